@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * Holds no members; the class is final, so it cannot be subclassed.
+ */
+public final class AppConstants {
+}

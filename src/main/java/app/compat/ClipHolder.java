@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Empty class with no members.
+ */
+public final class ClipHolder {
+}

@@ -1,0 +1,4 @@
+package app.fitness;
+
+public final class FitnessConstants {
+}

@@ -1,0 +1,7 @@
+package app.launch;
+
+public final class LaunchHelper {
+
+    public static void prepareLaunch() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty class with no members.
+ */
+public final class ModelHolder {
+}

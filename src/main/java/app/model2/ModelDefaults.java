@@ -1,0 +1,4 @@
+package app.model2;
+
+public final class ModelDefaults {
+}

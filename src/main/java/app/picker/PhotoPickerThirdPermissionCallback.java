@@ -1,0 +1,29 @@
+package app.picker;
+
+import com.belvodor.common.pictureSeletor.PhotoPickerDialog;
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+import app.permission2.PermissionDenyDispatcher;
+
+/**
+ * Routes the third permission result to the dialog's third-step handler.
+ */
+public final class PhotoPickerThirdPermissionCallback implements OnPermissionCallback {
+    public final PhotoPickerDialog dialog;
+
+    public PhotoPickerThirdPermissionCallback(PhotoPickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onGranted(List<String> list, boolean z) {
+        PhotoPickerDialog.OnSingleClickLister.onThirdPermissionGranted(dialog, list, z);
+    }
+
+    @Override
+    public void onDenied(List list, boolean z) {
+        PermissionDenyDispatcher.handleDenied(this, list, z);
+    }
+}

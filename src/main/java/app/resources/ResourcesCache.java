@@ -1,0 +1,10 @@
+package app.resources;
+
+public final class ResourcesCache {
+
+    /**
+     * The body is empty, so calling it clears nothing.
+     */
+    public static void clearCache() {
+    }
+}

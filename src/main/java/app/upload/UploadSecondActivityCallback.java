@@ -1,0 +1,29 @@
+package app.upload;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.norvidor.zheb.activity.personal.BaseUploadActivity;
+
+import java.util.List;
+
+import app.permission2.PermissionDenyDispatcher;
+
+/**
+ * Sends the granted result to the activity's album permission handler.
+ */
+public final class UploadSecondActivityCallback implements OnPermissionCallback {
+    public final BaseUploadActivity activity;
+
+    public UploadSecondActivityCallback(BaseUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGranted(List<String> list, boolean z) {
+        BaseUploadActivity.handleAlbumPermission(activity, list, z);
+    }
+
+    @Override
+    public void onDenied(List list, boolean z) {
+        PermissionDenyDispatcher.handleDenied(this, list, z);
+    }
+}

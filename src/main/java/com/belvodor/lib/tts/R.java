@@ -1,0 +1,6 @@
+package com.belvodor.lib.tts;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.belvodor.lib.ui.arch.mvi
+
+/**
+ * Marker for screen state in the MVI layer; it declares no members.
+ */
+interface UiState {
+
+}

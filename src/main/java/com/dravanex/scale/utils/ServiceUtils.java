@@ -1,0 +1,30 @@
+package com.dravanex.scale.utils;
+
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.content.Context;
+import android.os.Build;
+
+import notification.NotificationBuilderFactory;
+import notification.NotificationChannelHelper;
+
+public class ServiceUtils {
+
+  private static String notificationId = "Service_Id";
+
+  /**
+   * Creates the channel first, because builders on Android O and later need an existing channel
+   * id.
+   */
+  @TargetApi(Build.VERSION_CODES.O)
+  public static Notification getNotification(Context context) {
+    NotificationChannelHelper.createChannel();
+    Notification.Builder builder =
+        NotificationBuilderFactory.createBuilder(context, notificationId);
+    builder.setSmallIcon(context.getApplicationInfo().icon)
+        .setContentTitle("Service")
+        .setContentText("Service")
+        .setTicker("Service");
+    return builder.build();
+  }
+}

@@ -1,0 +1,102 @@
+package com.norvidor.protocal.ecard.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.norvidor.base_utils.utils.GsonHelper;
+import com.norvidor.protocal.base.BaseHttpResult;
+import com.norvidor.protocal.base.HttpPostRequest;
+import com.norvidor.protocal.base.HttpPostResult;
+import com.norvidor.protocal.model.RsTag;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Request for the tag list near a point; the result is parsed into RsTag entries with a total
+ * count.
+ */
+public class EbGetRsTagListRequest extends HttpPostRequest {
+
+	private String gp_id;
+	private boolean o2oCity;
+
+	public Double latitude;
+	public Double longitude;
+ 
+
+	@Override
+	public BaseHttpResult createResult() {
+		return new Result();
+	}
+
+	public String getGp_id() {
+		return gp_id;
+	}
+
+	@Override
+	public String getKey() {
+		// Same key as EbGetRsTagListTypeRequest, so both classes call the same server action.
+		return "EbGetRsTagList";
+	}
+
+	public Double getLatitude() {
+		return latitude;
+	}
+
+	public Double getLongitude() {
+		return longitude;
+	}
+
+	@Override
+	public String getRequestURL() {
+		return "https://api.service.example/action/";
+	}
+
+	public boolean isO2oCity() {
+		return o2oCity;
+	}
+
+	public void setGp_id(String gp_id) {
+		this.gp_id = gp_id;
+	}
+
+	public void setLatitude(Double latitude) {
+		this.latitude = latitude;
+	}
+
+	public void setLongitude(Double longitude) {
+		this.longitude = longitude;
+	}
+
+	public void setO2oCity(boolean o2oCity) {
+		this.o2oCity = o2oCity;
+	}
+
+	public static class Result extends HttpPostResult {
+
+		public int total_count = 0;//总记录数
+		public List<RsTag> mRsTag;
+
+		@Override
+		public void parseBody(JSONObject bodyObj) {
+			// getInt and getJSONArray throw when a key is missing, so a missing total_count also
+			// leaves mRsTag null.
+			try {
+				total_count = bodyObj.getInt("total_count");
+				mRsTag = GsonHelper.stringToList(
+						bodyObj.getJSONArray("tag_list").toString(),
+						new TypeToken<List<RsTag>>() {
+						});
+			} catch (Exception e) { 
+				// Parse errors are only printed; callers must null-check mRsTag and treat
+				// total_count as possibly still 0.
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public boolean isNeedSign() {  
+		return true;
+	}
+}

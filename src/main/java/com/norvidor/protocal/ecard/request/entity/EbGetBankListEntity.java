@@ -1,0 +1,27 @@
+package com.norvidor.protocal.ecard.request.entity;
+
+import com.norvidor.protocal.base.RequestEntity;
+
+/**
+ * 	通过本方法获取所有支持银行的列表
+ */
+public class EbGetBankListEntity extends RequestEntity {
+	
+	/**
+	 * Starts as an empty string rather than null, so an unset value reads as "".
+	 */
+	public String mc_no = "";
+
+	public String getMc_no() {
+		return mc_no;
+	}
+
+	public void setMc_no(String mc_no) {
+		this.mc_no = mc_no;
+	}
+
+	@Override
+	public void makeTest() {
+
+	}
+}

@@ -1,0 +1,40 @@
+package com.norvidor.protocal.ecard.request.entity;
+
+import com.norvidor.protocal.base.RequestEntity;
+
+/**
+ * 	检查卡是否可用：<br>
+ *  用于非管理维护页面提醒功能
+ */
+public class EbVerifyCardEntity extends RequestEntity {
+
+	/**
+	 * Both fields start as empty strings, so unset values read as "".
+	 */
+	public String mc_no = "";// 客户号
+	public String pass_word = "";// 密码
+
+	public String getMc_no() {
+		return mc_no;
+	}
+
+	public String getPass_word() {
+		return pass_word;
+	}
+
+	public void setMc_no(String mc_no) {
+		this.mc_no = mc_no;
+	}
+
+	public void setPass_word(String pass_word) {
+		this.pass_word = pass_word;
+	}
+
+	/**
+	 * Empty override: this request defines no test data of its own.
+	 */
+	@Override
+	public void makeTest() {
+
+	}
+}

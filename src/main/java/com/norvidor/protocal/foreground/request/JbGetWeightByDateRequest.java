@@ -1,0 +1,57 @@
+package com.norvidor.protocal.foreground.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.norvidor.base_utils.utils.GsonHelper;
+import com.norvidor.protocal.base.BaseHttpResult;
+import com.norvidor.protocal.base.HttpPostRequest;
+import com.norvidor.protocal.base.HttpPostResult;
+import com.norvidor.protocal.model.Weight;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Request for weight records by date, read from "weight_list".
+ */
+public class JbGetWeightByDateRequest extends HttpPostRequest {
+
+    @Override
+    public BaseHttpResult createResult() {
+        return new Result();
+    }
+
+    @Override
+    public String getKey() {
+        return "JbGetWeightByDate";
+    }
+
+    @Override
+    public String getRequestURL() {
+        return "https://api.health-app.example/action/";
+    }
+
+    @Override
+    public boolean isNeedSign() {
+        return true;
+    }
+
+    public static class Result extends HttpPostResult {
+        public int total_count = 0;
+
+        public List<Weight> mWeightList;
+
+        @Override
+        public void parseBody(JSONObject bodyObj) {
+            // getInt throws on a missing "total_count", so mWeightList then stays null.
+            try {
+                total_count = bodyObj.getInt("total_count");
+                mWeightList = GsonHelper.stringToList(bodyObj.getJSONArray("weight_list")
+                        .toString(), new TypeToken<List<Weight>>() {
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

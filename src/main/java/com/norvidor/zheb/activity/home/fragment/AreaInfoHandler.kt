@@ -1,0 +1,33 @@
+package com.norvidor.zheb.activity.home.fragment
+
+import com.norvidor.base_utils.utils.PreferenceUtils
+import com.norvidor.zheb.ModuleZhebAppInit
+import com.norvidor.zheb.utils.jsbridge.BridgeHandler
+import com.norvidor.zheb.utils.jsbridge.CallBackFunction
+
+import org.json.JSONObject
+
+/**
+ * 调用地理位置信息
+ */
+internal object AreaInfoHandler : BridgeHandler {
+    /**
+     * Missing preferences fall back to defaults: city id 110100, empty strings, 0.0 coordinates,
+     * o2o false.
+     */
+    override fun handler(data: String?, function: CallBackFunction) {
+        try {
+            val dataJson = JSONObject("{}")
+            dataJson.put("areaID", PreferenceUtils.getString(ModuleZhebAppInit.context, "select_cityid", "110100"))
+            dataJson.put("name", PreferenceUtils.getString(ModuleZhebAppInit.context, "select_city_name", ""))
+            dataJson.put("address", PreferenceUtils.getString(ModuleZhebAppInit.context, "loction_address", ""))
+            dataJson.put("latitude", PreferenceUtils.getDouble(ModuleZhebAppInit.context, "loction_latitude", 0.0))
+            dataJson.put("longitude", PreferenceUtils.getDouble(ModuleZhebAppInit.context, "loction_longtitude", 0.0))
+            dataJson.put("o2oSupported", PreferenceUtils.getBoolean(ModuleZhebAppInit.context, "select_city_is_o2o", false))
+            function.onCallBack(dataJson.toString())
+        } catch (e: Exception) {
+
+        }
+    }
+
+}

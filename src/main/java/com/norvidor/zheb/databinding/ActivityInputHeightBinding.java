@@ -1,0 +1,84 @@
+package com.norvidor.zheb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvidor.zheb.R;
+
+/**
+ * View binding for activity_input_height. Both editHeight and ivClear are required, and the root
+ * must be a LinearLayout.
+ */
+public final class ActivityInputHeightBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText editHeight;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  private ActivityInputHeightBinding(@NonNull LinearLayout rootView, @NonNull EditText editHeight,
+      @NonNull ImageView ivClear) {
+    this.rootView = rootView;
+    this.editHeight = editHeight;
+    this.ivClear = ivClear;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityInputHeightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityInputHeightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and then added by hand. With attachToParent true, a null
+    // parent throws.
+    View root = inflater.inflate(R.layout.activity_input_height, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityInputHeightBinding bind(@NonNull View rootView) {
+    int id;
+    // If the first null lookup breaks out, id names the view that is missing.
+    missingId: {
+      id = R.ScaleTagIds.edit_height;
+      EditText editHeight = ViewBindings.findChildViewById(rootView, id);
+      if (editHeight == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.iv_clear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      return new ActivityInputHeightBinding((LinearLayout) rootView, editHeight, ivClear);
+    }
+    // Turns the missing id into its resource name and throws it as a NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.norvidor.zheb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvidor.zheb.R;
+
+/**
+ * Typed view references for R.layout.activity_modify_username. It shares the ids clear_context and
+ * modidy_name with the nickname binding, but it inflates its own layout.
+ */
+public final class ActivityModifyUsernameBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView clearContext;
+
+  @NonNull
+  public final EditText modidyName;
+
+  private ActivityModifyUsernameBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView clearContext, @NonNull EditText modidyName) {
+    this.rootView = rootView;
+    this.clearContext = clearContext;
+    this.modidyName = modidyName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityModifyUsernameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityModifyUsernameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is for layout params only, so that bind always receives the inflated root.
+    View root = inflater.inflate(R.layout.activity_modify_username, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityModifyUsernameBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.IdResources.clear_context;
+      ImageView clearContext = ViewBindings.findChildViewById(rootView, id);
+      if (clearContext == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.modidy_name;
+      EditText modidyName = ViewBindings.findChildViewById(rootView, id);
+      if (modidyName == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout.
+      return new ActivityModifyUsernameBinding((LinearLayout) rootView, clearContext, modidyName);
+    }
+    // The id is turned into a resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

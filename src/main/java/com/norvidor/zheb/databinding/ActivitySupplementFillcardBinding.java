@@ -1,0 +1,311 @@
+package com.norvidor.zheb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvidor.zheb.R;
+
+/**
+ * Binds the views of R.layout.activity_supplement_fillcard. All 22 child views are required. The
+ * root must be a LinearLayout.
+ */
+public final class ActivitySupplementFillcardBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final EditText accoutPasswordbtn;
+
+    @NonNull
+    public final ImageView imageView1;
+
+    @NonNull
+    public final ImageView imageView2;
+
+    @NonNull
+    public final TextView retailshopName;
+
+    @NonNull
+    public final ImageView retailshopPhonenumber;
+
+    @NonNull
+    public final RelativeLayout suppAddressdetailLayout;
+
+    @NonNull
+    public final TextView suppCardno;
+
+    @NonNull
+    public final EditText suppCodeNumber;
+
+    @NonNull
+    public final TextView suppDetailaddress;
+
+    @NonNull
+    public final TextView suppMainCard;
+
+    @NonNull
+    public final TextView suppMoney;
+
+    @NonNull
+    public final TextView suppName;
+
+    @NonNull
+    public final TextView suppNameAddress;
+
+    @NonNull
+    public final EditText suppNowpassword;
+
+    @NonNull
+    public final TextView suppSendmessagebtn;
+
+    @NonNull
+    public final TextView suppShowaddressdetail;
+
+    @NonNull
+    public final TextView suppShowphoneNumber;
+
+    @NonNull
+    public final Button suppSubmitbtn;
+
+    @NonNull
+    public final TextView suppTesting;
+
+    @NonNull
+    public final TextView suppTextEcardpassword;
+
+    @NonNull
+    public final TextView suppTextMessagecode;
+
+    @NonNull
+    public final TextView textView2;
+
+    private ActivitySupplementFillcardBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText accoutPasswordbtn, @NonNull ImageView imageView1, @NonNull ImageView imageView2,
+            @NonNull TextView retailshopName, @NonNull ImageView retailshopPhonenumber,
+            @NonNull RelativeLayout suppAddressdetailLayout, @NonNull TextView suppCardno,
+            @NonNull EditText suppCodeNumber, @NonNull TextView suppDetailaddress, @NonNull TextView suppMainCard,
+            @NonNull TextView suppMoney, @NonNull TextView suppName, @NonNull TextView suppNameAddress,
+            @NonNull EditText suppNowpassword, @NonNull TextView suppSendmessagebtn,
+            @NonNull TextView suppShowaddressdetail, @NonNull TextView suppShowphoneNumber,
+            @NonNull Button suppSubmitbtn, @NonNull TextView suppTesting, @NonNull TextView suppTextEcardpassword,
+            @NonNull TextView suppTextMessagecode, @NonNull TextView textView2) {
+        this.rootView = rootView;
+        this.accoutPasswordbtn = accoutPasswordbtn;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.retailshopName = retailshopName;
+        this.retailshopPhonenumber = retailshopPhonenumber;
+        this.suppAddressdetailLayout = suppAddressdetailLayout;
+        this.suppCardno = suppCardno;
+        this.suppCodeNumber = suppCodeNumber;
+        this.suppDetailaddress = suppDetailaddress;
+        this.suppMainCard = suppMainCard;
+        this.suppMoney = suppMoney;
+        this.suppName = suppName;
+        this.suppNameAddress = suppNameAddress;
+        this.suppNowpassword = suppNowpassword;
+        this.suppSendmessagebtn = suppSendmessagebtn;
+        this.suppShowaddressdetail = suppShowaddressdetail;
+        this.suppShowphoneNumber = suppShowphoneNumber;
+        this.suppSubmitbtn = suppSubmitbtn;
+        this.suppTesting = suppTesting;
+        this.suppTextEcardpassword = suppTextEcardpassword;
+        this.suppTextMessagecode = suppTextMessagecode;
+        this.textView2 = textView2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySupplementFillcardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySupplementFillcardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching, so bind always gets the layout's own root and not the
+        // parent. When attachToParent is true, the root is added afterwards and parent must be
+        // non-null.
+        View root = inflater.inflate(R.layout.activity_supplement_fillcard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySupplementFillcardBinding bind(@NonNull View rootView) {
+        int id;
+        // Lookups run in field order. If several views are absent, only the first one in this
+        // order is named in the exception. Reordering the lookups changes which id gets reported.
+        missingId: {
+            // The EditText type here follows the declared field. A view of a different class under
+            // this id fails with ClassCastException, not with the missing-view message.
+            id = R.ScaleTagIds.accout_passwordbtn;
+            EditText accoutPasswordbtn = ViewBindings.findChildViewById(rootView, id);
+            if (accoutPasswordbtn == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.imageView1;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.retailshop_name;
+            TextView retailshopName = ViewBindings.findChildViewById(rootView, id);
+            if (retailshopName == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.retailshop_phonenumber;
+            // This id is bound as an ImageView despite its name. Changing the widget type in the
+            // layout requires changing the field type too.
+            ImageView retailshopPhonenumber = ViewBindings.findChildViewById(rootView, id);
+            if (retailshopPhonenumber == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_addressdetail_layout;
+            RelativeLayout suppAddressdetailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (suppAddressdetailLayout == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_cardno;
+            TextView suppCardno = ViewBindings.findChildViewById(rootView, id);
+            if (suppCardno == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_code_number;
+            EditText suppCodeNumber = ViewBindings.findChildViewById(rootView, id);
+            if (suppCodeNumber == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_detailaddress;
+            TextView suppDetailaddress = ViewBindings.findChildViewById(rootView, id);
+            if (suppDetailaddress == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_main_card;
+            TextView suppMainCard = ViewBindings.findChildViewById(rootView, id);
+            if (suppMainCard == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_money;
+            TextView suppMoney = ViewBindings.findChildViewById(rootView, id);
+            if (suppMoney == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_name;
+            TextView suppName = ViewBindings.findChildViewById(rootView, id);
+            if (suppName == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_name_address;
+            TextView suppNameAddress = ViewBindings.findChildViewById(rootView, id);
+            if (suppNameAddress == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_nowpassword;
+            EditText suppNowpassword = ViewBindings.findChildViewById(rootView, id);
+            if (suppNowpassword == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_sendmessagebtn;
+            TextView suppSendmessagebtn = ViewBindings.findChildViewById(rootView, id);
+            if (suppSendmessagebtn == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_showaddressdetail;
+            TextView suppShowaddressdetail = ViewBindings.findChildViewById(rootView, id);
+            if (suppShowaddressdetail == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_showphone_number;
+            TextView suppShowphoneNumber = ViewBindings.findChildViewById(rootView, id);
+            if (suppShowphoneNumber == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_submitbtn;
+            // Button extends TextView, so a plain TextView under this id would fail the cast. A
+            // Button used where TextView fields are declared is accepted.
+            Button suppSubmitbtn = ViewBindings.findChildViewById(rootView, id);
+            if (suppSubmitbtn == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_testing;
+            TextView suppTesting = ViewBindings.findChildViewById(rootView, id);
+            if (suppTesting == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_text_ecardpassword;
+            TextView suppTextEcardpassword = ViewBindings.findChildViewById(rootView, id);
+            if (suppTextEcardpassword == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.supp_text_messagecode;
+            TextView suppTextMessagecode = ViewBindings.findChildViewById(rootView, id);
+            if (suppTextMessagecode == null) {
+                break missingId;
+            }
+
+            id = R.ScaleTagIds.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            // Argument order must match the constructor's parameter order. Many neighbouring
+            // parameters share a type, so a swap still compiles but binds the wrong view.
+            return new ActivitySupplementFillcardBinding((LinearLayout) rootView, accoutPasswordbtn,
+                    imageView1, imageView2, retailshopName, retailshopPhonenumber,
+                    suppAddressdetailLayout, suppCardno, suppCodeNumber, suppDetailaddress,
+                    suppMainCard, suppMoney, suppName, suppNameAddress, suppNowpassword,
+                    suppSendmessagebtn, suppShowaddressdetail, suppShowphoneNumber, suppSubmitbtn,
+                    suppTesting, suppTextEcardpassword, suppTextMessagecode, textView2);
+        }
+        // id holds the lookup that failed, because the block is left only by break. The message is
+        // the full resource name for that id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,222 @@
+package com.norvidor.zheb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvidor.zheb.R;
+
+/**
+ * Binding for R.layout.layout_medida_controller; every field is a view that bind() found, so none
+ * is ever null once built.
+ */
+public final class LayoutMedidaControllerBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final ImageView ivFullscreen;
+
+  @NonNull
+  public final ImageView ivToggle;
+
+  @NonNull
+  public final RelativeLayout layoutBottom;
+
+  @NonNull
+  public final RelativeLayout layoutController;
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final SeekBar mediacontrollerProgress;
+
+  @NonNull
+  public final ImageView operationBg;
+
+  @NonNull
+  public final ImageView operationPreNextBg;
+
+  @NonNull
+  public final FrameLayout operationVolumeBrightness;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final ProgressBar pbProgress;
+
+  @NonNull
+  public final TextView tvCurTime;
+
+  @NonNull
+  public final TextView tvTotalTime;
+
+  private LayoutMedidaControllerBinding(@NonNull RelativeLayout rootView, @NonNull Button btnBack,
+      @NonNull ImageView ivFullscreen, @NonNull ImageView ivToggle,
+      @NonNull RelativeLayout layoutBottom, @NonNull RelativeLayout layoutController,
+      @NonNull LinearLayout layoutTop, @NonNull SeekBar mediacontrollerProgress,
+      @NonNull ImageView operationBg, @NonNull ImageView operationPreNextBg,
+      @NonNull FrameLayout operationVolumeBrightness, @NonNull ProgressBar pbLoading,
+      @NonNull ProgressBar pbProgress, @NonNull TextView tvCurTime,
+      @NonNull TextView tvTotalTime) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.ivFullscreen = ivFullscreen;
+    this.ivToggle = ivToggle;
+    this.layoutBottom = layoutBottom;
+    this.layoutController = layoutController;
+    this.layoutTop = layoutTop;
+    this.mediacontrollerProgress = mediacontrollerProgress;
+    this.operationBg = operationBg;
+    this.operationPreNextBg = operationPreNextBg;
+    this.operationVolumeBrightness = operationVolumeBrightness;
+    this.pbLoading = pbLoading;
+    this.pbProgress = pbProgress;
+    this.tvCurTime = tvCurTime;
+    this.tvTotalTime = tvTotalTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutMedidaControllerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMedidaControllerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false and adds the view by hand, so the layout params still
+    // come from parent while the view is attached only on request.
+    View root = inflater.inflate(R.layout.layout_medida_controller, parent, false);
+    if (attachToParent) {
+      // The parent is @Nullable, so passing null with attachToParent true throws a
+      // NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMedidaControllerBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.ScaleTagIds.btn_back;
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.iv_fullscreen;
+      ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivFullscreen == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.iv_toggle;
+      ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
+      if (ivToggle == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.layout_bottom;
+      RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      // No lookup for layoutController: it is the root itself, cast to RelativeLayout, so
+      // getRoot() and layoutController are the same object.
+      RelativeLayout layoutController = (RelativeLayout) rootView;
+
+      id = R.ScaleTagIds.layout_top;
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.mediacontroller_progress;
+      SeekBar mediacontrollerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (mediacontrollerProgress == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.operation_bg;
+      ImageView operationBg = ViewBindings.findChildViewById(rootView, id);
+      if (operationBg == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.operation_pre_next_bg;
+      ImageView operationPreNextBg = ViewBindings.findChildViewById(rootView, id);
+      if (operationPreNextBg == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.operation_volume_brightness;
+      FrameLayout operationVolumeBrightness = ViewBindings.findChildViewById(rootView, id);
+      if (operationVolumeBrightness == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.pb_loading;
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.pb_progress;
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
+      if (pbProgress == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.tv_cur_time;
+      TextView tvCurTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurTime == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.tv_total_time;
+      TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalTime == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the view passed in is not a RelativeLayout,
+      // which happens only after every child has been found.
+      return new LayoutMedidaControllerBinding((RelativeLayout) rootView, btnBack, ivFullscreen,
+          ivToggle, layoutBottom, layoutController, layoutTop, mediacontrollerProgress, operationBg,
+          operationPreNextBg, operationVolumeBrightness, pbLoading, pbProgress, tvCurTime,
+          tvTotalTime);
+    }
+    // Reached only by a break, so id holds the last id tried, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as NullPointerException, not a checked exception, so callers get no compile-time
+    // warning.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,215 @@
+package com.norvidor.zheb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvidor.zheb.R;
+
+/**
+ * Binding for R.layout.measure_weight_item_fat. It has four indicator images and three indicator
+ * texts, compared with three and two in the bone item, and bind requires all of them.
+ */
+public final class MeasureWeightItemFatBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageIndicator1;
+
+  @NonNull
+  public final ImageView imageIndicator2;
+
+  @NonNull
+  public final ImageView imageIndicator3;
+
+  @NonNull
+  public final ImageView imageIndicator4;
+
+  @NonNull
+  public final TextView textIndicator1;
+
+  @NonNull
+  public final TextView textIndicator2;
+
+  @NonNull
+  public final TextView textIndicator3;
+
+  @NonNull
+  public final RelativeLayout weightItemArea;
+
+  @NonNull
+  public final ImageView weightItemArrow;
+
+  @NonNull
+  public final LinearLayout weightItemExpand;
+
+  @NonNull
+  public final ImageView weightItemIcon;
+
+  @NonNull
+  public final TextView weightItemState;
+
+  @NonNull
+  public final TextView weightItemValue;
+
+  /**
+   * Private so that instances come only from bind, which has checked that every view is non-null.
+   */
+  private MeasureWeightItemFatBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageIndicator1, @NonNull ImageView imageIndicator2,
+      @NonNull ImageView imageIndicator3, @NonNull ImageView imageIndicator4,
+      @NonNull TextView textIndicator1, @NonNull TextView textIndicator2,
+      @NonNull TextView textIndicator3, @NonNull RelativeLayout weightItemArea,
+      @NonNull ImageView weightItemArrow, @NonNull LinearLayout weightItemExpand,
+      @NonNull ImageView weightItemIcon, @NonNull TextView weightItemState,
+      @NonNull TextView weightItemValue) {
+    this.rootView = rootView;
+    this.imageIndicator1 = imageIndicator1;
+    this.imageIndicator2 = imageIndicator2;
+    this.imageIndicator3 = imageIndicator3;
+    this.imageIndicator4 = imageIndicator4;
+    this.textIndicator1 = textIndicator1;
+    this.textIndicator2 = textIndicator2;
+    this.textIndicator3 = textIndicator3;
+    this.weightItemArea = weightItemArea;
+    this.weightItemArrow = weightItemArrow;
+    this.weightItemExpand = weightItemExpand;
+    this.weightItemIcon = weightItemIcon;
+    this.weightItemState = weightItemState;
+    this.weightItemValue = weightItemValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MeasureWeightItemFatBinding inflate(@NonNull LayoutInflater inflater) {
+    // Makes a detached view with no parent, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MeasureWeightItemFatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false and attaches by hand below, so the parent still supplies layout params while
+    // bind always receives the inflated root itself.
+    View root = inflater.inflate(R.layout.measure_weight_item_fat, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MeasureWeightItemFatBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id kept for the error below.
+    int id;
+    missingId: {
+      id = R.ScaleTagIds.image_indicator_1;
+      ImageView imageIndicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator1 == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.image_indicator_2;
+      ImageView imageIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator2 == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.image_indicator_3;
+      ImageView imageIndicator3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator3 == null) {
+        break missingId;
+      }
+
+      // image_indicator_4 and text_indicator_3 are required here, so this binding fails on a
+      // layout that only has the bone item's indicators.
+      id = R.ScaleTagIds.image_indicator_4;
+      ImageView imageIndicator4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator4 == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.text_indicator_1;
+      TextView textIndicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (textIndicator1 == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.text_indicator_2;
+      TextView textIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (textIndicator2 == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.text_indicator_3;
+      TextView textIndicator3 = ViewBindings.findChildViewById(rootView, id);
+      if (textIndicator3 == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.weight_item_area;
+      RelativeLayout weightItemArea = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemArea == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.weight_item_arrow;
+      ImageView weightItemArrow = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemArrow == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.weight_item_expand;
+      LinearLayout weightItemExpand = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemExpand == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.weight_item_icon;
+      ImageView weightItemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemIcon == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.weight_item_state;
+      TextView weightItemState = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemState == null) {
+        break missingId;
+      }
+
+      id = R.ScaleTagIds.weight_item_value;
+      TextView weightItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemValue == null) {
+        break missingId;
+      }
+
+      // This cast throws a ClassCastException if rootView is not a LinearLayout, even when every
+      // child was found.
+      return new MeasureWeightItemFatBinding((LinearLayout) rootView, imageIndicator1,
+          imageIndicator2, imageIndicator3, imageIndicator4, textIndicator1, textIndicator2,
+          textIndicator3, weightItemArea, weightItemArrow, weightItemExpand, weightItemIcon,
+          weightItemState, weightItemValue);
+    }
+    // Turns the numeric id into its resource name so the message says which view was missing. This
+    // lookup itself throws if the id has no resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.norvidor.zheb.jsbridge;
+
+/**
+ * @Desc: 标识
+ */
+public interface IBridge {
+}

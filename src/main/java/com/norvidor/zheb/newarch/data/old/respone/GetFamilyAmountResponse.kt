@@ -1,0 +1,7 @@
+package com.norvidor.zheb.newarch.data.old.respone
+
+import com.norvidor.zheb.newarch.data.entity.InsurancePolicy
+
+class GetFamilyAmountResponse {
+    var cr: List<InsurancePolicy>? = null
+}

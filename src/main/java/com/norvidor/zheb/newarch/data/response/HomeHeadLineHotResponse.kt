@@ -1,0 +1,10 @@
+package com.norvidor.zheb.newarch.data.response
+
+import com.norvidor.zheb.newarch.data.entity.HeadLineEntity
+
+class HomeHeadLineHotResponse() {
+    /**
+     * Stays null when the JSON has no items key; callers must null-check.
+     */
+    var items: List<HeadLineEntity>? = null
+}

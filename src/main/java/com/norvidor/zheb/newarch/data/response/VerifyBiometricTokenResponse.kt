@@ -1,0 +1,11 @@
+package com.norvidor.zheb.newarch.data.response
+
+import com.norvidor.zheb.newarch.data.request.BiometricPayType
+
+/**
+ * Values are limited to the BiometricPayType constants.
+ */
+data class VerifyBiometricTokenResponse(
+    @BiometricPayType
+    val payType: Int
+)

@@ -1,0 +1,13 @@
+package com.norvidor.zheb.newarch.mvp.presenter
+
+import com.norvidor.zheb.newarch.data.entity.BankCardEntity
+
+internal class BankCardMatcher(private val bankNo: String, private val presenter: PhotoClaimPresenter) : (List<BankCardEntity>?) -> Unit {
+    override fun invoke(p1: List<BankCardEntity>?) {
+        // A null list leaves mBankCardEntity untouched; no match sets it to null.
+        p1?.let {
+            val res: BankCardEntity? = it.find { it.accountNo == bankNo }
+            presenter.mBankCardEntity = res
+        }
+    }
+}

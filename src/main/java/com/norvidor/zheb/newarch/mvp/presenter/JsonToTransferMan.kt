@@ -1,0 +1,11 @@
+package com.norvidor.zheb.newarch.mvp.presenter
+
+import com.norvidor.base_utils.utils.GsonHelper
+import com.norvidor.protocal.model.CardHoldersFamily
+
+/**
+ * Returns null when Gson yields no object from the string.
+ */
+internal object JsonToTransferMan : (String) -> CardHoldersFamily? {
+    override fun invoke(p1: String): CardHoldersFamily? = GsonHelper.stringToBean(p1, CardHoldersFamily::class.java)
+}

@@ -1,0 +1,11 @@
+package com.norvidor.zheb.newarch.mvp.presenter
+
+import com.norvidor.base_utils.utils.GsonHelper
+import com.norvidor.protocal.model.CardHoldersFamily
+
+/**
+ * Serializes the card holder with Gson for storage or passing as text.
+ */
+internal object TransferManToJson : (CardHoldersFamily) -> String {
+    override fun invoke(p1: CardHoldersFamily): String = GsonHelper.beanToString(p1)
+}

@@ -1,0 +1,33 @@
+package com.norvidor.zheb.newarch.mvp.ui.fragment;
+
+import android.content.Context;
+
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+import app.permission2.PermissionDenyDispatcher;
+
+/**
+ * Forwards both permission outcomes for a TimerFragment; the context and fragment are fixed at
+ * construction and passed unchanged to the grant handler.
+ */
+public final class TimerFragmentPermissionCallback implements OnPermissionCallback {
+   public final TimerFragment timerFragment;
+   public final Context context;
+
+   public TimerFragmentPermissionCallback(Context context, TimerFragment timerFragment) {
+      this.context=context;
+      this.timerFragment=timerFragment;
+   }
+
+   @Override
+   public final void onGranted(List list, boolean z) {TimerFragment.TimerFragmentOnclickListener.launchCountDownIfGranted(context, timerFragment, list, z);}
+
+   @Override
+   public void onDenied(List list, boolean z) {
+      // Denial handling is left to PermissionDenyDispatcher, which receives this callback along
+      // with the denied list and flag.
+      PermissionDenyDispatcher.handleDenied(this, list, z);
+   }
+}

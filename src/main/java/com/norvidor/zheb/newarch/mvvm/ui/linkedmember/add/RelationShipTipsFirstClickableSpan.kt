@@ -1,0 +1,21 @@
+package com.norvidor.zheb.newarch.mvvm.ui.linkedmember.add
+
+import android.text.style.ClickableSpan
+import android.view.View
+
+class RelationShipTipsFirstClickableSpan(
+    private val model: NewAddLinkedMemberViewModel
+) : ClickableSpan() {
+
+    /**
+     * Asks the UI state to open the agreement page in a web view and keep the loading indicator
+     * visible.
+     */
+    override fun onClick(widget: View) {
+        model.emitNewAddLinkedMemberUiState(
+            isHideLoading = false,
+            webViewUrl = "https://m.insurer.example/views/xieyi/ylswSign.jsp",
+        )
+    }
+
+}
