@@ -15,6 +15,13 @@ GEN=$T/generated-sources/r # R.java files
 aars() { tr ':' '\n' < "$T/aar-files/$1.txt" | grep '\.aar$' || true; }
 name() { local g; g=$(basename "$(dirname "$(dirname "$(dirname "$1")")")"); echo "$g.$(basename "$1" .aar)"; }
 
+# arouter-api and hellocharts still call android.support.*: rewrite them to androidx with Jetifier
+jetify() { # $1 = AAR in, $2 = AAR out
+  local cp=$AAR/jetifier-classpath.txt
+  [ -f "$cp" ] || mvn -q -B -f "$B/build/jetifier/pom.xml" dependency:build-classpath -Dmdep.outputFile="$cp"
+  java -cp "$(cat "$cp")" "$B/build/jetifier/Jetify.java" "$1" "$2" 2>/dev/null
+}
+
 # 1. explode each AAR once (res stays as shipped); put classes.jar (+ libs/*.jar) into a class folder
 explode() { # $1 = main|test, $2 = class folder
   # AAR set changed (version bump...)? then old AAR classes would linger: empty the class folder
@@ -24,7 +31,11 @@ explode() { # $1 = main|test, $2 = class folder
   for a in $(aars "$1"); do
     n=$(name "$a"); d=$AAR/$n; s=$2/META-INF/aar/$n
     if [ ! -f "$d/.exploded" ] || [ "$a" -nt "$d/.exploded" ]; then
-      rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"; touch "$d/.exploded"
+      rm -rf "$d"; mkdir -p "$d"
+      case "$n" in
+        *.arouter-api-*|*.hellocharts-library-*) jetify "$a" "$AAR/$n.jetified.aar"; a=$AAR/$n.jetified.aar ;;
+      esac
+      unzip -q -o "$a" -d "$d"; touch "$d/.exploded"
     fi
     if [ ! -f "$s" ] || [ "$d/.exploded" -nt "$s" ]; then
       for j in "$d/classes.jar" "$d"/libs/*.jar; do

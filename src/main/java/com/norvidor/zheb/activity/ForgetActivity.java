@@ -29,7 +29,6 @@ import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.common.request.JbcSendVerifyCodeRequest;
 import com.norvidor.protocal.user.request.JbuModifyPswdByMobileRequest;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseAutoSizeActivity;
 import com.norvidor.zheb.activity.dialog.ResetPasswordSuccessDialog;
 
@@ -162,20 +161,20 @@ public class ForgetActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI() {
-        mEditMobileNo = (EditText) findViewById(IdResources.forget_mobileno);
-        mImageClearNo = (ImageView) findViewById(IdResources.forget_mobileno_clear);
+        mEditMobileNo = (EditText) findViewById(R.id.forget_mobileno);
+        mImageClearNo = (ImageView) findViewById(R.id.forget_mobileno_clear);
         mImageClearNo.setOnClickListener(this);
-        mEditCode = (EditText) findViewById(IdResources.forget_code);
-        mTextCodeGet = (TextView) findViewById(IdResources.forget_code_get);
+        mEditCode = (EditText) findViewById(R.id.forget_code);
+        mTextCodeGet = (TextView) findViewById(R.id.forget_code_get);
         mTextCodeGet.setOnClickListener(this);
-        mEditPassword = (SecurityEditText) findViewById(IdResources.edt_new_password);
-        mCheckPasswordVisible = (CheckBox) findViewById(IdResources.cb_new_password);
+        mEditPassword = (SecurityEditText) findViewById(R.id.edt_new_password);
+        mCheckPasswordVisible = (CheckBox) findViewById(R.id.cb_new_password);
         mCheckPasswordVisible.setOnClickListener(this);
-        mEditRepeatPassword = (SecurityEditText) findViewById(IdResources.edt_repeat_password);
-        mCheckRepeatPasswordVisible = (CheckBox) findViewById(IdResources.cb_repeat_password);
+        mEditRepeatPassword = (SecurityEditText) findViewById(R.id.edt_repeat_password);
+        mCheckRepeatPasswordVisible = (CheckBox) findViewById(R.id.cb_repeat_password);
         mCheckRepeatPasswordVisible.setOnClickListener(this);
-        mTextResetPassword = (TextView) findViewById(IdResources.forget_reset_password);
-        mRlPassword = (LinearLayout) findViewById(IdResources.ll_forget_password);
+        mTextResetPassword = (TextView) findViewById(R.id.forget_reset_password);
+        mRlPassword = (LinearLayout) findViewById(R.id.ll_forget_password);
         mTextResetPassword.setOnClickListener(this);
     }
 

@@ -79,25 +79,25 @@ public class GuideAddFamilyActivity  extends YiBaoBaseAutoSizeActivity {
 	@Override
 	public void initUI() {
 
-		mEditName = (EditText) findViewById(R.IdResources.member_name);
-		mViewMen = findViewById(R.IdResources.sex_men);
-		mViewWomen = findViewById(R.IdResources.sex_women);
-		mCheckBoxMen = (CheckBox) findViewById(R.IdResources.sex_men_checkbox);
-		mCheckBoxWomen = (CheckBox) findViewById(R.IdResources.sex_women_checkbox);
+		mEditName = (EditText) findViewById(R.id.member_name);
+		mViewMen = findViewById(R.id.sex_men);
+		mViewWomen = findViewById(R.id.sex_women);
+		mCheckBoxMen = (CheckBox) findViewById(R.id.sex_men_checkbox);
+		mCheckBoxWomen = (CheckBox) findViewById(R.id.sex_women_checkbox);
 		mViewMen.setOnClickListener(this);
 		mViewWomen.setOnClickListener(this);
-		mTextBirth = (TextView) findViewById(R.IdResources.member_birth);
+		mTextBirth = (TextView) findViewById(R.id.member_birth);
 		mTextBirth.setOnClickListener(this);
-		mEditHeight = (EditText) findViewById(R.IdResources.edit_height);
-		mEditNickName = (EditText) findViewById(R.IdResources.member_nick_name);
-		mTextRelation = (TextView) findViewById(R.IdResources.member_relation);
+		mEditHeight = (EditText) findViewById(R.id.edit_height);
+		mEditNickName = (EditText) findViewById(R.id.member_nick_name);
+		mTextRelation = (TextView) findViewById(R.id.member_relation);
 		mTextRelation.setOnClickListener(this);
-		mEditPhone = (EditText) findViewById(R.IdResources.member_phone);
-		mMemberCertificateNumber = (EditText) findViewById(R.IdResources.member_certificate_number);
-		mViewCertificateSelect = findViewById(R.IdResources.member_certificate_select);
-		mFamilyRelation = findViewById(R.IdResources.family_relation);
+		mEditPhone = (EditText) findViewById(R.id.member_phone);
+		mMemberCertificateNumber = (EditText) findViewById(R.id.member_certificate_number);
+		mViewCertificateSelect = findViewById(R.id.member_certificate_select);
+		mFamilyRelation = findViewById(R.id.family_relation);
 		mViewCertificateSelect.setOnClickListener(this);
-		mTextSure = (TextView)findViewById(R.IdResources.sure);
+		mTextSure = (TextView)findViewById(R.id.sure);
 		mTextSure.setOnClickListener(this);
 
 		mFamilyRelation.setOnClickListener(this);

@@ -81,28 +81,28 @@ public class GuideSettingActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditName = (EditText) findViewById(R.IdResources.my_name);
-        mEditNickName = (EditText) findViewById(R.IdResources.my_nick_name);
-        mViewMen = findViewById(R.IdResources.sex_men);
-        mViewWomen = findViewById(R.IdResources.sex_women);
-        mCheckBoxMen = (CheckBox) findViewById(R.IdResources.sex_men_checkbox);
-        mCheckBoxWomen = (CheckBox) findViewById(R.IdResources.sex_women_checkbox);
+        mEditName = (EditText) findViewById(R.id.my_name);
+        mEditNickName = (EditText) findViewById(R.id.my_nick_name);
+        mViewMen = findViewById(R.id.sex_men);
+        mViewWomen = findViewById(R.id.sex_women);
+        mCheckBoxMen = (CheckBox) findViewById(R.id.sex_men_checkbox);
+        mCheckBoxWomen = (CheckBox) findViewById(R.id.sex_women_checkbox);
         mViewMen.setOnClickListener(this);
         mViewWomen.setOnClickListener(this);
-        mTextBirth = (TextView) findViewById(R.IdResources.my_birth);
+        mTextBirth = (TextView) findViewById(R.id.my_birth);
         mTextBirth.setOnClickListener(this);
-        mTextHeight = (TextView) findViewById(R.IdResources.my_height);
-        mTextWeight = (TextView) findViewById(R.IdResources.my_weight);
+        mTextHeight = (TextView) findViewById(R.id.my_height);
+        mTextWeight = (TextView) findViewById(R.id.my_weight);
         mTextHeight.setOnClickListener(this);
         mTextWeight.setOnClickListener(this);
-        mViewBemarried = findViewById(R.IdResources.bemarried);
-        mViewUnmarried = findViewById(R.IdResources.unmarried);
-        mCheckBoxBemarried = (CheckBox) findViewById(R.IdResources.bemarried_checkbox);
-        mCheckBoxUnmarried = (CheckBox) findViewById(R.IdResources.unmarried_checkbox);
+        mViewBemarried = findViewById(R.id.bemarried);
+        mViewUnmarried = findViewById(R.id.unmarried);
+        mCheckBoxBemarried = (CheckBox) findViewById(R.id.bemarried_checkbox);
+        mCheckBoxUnmarried = (CheckBox) findViewById(R.id.unmarried_checkbox);
         mViewBemarried.setOnClickListener(this);
         mViewUnmarried.setOnClickListener(this);
 
-        mTextSure = (TextView) findViewById(R.IdResources.sure);
+        mTextSure = (TextView) findViewById(R.id.sure);
         mTextSure.setOnClickListener(this);
     }
 

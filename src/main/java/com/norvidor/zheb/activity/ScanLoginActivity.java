@@ -66,10 +66,10 @@ public class ScanLoginActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mTextMessage = (TextView) findViewById(R.IdResources.scan_message);
-		mTextOk = (TextView) findViewById(R.IdResources.text_ok);
-		mTextCancel = (TextView) findViewById(R.IdResources.text_cancel);
-		mTextRescan = (TextView) findViewById(R.IdResources.text_rescan);
+		mTextMessage = (TextView) findViewById(R.id.scan_message);
+		mTextOk = (TextView) findViewById(R.id.text_ok);
+		mTextCancel = (TextView) findViewById(R.id.text_cancel);
+		mTextRescan = (TextView) findViewById(R.id.text_rescan);
 		mTextOk.setOnClickListener(this);
 		mTextCancel.setOnClickListener(this);
 		mTextRescan.setOnClickListener(this);

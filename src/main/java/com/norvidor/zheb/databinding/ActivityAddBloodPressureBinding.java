@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.chart.TickRulerView;
 
 /**
@@ -126,67 +125,67 @@ public final class ActivityAddBloodPressureBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing, only the first one in this
     // sequence is reported.
     missingId: {
-      id = IdResources.button_add_record;
+      id = R.id.button_add_record;
       Button buttonAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddRecord == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_left1;
+      id = R.id.image_arrow_left1;
       ImageView imageArrowLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowLeft1 == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_left2;
+      id = R.id.image_arrow_left2;
       ImageView imageArrowLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowLeft2 == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_left3;
+      id = R.id.image_arrow_left3;
       ImageView imageArrowLeft3 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowLeft3 == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_right1;
+      id = R.id.image_arrow_right1;
       ImageView imageArrowRight1 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowRight1 == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_right2;
+      id = R.id.image_arrow_right2;
       ImageView imageArrowRight2 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowRight2 == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_right3;
+      id = R.id.image_arrow_right3;
       ImageView imageArrowRight3 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowRight3 == null) {
         break missingId;
       }
 
-      id = IdResources.text_ruler_value;
+      id = R.id.text_ruler_value;
       TextView textRulerValue = ViewBindings.findChildViewById(rootView, id);
       if (textRulerValue == null) {
         break missingId;
       }
 
-      id = IdResources.tickRuler1;
+      id = R.id.tickRuler1;
       TickRulerView tickRuler1 = ViewBindings.findChildViewById(rootView, id);
       if (tickRuler1 == null) {
         break missingId;
       }
 
-      id = IdResources.tickRuler2;
+      id = R.id.tickRuler2;
       TickRulerView tickRuler2 = ViewBindings.findChildViewById(rootView, id);
       if (tickRuler2 == null) {
         break missingId;
       }
 
-      id = IdResources.tickRuler3;
+      id = R.id.tickRuler3;
       TickRulerView tickRuler3 = ViewBindings.findChildViewById(rootView, id);
       if (tickRuler3 == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.chart.TickRulerView;
 
 /**
@@ -193,7 +192,7 @@ public final class ActivityAddBloodSugarBinding implements ViewBinding {
     // Each step first records the id it is about to look up. A break therefore leaves id pointing
     // at the missing view. Keep that assignment before each lookup when adding views.
     missingId: {
-      id = IdResources.button_add_record;
+      id = R.id.button_add_record;
       Button buttonAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddRecord == null) {
         break missingId;
@@ -201,7 +200,7 @@ public final class ActivityAddBloodSugarBinding implements ViewBinding {
 
       // The unit checkbox and the sugar_unit layout are separate ids. Both must exist for binding
       // to succeed.
-      id = IdResources.checkbox_sugar_unit;
+      id = R.id.checkbox_sugar_unit;
       CheckBox checkboxSugarUnit = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSugarUnit == null) {
         break missingId;
@@ -209,85 +208,85 @@ public final class ActivityAddBloodSugarBinding implements ViewBinding {
 
       // The eight time-point checkboxes are checked one by one. If several are absent, only the
       // lowest-numbered one in this order is named in the error.
-      id = IdResources.checkbox_time_point1;
+      id = R.id.checkbox_time_point1;
       CheckBox checkboxTimePoint1 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint1 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point2;
+      id = R.id.checkbox_time_point2;
       CheckBox checkboxTimePoint2 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint2 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point3;
+      id = R.id.checkbox_time_point3;
       CheckBox checkboxTimePoint3 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint3 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point4;
+      id = R.id.checkbox_time_point4;
       CheckBox checkboxTimePoint4 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint4 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point5;
+      id = R.id.checkbox_time_point5;
       CheckBox checkboxTimePoint5 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint5 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point6;
+      id = R.id.checkbox_time_point6;
       CheckBox checkboxTimePoint6 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint6 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point7;
+      id = R.id.checkbox_time_point7;
       CheckBox checkboxTimePoint7 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint7 == null) {
         break missingId;
       }
 
-      id = IdResources.checkbox_time_point8;
+      id = R.id.checkbox_time_point8;
       CheckBox checkboxTimePoint8 = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTimePoint8 == null) {
         break missingId;
       }
 
-      id = IdResources.edit_remark;
+      id = R.id.edit_remark;
       EditText editRemark = ViewBindings.findChildViewById(rootView, id);
       if (editRemark == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_left;
+      id = R.id.image_arrow_left;
       ImageView imageArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowLeft == null) {
         break missingId;
       }
 
-      id = IdResources.image_arrow_right;
+      id = R.id.image_arrow_right;
       ImageView imageArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imageArrowRight == null) {
         break missingId;
       }
 
-      id = IdResources.sugar_unit;
+      id = R.id.sugar_unit;
       LinearLayout sugarUnit = ViewBindings.findChildViewById(rootView, id);
       if (sugarUnit == null) {
         break missingId;
       }
 
-      id = IdResources.text_ruler_value;
+      id = R.id.text_ruler_value;
       TextView textRulerValue = ViewBindings.findChildViewById(rootView, id);
       if (textRulerValue == null) {
         break missingId;
       }
 
-      id = IdResources.tickRuler;
+      id = R.id.tickRuler;
       TickRulerView tickRuler = ViewBindings.findChildViewById(rootView, id);
       if (tickRuler == null) {
         break missingId;
@@ -295,49 +294,49 @@ public final class ActivityAddBloodSugarBinding implements ViewBinding {
 
       // The time-point containers use their own ids, distinct from the checkboxes above, and each
       // is required independently.
-      id = IdResources.time_point1;
+      id = R.id.time_point1;
       LinearLayout timePoint1 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint1 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point2;
+      id = R.id.time_point2;
       LinearLayout timePoint2 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint2 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point3;
+      id = R.id.time_point3;
       LinearLayout timePoint3 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint3 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point4;
+      id = R.id.time_point4;
       LinearLayout timePoint4 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint4 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point5;
+      id = R.id.time_point5;
       LinearLayout timePoint5 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint5 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point6;
+      id = R.id.time_point6;
       LinearLayout timePoint6 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint6 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point7;
+      id = R.id.time_point7;
       LinearLayout timePoint7 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint7 == null) {
         break missingId;
       }
 
-      id = IdResources.time_point8;
+      id = R.id.time_point8;
       LinearLayout timePoint8 = ViewBindings.findChildViewById(rootView, id);
       if (timePoint8 == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Typed references to the evaluation form layout. The title bar is held as its own nested binding
@@ -137,67 +136,67 @@ public final class ActivityAddEvmentpjBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out leaves it holding the id that was not found.
     missingId: {
-      id = IdResources.add_evmentpj_bad_checkbox;
+      id = R.id.add_evmentpj_bad_checkbox;
       CheckBox addEvmentpjBadCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (addEvmentpjBadCheckbox == null) {
         break missingId;
       }
 
-      id = IdResources.add_evmentpj_good_checkbox;
+      id = R.id.add_evmentpj_good_checkbox;
       CheckBox addEvmentpjGoodCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (addEvmentpjGoodCheckbox == null) {
         break missingId;
       }
 
-      id = IdResources.add_evmentpj_middle_checkbox;
+      id = R.id.add_evmentpj_middle_checkbox;
       CheckBox addEvmentpjMiddleCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (addEvmentpjMiddleCheckbox == null) {
         break missingId;
       }
 
-      id = IdResources.editText1;
+      id = R.id.editText1;
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = IdResources.logistics_layout;
+      id = R.id.logistics_layout;
       LinearLayout logisticsLayout = ViewBindings.findChildViewById(rootView, id);
       if (logisticsLayout == null) {
         break missingId;
       }
 
-      id = IdResources.ratingBar1;
+      id = R.id.ratingBar1;
       RatingBar ratingBar1 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar1 == null) {
         break missingId;
       }
 
-      id = IdResources.ratingBar2;
+      id = R.id.ratingBar2;
       RatingBar ratingBar2 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar2 == null) {
         break missingId;
       }
 
-      id = IdResources.ratingBar3;
+      id = R.id.ratingBar3;
       RatingBar ratingBar3 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar3 == null) {
         break missingId;
       }
 
-      id = IdResources.ratingBar4;
+      id = R.id.ratingBar4;
       RatingBar ratingBar4 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar4 == null) {
         break missingId;
       }
 
-      id = IdResources.send_evalalument_title;
+      id = R.id.send_evalalument_title;
       TextView sendEvalalumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (sendEvalalumentTitle == null) {
         break missingId;
       }
 
-      id = IdResources.submint_button;
+      id = R.id.submint_button;
       Button submintButton = ViewBindings.findChildViewById(rootView, id);
       if (submintButton == null) {
         break missingId;
@@ -205,7 +204,7 @@ public final class ActivityAddEvmentpjBinding implements ViewBinding {
 
       // Looked up as a plain View because it is the root of an included layout. Its typed children
       // are resolved by the nested bind below.
-      id = IdResources.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class ActivityAddNewCardBinding implements ViewBinding {
         // Each lookup sets id before searching, so breaking out leaves id naming the first missing
         // view and the exception can name it.
         missingId: {
-            id = R.IdResources.btn_bind;
+            id = R.id.btn_bind;
             TextView btnBind = ViewBindings.findChildViewById(rootView, id);
             if (btnBind == null) {
                 break missingId;
             }
 
-            id = R.IdResources.card_title;
+            id = R.id.card_title;
             TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ecard_no;
+            id = R.id.ecard_no;
             EditText ecardNo = ViewBindings.findChildViewById(rootView, id);
             if (ecardNo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ecard_pass;
+            id = R.id.ecard_pass;
             // The lookup returns the view cast to SecurityEditText; a plain EditText under this id
             // fails with ClassCastException rather than reaching the missing-view path.
             SecurityEditText ecardPass = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class ActivityAddNewCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdResources.ecardno_clear;
+            id = R.id.ecardno_clear;
             ImageView ecardnoClear = ViewBindings.findChildViewById(rootView, id);
             if (ecardnoClear == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_pwd;
+            id = R.id.ll_pwd;
             LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
             if (llPwd == null) {
                 break missingId;
             }
 
-            id = R.IdResources.password_title;
+            id = R.id.password_title;
             TextView passwordTitle = ViewBindings.findChildViewById(rootView, id);
             if (passwordTitle == null) {
                 break missingId;

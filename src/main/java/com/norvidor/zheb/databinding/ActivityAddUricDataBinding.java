@@ -96,7 +96,7 @@ public final class ActivityAddUricDataBinding implements ViewBinding {
         // id is rewritten before every lookup, so after any break it names the view that was not
         // found.
         missingId: {
-            id = R.IdResources.button_add_record;
+            id = R.id.button_add_record;
             Button buttonAddRecord = ViewBindings.findChildViewById(rootView, id);
             if (buttonAddRecord == null) {
                 break missingId;
@@ -104,43 +104,43 @@ public final class ActivityAddUricDataBinding implements ViewBinding {
 
             // Same lookup order as the sport and weight bindings, but checkbox_uric_unit and
             // uric_unit are added; a missing one reports only that id.
-            id = R.IdResources.checkbox_uric_unit;
+            id = R.id.checkbox_uric_unit;
             CheckBox checkboxUricUnit = ViewBindings.findChildViewById(rootView, id);
             if (checkboxUricUnit == null) {
                 break missingId;
             }
 
-            id = R.IdResources.edit_remark;
+            id = R.id.edit_remark;
             EditText editRemark = ViewBindings.findChildViewById(rootView, id);
             if (editRemark == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_arrow_left;
+            id = R.id.image_arrow_left;
             ImageView imageArrowLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageArrowLeft == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_arrow_right;
+            id = R.id.image_arrow_right;
             ImageView imageArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (imageArrowRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.text_ruler_value;
+            id = R.id.text_ruler_value;
             TextView textRulerValue = ViewBindings.findChildViewById(rootView, id);
             if (textRulerValue == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tickRuler;
+            id = R.id.tickRuler;
             TickRulerView tickRuler = ViewBindings.findChildViewById(rootView, id);
             if (tickRuler == null) {
                 break missingId;
             }
 
-            id = R.IdResources.uric_unit;
+            id = R.id.uric_unit;
             LinearLayout uricUnit = ViewBindings.findChildViewById(rootView, id);
             if (uricUnit == null) {
                 break missingId;

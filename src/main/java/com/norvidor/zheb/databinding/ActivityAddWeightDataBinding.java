@@ -85,37 +85,37 @@ public final class ActivityAddWeightDataBinding implements ViewBinding {
         int id;
         // id is set before each lookup so the missing-view message names the first absent view.
         missingId: {
-            id = R.IdResources.button_add_record;
+            id = R.id.button_add_record;
             Button buttonAddRecord = ViewBindings.findChildViewById(rootView, id);
             if (buttonAddRecord == null) {
                 break missingId;
             }
 
-            id = R.IdResources.edit_remark;
+            id = R.id.edit_remark;
             EditText editRemark = ViewBindings.findChildViewById(rootView, id);
             if (editRemark == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_arrow_left;
+            id = R.id.image_arrow_left;
             ImageView imageArrowLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageArrowLeft == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_arrow_right;
+            id = R.id.image_arrow_right;
             ImageView imageArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (imageArrowRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.text_ruler_value;
+            id = R.id.text_ruler_value;
             TextView textRulerValue = ViewBindings.findChildViewById(rootView, id);
             if (textRulerValue == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tickRuler;
+            id = R.id.tickRuler;
             TickRulerView tickRuler = ViewBindings.findChildViewById(rootView, id);
             if (tickRuler == null) {
                 break missingId;

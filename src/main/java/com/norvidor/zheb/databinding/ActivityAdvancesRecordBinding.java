@@ -100,19 +100,19 @@ public final class ActivityAdvancesRecordBinding implements ViewBinding {
         // Views are checked in field order, and the first one absent stops the chain with id
         // naming it.
         missingId: {
-            id = R.IdResources.advances_all;
+            id = R.id.advances_all;
             TextView advancesAll = ViewBindings.findChildViewById(rootView, id);
             if (advancesAll == null) {
                 break missingId;
             }
 
-            id = R.IdResources.advances_expend;
+            id = R.id.advances_expend;
             TextView advancesExpend = ViewBindings.findChildViewById(rootView, id);
             if (advancesExpend == null) {
                 break missingId;
             }
 
-            id = R.IdResources.advances_listview;
+            id = R.id.advances_listview;
             // PullDownView is this app's own view class; the id must map to one, or the cast
             // throws instead of reporting it missing.
             PullDownView advancesListview = ViewBindings.findChildViewById(rootView, id);
@@ -120,37 +120,37 @@ public final class ActivityAdvancesRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdResources.advances_refund;
+            id = R.id.advances_refund;
             TextView advancesRefund = ViewBindings.findChildViewById(rootView, id);
             if (advancesRefund == null) {
                 break missingId;
             }
 
-            id = R.IdResources.advances_titlebar;
+            id = R.id.advances_titlebar;
             RelativeLayout advancesTitlebar = ViewBindings.findChildViewById(rootView, id);
             if (advancesTitlebar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.comm_back;
+            id = R.id.comm_back;
             ImageView commBack = ViewBindings.findChildViewById(rootView, id);
             if (commBack == null) {
                 break missingId;
             }
 
-            id = R.IdResources.comm_titleid;
+            id = R.id.comm_titleid;
             TextView commTitleid = ViewBindings.findChildViewById(rootView, id);
             if (commTitleid == null) {
                 break missingId;
             }
 
-            id = R.IdResources.select_time;
+            id = R.id.select_time;
             Button selectTime = ViewBindings.findChildViewById(rootView, id);
             if (selectTime == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_total;
+            id = R.id.tv_total;
             // tv_total must inflate as an AppCompatTextView; under AppCompat inflation a plain
             // TextView tag already becomes one.
             AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class ActivityAssessmentReportBinding implements ViewBinding {
         int id;
         // With a single lookup, the break always reports report_listview.
         missingId: {
-            id = R.IdResources.report_listview;
+            id = R.id.report_listview;
             ListView reportListview = ViewBindings.findChildViewById(rootView, id);
             if (reportListview == null) {
                 break missingId;

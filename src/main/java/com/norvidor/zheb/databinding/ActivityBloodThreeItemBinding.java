@@ -181,49 +181,49 @@ public final class ActivityBloodThreeItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id pointing at the view that was not
     // found. Lookups run in a fixed order, so only the first missing id gets reported.
     missingId: {
-      id = R.ScaleTagIds.btn_back;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.gl_expand;
+      id = R.id.gl_expand;
       Guideline glExpand = ViewBindings.findChildViewById(rootView, id);
       if (glExpand == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.gl_top;
+      id = R.id.gl_top;
       Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.group_chart;
+      id = R.id.group_chart;
       Group groupChart = ViewBindings.findChildViewById(rootView, id);
       if (groupChart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.icon_expand_right;
+      id = R.id.icon_expand_right;
       AppCompatImageView iconExpandRight = ViewBindings.findChildViewById(rootView, id);
       if (iconExpandRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_add_family_avatar;
+      id = R.id.iv_add_family_avatar;
       CircleImageView ivAddFamilyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFamilyAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_voice;
+      id = R.id.iv_voice;
       AppCompatCheckBox ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.linechart;
+      id = R.id.linechart;
       LineChartView linechart = ViewBindings.findChildViewById(rootView, id);
       if (linechart == null) {
         break missingId;
@@ -233,91 +233,91 @@ public final class ActivityBloodThreeItemBinding implements ViewBinding {
       // missing; the cast throws ClassCastException if the root is not a NestedScrollView.
       NestedScrollView nsRoot = (NestedScrollView) rootView;
 
-      id = R.ScaleTagIds.rv_family_blood_three;
+      id = R.id.rv_family_blood_three;
       RecyclerView rvFamilyBloodThree = ViewBindings.findChildViewById(rootView, id);
       if (rvFamilyBloodThree == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_measurement_three;
+      id = R.id.rv_measurement_three;
       RecyclerCoverFlow rvMeasurementThree = ViewBindings.findChildViewById(rootView, id);
       if (rvMeasurementThree == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_empty;
+      id = R.id.text_empty;
       AppCompatTextView textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_expand;
+      id = R.id.text_expand;
       AppCompatButton textExpand = ViewBindings.findChildViewById(rootView, id);
       if (textExpand == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_month;
+      id = R.id.text_month;
       AppCompatTextView textMonth = ViewBindings.findChildViewById(rootView, id);
       if (textMonth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_season;
+      id = R.id.text_season;
       AppCompatTextView textSeason = ViewBindings.findChildViewById(rootView, id);
       if (textSeason == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_year;
+      id = R.id.text_year;
       AppCompatTextView textYear = ViewBindings.findChildViewById(rootView, id);
       if (textYear == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_blood_three_connect_status;
+      id = R.id.tv_blood_three_connect_status;
       MarqueeTextView tvBloodThreeConnectStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodThreeConnectStatus == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_tips;
+      id = R.id.tv_measure_tips;
       TextDrawableView tvMeasureTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_open_bluetooth;
+      id = R.id.tv_open_bluetooth;
       AppCompatTextView tvOpenBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBluetooth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tendency;
+      id = R.id.tv_tendency;
       AppCompatTextView tvTendency = ViewBindings.findChildViewById(rootView, id);
       if (tvTendency == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_connect_tips_banner_bg;
+      id = R.id.v_connect_tips_banner_bg;
       View vConnectTipsBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (vConnectTipsBannerBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_history_bg;
+      id = R.id.view_history_bg;
       ConstraintLayout viewHistoryBg = ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryBg == null) {
         break missingId;

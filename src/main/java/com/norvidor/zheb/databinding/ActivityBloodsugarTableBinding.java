@@ -80,31 +80,31 @@ public final class ActivityBloodsugarTableBinding implements ViewBinding {
     // id tracks the lookup in progress, so after a break it names the missing view for the
     // exception.
     missingId: {
-      id = R.ScaleTagIds.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.table_listview;
+      id = R.id.table_listview;
       ListView tableListview = ViewBindings.findChildViewById(rootView, id);
       if (tableListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_date;
+      id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_back_area;
+      id = R.id.view_back_area;
       LinearLayout viewBackArea = ViewBindings.findChildViewById(rootView, id);
       if (viewBackArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_date_area;
+      id = R.id.view_date_area;
       LinearLayout viewDateArea = ViewBindings.findChildViewById(rootView, id);
       if (viewDateArea == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ActivityBodyTypeExpBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id is left holding that view's id for the error message.
     missingId: {
-      id = R.ScaleTagIds.rl_bodytype_exp;
+      id = R.id.rl_bodytype_exp;
       RelativeLayout rlBodytypeExp = ViewBindings.findChildViewById(rootView, id);
       if (rlBodytypeExp == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_bodytype_icon;
+      id = R.id.rv_bodytype_icon;
       RecyclerView rvBodytypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvBodytypeIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_body_type;
+      id = R.id.tv_body_type;
       TextView tvBodyType = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_exp;
+      id = R.id.tv_exp;
       TextView tvExp = ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;

@@ -25,13 +25,13 @@ public class ActivityBookingExaminationBindingImpl extends ActivityBookingExamin
         // Maps each id-only view to its slot in the bindings array; slots 0 and 1 are the root and
         // the title, which carry binding tags instead of ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.l_title, 2);
-        sViewsWithIds.put(R.IdResources.iv_back, 3);
-        sViewsWithIds.put(R.IdResources.tv_choose_city, 4);
-        sViewsWithIds.put(R.IdResources.iv_top_ad, 5);
-        sViewsWithIds.put(R.IdResources.tl_examination, 6);
-        sViewsWithIds.put(R.IdResources.vp_examination, 7);
-        sViewsWithIds.put(R.IdResources.btn_order, 8);
+        sViewsWithIds.put(R.id.l_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_choose_city, 4);
+        sViewsWithIds.put(R.id.iv_top_ad, 5);
+        sViewsWithIds.put(R.id.tl_examination, 6);
+        sViewsWithIds.put(R.id.vp_examination, 7);
+        sViewsWithIds.put(R.id.btn_order, 8);
     }
 
     public ActivityBookingExaminationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -109,25 +109,25 @@ public final class ActivityBorderCameraBinding implements ViewBinding {
     int id;
     // Views are looked up in field order; the exception names only the first one missing.
     missingId: {
-      id = R.IdResources.btn_back;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_camera_cancel;
+      id = R.id.btn_camera_cancel;
       AppCompatImageButton btnCameraCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCameraCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_capture;
+      id = R.id.btn_capture;
       AppCompatImageButton btnCapture = ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_photo_help;
+      id = R.id.btn_photo_help;
       AppCompatImageButton btnPhotoHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoHelp == null) {
         break missingId;
@@ -137,37 +137,37 @@ public final class ActivityBorderCameraBinding implements ViewBinding {
       // ConstraintLayout or the cast fails.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.cl_frame;
+      id = R.id.cl_frame;
       ConstraintLayout clFrame = ViewBindings.findChildViewById(rootView, id);
       if (clFrame == null) {
         break missingId;
       }
 
-      id = R.IdResources.clv_camera;
+      id = R.id.clv_camera;
       CameraLensView clvCamera = ViewBindings.findChildViewById(rootView, id);
       if (clvCamera == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_capture_photo;
+      id = R.id.iv_capture_photo;
       AppCompatImageView ivCapturePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivCapturePhoto == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_confirm_tips;
+      id = R.id.tv_confirm_tips;
       AppCompatTextView tvConfirmTips = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_bg_btn;
+      id = R.id.v_bg_btn;
       View vBgBtn = ViewBindings.findChildViewById(rootView, id);
       if (vBgBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_finder;
+      id = R.id.view_finder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActivityBtdeviceGuideBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view.
     missingId: {
-      id = R.IdResources.device_guide_viewpager;
+      id = R.id.device_guide_viewpager;
       ViewPager deviceGuideViewpager = ViewBindings.findChildViewById(rootView, id);
       if (deviceGuideViewpager == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_back;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_goto_buy;
+      id = R.id.view_goto_buy;
       TextView viewGotoBuy = ViewBindings.findChildViewById(rootView, id);
       if (viewGotoBuy == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_start_measure;
+      id = R.id.view_start_measure;
       TextView viewStartMeasure = ViewBindings.findChildViewById(rootView, id);
       if (viewStartMeasure == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_start_measure_step;
+      id = R.id.view_start_measure_step;
       TextView viewStartMeasureStep = ViewBindings.findChildViewById(rootView, id);
       if (viewStartMeasureStep == null) {
         break missingId;

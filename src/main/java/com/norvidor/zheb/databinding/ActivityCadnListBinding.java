@@ -57,7 +57,7 @@ public final class ActivityCadnListBinding implements ViewBinding {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.IdResources.cadn_list;
+      id = R.id.cadn_list;
       PullDownView cadnList = ViewBindings.findChildViewById(rootView, id);
       if (cadnList == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ActivityCalculationPredictedBinding implements ViewBinding {
     // Views are checked in field order; the error reports only the first missing one, so later
     // gaps show up only after earlier ones are present.
     missingId: {
-      id = R.IdResources.btn_sure;
+      id = R.id.btn_sure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_last_menstruation;
+      id = R.id.iv_last_menstruation;
       ImageView ivLastMenstruation = ViewBindings.findChildViewById(rootView, id);
       if (ivLastMenstruation == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_menstruation_cycle;
+      id = R.id.iv_menstruation_cycle;
       ImageView ivMenstruationCycle = ViewBindings.findChildViewById(rootView, id);
       if (ivMenstruationCycle == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_last_menstruation;
+      id = R.id.layout_last_menstruation;
       RelativeLayout layoutLastMenstruation = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastMenstruation == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_menstruation_cycle;
+      id = R.id.layout_menstruation_cycle;
       RelativeLayout layoutMenstruationCycle = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenstruationCycle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_last_menstruation;
+      id = R.id.tv_last_menstruation;
       TextView tvLastMenstruation = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMenstruation == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_menstruation_cycle;
+      id = R.id.tv_menstruation_cycle;
       TextView tvMenstruationCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenstruationCycle == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActivityCaptureBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the failed view's id.
     // Lookups run in a fixed order, so only the first missing view is reported.
     missingId: {
-      id = R.ScaleTagIds.capture_container;
+      id = R.id.capture_container;
       RelativeLayout captureContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureContainer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.capture_crop_view;
+      id = R.id.capture_crop_view;
       RelativeLayout captureCropView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureCropView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.capture_mask_bottom;
+      id = R.id.capture_mask_bottom;
       ImageView captureMaskBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureMaskBottom == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.capture_mask_top;
+      id = R.id.capture_mask_top;
       ImageView captureMaskTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureMaskTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.capture_preview;
+      id = R.id.capture_preview;
       SurfaceView capturePreview = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (capturePreview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.capture_scan_line;
+      id = R.id.capture_scan_line;
       ImageView captureScanLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureScanLine == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActivityCardCodeBinding implements ViewBinding {
     int id;
     // The labelled block is exited on the first missing view. Views after it are never looked up.
     missingId: {
-      id = R.ScaleTagIds.btn_code_get;
+      id = R.id.btn_code_get;
       TextView btnCodeGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCodeGet == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_next;
+      id = R.id.btn_next;
       TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ecard_code;
+      id = R.id.ecard_code;
       EditText ecardCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ecardCode == null) {
         break missingId;

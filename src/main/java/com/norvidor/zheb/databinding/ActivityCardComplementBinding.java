@@ -145,7 +145,7 @@ public final class ActivityCardComplementBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it names exactly the view that was
     // not found.
     missingId: {
-      id = R.ScaleTagIds.activation_button;
+      id = R.id.activation_button;
       // The cast fails with ClassCastException, not a null result, if the id exists but belongs to
       // a view of another type.
       Button activationButton = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -153,13 +153,13 @@ public final class ActivityCardComplementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.g_img_2;
+      id = R.id.g_img_2;
       Group gImg2 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gImg2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_id_back;
+      id = R.id.iv_id_back;
       // ImageViewWithDelLayout is a custom widget. The layout must declare this exact type, or a
       // subclass, at iv_id_back.
       ImageViewWithDelLayout ivIdBack = (ImageViewWithDelLayout) ViewBindings.findChildViewById(rootView, id);
@@ -167,37 +167,37 @@ public final class ActivityCardComplementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_id_front;
+      id = R.id.iv_id_front;
       ImageViewWithDelLayout ivIdFront = (ImageViewWithDelLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivIdFront == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_un_reg_arrow;
+      id = R.id.iv_un_reg_arrow;
       ImageView ivUnRegArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnRegArrow == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_un_signed_arrow;
+      id = R.id.iv_un_signed_arrow;
       ImageView ivUnSignedArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnSignedArrow == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_reg;
+      id = R.id.layout_reg;
       RelativeLayout layoutReg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutReg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_sign;
+      id = R.id.layout_sign;
       RelativeLayout layoutSign = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_identity;
+      id = R.id.rl_identity;
       // rl_identity is looked up as a ConstraintLayout despite its prefix. Changing its type in
       // the layout means changing this cast too.
       ConstraintLayout rlIdentity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -205,44 +205,44 @@ public final class ActivityCardComplementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tl_card_complete;
+      id = R.id.tl_card_complete;
       // The toolbar is found by id like any child. It is not taken from the activity's action bar.
       MaterialToolbar tlCardComplete = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (tlCardComplete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_complement_tip;
+      id = R.id.tv_complement_tip;
       AppCompatTextView tvComplementTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplementTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_id_title;
+      id = R.id.tv_id_title;
       AppCompatTextView tvIdTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_img_1;
+      id = R.id.tv_img_1;
       AppCompatTextView tvImg1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImg1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_img_2;
+      id = R.id.tv_img_2;
       AppCompatTextView tvImg2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImg2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_reged;
+      id = R.id.tv_reged;
       TextView tvReged = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReged == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_signed;
+      id = R.id.tv_signed;
       TextView tvSigned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSigned == null) {
         break missingId;

@@ -268,229 +268,229 @@ public final class ActivityCardOrPhoneActivateNewBinding implements ViewBinding 
       // findChildViewById searches the descendants of rootView. Each lookup is assigned to its
       // declared type without a check, so a view in the layout with a matching id but a different
       // class fails with a ClassCastException, not the missing-view error.
-      id = R.IdResources.activation_button;
+      id = R.id.activation_button;
       AppCompatButton activationButton = ViewBindings.findChildViewById(rootView, id);
       if (activationButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.active_safety;
+      id = R.id.active_safety;
       RelativeLayout activeSafety = ViewBindings.findChildViewById(rootView, id);
       if (activeSafety == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_send_verfy_code;
+      id = R.id.btn_send_verfy_code;
       CountDownButton btnSendVerfyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnSendVerfyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_card_active_root;
+      id = R.id.cl_card_active_root;
       LinearLayoutCompat clCardActiveRoot = ViewBindings.findChildViewById(rootView, id);
       if (clCardActiveRoot == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecard_no;
+      id = R.id.ecard_no;
       ClearableEditText ecardNo = ViewBindings.findChildViewById(rootView, id);
       if (ecardNo == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_cvv;
+      id = R.id.edit_cvv;
       SecurityEditText editCvv = ViewBindings.findChildViewById(rootView, id);
       if (editCvv == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_id_card;
+      id = R.id.edit_id_card;
       ClearableEditText editIdCard = ViewBindings.findChildViewById(rootView, id);
       if (editIdCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_mobile;
+      id = R.id.edit_mobile;
       AppCompatEditText editMobile = ViewBindings.findChildViewById(rootView, id);
       if (editMobile == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_new_password;
+      id = R.id.edit_new_password;
       SecurityEditText editNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (editNewPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_now_password;
+      id = R.id.edit_now_password;
       SecurityEditText editNowPassword = ViewBindings.findChildViewById(rootView, id);
       if (editNowPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_password_lable;
+      id = R.id.edit_password_lable;
       AppCompatTextView editPasswordLable = ViewBindings.findChildViewById(rootView, id);
       if (editPasswordLable == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_verify_code;
+      id = R.id.edit_verify_code;
       AppCompatEditText editVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (editVerifyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.idl_id_back;
+      id = R.id.idl_id_back;
       ImageViewWithDelLayout idlIdBack = ViewBindings.findChildViewById(rootView, id);
       if (idlIdBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.idl_id_front;
+      id = R.id.idl_id_front;
       ImageViewWithDelLayout idlIdFront = ViewBindings.findChildViewById(rootView, id);
       if (idlIdFront == null) {
         break missingId;
       }
 
-      id = R.IdResources.idl_id_hold_1;
+      id = R.id.idl_id_hold_1;
       ImageViewWithDelLayout idlIdHold1 = ViewBindings.findChildViewById(rootView, id);
       if (idlIdHold1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.idl_id_hold_2;
+      id = R.id.idl_id_hold_2;
       ImageViewWithDelLayout idlIdHold2 = ViewBindings.findChildViewById(rootView, id);
       if (idlIdHold2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.init_password_lable;
+      id = R.id.init_password_lable;
       AppCompatTextView initPasswordLable = ViewBindings.findChildViewById(rootView, id);
       if (initPasswordLable == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_reg;
+      id = R.id.layout_reg;
       LinearLayoutCompat layoutReg = ViewBindings.findChildViewById(rootView, id);
       if (layoutReg == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_sign;
+      id = R.id.layout_sign;
       LinearLayoutCompat layoutSign = ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_id_title;
+      id = R.id.ll_id_title;
       ConstraintLayout llIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (llIdTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_name;
+      id = R.id.ll_name;
       RelativeLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_agree_checkbox;
+      id = R.id.register_agree_checkbox;
       CheckBox registerAgreeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (registerAgreeCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_agree_checkbox_layout;
+      id = R.id.register_agree_checkbox_layout;
       LinearLayoutCompat registerAgreeCheckboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerAgreeCheckboxLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_password_visible;
+      id = R.id.register_password_visible;
       CheckBox registerPasswordVisible = ViewBindings.findChildViewById(rootView, id);
       if (registerPasswordVisible == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_promise;
+      id = R.id.register_promise;
       TextView registerPromise = ViewBindings.findChildViewById(rootView, id);
       if (registerPromise == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_hold_certification;
+      id = R.id.rl_hold_certification;
       ConstraintLayout rlHoldCertification = ViewBindings.findChildViewById(rootView, id);
       if (rlHoldCertification == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_active_relationship;
+      id = R.id.rv_active_relationship;
       RecyclerView rvActiveRelationship = ViewBindings.findChildViewById(rootView, id);
       if (rvActiveRelationship == null) {
         break missingId;
       }
 
-      id = R.IdResources.tl_card_activate;
+      id = R.id.tl_card_activate;
       MaterialToolbar tlCardActivate = ViewBindings.findChildViewById(rootView, id);
       if (tlCardActivate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_hold_photo_title;
+      id = R.id.tv_hold_photo_title;
       AppCompatTextView tvHoldPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_hold_tips;
+      id = R.id.tv_hold_tips;
       AppCompatTextView tvHoldTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_id_intro;
+      id = R.id.tv_id_intro;
       AppCompatTextView tvIdIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIdIntro == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_id_photo_title;
+      id = R.id.tv_id_photo_title;
       AppCompatTextView tvIdPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_reged;
+      id = R.id.tv_reged;
       TextDrawableView tvReged = ViewBindings.findChildViewById(rootView, id);
       if (tvReged == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_sign_title;
+      id = R.id.tv_sign_title;
       AppCompatTextView tvSignTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSignTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_signed;
+      id = R.id.tv_signed;
       TextDrawableView tvSigned = ViewBindings.findChildViewById(rootView, id);
       if (tvSigned == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_user_name;
+      id = R.id.tv_user_name;
       AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_verify_code;
+      id = R.id.v_verify_code;
       RelativeLayout vVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (vVerifyCode == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityCaseTypeAutosizeBinding implements ViewBinding {
     // The lookup sits in a labelled block so that a missing view breaks out to the error path
     // below. A successful lookup returns from inside the block.
     missingId: {
-      id = R.IdResources.rv_case_type;
+      id = R.id.rv_case_type;
       RecyclerView rvCaseType = ViewBindings.findChildViewById(rootView, id);
       if (rvCaseType == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ActivityChangeBindPhoneBinding implements ViewBinding {
     // Each lookup writes its resource id to id before searching, so on the first missing view the
     // break leaves id naming exactly that view for the error message below.
     missingId: {
-      id = R.IdResources.change_nextstep;
+      id = R.id.change_nextstep;
       TextView changeNextstep = ViewBindings.findChildViewById(rootView, id);
       if (changeNextstep == null) {
         break missingId;
       }
 
-      id = R.IdResources.change_phonenumber;
+      id = R.id.change_phonenumber;
       Button changePhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (changePhonenumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.code_get;
+      id = R.id.code_get;
       TextView codeGet = ViewBindings.findChildViewById(rootView, id);
       if (codeGet == null) {
         break missingId;
       }
 
-      id = R.IdResources.code_text;
+      id = R.id.code_text;
       EditText codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
-      id = R.IdResources.comment_phonenumber;
+      id = R.id.comment_phonenumber;
       TextView commentPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (commentPhonenumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.IdResources.mobileno_binded;
+      id = R.id.mobileno_binded;
       TextView mobilenoBinded = ViewBindings.findChildViewById(rootView, id);
       if (mobilenoBinded == null) {
         break missingId;
       }
 
-      id = R.IdResources.phone_hintview;
+      id = R.id.phone_hintview;
       LinearLayout phoneHintview = ViewBindings.findChildViewById(rootView, id);
       if (phoneHintview == null) {
         break missingId;
       }
 
-      id = R.IdResources.update_phoneview;
+      id = R.id.update_phoneview;
       LinearLayout updatePhoneview = ViewBindings.findChildViewById(rootView, id);
       if (updatePhoneview == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityChangeRecordTimeBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing the exception names the
     // first one checked, layout_time before tv_time.
     missingId: {
-      id = R.IdResources.layout_time;
+      id = R.id.layout_time;
       RelativeLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivityCheckSexBinding implements ViewBinding {
     int id;
     // rb_man is checked before rb_women, so a layout lacking both reports rb_man.
     missingId: {
-      id = R.IdResources.rb_man;
+      id = R.id.rb_man;
       RadioButton rbMan = ViewBindings.findChildViewById(rootView, id);
       if (rbMan == null) {
         break missingId;
       }
 
-      id = R.IdResources.rb_women;
+      id = R.id.rb_women;
       RadioButton rbWomen = ViewBindings.findChildViewById(rootView, id);
       if (rbWomen == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ActivityChineseMedicineListBinding implements ViewBinding {
     // Seven lookups share one id variable; whichever returns null first ends the block with id
     // still set to it, and later views are never searched.
     missingId: {
-      id = R.IdResources.image_city;
+      id = R.id.image_city;
       ImageView imageCity = ViewBindings.findChildViewById(rootView, id);
       if (imageCity == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_order;
+      id = R.id.image_order;
       ImageView imageOrder = ViewBindings.findChildViewById(rootView, id);
       if (imageOrder == null) {
         break missingId;
       }
 
-      id = R.IdResources.retail_city_view;
+      id = R.id.retail_city_view;
       LinearLayout retailCityView = ViewBindings.findChildViewById(rootView, id);
       if (retailCityView == null) {
         break missingId;
       }
 
-      id = R.IdResources.retail_order_view;
+      id = R.id.retail_order_view;
       LinearLayout retailOrderView = ViewBindings.findChildViewById(rootView, id);
       if (retailOrderView == null) {
         break missingId;
       }
 
-      id = R.IdResources.vmain_retail_shop_list;
+      id = R.id.vmain_retail_shop_list;
       // findChildViewById is generic, so the PullDownView type is inferred from the assignment; a
       // view of another type under this id fails with ClassCastException, not a null.
       PullDownView vmainRetailShopList = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class ActivityChineseMedicineListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.vretail_city_select;
+      id = R.id.vretail_city_select;
       TextView vretailCitySelect = ViewBindings.findChildViewById(rootView, id);
       if (vretailCitySelect == null) {
         break missingId;
       }
 
-      id = R.IdResources.vretail_intelligent_selet;
+      id = R.id.vretail_intelligent_selet;
       TextView vretailIntelligentSelet = ViewBindings.findChildViewById(rootView, id);
       if (vretailIntelligentSelet == null) {
         break missingId;

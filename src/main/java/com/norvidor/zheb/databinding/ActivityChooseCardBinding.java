@@ -56,7 +56,7 @@ public final class ActivityChooseCardBinding implements ViewBinding {
     int id;
     // With one lookup the labeled block still routes a missing card_list to the shared error path.
     missingId: {
-      id = R.IdResources.card_list;
+      id = R.id.card_list;
       ListView cardList = ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityClaimAccountBinding implements ViewBinding {
     // Lookup order is bank_name, bank_num, btn_ok, people_name; the first missing one in that
     // order is reported.
     missingId: {
-      id = R.IdResources.bank_name;
+      id = R.id.bank_name;
       EditText bankName = ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.IdResources.bank_num;
+      id = R.id.bank_num;
       EditText bankNum = ViewBindings.findChildViewById(rootView, id);
       if (bankNum == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_ok;
+      id = R.id.btn_ok;
       // btnOk is typed as TextView, so a Button in the layout also matches, since Button extends
       // TextView.
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ActivityClaimAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.people_name;
+      id = R.id.people_name;
       TextView peopleName = ViewBindings.findChildViewById(rootView, id);
       if (peopleName == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class ActivityClaimReturnAddressBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break reports exactly the first missing view
     // among the seven.
     missingId: {
-      id = R.IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_address;
+      id = R.id.edit_address;
       AppCompatEditText editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_name;
+      id = R.id.edit_name;
       AppCompatEditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_phone;
+      id = R.id.edit_phone;
       AppCompatEditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_back;
+      id = R.id.iv_back;
       // The AppCompat types must match what the layout inflates; a plain ImageView under iv_back
       // would not be found as null but would fail the cast.
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -122,13 +122,13 @@ public final class ActivityClaimReturnAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.layout_xy_bar;
+      id = R.id.layout_xy_bar;
       RelativeLayout layoutXyBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutXyBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_xy_title;
+      id = R.id.tv_xy_title;
       TextView tvXyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvXyTitle == null) {
         break missingId;

@@ -167,79 +167,79 @@ public final class ActivityDiseaseDetailBinding implements ViewBinding {
     int id;
     // Labeled block: any break skips the return and falls through to the error below.
     missingId: {
-      id = R.IdResources.disease_introduction;
+      id = R.id.disease_introduction;
       RelativeLayout diseaseIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (diseaseIntroduction == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_introduction_text;
+      id = R.id.disease_introduction_text;
       TextView diseaseIntroductionText = ViewBindings.findChildViewById(rootView, id);
       if (diseaseIntroductionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_medical;
+      id = R.id.disease_medical;
       RelativeLayout diseaseMedical = ViewBindings.findChildViewById(rootView, id);
       if (diseaseMedical == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_medical_text;
+      id = R.id.disease_medical_text;
       TextView diseaseMedicalText = ViewBindings.findChildViewById(rootView, id);
       if (diseaseMedicalText == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_prevent;
+      id = R.id.disease_prevent;
       RelativeLayout diseasePrevent = ViewBindings.findChildViewById(rootView, id);
       if (diseasePrevent == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_prevent_text;
+      id = R.id.disease_prevent_text;
       TextView diseasePreventText = ViewBindings.findChildViewById(rootView, id);
       if (diseasePreventText == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_treatment;
+      id = R.id.disease_treatment;
       RelativeLayout diseaseTreatment = ViewBindings.findChildViewById(rootView, id);
       if (diseaseTreatment == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_treatment_text;
+      id = R.id.disease_treatment_text;
       TextView diseaseTreatmentText = ViewBindings.findChildViewById(rootView, id);
       if (diseaseTreatmentText == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_typical;
+      id = R.id.disease_typical;
       RelativeLayout diseaseTypical = ViewBindings.findChildViewById(rootView, id);
       if (diseaseTypical == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_typical_text;
+      id = R.id.disease_typical_text;
       TextView diseaseTypicalText = ViewBindings.findChildViewById(rootView, id);
       if (diseaseTypicalText == null) {
         break missingId;
       }
 
-      id = R.IdResources.medical_listview;
+      id = R.id.medical_listview;
       ListView medicalListview = ViewBindings.findChildViewById(rootView, id);
       if (medicalListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.typical_listview;
+      id = R.id.typical_listview;
       ListView typicalListview = ViewBindings.findChildViewById(rootView, id);
       if (typicalListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_addition;
+      id = R.id.view_addition;
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewAddition == null) {
         break missingId;
@@ -248,49 +248,49 @@ public final class ActivityDiseaseDetailBinding implements ViewBinding {
       // remaining IDs here are checked.
       LayoutCommonGridAdditionBinding binding_viewAddition = LayoutCommonGridAdditionBinding.bind(viewAddition);
 
-      id = R.IdResources.view_introduction;
+      id = R.id.view_introduction;
       RelativeLayout viewIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (viewIntroduction == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_introduction_text;
+      id = R.id.view_introduction_text;
       TextView viewIntroductionText = ViewBindings.findChildViewById(rootView, id);
       if (viewIntroductionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_medical;
+      id = R.id.view_medical;
       RelativeLayout viewMedical = ViewBindings.findChildViewById(rootView, id);
       if (viewMedical == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_prevent;
+      id = R.id.view_prevent;
       RelativeLayout viewPrevent = ViewBindings.findChildViewById(rootView, id);
       if (viewPrevent == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_prevent_text;
+      id = R.id.view_prevent_text;
       TextView viewPreventText = ViewBindings.findChildViewById(rootView, id);
       if (viewPreventText == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_treatment;
+      id = R.id.view_treatment;
       RelativeLayout viewTreatment = ViewBindings.findChildViewById(rootView, id);
       if (viewTreatment == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_treatment_text;
+      id = R.id.view_treatment_text;
       TextView viewTreatmentText = ViewBindings.findChildViewById(rootView, id);
       if (viewTreatmentText == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_typical;
+      id = R.id.view_typical;
       RelativeLayout viewTypical = ViewBindings.findChildViewById(rootView, id);
       if (viewTypical == null) {
         break missingId;

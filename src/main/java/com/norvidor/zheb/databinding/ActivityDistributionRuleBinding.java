@@ -60,7 +60,7 @@ public final class ActivityDistributionRuleBinding implements ViewBinding {
   public static ActivityDistributionRuleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.btn_phone;
+      id = R.id.btn_phone;
       TextView btnPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnPhone == null) {
         break missingId;

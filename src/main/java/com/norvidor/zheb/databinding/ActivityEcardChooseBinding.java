@@ -60,7 +60,7 @@ public final class ActivityEcardChooseBinding implements ViewBinding {
   public static ActivityEcardChooseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.listview_ecard;
+      id = R.id.listview_ecard;
       ListView listviewEcard = ViewBindings.findChildViewById(rootView, id);
       if (listviewEcard == null) {
         break missingId;

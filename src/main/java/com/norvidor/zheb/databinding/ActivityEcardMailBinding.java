@@ -71,19 +71,19 @@ public final class ActivityEcardMailBinding implements ViewBinding {
   public static ActivityEcardMailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_mail;
+      id = R.id.edit_mail;
       EditText editMail = ViewBindings.findChildViewById(rootView, id);
       if (editMail == null) {
         break missingId;
       }
 
-      id = R.IdResources.mail_clear;
+      id = R.id.mail_clear;
       ImageView mailClear = ViewBindings.findChildViewById(rootView, id);
       if (mailClear == null) {
         break missingId;

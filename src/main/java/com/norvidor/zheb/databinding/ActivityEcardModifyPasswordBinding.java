@@ -98,43 +98,43 @@ public final class ActivityEcardModifyPasswordBinding implements ViewBinding {
   public static ActivityEcardModifyPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.password_change_sure;
+      id = R.id.password_change_sure;
       TextView passwordChangeSure = ViewBindings.findChildViewById(rootView, id);
       if (passwordChangeSure == null) {
         break missingId;
       }
 
-      id = R.IdResources.password_new;
+      id = R.id.password_new;
       SecurityEditText passwordNew = ViewBindings.findChildViewById(rootView, id);
       if (passwordNew == null) {
         break missingId;
       }
 
-      id = R.IdResources.password_new_again;
+      id = R.id.password_new_again;
       SecurityEditText passwordNewAgain = ViewBindings.findChildViewById(rootView, id);
       if (passwordNewAgain == null) {
         break missingId;
       }
 
-      id = R.IdResources.password_new_clear;
+      id = R.id.password_new_clear;
       ImageView passwordNewClear = ViewBindings.findChildViewById(rootView, id);
       if (passwordNewClear == null) {
         break missingId;
       }
 
-      id = R.IdResources.password_new_clear_again;
+      id = R.id.password_new_clear_again;
       ImageView passwordNewClearAgain = ViewBindings.findChildViewById(rootView, id);
       if (passwordNewClearAgain == null) {
         break missingId;
       }
 
-      id = R.IdResources.password_old;
+      id = R.id.password_old;
       SecurityEditText passwordOld = ViewBindings.findChildViewById(rootView, id);
       if (passwordOld == null) {
         break missingId;
       }
 
-      id = R.IdResources.password_old_clear;
+      id = R.id.password_old_clear;
       ImageView passwordOldClear = ViewBindings.findChildViewById(rootView, id);
       if (passwordOldClear == null) {
         break missingId;

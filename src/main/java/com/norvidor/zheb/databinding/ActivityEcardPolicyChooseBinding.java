@@ -60,7 +60,7 @@ public final class ActivityEcardPolicyChooseBinding implements ViewBinding {
   public static ActivityEcardPolicyChooseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.listview_policy;
+      id = R.id.listview_policy;
       ListView listviewPolicy = ViewBindings.findChildViewById(rootView, id);
       if (listviewPolicy == null) {
         break missingId;

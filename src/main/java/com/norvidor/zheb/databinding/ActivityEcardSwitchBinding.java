@@ -61,10 +61,10 @@ public final class ActivityEcardSwitchBinding implements ViewBinding {
     public static ActivityEcardSwitchBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so the exception below names the first view that is
         // missing.
-        int id = R.IdResources.listview_ecard;
+        int id = R.id.listview_ecard;
         ListView listviewEcard = (ListView) ViewBindings.findChildViewById(rootView, id);
         if (listviewEcard != null) {
-            id = R.IdResources.tv_integral_update;
+            id = R.id.tv_integral_update;
             AppCompatTextView tvIntegralUpdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntegralUpdate != null) {
                 // rootView must really be a LinearLayout, or this cast throws ClassCastException.

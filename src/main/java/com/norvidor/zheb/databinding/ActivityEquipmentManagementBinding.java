@@ -54,7 +54,7 @@ public final class ActivityEquipmentManagementBinding implements ViewBinding {
 
     @NonNull
     public static ActivityEquipmentManagementBinding bind(@NonNull View rootView) {
-        int id = R.IdResources.equipment_listview;
+        int id = R.id.equipment_listview;
         ListView equipmentListview = (ListView) ViewBindings.findChildViewById(rootView, id);
         if (equipmentListview != null) {
             // Casting to LinearLayout fails if the root tag of the layout changes.

@@ -60,10 +60,10 @@ public final class ActivityEvaluateListBinding implements ViewBinding {
     public static ActivityEvaluateListBinding bind(@NonNull View rootView) {
         // Lookups run in order, and id always holds the view currently being sought. The error
         // message therefore names the first missing view.
-        int id = R.IdResources.evalute_listview;
+        int id = R.id.evalute_listview;
         PullDownView evaluteListview = (PullDownView) ViewBindings.findChildViewById(rootView, id);
         if (evaluteListview != null) {
-            id = R.IdResources.show_no_data;
+            id = R.id.show_no_data;
             EmptyView showNoData = (EmptyView) ViewBindings.findChildViewById(rootView, id);
             if (showNoData != null) {
                 // rootView must be a FrameLayout, or this cast throws ClassCastException.

@@ -77,22 +77,22 @@ public final class ActivityFamilyCircleBinding implements ViewBinding {
     public static ActivityFamilyCircleBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn. id is updated first, so a failure reports the
         // exact missing view.
-        int id = R.IdResources.iv_no_family_left;
+        int id = R.id.iv_no_family_left;
         ImageView ivNoFamilyLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivNoFamilyLeft != null) {
-            id = R.IdResources.iv_no_family_right;
+            id = R.id.iv_no_family_right;
             ImageView ivNoFamilyRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoFamilyRight != null) {
-                id = R.IdResources.layout_no_family;
+                id = R.id.layout_no_family;
                 RelativeLayout layoutNoFamily = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutNoFamily != null) {
                     // layoutRoot is the root itself, not a child lookup. It therefore never causes
                     // the missing-view exception.
                     FrameLayout layoutRoot = (FrameLayout) rootView;
-                    id = R.IdResources.lv_family_cirlce;
+                    id = R.id.lv_family_cirlce;
                     HeadZoomAutoSizeListView lvFamilyCirlce = (HeadZoomAutoSizeListView) ViewBindings.findChildViewById(rootView, id);
                     if (lvFamilyCirlce != null) {
-                        id = R.IdResources.viewpager;
+                        id = R.id.viewpager;
                         ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                         if (viewpager != null) {
                             // Both rootView and layoutRoot refer to one object. Changing the

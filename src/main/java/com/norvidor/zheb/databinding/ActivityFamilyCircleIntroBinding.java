@@ -68,20 +68,20 @@ public final class ActivityFamilyCircleIntroBinding implements ViewBinding {
 
     @NonNull
     public static ActivityFamilyCircleIntroBinding bind(@NonNull View rootView) {
-        int id = R.IdResources.layout_feedback_family_circle;
+        int id = R.id.layout_feedback_family_circle;
         View view;
         // The included layout is found first and then bound by its own binding class.
         if ((view = ViewBindings.findChildViewById(rootView, id)) != null) {
             // This nested bind() can throw its own missing-view exception, and that exception
             // names an id inside the included layout.
             LayoutFeedbakcFamilyCircleBinding layoutFeedbackFamilyCircle = LayoutFeedbakcFamilyCircleBinding.bind(view);
-            id = R.IdResources.layout_home_to_add_family;
+            id = R.id.layout_home_to_add_family;
             RelativeLayout layoutHomeToAddFamily = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHomeToAddFamily != null) {
-                id = R.IdResources.layout_what_is_family_circle;
+                id = R.id.layout_what_is_family_circle;
                 RelativeLayout layoutWhatIsFamilyCircle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutWhatIsFamilyCircle != null) {
-                    id = R.IdResources.view_seperator;
+                    id = R.id.view_seperator;
                     // Looked up as a plain View, so any view type is accepted under
                     // view_seperator.
                     View viewSeperator = ViewBindings.findChildViewById(rootView, id);

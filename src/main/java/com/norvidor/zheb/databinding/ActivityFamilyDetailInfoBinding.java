@@ -77,24 +77,24 @@ public final class ActivityFamilyDetailInfoBinding implements ViewBinding {
     public static ActivityFamilyDetailInfoBinding bind(@NonNull View rootView) {
         // Six lookups run in a fixed order. id is updated before each one, so the exception
         // identifies the first missing view.
-        int id = R.IdResources.rb_measure;
+        int id = R.id.rb_measure;
         RadioButton rbMeasure = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (rbMeasure != null) {
-            id = R.IdResources.rb_medication;
+            id = R.id.rb_medication;
             RadioButton rbMedication = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbMedication != null) {
-                id = R.IdResources.rg_reminders;
+                id = R.id.rg_reminders;
                 RadioGroup rgReminders = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                 if (rgReminders != null) {
-                    id = R.IdResources.view_measure;
+                    id = R.id.view_measure;
                     // viewMeasure and viewMedication are typed as plain View, so any widget type
                     // is accepted for them.
                     View viewMeasure = ViewBindings.findChildViewById(rootView, id);
                     if (viewMeasure != null) {
-                        id = R.IdResources.view_medication;
+                        id = R.id.view_medication;
                         View viewMedication = ViewBindings.findChildViewById(rootView, id);
                         if (viewMedication != null) {
-                            id = R.IdResources.viewpager;
+                            id = R.id.viewpager;
                             ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (viewpager != null) {
                                 // The cast requires the layout root to be a LinearLayout.

@@ -53,7 +53,7 @@ public final class ActivityFamilyDoctorAdviceBinding implements ViewBinding {
 
     @NonNull
     public static ActivityFamilyDoctorAdviceBinding bind(@NonNull View rootView) {
-        int id = R.IdResources.text_advice;
+        int id = R.id.text_advice;
         TextView textAdvice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textAdvice != null) {
             // The cast fails if the layout root is not a ScrollView.

@@ -102,25 +102,25 @@ public final class ActivityFamilyHaveAccountBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view; id then holds that view's id
     // for the error message below.
     missingId: {
-      id = R.IdResources.family_edit_phonenumber;
+      id = R.id.family_edit_phonenumber;
       EditText familyEditPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (familyEditPhonenumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_edit_verificatio_code;
+      id = R.id.family_edit_verificatio_code;
       EditText familyEditVerificatioCode = ViewBindings.findChildViewById(rootView, id);
       if (familyEditVerificatioCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_head_image;
+      id = R.id.family_head_image;
       ImageCircleView familyHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (familyHeadImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_select_relation;
+      id = R.id.family_select_relation;
       RelativeLayout familySelectRelation = ViewBindings.findChildViewById(rootView, id);
       if (familySelectRelation == null) {
         break missingId;
@@ -128,31 +128,31 @@ public final class ActivityFamilyHaveAccountBinding implements ViewBinding {
 
       // family_selectrelation and family_select_relation are two different ids, bound to a
       // TextView and a RelativeLayout respectively.
-      id = R.IdResources.family_selectrelation;
+      id = R.id.family_selectrelation;
       TextView familySelectrelation = ViewBindings.findChildViewById(rootView, id);
       if (familySelectrelation == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_send_message;
+      id = R.id.family_send_message;
       Button familySendMessage = ViewBindings.findChildViewById(rootView, id);
       if (familySendMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_submit;
+      id = R.id.family_submit;
       Button familySubmit = ViewBindings.findChildViewById(rootView, id);
       if (familySubmit == null) {
         break missingId;
       }
 
-      id = R.IdResources.famliy_nickname;
+      id = R.id.famliy_nickname;
       TextView famliyNickname = ViewBindings.findChildViewById(rootView, id);
       if (famliyNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.famliy_relation;
+      id = R.id.famliy_relation;
       TextView famliyRelation = ViewBindings.findChildViewById(rootView, id);
       if (famliyRelation == null) {
         break missingId;

@@ -321,7 +321,7 @@ public final class ActivityFamilyHealthBasicInfoBinding implements ViewBinding {
         // throw below it, so the return inside the block runs only when all 62 views were found.
         // No partly filled binding is ever built.
         missingId: {
-            id = R.IdResources.account_head_portrait;
+            id = R.id.account_head_portrait;
             // The lookup searches the descendants of rootView. The declared type is enforced at
             // this assignment: an id that exists but sits on a view of another class throws
             // ClassCastException here, not the missing-view error.
@@ -332,37 +332,37 @@ public final class ActivityFamilyHealthBasicInfoBinding implements ViewBinding {
 
             // Lookups run in field order. That order decides which missing view gets reported
             // first, but nothing else depends on it.
-            id = R.IdResources.iv_age_right;
+            id = R.id.iv_age_right;
             ImageView ivAgeRight = ViewBindings.findChildViewById(rootView, id);
             if (ivAgeRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_age_tip;
+            id = R.id.iv_age_tip;
             ImageView ivAgeTip = ViewBindings.findChildViewById(rootView, id);
             if (ivAgeTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_avatar_right;
+            id = R.id.iv_avatar_right;
             ImageView ivAvatarRight = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_avatar_tip;
+            id = R.id.iv_avatar_tip;
             ImageView ivAvatarTip = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_degree_right;
+            id = R.id.iv_degree_right;
             ImageView ivDegreeRight = ViewBindings.findChildViewById(rootView, id);
             if (ivDegreeRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_degree_tip;
+            id = R.id.iv_degree_tip;
             ImageView ivDegreeTip = ViewBindings.findChildViewById(rootView, id);
             if (ivDegreeTip == null) {
                 break missingId;
@@ -370,145 +370,145 @@ public final class ActivityFamilyHealthBasicInfoBinding implements ViewBinding {
 
             // This id is iv_heigh_tip, spelled as the field is. A layout entry renamed to
             // iv_height_tip would not match and would end binding here.
-            id = R.IdResources.iv_heigh_tip;
+            id = R.id.iv_heigh_tip;
             ImageView ivHeighTip = ViewBindings.findChildViewById(rootView, id);
             if (ivHeighTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_height_right;
+            id = R.id.iv_height_right;
             ImageView ivHeightRight = ViewBindings.findChildViewById(rootView, id);
             if (ivHeightRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_marriage_right;
+            id = R.id.iv_marriage_right;
             ImageView ivMarriageRight = ViewBindings.findChildViewById(rootView, id);
             if (ivMarriageRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_marriage_tip;
+            id = R.id.iv_marriage_tip;
             ImageView ivMarriageTip = ViewBindings.findChildViewById(rootView, id);
             if (ivMarriageTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_name_right;
+            id = R.id.iv_name_right;
             ImageView ivNameRight = ViewBindings.findChildViewById(rootView, id);
             if (ivNameRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_name_tip;
+            id = R.id.iv_name_tip;
             ImageView ivNameTip = ViewBindings.findChildViewById(rootView, id);
             if (ivNameTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_nickname_right;
+            id = R.id.iv_nickname_right;
             ImageView ivNicknameRight = ViewBindings.findChildViewById(rootView, id);
             if (ivNicknameRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_nickname_tip;
+            id = R.id.iv_nickname_tip;
             ImageView ivNicknameTip = ViewBindings.findChildViewById(rootView, id);
             if (ivNicknameTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_phone_right;
+            id = R.id.iv_phone_right;
             ImageView ivPhoneRight = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoneRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_phone_tip;
+            id = R.id.iv_phone_tip;
             ImageView ivPhoneTip = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoneTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_relation_right;
+            id = R.id.iv_relation_right;
             ImageView ivRelationRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRelationRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_relation_tip;
+            id = R.id.iv_relation_tip;
             ImageView ivRelationTip = ViewBindings.findChildViewById(rootView, id);
             if (ivRelationTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_sex_right;
+            id = R.id.iv_sex_right;
             ImageView ivSexRight = ViewBindings.findChildViewById(rootView, id);
             if (ivSexRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_sex_tip;
+            id = R.id.iv_sex_tip;
             ImageView ivSexTip = ViewBindings.findChildViewById(rootView, id);
             if (ivSexTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_weight_right;
+            id = R.id.iv_weight_right;
             ImageView ivWeightRight = ViewBindings.findChildViewById(rootView, id);
             if (ivWeightRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_weight_tip;
+            id = R.id.iv_weight_tip;
             ImageView ivWeightTip = ViewBindings.findChildViewById(rootView, id);
             if (ivWeightTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_work_right;
+            id = R.id.iv_work_right;
             ImageView ivWorkRight = ViewBindings.findChildViewById(rootView, id);
             if (ivWorkRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_work_tip;
+            id = R.id.iv_work_tip;
             ImageView ivWorkTip = ViewBindings.findChildViewById(rootView, id);
             if (ivWorkTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_age;
+            id = R.id.layout_age;
             RelativeLayout layoutAge = ViewBindings.findChildViewById(rootView, id);
             if (layoutAge == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_avatar;
+            id = R.id.layout_avatar;
             RelativeLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
             if (layoutAvatar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_degree;
+            id = R.id.layout_degree;
             RelativeLayout layoutDegree = ViewBindings.findChildViewById(rootView, id);
             if (layoutDegree == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_height;
+            id = R.id.layout_height;
             RelativeLayout layoutHeight = ViewBindings.findChildViewById(rootView, id);
             if (layoutHeight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_marriage;
+            id = R.id.layout_marriage;
             RelativeLayout layoutMarriage = ViewBindings.findChildViewById(rootView, id);
             if (layoutMarriage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_name;
+            id = R.id.layout_name;
             RelativeLayout layoutName = ViewBindings.findChildViewById(rootView, id);
             if (layoutName == null) {
                 break missingId;
@@ -516,55 +516,55 @@ public final class ActivityFamilyHealthBasicInfoBinding implements ViewBinding {
 
             // The separator rows are LinearLayouts while the other rows are RelativeLayouts. The
             // layout must keep these element types or the assignment throws.
-            id = R.IdResources.layout_name_sep;
+            id = R.id.layout_name_sep;
             LinearLayout layoutNameSep = ViewBindings.findChildViewById(rootView, id);
             if (layoutNameSep == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_nickname;
+            id = R.id.layout_nickname;
             RelativeLayout layoutNickname = ViewBindings.findChildViewById(rootView, id);
             if (layoutNickname == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_nickname_sep;
+            id = R.id.layout_nickname_sep;
             LinearLayout layoutNicknameSep = ViewBindings.findChildViewById(rootView, id);
             if (layoutNicknameSep == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_phone;
+            id = R.id.layout_phone;
             RelativeLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
             if (layoutPhone == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_relation;
+            id = R.id.layout_relation;
             RelativeLayout layoutRelation = ViewBindings.findChildViewById(rootView, id);
             if (layoutRelation == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_relation_sep;
+            id = R.id.layout_relation_sep;
             LinearLayout layoutRelationSep = ViewBindings.findChildViewById(rootView, id);
             if (layoutRelationSep == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_sex;
+            id = R.id.layout_sex;
             RelativeLayout layoutSex = ViewBindings.findChildViewById(rootView, id);
             if (layoutSex == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_weight;
+            id = R.id.layout_weight;
             RelativeLayout layoutWeight = ViewBindings.findChildViewById(rootView, id);
             if (layoutWeight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_work_property;
+            id = R.id.layout_work_property;
             RelativeLayout layoutWorkProperty = ViewBindings.findChildViewById(rootView, id);
             if (layoutWorkProperty == null) {
                 break missingId;
@@ -572,133 +572,133 @@ public final class ActivityFamilyHealthBasicInfoBinding implements ViewBinding {
 
             // The Tip text views are paired with the Values views that follow them. Both halves of
             // each pair are required, so removing either from the layout breaks binding.
-            id = R.IdResources.tv_age_tip;
+            id = R.id.tv_age_tip;
             TextView tvAgeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAgeTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_age_values;
+            id = R.id.tv_age_values;
             TextView tvAgeValues = ViewBindings.findChildViewById(rootView, id);
             if (tvAgeValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_degree_tip;
+            id = R.id.tv_degree_tip;
             TextView tvDegreeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvDegreeTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_degree_values;
+            id = R.id.tv_degree_values;
             TextView tvDegreeValues = ViewBindings.findChildViewById(rootView, id);
             if (tvDegreeValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_height_tip;
+            id = R.id.tv_height_tip;
             TextView tvHeightTip = ViewBindings.findChildViewById(rootView, id);
             if (tvHeightTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_height_values;
+            id = R.id.tv_height_values;
             TextView tvHeightValues = ViewBindings.findChildViewById(rootView, id);
             if (tvHeightValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_marriage_tip;
+            id = R.id.tv_marriage_tip;
             TextView tvMarriageTip = ViewBindings.findChildViewById(rootView, id);
             if (tvMarriageTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_marriage_values;
+            id = R.id.tv_marriage_values;
             TextView tvMarriageValues = ViewBindings.findChildViewById(rootView, id);
             if (tvMarriageValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_name_tip;
+            id = R.id.tv_name_tip;
             TextView tvNameTip = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_name_values;
+            id = R.id.tv_name_values;
             TextView tvNameValues = ViewBindings.findChildViewById(rootView, id);
             if (tvNameValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_nickname_tip;
+            id = R.id.tv_nickname_tip;
             TextView tvNicknameTip = ViewBindings.findChildViewById(rootView, id);
             if (tvNicknameTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_nickname_values;
+            id = R.id.tv_nickname_values;
             TextView tvNicknameValues = ViewBindings.findChildViewById(rootView, id);
             if (tvNicknameValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_phone_tip;
+            id = R.id.tv_phone_tip;
             TextView tvPhoneTip = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_phone_values;
+            id = R.id.tv_phone_values;
             TextView tvPhoneValues = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_relation_tip;
+            id = R.id.tv_relation_tip;
             TextView tvRelationTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_relation_values;
+            id = R.id.tv_relation_values;
             TextView tvRelationValues = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_sex_tip;
+            id = R.id.tv_sex_tip;
             TextView tvSexTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSexTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_sex_values;
+            id = R.id.tv_sex_values;
             TextView tvSexValues = ViewBindings.findChildViewById(rootView, id);
             if (tvSexValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_weight_tip;
+            id = R.id.tv_weight_tip;
             TextView tvWeightTip = ViewBindings.findChildViewById(rootView, id);
             if (tvWeightTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_weight_values;
+            id = R.id.tv_weight_values;
             TextView tvWeightValues = ViewBindings.findChildViewById(rootView, id);
             if (tvWeightValues == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_work_tip;
+            id = R.id.tv_work_tip;
             TextView tvWorkTip = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_work_values;
+            id = R.id.tv_work_values;
             TextView tvWorkValues = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkValues == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ActivityFamilyInvitedListBinding implements ViewBinding {
     // A single lookup; if list_my_family_invited is absent the block is left and the exception
     // below names that id.
     missingId: {
-      id = R.IdResources.list_my_family_invited;
+      id = R.id.list_my_family_invited;
       PullDownView listMyFamilyInvited = ViewBindings.findChildViewById(rootView, id);
       if (listMyFamilyInvited == null) {
         break missingId;

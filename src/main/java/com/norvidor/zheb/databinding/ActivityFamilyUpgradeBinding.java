@@ -90,43 +90,43 @@ public final class ActivityFamilyUpgradeBinding implements ViewBinding {
     // Views are looked up in field order and the first null ends the block with id set to the
     // missing view's id.
     missingId: {
-      id = R.IdResources.family_head_image;
+      id = R.id.family_head_image;
       ImageCircleView familyHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (familyHeadImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_upgrade_view;
+      id = R.id.family_upgrade_view;
       LinearLayout familyUpgradeView = ViewBindings.findChildViewById(rootView, id);
       if (familyUpgradeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.famliy_nickname;
+      id = R.id.famliy_nickname;
       TextView famliyNickname = ViewBindings.findChildViewById(rootView, id);
       if (famliyNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.famliy_relation;
+      id = R.id.famliy_relation;
       TextView famliyRelation = ViewBindings.findChildViewById(rootView, id);
       if (famliyRelation == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_invited_tips;
+      id = R.id.iv_invited_tips;
       ImageView ivInvitedTips = ViewBindings.findChildViewById(rootView, id);
       if (ivInvitedTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_sep;
+      id = R.id.tv_sep;
       TextView tvSep = ViewBindings.findChildViewById(rootView, id);
       if (tvSep == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_upgrade_tips;
+      id = R.id.tv_upgrade_tips;
       TextView tvUpgradeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeTips == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ActivityFamilyUpgradePhoneBinding implements ViewBinding {
     // Nine required views checked in order; the first absent one stops the lookup and its id is
     // reported below.
     missingId: {
-      id = R.IdResources.family_have_account;
+      id = R.id.family_have_account;
       RelativeLayout familyHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (familyHaveAccount == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_head_image;
+      id = R.id.family_head_image;
       ImageCircleView familyHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (familyHeadImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_no_account;
+      id = R.id.family_no_account;
       RelativeLayout familyNoAccount = ViewBindings.findChildViewById(rootView, id);
       if (familyNoAccount == null) {
         break missingId;
       }
 
-      id = R.IdResources.famliy_nickname;
+      id = R.id.famliy_nickname;
       TextView famliyNickname = ViewBindings.findChildViewById(rootView, id);
       if (famliyNickname == null) {
         break missingId;
       }
 
-      id = R.IdResources.famliy_relation;
+      id = R.id.famliy_relation;
       TextView famliyRelation = ViewBindings.findChildViewById(rootView, id);
       if (famliyRelation == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_one;
+      id = R.id.text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_two;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_two_one;
+      id = R.id.text_two_one;
       TextView textTwoOne = ViewBindings.findChildViewById(rootView, id);
       if (textTwoOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_two_two;
+      id = R.id.text_two_two;
       TextView textTwoTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwoTwo == null) {
         break missingId;

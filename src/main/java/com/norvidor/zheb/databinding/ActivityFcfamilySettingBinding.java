@@ -65,13 +65,13 @@ public final class ActivityFcfamilySettingBinding implements ViewBinding {
     // btn_delete_family is checked before iv_dynamic_toggle; if both are absent only
     // btn_delete_family is reported.
     missingId: {
-      id = R.IdResources.btn_delete_family;
+      id = R.id.btn_delete_family;
       Button btnDeleteFamily = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteFamily == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_dynamic_toggle;
+      id = R.id.iv_dynamic_toggle;
       ImageView ivDynamicToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicToggle == null) {
         break missingId;

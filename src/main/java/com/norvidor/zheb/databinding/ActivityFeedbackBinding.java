@@ -76,32 +76,32 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, leaving its id for the exception message.
     missingId: {
-      id = R.IdResources.content;
+      id = R.id.content;
       EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_service_phone;
+      id = R.id.layout_service_phone;
       LinearLayout layoutServicePhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutServicePhone == null) {
         break missingId;
       }
 
-      id = R.IdResources.phone_email;
+      id = R.id.phone_email;
       EditText phoneEmail = ViewBindings.findChildViewById(rootView, id);
       if (phoneEmail == null) {
         break missingId;
       }
 
-      id = R.IdResources.service_phone;
+      id = R.id.service_phone;
       TextView servicePhone = ViewBindings.findChildViewById(rootView, id);
       if (servicePhone == null) {
         break missingId;
       }
 
       // submit is bound as a TextView, so the layout's submit view must be a TextView or subclass.
-      id = R.IdResources.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, and the first one that returns null ends the block, so
       // only one missing id is ever reported.
-      id = R.ScaleTagIds.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.listview;
+      id = R.id.listview;
       PullDownView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.show_no_data;
+      id = R.id.show_no_data;
       RelativeLayout showNoData = ViewBindings.findChildViewById(rootView, id);
       if (showNoData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.submit;
+      id = R.id.submit;
       LinearLayout submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ActivityFetalHeartBeingMonitoredBinding implements ViewBindin
     missingId: {
       // Each id is stored before its lookup so the message after the block names the right view.
       // Reordering these steps changes only which missing view gets reported first.
-      id = R.ScaleTagIds.btn_record;
+      id = R.id.btn_record;
       Button btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_alert;
+      id = R.id.image_alert;
       ImageView imageAlert = ViewBindings.findChildViewById(rootView, id);
       if (imageAlert == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_alert_click;
+      id = R.id.image_alert_click;
       // The result is typed by the assignment. If a view with this id is not an ImageView, a
       // ClassCastException is thrown rather than the missing-view error.
       ImageView imageAlertClick = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ActivityFetalHeartBeingMonitoredBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_alert;
+      id = R.id.text_alert;
       TextView textAlert = ViewBindings.findChildViewById(rootView, id);
       if (textAlert == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_alert;
+      id = R.id.view_alert;
       RelativeLayout viewAlert = ViewBindings.findChildViewById(rootView, id);
       if (viewAlert == null) {
         break missingId;

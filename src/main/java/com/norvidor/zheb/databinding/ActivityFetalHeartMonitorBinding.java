@@ -245,7 +245,7 @@ public final class ActivityFetalHeartMonitorBinding implements ViewBinding {
     // The lookups follow the field order. Setting id before each lookup is what lets the code
     // after the block report the exact view that was not found, without any extra flag.
     missingId: {
-      id = R.ScaleTagIds.btn_research;
+      id = R.id.btn_research;
       // findChildViewById returns null when no descendant of rootView has this id. That null sends
       // control out of the block.
       Button btnResearch = ViewBindings.findChildViewById(rootView, id);
@@ -253,31 +253,31 @@ public final class ActivityFetalHeartMonitorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_start_measure;
+      id = R.id.btn_start_measure;
       Button btnStartMeasure = ViewBindings.findChildViewById(rootView, id);
       if (btnStartMeasure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_today;
+      id = R.id.btn_today;
       Button btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_arrow_left;
+      id = R.id.iv_arrow_left;
       ImageView ivArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_avatar;
+      id = R.id.iv_avatar;
       // ImageCircleView is a custom type. If the layout places a plain ImageView under iv_avatar,
       // this assignment throws ClassCastException rather than the missing-view exception.
       ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -285,188 +285,188 @@ public final class ActivityFetalHeartMonitorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_baby_birty;
+      id = R.id.iv_baby_birty;
       ImageView ivBabyBirty = ViewBindings.findChildViewById(rootView, id);
       if (ivBabyBirty == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_baby_birty_state;
+      id = R.id.iv_baby_birty_state;
       ImageView ivBabyBirtyState = ViewBindings.findChildViewById(rootView, id);
       if (ivBabyBirtyState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_buy_devices;
+      id = R.id.iv_buy_devices;
       ImageView ivBuyDevices = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyDevices == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_failed;
+      id = R.id.iv_failed;
       ImageView ivFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivFailed == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_fetalheart_baby_state;
+      id = R.id.iv_fetalheart_baby_state;
       ImageView ivFetalheartBabyState = ViewBindings.findChildViewById(rootView, id);
       if (ivFetalheartBabyState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_all_info;
+      id = R.id.layout_all_info;
       RelativeLayout layoutAllInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_baby_birth;
+      id = R.id.layout_baby_birth;
       RelativeLayout layoutBabyBirth = ViewBindings.findChildViewById(rootView, id);
       if (layoutBabyBirth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_baby_info;
+      id = R.id.layout_baby_info;
       LinearLayout layoutBabyInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutBabyInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_cycle;
+      id = R.id.layout_cycle;
       RelativeLayout layoutCycle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_no_open_bluetooth;
+      id = R.id.layout_no_open_bluetooth;
       LinearLayout layoutNoOpenBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoOpenBluetooth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_outtime;
+      id = R.id.layout_outtime;
       LinearLayout layoutOuttime = ViewBindings.findChildViewById(rootView, id);
       if (layoutOuttime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_search_failed;
+      id = R.id.layout_search_failed;
       RelativeLayout layoutSearchFailed = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchFailed == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_search_success;
+      id = R.id.layout_search_success;
       LinearLayout layoutSearchSuccess = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchSuccess == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_searching;
+      id = R.id.layout_searching;
       LinearLayout layoutSearching = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearching == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_baby_changed;
+      id = R.id.tv_baby_changed;
       TextView tvBabyChanged = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyChanged == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_baby_height;
+      id = R.id.tv_baby_height;
       TextView tvBabyHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyHeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_baby_weight;
+      id = R.id.tv_baby_weight;
       TextView tvBabyWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyWeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_bluetooth_outtime;
+      id = R.id.tv_bluetooth_outtime;
       TextView tvBluetoothOuttime = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothOuttime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_cycle;
+      id = R.id.tv_cycle;
       TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_failed;
+      id = R.id.tv_failed;
       TextView tvFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvFailed == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_interval_time;
+      id = R.id.tv_interval_time;
       TextView tvIntervalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mom_changed;
+      id = R.id.tv_mom_changed;
       TextView tvMomChanged = ViewBindings.findChildViewById(rootView, id);
       if (tvMomChanged == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_open_bluetooth;
+      id = R.id.tv_open_bluetooth;
       TextView tvOpenBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBluetooth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_reconn_bluetooth;
+      id = R.id.tv_reconn_bluetooth;
       TextView tvReconnBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (tvReconnBluetooth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sequence;
+      id = R.id.tv_sequence;
       TextView tvSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvSequence == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sequence_value;
+      id = R.id.tv_sequence_value;
       TextView tvSequenceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSequenceValue == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_center_sep;
+      id = R.id.view_center_sep;
       // Typed as a plain View, so any widget under this id is accepted. Only its absence fails.
       View viewCenterSep = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterSep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_transparent_bg2;
+      id = R.id.view_transparent_bg2;
       // This is the last required lookup. Once it passes, every local is non-null and the
       // constructor call below cannot receive null.
       View viewTransparentBg2 = ViewBindings.findChildViewById(rootView, id);

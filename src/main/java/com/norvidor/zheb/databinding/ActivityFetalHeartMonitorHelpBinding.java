@@ -216,193 +216,193 @@ public final class ActivityFetalHeartMonitorHelpBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one in this
       // sequence is named in the error.
-      id = R.ScaleTagIds.checkbox_eight;
+      id = R.id.checkbox_eight;
       CheckBox checkboxEight = ViewBindings.findChildViewById(rootView, id);
       if (checkboxEight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_first;
+      id = R.id.checkbox_first;
       CheckBox checkboxFirst = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFirst == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_five;
+      id = R.id.checkbox_five;
       CheckBox checkboxFive = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFive == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_forth;
+      id = R.id.checkbox_forth;
       CheckBox checkboxForth = ViewBindings.findChildViewById(rootView, id);
       if (checkboxForth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_second;
+      id = R.id.checkbox_second;
       CheckBox checkboxSecond = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSecond == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_seven;
+      id = R.id.checkbox_seven;
       CheckBox checkboxSeven = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSeven == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_six;
+      id = R.id.checkbox_six;
       CheckBox checkboxSix = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSix == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_third;
+      id = R.id.checkbox_third;
       CheckBox checkboxThird = ViewBindings.findChildViewById(rootView, id);
       if (checkboxThird == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help_pic1;
+      id = R.id.iv_help_pic1;
       ImageView ivHelpPic1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpPic1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help_pic2;
+      id = R.id.iv_help_pic2;
       ImageView ivHelpPic2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpPic2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help_pic3;
+      id = R.id.iv_help_pic3;
       ImageView ivHelpPic3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpPic3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help_pic4;
+      id = R.id.iv_help_pic4;
       ImageView ivHelpPic4 = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpPic4 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help_pic8;
+      id = R.id.iv_help_pic8;
       ImageView ivHelpPic8 = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpPic8 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_eighth;
+      id = R.id.layout_container_eighth;
       LinearLayout layoutContainerEighth = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerEighth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_fifth;
+      id = R.id.layout_container_fifth;
       LinearLayout layoutContainerFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerFifth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_first;
+      id = R.id.layout_container_first;
       LinearLayout layoutContainerFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerFirst == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_forth;
+      id = R.id.layout_container_forth;
       LinearLayout layoutContainerForth = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerForth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_second;
+      id = R.id.layout_container_second;
       LinearLayout layoutContainerSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerSecond == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_seventh;
+      id = R.id.layout_container_seventh;
       LinearLayout layoutContainerSeventh = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerSeventh == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_sixth;
+      id = R.id.layout_container_sixth;
       LinearLayout layoutContainerSixth = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerSixth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container_third;
+      id = R.id.layout_container_third;
       LinearLayout layoutContainerThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerThird == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_eighth;
+      id = R.id.layout_eighth;
       RelativeLayout layoutEighth = ViewBindings.findChildViewById(rootView, id);
       if (layoutEighth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_fifth;
+      id = R.id.layout_fifth;
       RelativeLayout layoutFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_first;
+      id = R.id.layout_first;
       RelativeLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_forth;
+      id = R.id.layout_forth;
       RelativeLayout layoutForth = ViewBindings.findChildViewById(rootView, id);
       if (layoutForth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_second;
+      id = R.id.layout_second;
       RelativeLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_seventh;
+      id = R.id.layout_seventh;
       RelativeLayout layoutSeventh = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeventh == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_sixth;
+      id = R.id.layout_sixth;
       RelativeLayout layoutSixth = ViewBindings.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_third;
+      id = R.id.layout_third;
       RelativeLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.to_buy;
+      id = R.id.to_buy;
       TextView toBuy = ViewBindings.findChildViewById(rootView, id);
       if (toBuy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title_eight;
+      id = R.id.tv_title_eight;
       TextView tvTitleEight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEight == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class ActivityFetalHeartResultBinding implements ViewBinding {
     // A missing child breaks out of this block with id set to that child's id, and the message
     // below is built from it.
     missingId: {
-      id = R.ScaleTagIds.btn_record;
+      id = R.id.btn_record;
       Button btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_sep2;
+      id = R.id.layout_sep2;
       LinearLayout layoutSep2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutSep2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pregant_process_tips;
+      id = R.id.tv_pregant_process_tips;
       TextView tvPregantProcessTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPregantProcessTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_psychology_process;
+      id = R.id.tv_psychology_process;
       TextView tvPsychologyProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvPsychologyProcess == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_addition;
+      id = R.id.view_addition;
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewAddition == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class ActivityFetalHeartResultBinding implements ViewBinding {
       // is never reached.
       MeasureResultAdditionBinding binding_viewAddition = MeasureResultAdditionBinding.bind(viewAddition);
 
-      id = R.ScaleTagIds.view_sep1;
+      id = R.id.view_sep1;
       View viewSep1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSep1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_sep2;
+      id = R.id.view_sep2;
       View viewSep2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSep2 == null) {
         break missingId;

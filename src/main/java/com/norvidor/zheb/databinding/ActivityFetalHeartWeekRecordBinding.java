@@ -61,7 +61,7 @@ public final class ActivityFetalHeartWeekRecordBinding implements ViewBinding {
     // With a single child, reaching the code after this block means the list view id was not
     // found.
     missingId: {
-      id = R.ScaleTagIds.lv_fetal_heart_week_record;
+      id = R.id.lv_fetal_heart_week_record;
       SwipeMenuListView lvFetalHeartWeekRecord = ViewBindings.findChildViewById(rootView, id);
       if (lvFetalHeartWeekRecord == null) {
         break missingId;

@@ -23,12 +23,12 @@ public class ActivityFingerPrintLockSettingBindingImpl extends ActivityFingerPri
         // These are views that have an ID but no binding expression. The value is each view's
         // index in the `bindings` array that `mapBindings` fills.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ScaleTagIds.l_title, 3);
-        sViewsWithIds.put(R.ScaleTagIds.iv_back, 4);
-        sViewsWithIds.put(R.ScaleTagIds.iv_fingerprint, 5);
-        sViewsWithIds.put(R.ScaleTagIds.tv_tips, 6);
-        sViewsWithIds.put(R.ScaleTagIds.tv_switch, 7);
-        sViewsWithIds.put(R.ScaleTagIds.tv_tips2, 8);
+        sViewsWithIds.put(R.id.l_title, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.iv_fingerprint, 5);
+        sViewsWithIds.put(R.id.tv_tips, 6);
+        sViewsWithIds.put(R.id.tv_switch, 7);
+        sViewsWithIds.put(R.id.tv_tips2, 8);
     }
     // views
     @NonNull

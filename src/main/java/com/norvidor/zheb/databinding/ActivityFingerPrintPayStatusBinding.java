@@ -83,25 +83,25 @@ public final class ActivityFingerPrintPayStatusBinding implements ViewBinding {
       // `ClassCastException`, not the missing-ID error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ScaleTagIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.navHostFragment;
+      id = R.id.navHostFragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar_back_area;
+      id = R.id.titlebar_back_area;
       LinearLayout titlebarBackArea = ViewBindings.findChildViewById(rootView, id);
       if (titlebarBackArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar_title;
+      id = R.id.titlebar_title;
       TextView titlebarTitle = ViewBindings.findChildViewById(rootView, id);
       if (titlebarTitle == null) {
         break missingId;

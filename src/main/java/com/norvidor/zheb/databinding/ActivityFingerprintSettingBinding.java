@@ -63,13 +63,13 @@ public final class ActivityFingerprintSettingBinding implements ViewBinding {
     // The lookups run in order, and the first missing view stops the scan. `id` keeps that view's
     // resource ID for the exception.
     missingId: {
-      id = R.ScaleTagIds.image_fingerprint_onoff;
+      id = R.id.image_fingerprint_onoff;
       ImageView imageFingerprintOnoff = ViewBindings.findChildViewById(rootView, id);
       if (imageFingerprintOnoff == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_protocal;
+      id = R.id.text_protocal;
       TextView textProtocal = ViewBindings.findChildViewById(rootView, id);
       if (textProtocal == null) {
         break missingId;

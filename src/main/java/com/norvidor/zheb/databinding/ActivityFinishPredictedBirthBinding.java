@@ -83,19 +83,19 @@ public final class ActivityFinishPredictedBirthBinding implements ViewBinding {
     // Each required child is looked up in turn. A missing one breaks out with `id` still set, and
     // the exception below reports that resource name.
     missingId: {
-      id = R.ScaleTagIds.btn_look_back;
+      id = R.id.btn_look_back;
       Button btnLookBack = ViewBindings.findChildViewById(rootView, id);
       if (btnLookBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_reopen;
+      id = R.id.btn_reopen;
       Button btnReopen = ViewBindings.findChildViewById(rootView, id);
       if (btnReopen == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The view is found by ID only. If that ID is not an `ImageCircleView`, the assignment fails
       // with a `ClassCastException`.
       ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class ActivityFinishPredictedBirthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_guan;
+      id = R.id.iv_guan;
       ImageView ivGuan = ViewBindings.findChildViewById(rootView, id);
       if (ivGuan == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_family_call;
+      id = R.id.tv_family_call;
       TextView tvFamilyCall = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyCall == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_to_be_mother_tip;
+      id = R.id.tv_to_be_mother_tip;
       TextView tvToBeMotherTip = ViewBindings.findChildViewById(rootView, id);
       if (tvToBeMotherTip == null) {
         break missingId;

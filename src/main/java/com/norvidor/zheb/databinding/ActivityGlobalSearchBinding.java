@@ -94,49 +94,49 @@ public final class ActivityGlobalSearchBinding implements ViewBinding {
     // The children are checked in declaration order. The first null result stops binding, and its
     // resource ID is kept in `id` for the message below.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.custom_titlebar;
+      id = R.id.custom_titlebar;
       LinearLayout customTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (customTitlebar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.search_box;
+      id = R.id.search_box;
       LinearLayout searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.search_history_layout;
+      id = R.id.search_history_layout;
       ListView searchHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.search_msg_edit;
+      id = R.id.search_msg_edit;
       EditText searchMsgEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchMsgEdit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.search_pager;
+      id = R.id.search_pager;
       ViewPager searchPager = ViewBindings.findChildViewById(rootView, id);
       if (searchPager == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.search_result_layout;
+      id = R.id.search_result_layout;
       LinearLayout searchResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchResultLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.search_tab_cloumn;
+      id = R.id.search_tab_cloumn;
       // A `TabLayout` from the Material library. The found view must be that type, or the
       // assignment fails with a cast error.
       TabLayout searchTabCloumn = ViewBindings.findChildViewById(rootView, id);

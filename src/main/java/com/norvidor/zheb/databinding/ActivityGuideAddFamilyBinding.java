@@ -127,91 +127,91 @@ public final class ActivityGuideAddFamilyBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the id that failed, so the
     // code after it reports exactly that view.
     missingId: {
-      id = R.IdResources.edit_height;
+      id = R.id.edit_height;
       EditText editHeight = ViewBindings.findChildViewById(rootView, id);
       if (editHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.family_relation;
+      id = R.id.family_relation;
       LinearLayout familyRelation = ViewBindings.findChildViewById(rootView, id);
       if (familyRelation == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_birth;
+      id = R.id.member_birth;
       TextView memberBirth = ViewBindings.findChildViewById(rootView, id);
       if (memberBirth == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_certificate_number;
+      id = R.id.member_certificate_number;
       EditText memberCertificateNumber = ViewBindings.findChildViewById(rootView, id);
       if (memberCertificateNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_certificate_select;
+      id = R.id.member_certificate_select;
       LinearLayout memberCertificateSelect = ViewBindings.findChildViewById(rootView, id);
       if (memberCertificateSelect == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_certificate_type;
+      id = R.id.member_certificate_type;
       TextView memberCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (memberCertificateType == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_name;
+      id = R.id.member_name;
       EditText memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_nick_name;
+      id = R.id.member_nick_name;
       EditText memberNickName = ViewBindings.findChildViewById(rootView, id);
       if (memberNickName == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_phone;
+      id = R.id.member_phone;
       EditText memberPhone = ViewBindings.findChildViewById(rootView, id);
       if (memberPhone == null) {
         break missingId;
       }
 
-      id = R.IdResources.member_relation;
+      id = R.id.member_relation;
       TextView memberRelation = ViewBindings.findChildViewById(rootView, id);
       if (memberRelation == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_men;
+      id = R.id.sex_men;
       LinearLayout sexMen = ViewBindings.findChildViewById(rootView, id);
       if (sexMen == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_men_checkbox;
+      id = R.id.sex_men_checkbox;
       CheckBox sexMenCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (sexMenCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_women;
+      id = R.id.sex_women;
       LinearLayout sexWomen = ViewBindings.findChildViewById(rootView, id);
       if (sexWomen == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_women_checkbox;
+      id = R.id.sex_women_checkbox;
       CheckBox sexWomenCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (sexWomenCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

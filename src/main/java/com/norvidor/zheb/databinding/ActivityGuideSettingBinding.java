@@ -129,97 +129,97 @@ public final class ActivityGuideSettingBinding implements ViewBinding {
     // The lookups run in field order and stop at the first absent view, so a layout missing
     // several ids reports only the earliest of them.
     missingId: {
-      id = R.IdResources.bemarried;
+      id = R.id.bemarried;
       LinearLayout bemarried = ViewBindings.findChildViewById(rootView, id);
       if (bemarried == null) {
         break missingId;
       }
 
-      id = R.IdResources.bemarried_checkbox;
+      id = R.id.bemarried_checkbox;
       CheckBox bemarriedCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bemarriedCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_birth;
+      id = R.id.my_birth;
       TextView myBirth = ViewBindings.findChildViewById(rootView, id);
       if (myBirth == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_height;
+      id = R.id.my_height;
       TextView myHeight = ViewBindings.findChildViewById(rootView, id);
       if (myHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_name;
+      id = R.id.my_name;
       EditText myName = ViewBindings.findChildViewById(rootView, id);
       if (myName == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_nick_name;
+      id = R.id.my_nick_name;
       EditText myNickName = ViewBindings.findChildViewById(rootView, id);
       if (myNickName == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_weight;
+      id = R.id.my_weight;
       TextView myWeight = ViewBindings.findChildViewById(rootView, id);
       if (myWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_men;
+      id = R.id.sex_men;
       LinearLayout sexMen = ViewBindings.findChildViewById(rootView, id);
       if (sexMen == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_men_checkbox;
+      id = R.id.sex_men_checkbox;
       CheckBox sexMenCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (sexMenCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_women;
+      id = R.id.sex_women;
       LinearLayout sexWomen = ViewBindings.findChildViewById(rootView, id);
       if (sexWomen == null) {
         break missingId;
       }
 
-      id = R.IdResources.sex_women_checkbox;
+      id = R.id.sex_women_checkbox;
       CheckBox sexWomenCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (sexWomenCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.IdResources.unmarried;
+      id = R.id.unmarried;
       LinearLayout unmarried = ViewBindings.findChildViewById(rootView, id);
       if (unmarried == null) {
         break missingId;
       }
 
-      id = R.IdResources.unmarried_checkbox;
+      id = R.id.unmarried_checkbox;
       CheckBox unmarriedCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (unmarriedCheckbox == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityGwMainBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.IdResources.pnv_guowang_tab;
+      id = R.id.pnv_guowang_tab;
       CommonTabLayout pnvGuowangTab = ViewBindings.findChildViewById(rootView, id);
       if (pnvGuowangTab == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ActivityGwMainBinding implements ViewBinding {
       // never triggers the missing-id path.
       ViewFlipper vfGwMainRoot = (ViewFlipper) rootView;
 
-      id = R.IdResources.vp_main_gw;
+      id = R.id.vp_main_gw;
       ViewPager2 vpMainGw = ViewBindings.findChildViewById(rootView, id);
       if (vpMainGw == null) {
         break missingId;
       }
 
-      id = R.IdResources.vs_internet_hospital;
+      id = R.id.vs_internet_hospital;
       // The ViewStub is found only while it has not been inflated; once inflated it leaves the
       // hierarchy, so binding again afterwards would fail on this id.
       ViewStub vsInternetHospital = ViewBindings.findChildViewById(rootView, id);

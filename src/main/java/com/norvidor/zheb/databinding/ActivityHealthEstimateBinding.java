@@ -57,7 +57,7 @@ public final class ActivityHealthEstimateBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.IdResources.estimate_listview;
+      id = R.id.estimate_listview;
       ListView estimateListview = ViewBindings.findChildViewById(rootView, id);
       if (estimateListview == null) {
         break missingId;

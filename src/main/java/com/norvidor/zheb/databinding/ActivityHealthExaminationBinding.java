@@ -70,13 +70,13 @@ public final class ActivityHealthExaminationBinding implements ViewBinding {
       // be reported missing; a root of another type throws ClassCastException here.
       LinearLayout healthExaminationRoot = (LinearLayout) rootView;
 
-      id = R.IdResources.health_lsit_view;
+      id = R.id.health_lsit_view;
       ListView healthLsitView = ViewBindings.findChildViewById(rootView, id);
       if (healthLsitView == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_integral_update;
+      id = R.id.tv_integral_update;
       // The lookup is typed as AppCompatTextView, so the view with this id must be that class or a
       // subclass, or the assignment fails with ClassCastException.
       AppCompatTextView tvIntegralUpdate = ViewBindings.findChildViewById(rootView, id);

@@ -65,7 +65,7 @@ public final class ActivityHealthFetalHeartRecordBinding implements ViewBinding 
     // Any missing view breaks out of this block; id still holds the last ID tried, so the error
     // names the view that was absent.
     missingId: {
-      id = R.ScaleTagIds.lv_health_fetal_heart_record;
+      id = R.id.lv_health_fetal_heart_record;
       ListView lvHealthFetalHeartRecord = ViewBindings.findChildViewById(rootView, id);
       if (lvHealthFetalHeartRecord == null) {
         break missingId;

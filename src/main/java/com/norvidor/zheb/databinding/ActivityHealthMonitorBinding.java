@@ -301,7 +301,7 @@ public final class ActivityHealthMonitorBinding implements ViewBinding {
     // Each lookup writes its ID into id before searching, so a break leaves id naming the view
     // that could not be found; the code after the block turns it into the error message.
     missingId: {
-      id = R.ScaleTagIds.blood_pressure_area;
+      id = R.id.blood_pressure_area;
       // findChildViewById searches the descendants of rootView and returns null when no view
       // carries the ID, so a layout variant without this view ends up at the throw below.
       LinearLayout bloodPressureArea = ViewBindings.findChildViewById(rootView, id);
@@ -309,265 +309,265 @@ public final class ActivityHealthMonitorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_linechart;
+      id = R.id.blood_pressure_linechart;
       LineChartView bloodPressureLinechart = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_message;
+      id = R.id.blood_pressure_message;
       TextView bloodPressureMessage = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_sugar1_linechart;
+      id = R.id.blood_sugar1_linechart;
       LineChartView bloodSugar1Linechart = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugar1Linechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_sugar_area;
+      id = R.id.blood_sugar_area;
       LinearLayout bloodSugarArea = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_sugar_linechart;
+      id = R.id.blood_sugar_linechart;
       LineChartView bloodSugarLinechart = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_sugar_message;
+      id = R.id.blood_sugar_message;
       TextView bloodSugarMessage = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bloodsugar_state_bottom;
+      id = R.id.bloodsugar_state_bottom;
       TextView bloodsugarStateBottom = ViewBindings.findChildViewById(rootView, id);
       if (bloodsugarStateBottom == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bloodsugar_state_top;
+      id = R.id.bloodsugar_state_top;
       TextView bloodsugarStateTop = ViewBindings.findChildViewById(rootView, id);
       if (bloodsugarStateTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bmi_linechart;
+      id = R.id.bmi_linechart;
       LineChartView bmiLinechart = ViewBindings.findChildViewById(rootView, id);
       if (bmiLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bottom_menu;
+      id = R.id.bottom_menu;
       RelativeLayout bottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.cholesterol_area;
+      id = R.id.cholesterol_area;
       LinearLayout cholesterolArea = ViewBindings.findChildViewById(rootView, id);
       if (cholesterolArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.cholesterol_linechart;
+      id = R.id.cholesterol_linechart;
       LineChartView cholesterolLinechart = ViewBindings.findChildViewById(rootView, id);
       if (cholesterolLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.cholesterol_message;
+      id = R.id.cholesterol_message;
       TextView cholesterolMessage = ViewBindings.findChildViewById(rootView, id);
       if (cholesterolMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.heart_rate_linechart;
+      id = R.id.heart_rate_linechart;
       LineChartView heartRateLinechart = ViewBindings.findChildViewById(rootView, id);
       if (heartRateLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.oxygen_area;
+      id = R.id.oxygen_area;
       RelativeLayout oxygenArea = ViewBindings.findChildViewById(rootView, id);
       if (oxygenArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.oxygen_linechart;
+      id = R.id.oxygen_linechart;
       LineChartView oxygenLinechart = ViewBindings.findChildViewById(rootView, id);
       if (oxygenLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.oxygen_message;
+      id = R.id.oxygen_message;
       TextView oxygenMessage = ViewBindings.findChildViewById(rootView, id);
       if (oxygenMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sleep_area;
+      id = R.id.sleep_area;
       LinearLayout sleepArea = ViewBindings.findChildViewById(rootView, id);
       if (sleepArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sleep_barchart;
+      id = R.id.sleep_barchart;
       BarChartView sleepBarchart = ViewBindings.findChildViewById(rootView, id);
       if (sleepBarchart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.soprt_area;
+      id = R.id.soprt_area;
       LinearLayout soprtArea = ViewBindings.findChildViewById(rootView, id);
       if (soprtArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sport_linechart;
+      id = R.id.sport_linechart;
       LineChartView sportLinechart = ViewBindings.findChildViewById(rootView, id);
       if (sportLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sport_message;
+      id = R.id.sport_message;
       TextView sportMessage = ViewBindings.findChildViewById(rootView, id);
       if (sportMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_afternoon;
+      id = R.id.text_afternoon;
       TextView textAfternoon = ViewBindings.findChildViewById(rootView, id);
       if (textAfternoon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_all;
+      id = R.id.text_all;
       TextView textAll = ViewBindings.findChildViewById(rootView, id);
       if (textAll == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_blood_pressure;
+      id = R.id.text_blood_pressure;
       TextView textBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (textBloodPressure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_blood_sugar;
+      id = R.id.text_blood_sugar;
       TextView textBloodSugar = ViewBindings.findChildViewById(rootView, id);
       if (textBloodSugar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_cholesterol;
+      id = R.id.text_cholesterol;
       TextView textCholesterol = ViewBindings.findChildViewById(rootView, id);
       if (textCholesterol == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_evening;
+      id = R.id.text_evening;
       TextView textEvening = ViewBindings.findChildViewById(rootView, id);
       if (textEvening == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_morning;
+      id = R.id.text_morning;
       TextView textMorning = ViewBindings.findChildViewById(rootView, id);
       if (textMorning == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_oxygen;
+      id = R.id.text_oxygen;
       TextView textOxygen = ViewBindings.findChildViewById(rootView, id);
       if (textOxygen == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_see_table;
+      id = R.id.text_see_table;
       TextView textSeeTable = ViewBindings.findChildViewById(rootView, id);
       if (textSeeTable == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_sleep;
+      id = R.id.text_sleep;
       TextView textSleep = ViewBindings.findChildViewById(rootView, id);
       if (textSleep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_sport;
+      id = R.id.text_sport;
       TextView textSport = ViewBindings.findChildViewById(rootView, id);
       if (textSport == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_sugar_evening;
+      id = R.id.text_sugar_evening;
       TextView textSugarEvening = ViewBindings.findChildViewById(rootView, id);
       if (textSugarEvening == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_sugar_morning;
+      id = R.id.text_sugar_morning;
       TextView textSugarMorning = ViewBindings.findChildViewById(rootView, id);
       if (textSugarMorning == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_sugar_night;
+      id = R.id.text_sugar_night;
       TextView textSugarNight = ViewBindings.findChildViewById(rootView, id);
       if (textSugarNight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_sugar_nooning;
+      id = R.id.text_sugar_nooning;
       TextView textSugarNooning = ViewBindings.findChildViewById(rootView, id);
       if (textSugarNooning == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_uric;
+      id = R.id.text_uric;
       TextView textUric = ViewBindings.findChildViewById(rootView, id);
       if (textUric == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_weight;
+      id = R.id.text_weight;
       TextView textWeight = ViewBindings.findChildViewById(rootView, id);
       if (textWeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.top_tab;
+      id = R.id.top_tab;
       LinearLayout topTab = ViewBindings.findChildViewById(rootView, id);
       if (topTab == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.uric_area;
+      id = R.id.uric_area;
       LinearLayout uricArea = ViewBindings.findChildViewById(rootView, id);
       if (uricArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.uric_linechart;
+      id = R.id.uric_linechart;
       LineChartView uricLinechart = ViewBindings.findChildViewById(rootView, id);
       if (uricLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.uric_message;
+      id = R.id.uric_message;
       TextView uricMessage = ViewBindings.findChildViewById(rootView, id);
       if (uricMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_addition;
+      id = R.id.view_addition;
       // Looked up as a plain View because the included layout's root type is decided by that
       // layout; the nested binding below supplies the typed children.
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
@@ -578,31 +578,31 @@ public final class ActivityHealthMonitorBinding implements ViewBinding {
       // that exception propagates instead of the one at the end of this method.
       MeasureResultAdditionBinding binding_viewAddition = MeasureResultAdditionBinding.bind(viewAddition);
 
-      id = R.ScaleTagIds.view_pressure_tab;
+      id = R.id.view_pressure_tab;
       LinearLayout viewPressureTab = ViewBindings.findChildViewById(rootView, id);
       if (viewPressureTab == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_sugar_tab;
+      id = R.id.view_sugar_tab;
       LinearLayout viewSugarTab = ViewBindings.findChildViewById(rootView, id);
       if (viewSugarTab == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_area;
+      id = R.id.weight_area;
       LinearLayout weightArea = ViewBindings.findChildViewById(rootView, id);
       if (weightArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_linechart;
+      id = R.id.weight_linechart;
       LineChartView weightLinechart = ViewBindings.findChildViewById(rootView, id);
       if (weightLinechart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_message;
+      id = R.id.weight_message;
       TextView weightMessage = ViewBindings.findChildViewById(rootView, id);
       if (weightMessage == null) {
         break missingId;

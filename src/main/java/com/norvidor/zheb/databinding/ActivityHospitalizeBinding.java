@@ -114,55 +114,55 @@ public final class ActivityHospitalizeBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the error path; the lookup
     // order fixes which missing id is reported first.
     missingId: {
-      id = R.ScaleTagIds.iv_authorize_tpa_tips;
+      id = R.id.iv_authorize_tpa_tips;
       ImageView ivAuthorizeTpaTips = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthorizeTpaTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_has_tpa_tips;
+      id = R.id.iv_has_tpa_tips;
       ImageView ivHasTpaTips = ViewBindings.findChildViewById(rootView, id);
       if (ivHasTpaTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_add;
+      id = R.id.layout_add;
       RelativeLayout layoutAdd = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_authorize_tpa_tips;
+      id = R.id.layout_authorize_tpa_tips;
       RelativeLayout layoutAuthorizeTpaTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutAuthorizeTpaTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_has_tpa_tips;
+      id = R.id.layout_has_tpa_tips;
       RelativeLayout layoutHasTpaTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutHasTpaTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_tpa_tip;
+      id = R.id.layout_tpa_tip;
       LinearLayout layoutTpaTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutTpaTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nodata_image_layout;
+      id = R.id.nodata_image_layout;
       EmptyView nodataImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (nodataImageLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.records_listview;
+      id = R.id.records_listview;
       SwipeMenuListView recordsListview = ViewBindings.findChildViewById(rootView, id);
       if (recordsListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

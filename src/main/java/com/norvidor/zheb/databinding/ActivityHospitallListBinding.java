@@ -129,79 +129,79 @@ public final class ActivityHospitallListBinding implements ViewBinding {
     missingId: {
       // Order here decides which id appears in the error when several are missing; it does not
       // affect a successful bind.
-      id = R.ScaleTagIds.image_city;
+      id = R.id.image_city;
       ImageView imageCity = ViewBindings.findChildViewById(rootView, id);
       if (imageCity == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_order;
+      id = R.id.image_order;
       ImageView imageOrder = ViewBindings.findChildViewById(rootView, id);
       if (imageOrder == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_type;
+      id = R.id.image_type;
       ImageView imageType = ViewBindings.findChildViewById(rootView, id);
       if (imageType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ratail_refresh;
+      id = R.id.ratail_refresh;
       ImageView ratailRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ratailRefresh == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.retail_address;
+      id = R.id.retail_address;
       TextView retailAddress = ViewBindings.findChildViewById(rootView, id);
       if (retailAddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.retail_city_view;
+      id = R.id.retail_city_view;
       LinearLayout retailCityView = ViewBindings.findChildViewById(rootView, id);
       if (retailCityView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.retail_order_view;
+      id = R.id.retail_order_view;
       LinearLayout retailOrderView = ViewBindings.findChildViewById(rootView, id);
       if (retailOrderView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.retail_type_view;
+      id = R.id.retail_type_view;
       LinearLayout retailTypeView = ViewBindings.findChildViewById(rootView, id);
       if (retailTypeView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.retailshop_child;
+      id = R.id.retailshop_child;
       LinearLayout retailshopChild = ViewBindings.findChildViewById(rootView, id);
       if (retailshopChild == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.vmain_retail_shop_list;
+      id = R.id.vmain_retail_shop_list;
       PullDownView vmainRetailShopList = ViewBindings.findChildViewById(rootView, id);
       if (vmainRetailShopList == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.vretail_city_selectone;
+      id = R.id.vretail_city_selectone;
       TextView vretailCitySelectone = ViewBindings.findChildViewById(rootView, id);
       if (vretailCitySelectone == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.vretail_intelligent_seletone;
+      id = R.id.vretail_intelligent_seletone;
       TextView vretailIntelligentSeletone = ViewBindings.findChildViewById(rootView, id);
       if (vretailIntelligentSeletone == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.vretail_type_seletone;
+      id = R.id.vretail_type_seletone;
       TextView vretailTypeSeletone = ViewBindings.findChildViewById(rootView, id);
       if (vretailTypeSeletone == null) {
         break missingId;

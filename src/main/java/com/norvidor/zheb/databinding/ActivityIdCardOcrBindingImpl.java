@@ -23,10 +23,10 @@ public class ActivityIdCardOcrBindingImpl extends ActivityIdCardOcrBinding {
         // Binding indexes 9 to 12 belong to views that carry ids but no expressions, so
         // mapBindings fills those slots by id rather than by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.norvidor.zheb.R.ScaleTagIds.tl_id_card_ocr, 9);
-        sViewsWithIds.put(com.norvidor.zheb.R.ScaleTagIds.tv_title, 10);
-        sViewsWithIds.put(com.norvidor.zheb.R.ScaleTagIds.tv_ocr_principle, 11);
-        sViewsWithIds.put(com.norvidor.zheb.R.ScaleTagIds.tv_warm_prompt, 12);
+        sViewsWithIds.put(com.norvidor.zheb.R.id.tl_id_card_ocr, 9);
+        sViewsWithIds.put(com.norvidor.zheb.R.id.tv_title, 10);
+        sViewsWithIds.put(com.norvidor.zheb.R.id.tv_ocr_principle, 11);
+        sViewsWithIds.put(com.norvidor.zheb.R.id.tv_warm_prompt, 12);
     }
     // views
     @NonNull

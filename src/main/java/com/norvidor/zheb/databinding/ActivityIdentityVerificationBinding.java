@@ -94,31 +94,31 @@ public final class ActivityIdentityVerificationBinding implements ViewBinding {
     // The first lookup that fails breaks out with id still holding the missing view's id, and that
     // id is used to name the view in the exception.
     missingId: {
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_title;
+      id = R.id.card_title;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ecard_no;
+      id = R.id.ecard_no;
       TextView ecardNo = ViewBindings.findChildViewById(rootView, id);
       if (ecardNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ecard_pass;
+      id = R.id.ecard_pass;
       SecurityEditText ecardPass = ViewBindings.findChildViewById(rootView, id);
       if (ecardPass == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_arrow;
+      id = R.id.image_arrow;
       ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageArrow == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class ActivityIdentityVerificationBinding implements ViewBinding {
       // LinearLayout or this cast throws.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ScaleTagIds.password_title;
+      id = R.id.password_title;
       TextView passwordTitle = ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_choose_ecard;
+      id = R.id.view_choose_ecard;
       RelativeLayout viewChooseEcard = ViewBindings.findChildViewById(rootView, id);
       if (viewChooseEcard == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ActivityImageGridBinding implements ViewBinding {
     // Lookups run in declaration order, so the exception names the first missing view and never a
     // later one.
     missingId: {
-      id = R.ScaleTagIds.bottom_view;
+      id = R.id.bottom_view;
       RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.commplete;
+      id = R.id.commplete;
       Button commplete = ViewBindings.findChildViewById(rootView, id);
       if (commplete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.gridview;
+      id = R.id.gridview;
       GridView gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_account;
+      id = R.id.image_account;
       TextView imageAccount = ViewBindings.findChildViewById(rootView, id);
       if (imageAccount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.preview;
+      id = R.id.preview;
       Button preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;

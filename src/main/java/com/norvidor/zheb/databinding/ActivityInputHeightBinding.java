@@ -63,13 +63,13 @@ public final class ActivityInputHeightBinding implements ViewBinding {
     int id;
     // If the first null lookup breaks out, id names the view that is missing.
     missingId: {
-      id = R.ScaleTagIds.edit_height;
+      id = R.id.edit_height;
       EditText editHeight = ViewBindings.findChildViewById(rootView, id);
       if (editHeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityInputTreamentInfoBinding implements ViewBinding {
   public static ActivityInputTreamentInfoBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block. The null check throws directly with that
     // view's resource name.
-    int id = R.ScaleTagIds.edit_treament_info;
+    int id = R.id.edit_treament_info;
     EditText editTreamentInfo = ViewBindings.findChildViewById(rootView, id);
     if (editTreamentInfo == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -63,13 +63,13 @@ public final class ActivityInputWeightBinding implements ViewBinding {
     int id;
     // If the first null lookup breaks out, id names the view that is missing.
     missingId: {
-      id = R.ScaleTagIds.edit_weight;
+      id = R.id.edit_weight;
       EditText editWeight = ViewBindings.findChildViewById(rootView, id);
       if (editWeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;

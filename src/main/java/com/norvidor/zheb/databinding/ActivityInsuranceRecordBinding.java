@@ -57,7 +57,7 @@ public final class ActivityInsuranceRecordBinding implements ViewBinding {
   public static ActivityInsuranceRecordBinding bind(@NonNull View rootView) {
     // The single lookup throws right away, naming the resource, when the list view is not in the
     // layout.
-    int id = R.ScaleTagIds.insurance_listview;
+    int id = R.id.insurance_listview;
     PullDownView insuranceListview = ViewBindings.findChildViewById(rootView, id);
     if (insuranceListview == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -95,43 +95,43 @@ public final class ActivityInviteDownloadBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.IdResources.home_group_five;
+      id = R.id.home_group_five;
       LinearLayout homeGroupFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeGroupFive == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_group_one;
+      id = R.id.home_group_one;
       LinearLayout homeGroupOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeGroupOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_group_seven;
+      id = R.id.home_group_seven;
       LinearLayout homeGroupSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeGroupSeven == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_group_six;
+      id = R.id.home_group_six;
       LinearLayout homeGroupSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeGroupSix == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_group_three;
+      id = R.id.home_group_three;
       LinearLayout homeGroupThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeGroupThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_group_two;
+      id = R.id.home_group_two;
       LinearLayout homeGroupTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeGroupTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;

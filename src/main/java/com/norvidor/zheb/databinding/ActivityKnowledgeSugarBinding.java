@@ -63,13 +63,13 @@ public final class ActivityKnowledgeSugarBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.IdResources.sugar_view;
+      id = R.id.sugar_view;
       LinearLayout sugarView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sugarView == null) {
         break missingId;
       }
 
-      id = R.IdResources.uricacid_view;
+      id = R.id.uricacid_view;
       LinearLayout uricacidView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uricacidView == null) {
         break missingId;

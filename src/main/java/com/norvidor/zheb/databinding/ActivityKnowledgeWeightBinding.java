@@ -102,7 +102,7 @@ public final class ActivityKnowledgeWeightBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.IdResources.information_img_one;
+      id = R.id.information_img_one;
       // Each cast assumes the view with this id has the declared type; a different widget type
       // throws a ClassCastException rather than being reported as missing.
       ImageView informationImgOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +110,49 @@ public final class ActivityKnowledgeWeightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.information_img_three;
+      id = R.id.information_img_three;
       ImageView informationImgThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (informationImgThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_img_two;
+      id = R.id.information_img_two;
       ImageView informationImgTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (informationImgTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_name_one;
+      id = R.id.information_name_one;
       TextView informationNameOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (informationNameOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_name_three;
+      id = R.id.information_name_three;
       TextView informationNameThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (informationNameThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_name_two;
+      id = R.id.information_name_two;
       TextView informationNameTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (informationNameTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_one;
+      id = R.id.information_one;
       LinearLayout informationOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_three;
+      id = R.id.information_three;
       LinearLayout informationThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationThree == null) {
         break missingId;
       }
 
-      id = R.IdResources.information_two;
+      id = R.id.information_two;
       LinearLayout informationTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationTwo == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ActivityLocationReportBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.IdResources.content;
+      id = R.id.content;
       TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdResources.end;
+      id = R.id.end;
       TextView end = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;

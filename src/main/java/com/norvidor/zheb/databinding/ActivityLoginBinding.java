@@ -166,13 +166,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each lookup writes its id to id before searching, so a break leaves the id of the missing
     // view for the error message below.
     missingId: {
-      id = R.IdResources.btn_login_text;
+      id = R.id.btn_login_text;
       AppCompatButton btnLoginText = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginText == null) {
         break missingId;
       }
 
-      id = R.IdResources.cb_login_password_visibility;
+      id = R.id.cb_login_password_visibility;
       AppCompatCheckBox cbLoginPasswordVisibility = ViewBindings.findChildViewById(rootView, id);
       if (cbLoginPasswordVisibility == null) {
         break missingId;
@@ -182,109 +182,109 @@ public final class ActivityLoginBinding implements ViewBinding {
       // root is not a ConstraintLayout, and no lookup is done for it.
       ConstraintLayout clLoginRoot = (ConstraintLayout) rootView;
 
-      id = R.IdResources.edt_login_password;
+      id = R.id.edt_login_password;
       SecurityEditText edtLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtLoginPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.edt_login_username;
+      id = R.id.edt_login_username;
       ClearableEditText edtLoginUsername = ViewBindings.findChildViewById(rootView, id);
       if (edtLoginUsername == null) {
         break missingId;
       }
 
-      id = R.IdResources.g_has_user;
+      id = R.id.g_has_user;
       Group gHasUser = ViewBindings.findChildViewById(rootView, id);
       if (gHasUser == null) {
         break missingId;
       }
 
-      id = R.IdResources.g_top_logo;
+      id = R.id.g_top_logo;
       Guideline gTopLogo = ViewBindings.findChildViewById(rootView, id);
       if (gTopLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_logo_left;
+      id = R.id.iv_login_logo_left;
       AppCompatImageView ivLoginLogoLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogoLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_name_logo;
+      id = R.id.iv_login_name_logo;
       AppCompatImageView ivLoginNameLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginNameLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_no_user_logo;
+      id = R.id.iv_login_no_user_logo;
       AppCompatImageView ivLoginNoUserLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginNoUserLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_ocr;
+      id = R.id.iv_login_ocr;
       AppCompatImageView ivLoginOcr = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginOcr == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_password_logo;
+      id = R.id.iv_login_password_logo;
       AppCompatImageView ivLoginPasswordLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginPasswordLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_user_avatar;
+      id = R.id.iv_login_user_avatar;
       AppCompatImageView ivLoginUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginUserAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_login_username_expand;
+      id = R.id.iv_login_username_expand;
       AppCompatImageView ivLoginUsernameExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginUsernameExpand == null) {
         break missingId;
       }
 
-      id = R.IdResources.login_forget;
+      id = R.id.login_forget;
       AppCompatButton loginForget = ViewBindings.findChildViewById(rootView, id);
       if (loginForget == null) {
         break missingId;
       }
 
-      id = R.IdResources.login_register;
+      id = R.id.login_register;
       AppCompatButton loginRegister = ViewBindings.findChildViewById(rootView, id);
       if (loginRegister == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_agree_checkbox;
+      id = R.id.register_agree_checkbox;
       CheckBox registerAgreeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (registerAgreeCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_agree_checkbox_layout;
+      id = R.id.register_agree_checkbox_layout;
       LinearLayoutCompat registerAgreeCheckboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerAgreeCheckboxLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_promise;
+      id = R.id.register_promise;
       AppCompatTextView registerPromise = ViewBindings.findChildViewById(rootView, id);
       if (registerPromise == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_login_name;
+      id = R.id.v_login_name;
       View vLoginName = ViewBindings.findChildViewById(rootView, id);
       if (vLoginName == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_login_password;
+      id = R.id.v_login_password;
       View vLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (vLoginPassword == null) {
         break missingId;

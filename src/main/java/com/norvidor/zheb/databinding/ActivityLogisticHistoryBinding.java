@@ -59,7 +59,7 @@ public final class ActivityLogisticHistoryBinding implements ViewBinding {
     // With a single child there is one exit from this block; a missing pulldown view falls through
     // to the error below.
     missingId: {
-      id = R.IdResources.pulldown_logistic_history;
+      id = R.id.pulldown_logistic_history;
       PullDownView pulldownLogisticHistory = ViewBindings.findChildViewById(rootView, id);
       if (pulldownLogisticHistory == null) {
         break missingId;

@@ -102,37 +102,37 @@ public final class ActivityLogisticsTrackingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only one missing id is
     // reported even when several are absent.
     missingId: {
-      id = R.IdResources.logistics_address;
+      id = R.id.logistics_address;
       TextView logisticsAddress = ViewBindings.findChildViewById(rootView, id);
       if (logisticsAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.logistics_business_id;
+      id = R.id.logistics_business_id;
       TextView logisticsBusinessId = ViewBindings.findChildViewById(rootView, id);
       if (logisticsBusinessId == null) {
         break missingId;
       }
 
-      id = R.IdResources.logistics_business_time;
+      id = R.id.logistics_business_time;
       TextView logisticsBusinessTime = ViewBindings.findChildViewById(rootView, id);
       if (logisticsBusinessTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.logistics_buyname;
+      id = R.id.logistics_buyname;
       TextView logisticsBuyname = ViewBindings.findChildViewById(rootView, id);
       if (logisticsBuyname == null) {
         break missingId;
       }
 
-      id = R.IdResources.logistics_layout;
+      id = R.id.logistics_layout;
       LinearLayout logisticsLayout = ViewBindings.findChildViewById(rootView, id);
       if (logisticsLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.logistics_phonenumber;
+      id = R.id.logistics_phonenumber;
       TextView logisticsPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (logisticsPhonenumber == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class ActivityLogisticsTrackingBinding implements ViewBinding {
 
       // This RelativeLayout is found by id under the root, which is a different view from
       // rootView.
-      id = R.IdResources.logistics_tracking_root;
+      id = R.id.logistics_tracking_root;
       RelativeLayout logisticsTrackingRoot = ViewBindings.findChildViewById(rootView, id);
       if (logisticsTrackingRoot == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ActivityLogisticsTrackingBinding implements ViewBinding {
 
       // The id spelling logisticst_listview must match the layout exactly, or this lookup returns
       // null and bind throws.
-      id = R.IdResources.logisticst_listview;
+      id = R.id.logisticst_listview;
       ListView logisticstListview = ViewBindings.findChildViewById(rootView, id);
       if (logisticstListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.show_no_data;
+      id = R.id.show_no_data;
       TextView showNoData = ViewBindings.findChildViewById(rootView, id);
       if (showNoData == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout clMainRoot = (ConstraintLayout) rootView;
 
-      id = R.IdResources.g_insurance;
+      id = R.id.g_insurance;
       Group gInsurance = ViewBindings.findChildViewById(rootView, id);
       if (gInsurance == null) {
         break missingId;
       }
 
-      id = R.IdResources.main_bottom_layout;
+      id = R.id.main_bottom_layout;
       View mainBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomLayout == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // throws from MainTabActionbarV2Binding.bind before the remaining lookups here run.
       MainTabActionbarV2Binding binding_mainBottomLayout = MainTabActionbarV2Binding.bind(mainBottomLayout);
 
-      id = R.IdResources.main_tabactivity_group;
+      id = R.id.main_tabactivity_group;
       FrameLayout mainTabactivityGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainTabactivityGroup == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // The stub is found only while not yet inflated; binding after the stub has been inflated
       // would not find it and would throw.
-      id = R.IdResources.vs_internet_hospital;
+      id = R.id.vs_internet_hospital;
       ViewStub vsInternetHospital = ViewBindings.findChildViewById(rootView, id);
       if (vsInternetHospital == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityMainBloodsugarBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ScaleTagIds.history_container;
+      id = R.id.history_container;
       LinearLayout historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_bloodpressure_knowledge;
+      id = R.id.layout_bloodpressure_knowledge;
       LinearLayout layoutBloodpressureKnowledge = ViewBindings.findChildViewById(rootView, id);
       if (layoutBloodpressureKnowledge == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.measure_header_container;
+      id = R.id.measure_header_container;
       LinearLayout measureHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (measureHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.product_container;
+      id = R.id.product_container;
       LinearLayout productContainer = ViewBindings.findChildViewById(rootView, id);
       if (productContainer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.video_container;
+      id = R.id.video_container;
       LinearLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;

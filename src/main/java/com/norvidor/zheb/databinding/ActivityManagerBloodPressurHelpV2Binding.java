@@ -123,43 +123,43 @@ public final class ActivityManagerBloodPressurHelpV2Binding implements ViewBindi
     // Each lookup keeps its id so that the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ScaleTagIds.blood_pressure_oneview;
+      id = R.id.blood_pressure_oneview;
       RelativeLayout bloodPressureOneview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureOneview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_threeview;
+      id = R.id.blood_pressure_threeview;
       RelativeLayout bloodPressureThreeview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureThreeview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_twoview;
+      id = R.id.blood_pressure_twoview;
       RelativeLayout bloodPressureTwoview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureTwoview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_one;
+      id = R.id.checkbox_one;
       CheckBox checkboxOne = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOne == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_three;
+      id = R.id.checkbox_three;
       CheckBox checkboxThree = ViewBindings.findChildViewById(rootView, id);
       if (checkboxThree == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_two;
+      id = R.id.checkbox_two;
       CheckBox checkboxTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTwo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_one_view;
+      id = R.id.context_one_view;
       LinearLayout contextOneView = ViewBindings.findChildViewById(rootView, id);
       if (contextOneView == null) {
         break missingId;
@@ -167,31 +167,31 @@ public final class ActivityManagerBloodPressurHelpV2Binding implements ViewBindi
 
       // This lookup must yield an ImageView, unlike the LinearLayout context views before and
       // after it.
-      id = R.ScaleTagIds.context_three_view;
+      id = R.id.context_three_view;
       ImageView contextThreeView = ViewBindings.findChildViewById(rootView, id);
       if (contextThreeView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_two_view;
+      id = R.id.context_two_view;
       LinearLayout contextTwoView = ViewBindings.findChildViewById(rootView, id);
       if (contextTwoView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.to_buy;
+      id = R.id.to_buy;
       TextView toBuy = ViewBindings.findChildViewById(rootView, id);
       if (toBuy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title_three;
+      id = R.id.tv_title_three;
       TextView tvTitleThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThree == null) {
         break missingId;

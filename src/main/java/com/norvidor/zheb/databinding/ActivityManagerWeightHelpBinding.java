@@ -115,61 +115,61 @@ public final class ActivityManagerWeightHelpBinding implements ViewBinding {
     // A break skips construction and lands on the throw, with id holding the view that was not
     // found.
     missingId: {
-      id = R.ScaleTagIds.blood_pressure_oneview;
+      id = R.id.blood_pressure_oneview;
       RelativeLayout bloodPressureOneview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureOneview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_twoview;
+      id = R.id.blood_pressure_twoview;
       RelativeLayout bloodPressureTwoview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureTwoview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_one;
+      id = R.id.checkbox_one;
       CheckBox checkboxOne = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOne == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_two;
+      id = R.id.checkbox_two;
       CheckBox checkboxTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTwo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_one_view;
+      id = R.id.context_one_view;
       LinearLayout contextOneView = ViewBindings.findChildViewById(rootView, id);
       if (contextOneView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_two_view;
+      id = R.id.context_two_view;
       LinearLayout contextTwoView = ViewBindings.findChildViewById(rootView, id);
       if (contextTwoView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.to_buy;
+      id = R.id.to_buy;
       TextView toBuy = ViewBindings.findChildViewById(rootView, id);
       if (toBuy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.to_buy2;
+      id = R.id.to_buy2;
       TextView toBuy2 = ViewBindings.findChildViewById(rootView, id);
       if (toBuy2 == null) {
         break missingId;

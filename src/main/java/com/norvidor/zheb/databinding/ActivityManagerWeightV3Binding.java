@@ -175,19 +175,19 @@ public final class ActivityManagerWeightV3Binding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. When several views are missing, the error names only the
       // earliest one in this sequence.
-      id = R.IdResources.btn_report;
+      id = R.id.btn_report;
       Button btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = R.IdResources.demonstration_video;
+      id = R.id.demonstration_video;
       Button demonstrationVideo = ViewBindings.findChildViewById(rootView, id);
       if (demonstrationVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_avatar;
+      id = R.id.iv_avatar;
       // The view under this id must be an ImageCircleView, or the assignment throws a
       // ClassCastException.
       ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -195,127 +195,127 @@ public final class ActivityManagerWeightV3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_buy_devices;
+      id = R.id.iv_buy_devices;
       ImageView ivBuyDevices = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyDevices == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_iv_avatar;
+      id = R.id.layout_iv_avatar;
       RelativeLayout layoutIvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutIvAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_measure;
+      id = R.id.layout_measure;
       LinearLayout layoutMeasure = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasure == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_no_height;
+      id = R.id.layout_no_height;
       LinearLayout layoutNoHeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_no_open_bluetooth;
+      id = R.id.layout_no_open_bluetooth;
       LinearLayout layoutNoOpenBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoOpenBluetooth == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_outtime;
+      id = R.id.layout_outtime;
       LinearLayout layoutOuttime = ViewBindings.findChildViewById(rootView, id);
       if (layoutOuttime == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_prepare_measure;
+      id = R.id.layout_prepare_measure;
       LinearLayout layoutPrepareMeasure = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrepareMeasure == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_time;
+      id = R.id.layout_time;
       LinearLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_weight_result;
+      id = R.id.layout_weight_result;
       LinearLayout layoutWeightResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeightResult == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_weight_value;
+      id = R.id.layout_weight_value;
       RelativeLayout layoutWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeightValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_bluetooth_outtime;
+      id = R.id.tv_bluetooth_outtime;
       TextView tvBluetoothOuttime = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothOuttime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_bmi;
+      id = R.id.tv_bmi;
       TextView tvBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvBmi == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_body_fat;
+      id = R.id.tv_body_fat;
       TextView tvBodyFat = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyFat == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_open_bluetooth;
+      id = R.id.tv_open_bluetooth;
       TextView tvOpenBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBluetooth == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_unsteady_value;
+      id = R.id.tv_unsteady_value;
       TextView tvUnsteadyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsteadyValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_unsteady_weight;
+      id = R.id.tv_unsteady_weight;
       TextView tvUnsteadyWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsteadyWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_weight;
+      id = R.id.tv_weight;
       // Must resolve to the custom RiseNumberTextView. If the layout declares a plain TextView
       // under this id, the assignment fails with a ClassCastException.
       RiseNumberTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
@@ -323,7 +323,7 @@ public final class ActivityManagerWeightV3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.view_seperator;
+      id = R.id.view_seperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

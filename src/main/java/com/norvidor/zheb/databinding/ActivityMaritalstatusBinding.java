@@ -89,43 +89,43 @@ public final class ActivityMaritalstatusBinding implements ViewBinding {
     // Leaves the block at the first missing view, keeping its id for the error message.
     int id;
     missingId: {
-      id = R.IdResources.checked_imageone;
+      id = R.id.checked_imageone;
       ImageView checkedImageone = ViewBindings.findChildViewById(rootView, id);
       if (checkedImageone == null) {
         break missingId;
       }
 
-      id = R.IdResources.checked_imagetwo;
+      id = R.id.checked_imagetwo;
       ImageView checkedImagetwo = ViewBindings.findChildViewById(rootView, id);
       if (checkedImagetwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.comm_back;
+      id = R.id.comm_back;
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.comm_martalweihun;
+      id = R.id.comm_martalweihun;
       RelativeLayout commMartalweihun = ViewBindings.findChildViewById(rootView, id);
       if (commMartalweihun == null) {
         break missingId;
       }
 
-      id = R.IdResources.comm_martalyihun;
+      id = R.id.comm_martalyihun;
       RelativeLayout commMartalyihun = ViewBindings.findChildViewById(rootView, id);
       if (commMartalyihun == null) {
         break missingId;
       }
 
-      id = R.IdResources.comm_title;
+      id = R.id.comm_title;
       TextView commTitle = ViewBindings.findChildViewById(rootView, id);
       if (commTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

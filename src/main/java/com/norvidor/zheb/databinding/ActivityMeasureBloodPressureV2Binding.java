@@ -210,187 +210,187 @@ public final class ActivityMeasureBloodPressureV2Binding implements ViewBinding 
     // The labeled block lets every failed lookup jump straight to the error path below with id
     // still set; only a complete set of views reaches the return inside the block.
     missingId: {
-      id = R.ScaleTagIds.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_heart_normal;
+      id = R.id.btn_heart_normal;
       TextView btnHeartNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnHeartNormal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_other;
+      id = R.id.btn_other;
       TextView btnOther = ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_restart;
+      id = R.id.btn_restart;
       TextView btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_1;
+      id = R.id.image_indicator_1;
       ImageView imageIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_2;
+      id = R.id.image_indicator_2;
       ImageView imageIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_3;
+      id = R.id.image_indicator_3;
       ImageView imageIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_4;
+      id = R.id.image_indicator_4;
       ImageView imageIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator4 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_5;
+      id = R.id.image_indicator_5;
       ImageView imageIndicator5 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator5 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_6;
+      id = R.id.image_indicator_6;
       ImageView imageIndicator6 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator6 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_heart_1;
+      id = R.id.image_indicator_heart_1;
       ImageView imageIndicatorHeart1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorHeart1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_heart_2;
+      id = R.id.image_indicator_heart_2;
       ImageView imageIndicatorHeart2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorHeart2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_heart_3;
+      id = R.id.image_indicator_heart_3;
       ImageView imageIndicatorHeart3 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorHeart3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.normal_bloodpressure_view;
+      id = R.id.normal_bloodpressure_view;
       RelativeLayout normalBloodpressureView = ViewBindings.findChildViewById(rootView, id);
       if (normalBloodpressureView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pressure_delete_remark;
+      id = R.id.pressure_delete_remark;
       Button pressureDeleteRemark = ViewBindings.findChildViewById(rootView, id);
       if (pressureDeleteRemark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pressure_remark;
+      id = R.id.pressure_remark;
       TextView pressureRemark = ViewBindings.findChildViewById(rootView, id);
       if (pressureRemark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.remark_edit;
+      id = R.id.remark_edit;
       EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (remarkEdit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.remark_view;
+      id = R.id.remark_view;
       LinearLayout remarkView = ViewBindings.findChildViewById(rootView, id);
       if (remarkView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.scrollow_view;
+      id = R.id.scrollow_view;
       ScrollView scrollowView = ViewBindings.findChildViewById(rootView, id);
       if (scrollowView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.scrollview_child;
+      id = R.id.scrollview_child;
       LinearLayout scrollviewChild = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewChild == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.systolic_ypertension_view;
+      id = R.id.systolic_ypertension_view;
       RelativeLayout systolicYpertensionView = ViewBindings.findChildViewById(rootView, id);
       if (systolicYpertensionView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_diastolic_pressure;
+      id = R.id.text_diastolic_pressure;
       TextView textDiastolicPressure = ViewBindings.findChildViewById(rootView, id);
       if (textDiastolicPressure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_heart_rate;
+      id = R.id.text_heart_rate;
       TextView textHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (textHeartRate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_systolic_pressure;
+      id = R.id.text_systolic_pressure;
       TextView textSystolicPressure = ViewBindings.findChildViewById(rootView, id);
       if (textSystolicPressure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_addition;
+      id = R.id.view_addition;
       // Looked up as a plain View because it is the root of an included layout; the typed access
       // comes from the nested binding built just after.
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
@@ -402,7 +402,7 @@ public final class ActivityMeasureBloodPressureV2Binding implements ViewBinding 
       // path.
       MeasureResultAdditionBinding binding_viewAddition = MeasureResultAdditionBinding.bind(viewAddition);
 
-      id = R.ScaleTagIds.view_loading;
+      id = R.id.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

@@ -238,199 +238,199 @@ public final class ActivityMeasureBloodSugarV2Binding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which ID is reported when several children are missing.
       // Reordering them changes the error text but not the outcome.
-      id = R.IdResources.blood_noinjection_line;
+      id = R.id.blood_noinjection_line;
       TextView bloodNoinjectionLine = ViewBindings.findChildViewById(rootView, id);
       if (bloodNoinjectionLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_nouse_line;
+      id = R.id.blood_nouse_line;
       TextView bloodNouseLine = ViewBindings.findChildViewById(rootView, id);
       if (bloodNouseLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_break;
+      id = R.id.blood_sugar_break;
       RelativeLayout bloodSugarBreak = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarBreak == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_edit_food;
+      id = R.id.blood_sugar_edit_food;
       EditText bloodSugarEditFood = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarEditFood == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_edit_sport;
+      id = R.id.blood_sugar_edit_sport;
       EditText bloodSugarEditSport = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarEditSport == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_injection;
+      id = R.id.blood_sugar_injection;
       Button bloodSugarInjection = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarInjection == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_noinjection;
+      id = R.id.blood_sugar_noinjection;
       Button bloodSugarNoinjection = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarNoinjection == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_nouse;
+      id = R.id.blood_sugar_nouse;
       Button bloodSugarNouse = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarNouse == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_othercontext;
+      id = R.id.blood_sugar_othercontext;
       EditText bloodSugarOthercontext = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarOthercontext == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_use;
+      id = R.id.blood_sugar_use;
       Button bloodSugarUse = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarUse == null) {
         break missingId;
       }
 
-      id = R.IdResources.bloodsugar_timeposition;
+      id = R.id.bloodsugar_timeposition;
       TextView bloodsugarTimeposition = ViewBindings.findChildViewById(rootView, id);
       if (bloodsugarTimeposition == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_other;
+      id = R.id.btn_other;
       TextView btnOther = ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_restart;
+      id = R.id.btn_restart;
       TextView btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
-      id = R.IdResources.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.IdResources.food_view;
+      id = R.id.food_view;
       LinearLayout foodView = ViewBindings.findChildViewById(rootView, id);
       if (foodView == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_sugar_other1;
+      id = R.id.image_indicator_sugar_other1;
       ImageView imageIndicatorSugarOther1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorSugarOther1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_sugar_other2;
+      id = R.id.image_indicator_sugar_other2;
       ImageView imageIndicatorSugarOther2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorSugarOther2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.insulinum_view;
+      id = R.id.insulinum_view;
       LinearLayout insulinumView = ViewBindings.findChildViewById(rootView, id);
       if (insulinumView == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.IdResources.oral_view;
+      id = R.id.oral_view;
       LinearLayout oralView = ViewBindings.findChildViewById(rootView, id);
       if (oralView == null) {
         break missingId;
       }
 
-      id = R.IdResources.other_view;
+      id = R.id.other_view;
       LinearLayout otherView = ViewBindings.findChildViewById(rootView, id);
       if (otherView == null) {
         break missingId;
       }
 
-      id = R.IdResources.pressure_delete_remark;
+      id = R.id.pressure_delete_remark;
       Button pressureDeleteRemark = ViewBindings.findChildViewById(rootView, id);
       if (pressureDeleteRemark == null) {
         break missingId;
       }
 
-      id = R.IdResources.remark_view;
+      id = R.id.remark_view;
       LinearLayout remarkView = ViewBindings.findChildViewById(rootView, id);
       if (remarkView == null) {
         break missingId;
       }
 
-      id = R.IdResources.scrollow_view;
+      id = R.id.scrollow_view;
       ScrollView scrollowView = ViewBindings.findChildViewById(rootView, id);
       if (scrollowView == null) {
         break missingId;
       }
 
-      id = R.IdResources.scrollview_child;
+      id = R.id.scrollview_child;
       LinearLayout scrollviewChild = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewChild == null) {
         break missingId;
       }
 
-      id = R.IdResources.sport_view;
+      id = R.id.sport_view;
       LinearLayout sportView = ViewBindings.findChildViewById(rootView, id);
       if (sportView == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_blood_sugar;
+      id = R.id.text_blood_sugar;
       TextView textBloodSugar = ViewBindings.findChildViewById(rootView, id);
       if (textBloodSugar == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_unit;
+      id = R.id.text_unit;
       TextView textUnit = ViewBindings.findChildViewById(rootView, id);
       if (textUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_addition;
+      id = R.id.view_addition;
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewAddition == null) {
         break missingId;
@@ -440,7 +440,7 @@ public final class ActivityMeasureBloodSugarV2Binding implements ViewBinding {
       // is even looked up.
       MeasureResultAdditionBinding binding_viewAddition = MeasureResultAdditionBinding.bind(viewAddition);
 
-      id = R.IdResources.view_loading;
+      id = R.id.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

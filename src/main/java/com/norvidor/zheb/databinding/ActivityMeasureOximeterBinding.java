@@ -161,7 +161,7 @@ public final class ActivityMeasureOximeterBinding implements ViewBinding {
     // only with id set to the missing view's id. Views are checked in field order, and only the
     // first missing one is reported.
     missingId: {
-      id = R.ScaleTagIds.draw_thread_nw;
+      id = R.id.draw_thread_nw;
       // findChildViewById searches the descendants of rootView, so an id that appears only on the
       // root itself would not be found here.
       DrawThreadNW drawThreadNw = ViewBindings.findChildViewById(rootView, id);
@@ -169,121 +169,121 @@ public final class ActivityMeasureOximeterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_buy_devices;
+      id = R.id.iv_buy_devices;
       ImageView ivBuyDevices = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyDevices == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_date_time;
+      id = R.id.layout_date_time;
       LinearLayout layoutDateTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_family_info;
+      id = R.id.layout_family_info;
       MeasureFamilyInfoLayout layoutFamilyInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_last_value;
+      id = R.id.layout_last_value;
       LinearLayout layoutLastValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastValue == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_measuring;
+      id = R.id.layout_measuring;
       LinearLayout layoutMeasuring = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasuring == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_measuring_guide;
+      id = R.id.layout_measuring_guide;
       LinearLayout layoutMeasuringGuide = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasuringGuide == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_measuring_wave;
+      id = R.id.layout_measuring_wave;
       FrameLayout layoutMeasuringWave = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasuringWave == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.num_porgress;
+      id = R.id.num_porgress;
       NumProgressView numPorgress = ViewBindings.findChildViewById(rootView, id);
       if (numPorgress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_evaluate_result;
+      id = R.id.tv_evaluate_result;
       TextView tvEvaluateResult = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluateResult == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_please;
+      id = R.id.tv_measure_please;
       TextView tvMeasurePlease = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurePlease == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pi_measuring;
+      id = R.id.tv_pi_measuring;
       TextView tvPiMeasuring = ViewBindings.findChildViewById(rootView, id);
       if (tvPiMeasuring == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pi_result;
+      id = R.id.tv_pi_result;
       TextView tvPiResult = ViewBindings.findChildViewById(rootView, id);
       if (tvPiResult == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pr_measuring;
+      id = R.id.tv_pr_measuring;
       TextView tvPrMeasuring = ViewBindings.findChildViewById(rootView, id);
       if (tvPrMeasuring == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pr_result;
+      id = R.id.tv_pr_result;
       TextView tvPrResult = ViewBindings.findChildViewById(rootView, id);
       if (tvPrResult == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_spo_measuring;
+      id = R.id.tv_spo_measuring;
       TextView tvSpoMeasuring = ViewBindings.findChildViewById(rootView, id);
       if (tvSpoMeasuring == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_spo_result;
+      id = R.id.tv_spo_result;
       TextView tvSpoResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSpoResult == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_spo_tip;
+      id = R.id.tv_spo_tip;
       TextView tvSpoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSpoTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -153,122 +153,122 @@ public final class ActivityMeasureOximeterHelpBinding implements ViewBinding {
     // A failed lookup leaves the block with id still set to that view's id, so the throw below
     // names the first missing view in field order. Later views are not checked.
     missingId: {
-      id = R.ScaleTagIds.blood_pressure_fiveview;
+      id = R.id.blood_pressure_fiveview;
       // Only descendants of rootView are searched, not rootView itself.
       RelativeLayout bloodPressureFiveview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureFiveview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_fourview;
+      id = R.id.blood_pressure_fourview;
       RelativeLayout bloodPressureFourview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureFourview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_oneview;
+      id = R.id.blood_pressure_oneview;
       RelativeLayout bloodPressureOneview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureOneview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_threeview;
+      id = R.id.blood_pressure_threeview;
       RelativeLayout bloodPressureThreeview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureThreeview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blood_pressure_twoview;
+      id = R.id.blood_pressure_twoview;
       RelativeLayout bloodPressureTwoview = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureTwoview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_five;
+      id = R.id.checkbox_five;
       CheckBox checkboxFive = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFive == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_four;
+      id = R.id.checkbox_four;
       CheckBox checkboxFour = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFour == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_one;
+      id = R.id.checkbox_one;
       CheckBox checkboxOne = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOne == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_three;
+      id = R.id.checkbox_three;
       CheckBox checkboxThree = ViewBindings.findChildViewById(rootView, id);
       if (checkboxThree == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.checkbox_two;
+      id = R.id.checkbox_two;
       CheckBox checkboxTwo = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTwo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_five_view;
+      id = R.id.context_five_view;
       LinearLayout contextFiveView = ViewBindings.findChildViewById(rootView, id);
       if (contextFiveView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_four_view;
+      id = R.id.context_four_view;
       LinearLayout contextFourView = ViewBindings.findChildViewById(rootView, id);
       if (contextFourView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_one_view;
+      id = R.id.context_one_view;
       LinearLayout contextOneView = ViewBindings.findChildViewById(rootView, id);
       if (contextOneView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_three_view;
+      id = R.id.context_three_view;
       LinearLayout contextThreeView = ViewBindings.findChildViewById(rootView, id);
       if (contextThreeView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.context_two_view;
+      id = R.id.context_two_view;
       LinearLayout contextTwoView = ViewBindings.findChildViewById(rootView, id);
       if (contextTwoView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.to_buy;
+      id = R.id.to_buy;
       TextView toBuy = ViewBindings.findChildViewById(rootView, id);
       if (toBuy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title_five;
+      id = R.id.tv_title_five;
       TextView tvTitleFive = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFive == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title_four;
+      id = R.id.tv_title_four;
       TextView tvTitleFour = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFour == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title_three;
+      id = R.id.tv_title_three;
       TextView tvTitleThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThree == null) {
         break missingId;

@@ -174,127 +174,127 @@ public final class ActivityMeasureOximeterResultBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump straight to the error code, with id still
     // holding the id that was not found.
     missingId: {
-      id = R.IdResources.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_delete;
+      id = R.id.btn_delete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.IdResources.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_1;
+      id = R.id.image_indicator_1;
       ImageView imageIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_2;
+      id = R.id.image_indicator_2;
       ImageView imageIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_3;
+      id = R.id.image_indicator_3;
       ImageView imageIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_addition_sep;
+      id = R.id.iv_addition_sep;
       ImageView ivAdditionSep = ViewBindings.findChildViewById(rootView, id);
       if (ivAdditionSep == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_evaluate_sep;
+      id = R.id.iv_evaluate_sep;
       ImageView ivEvaluateSep = ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluateSep == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_evaluation;
+      id = R.id.layout_evaluation;
       LinearLayout layoutEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (layoutEvaluation == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_remark_tip;
+      id = R.id.layout_remark_tip;
       RelativeLayout layoutRemarkTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemarkTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.normal_oximeter_view;
+      id = R.id.normal_oximeter_view;
       RelativeLayout normalOximeterView = ViewBindings.findChildViewById(rootView, id);
       if (normalOximeterView == null) {
         break missingId;
       }
 
-      id = R.IdResources.remark_edit;
+      id = R.id.remark_edit;
       EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (remarkEdit == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_pi;
+      id = R.id.text_pi;
       TextView textPi = ViewBindings.findChildViewById(rootView, id);
       if (textPi == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.IdResources.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_orimeter_remark;
+      id = R.id.tv_orimeter_remark;
       TextView tvOrimeterRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvOrimeterRemark == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pr;
+      id = R.id.tv_pr;
       TextView tvPr = ViewBindings.findChildViewById(rootView, id);
       if (tvPr == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_spo2;
+      id = R.id.tv_spo2;
       TextView tvSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_addition;
+      id = R.id.view_addition;
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewAddition == null) {
         break missingId;

@@ -164,122 +164,122 @@ public final class ActivityMeasureReminderAddBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id set to the id that was not found, so the
     // message after it can name that view.
     missingId: {
-      id = R.IdResources.iv_cycle_tip;
+      id = R.id.iv_cycle_tip;
       ImageView ivCycleTip = ViewBindings.findChildViewById(rootView, id);
       if (ivCycleTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_family_relation_tip;
+      id = R.id.iv_family_relation_tip;
       ImageView ivFamilyRelationTip = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyRelationTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_start_date_tip;
+      id = R.id.iv_start_date_tip;
       ImageView ivStartDateTip = ViewBindings.findChildViewById(rootView, id);
       if (ivStartDateTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_times_tip;
+      id = R.id.iv_times_tip;
       ImageView ivTimesTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTimesTip == null) {
         break missingId;
       }
 
       // Looks up the id spelled iv_tpye_tip; a layout that spells it any other way fails here.
-      id = R.IdResources.iv_tpye_tip;
+      id = R.id.iv_tpye_tip;
       ImageView ivTpyeTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTpyeTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_cycle;
+      id = R.id.layout_cycle;
       RelativeLayout layoutCycle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycle == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_family_info;
+      id = R.id.layout_family_info;
       RelativeLayout layoutFamilyInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_start_date;
+      id = R.id.layout_start_date;
       RelativeLayout layoutStartDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_times;
+      id = R.id.layout_times;
       RelativeLayout layoutTimes = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimes == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_type;
+      id = R.id.layout_type;
       RelativeLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_cycle_tip;
+      id = R.id.tv_cycle_tip;
       TextView tvCycleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_family_relation;
+      id = R.id.tv_family_relation;
       TextView tvFamilyRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRelation == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_family_relation_tip;
+      id = R.id.tv_family_relation_tip;
       TextView tvFamilyRelationTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRelationTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_measure_cycle;
+      id = R.id.tv_measure_cycle;
       TextView tvMeasureCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureCycle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_measure_start_date;
+      id = R.id.tv_measure_start_date;
       TextView tvMeasureStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureStartDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_measure_times;
+      id = R.id.tv_measure_times;
       TextView tvMeasureTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureTimes == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_measure_type;
+      id = R.id.tv_measure_type;
       TextView tvMeasureType = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureType == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_start_date_tip;
+      id = R.id.tv_start_date_tip;
       TextView tvStartDateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_times_tip;
+      id = R.id.tv_times_tip;
       TextView tvTimesTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimesTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_type_tip;
+      id = R.id.tv_type_tip;
       TextView tvTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTip == null) {
         break missingId;

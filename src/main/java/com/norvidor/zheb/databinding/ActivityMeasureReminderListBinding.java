@@ -84,25 +84,25 @@ public final class ActivityMeasureReminderListBinding implements ViewBinding {
     int id;
     // A failed lookup leaves this block with id naming the missing view, for the error below.
     missingId: {
-      id = R.IdResources.layout_add_medication_reminder;
+      id = R.id.layout_add_medication_reminder;
       RelativeLayout layoutAddMedicationReminder = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddMedicationReminder == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_empty;
+      id = R.id.layout_empty;
       EmptyAutoSizeView layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.IdResources.lv_measure_reminder_list;
+      id = R.id.lv_measure_reminder_list;
       SwipeMenuListView lvMeasureReminderList = ViewBindings.findChildViewById(rootView, id);
       if (lvMeasureReminderList == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

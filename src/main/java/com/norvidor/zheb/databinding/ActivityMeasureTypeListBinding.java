@@ -60,7 +60,7 @@ public final class ActivityMeasureTypeListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.lv_measure_type;
+      id = R.id.lv_measure_type;
       // Looks the list up among the root's descendants by id; a layout without lv_measure_type
       // ends in the exception below instead of a null field.
       ListView lvMeasureType = ViewBindings.findChildViewById(rootView, id);

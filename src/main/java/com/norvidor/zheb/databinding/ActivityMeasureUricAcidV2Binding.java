@@ -173,31 +173,31 @@ public final class ActivityMeasureUricAcidV2Binding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still set to that lookup, so the code
     // after the block can name it; success returns from inside and never reaches the throw.
     missingId: {
-      id = R.ScaleTagIds.blood_ua_othercontext;
+      id = R.id.blood_ua_othercontext;
       EditText bloodUaOthercontext = ViewBindings.findChildViewById(rootView, id);
       if (bloodUaOthercontext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_other;
+      id = R.id.btn_other;
       TextView btnOther = ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_restart;
+      id = R.id.btn_restart;
       TextView btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
@@ -205,104 +205,104 @@ public final class ActivityMeasureUricAcidV2Binding implements ViewBinding {
 
       // highNumber and lowNumber use mixed-case resource names in the layout, unlike the
       // snake_case ids around them, and the ids must match exactly.
-      id = R.ScaleTagIds.highNumber;
+      id = R.id.highNumber;
       TextView highNumber = ViewBindings.findChildViewById(rootView, id);
       if (highNumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_ua_other1;
+      id = R.id.image_indicator_ua_other1;
       ImageView imageIndicatorUaOther1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorUaOther1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_ua_other2;
+      id = R.id.image_indicator_ua_other2;
       ImageView imageIndicatorUaOther2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorUaOther2 == null) {
         break missingId;
       }
 
       // The indicators go 1, 2, 4 with no 3; the layout has to define exactly these three ids.
-      id = R.ScaleTagIds.image_indicator_ua_other4;
+      id = R.id.image_indicator_ua_other4;
       ImageView imageIndicatorUaOther4 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicatorUaOther4 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.lowNumber;
+      id = R.id.lowNumber;
       TextView lowNumber = ViewBindings.findChildViewById(rootView, id);
       if (lowNumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pressure_delete_remark;
+      id = R.id.pressure_delete_remark;
       Button pressureDeleteRemark = ViewBindings.findChildViewById(rootView, id);
       if (pressureDeleteRemark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.remark_view;
+      id = R.id.remark_view;
       LinearLayout remarkView = ViewBindings.findChildViewById(rootView, id);
       if (remarkView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.scrollow_view;
+      id = R.id.scrollow_view;
       ScrollView scrollowView = ViewBindings.findChildViewById(rootView, id);
       if (scrollowView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.scrollview_child;
+      id = R.id.scrollview_child;
       LinearLayout scrollviewChild = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewChild == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_blood_ua;
+      id = R.id.text_blood_ua;
       TextView textBloodUa = ViewBindings.findChildViewById(rootView, id);
       if (textBloodUa == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_result;
+      id = R.id.text_result;
       TextView textResult = ViewBindings.findChildViewById(rootView, id);
       if (textResult == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_unit;
+      id = R.id.text_unit;
       TextView textUnit = ViewBindings.findChildViewById(rootView, id);
       if (textUnit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_addition;
+      id = R.id.view_addition;
       // Typed as a plain View because only the included layout's own binding is kept, not the
       // container view.
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
@@ -313,7 +313,7 @@ public final class ActivityMeasureUricAcidV2Binding implements ViewBinding {
       // missing, before the remaining lookups here run.
       MeasureResultAdditionBinding binding_viewAddition = MeasureResultAdditionBinding.bind(viewAddition);
 
-      id = R.ScaleTagIds.view_loading;
+      id = R.id.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

@@ -179,25 +179,25 @@ public final class ActivityMeasureWeightV3Binding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that failed; success returns from
     // inside the block.
     missingId: {
-      id = R.ScaleTagIds.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_measure_again;
+      id = R.id.btn_measure_again;
       Button btnMeasureAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasureAgain == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_delete;
+      id = R.id.layout_delete;
       LinearLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_head_new;
+      id = R.id.layout_head_new;
       // Both ViewStubs have to still be in the hierarchy, so bind must run before either is
       // inflated or the lookup fails.
       ViewStub layoutHeadNew = ViewBindings.findChildViewById(rootView, id);
@@ -205,109 +205,109 @@ public final class ActivityMeasureWeightV3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_head_old;
+      id = R.id.layout_head_old;
       ViewStub layoutHeadOld = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeadOld == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_higher;
+      id = R.id.layout_higher;
       LinearLayout layoutHigher = ViewBindings.findChildViewById(rootView, id);
       if (layoutHigher == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_normal;
+      id = R.id.layout_normal;
       LinearLayout layoutNormal = ViewBindings.findChildViewById(rootView, id);
       if (layoutNormal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_out;
+      id = R.id.layout_out;
       LinearLayout layoutOut = ViewBindings.findChildViewById(rootView, id);
       if (layoutOut == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.measure_item_container;
+      id = R.id.measure_item_container;
       LinearLayout measureItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (measureItemContainer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.measure_item_container_higer;
+      id = R.id.measure_item_container_higer;
       LinearLayout measureItemContainerHiger = ViewBindings.findChildViewById(rootView, id);
       if (measureItemContainerHiger == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.measure_item_container_out;
+      id = R.id.measure_item_container_out;
       LinearLayout measureItemContainerOut = ViewBindings.findChildViewById(rootView, id);
       if (measureItemContainerOut == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_compare_message;
+      id = R.id.text_compare_message;
       TextView textCompareMessage = ViewBindings.findChildViewById(rootView, id);
       if (textCompareMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_date_time;
+      id = R.id.text_date_time;
       TextView textDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_date_time_out;
+      id = R.id.text_date_time_out;
       TextView textDateTimeOut = ViewBindings.findChildViewById(rootView, id);
       if (textDateTimeOut == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_compare_fatpercenter;
+      id = R.id.tv_compare_fatpercenter;
       TextView tvCompareFatpercenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCompareFatpercenter == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_higher_count;
+      id = R.id.tv_higher_count;
       TextView tvHigherCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHigherCount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_normal_count;
+      id = R.id.tv_normal_count;
       TextView tvNormalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalCount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_out_count;
+      id = R.id.tv_out_count;
       TextView tvOutCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOutCount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_addition;
+      id = R.id.view_addition;
       RelativeLayout viewAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewAddition == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_compare;
+      id = R.id.view_compare;
       LinearLayout viewCompare = ViewBindings.findChildViewById(rootView, id);
       if (viewCompare == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_seperaotr_normal;
+      id = R.id.view_seperaotr_normal;
       View viewSeperaotrNormal = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperaotrNormal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_seperator_addition;
+      id = R.id.view_seperator_addition;
       View viewSeperatorAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperatorAddition == null) {
         break missingId;

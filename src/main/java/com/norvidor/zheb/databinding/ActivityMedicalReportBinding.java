@@ -76,25 +76,25 @@ public final class ActivityMedicalReportBinding implements ViewBinding {
     // Leaves the block with the ID of the first child view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.layout_add;
+      id = R.id.layout_add;
       RelativeLayout layoutAdd = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdd == null) {
         break missingId;
       }
 
-      id = R.IdResources.nodata_image_layout;
+      id = R.id.nodata_image_layout;
       EmptyView nodataImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (nodataImageLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.report_listview;
+      id = R.id.report_listview;
       SwipeMenuListView reportListview = ViewBindings.findChildViewById(rootView, id);
       if (reportListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

@@ -103,37 +103,37 @@ public final class ActivityMedicationAssistantBinding implements ViewBinding {
     // Leaves the block with the ID of the first child view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.chinese_medicine;
+      id = R.id.chinese_medicine;
       RelativeLayout chineseMedicine = ViewBindings.findChildViewById(rootView, id);
       if (chineseMedicine == null) {
         break missingId;
       }
 
-      id = R.IdResources.chinese_medicine_text;
+      id = R.id.chinese_medicine_text;
       TextView chineseMedicineText = ViewBindings.findChildViewById(rootView, id);
       if (chineseMedicineText == null) {
         break missingId;
       }
 
-      id = R.IdResources.herb_listview;
+      id = R.id.herb_listview;
       ListView herbListview = ViewBindings.findChildViewById(rootView, id);
       if (herbListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.medicine_listview;
+      id = R.id.medicine_listview;
       ExpandableListView medicineListview = ViewBindings.findChildViewById(rootView, id);
       if (medicineListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.medicine_topGroup;
+      id = R.id.medicine_topGroup;
       FrameLayout medicineTopGroup = ViewBindings.findChildViewById(rootView, id);
       if (medicineTopGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.usepharmacy_layout;
+      id = R.id.usepharmacy_layout;
       LinearLayout usepharmacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (usepharmacyLayout == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ActivityMedicationAssistantBinding implements ViewBinding {
 
       // view_bottom is looked up as a plain View because its type is decided by the included
       // layout; the nested bind() below validates it.
-      id = R.IdResources.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
@@ -151,19 +151,19 @@ public final class ActivityMedicationAssistantBinding implements ViewBinding {
       // message names the nested ID.
       LayoutCommonGridAdditionBinding binding_viewBottom = LayoutCommonGridAdditionBinding.bind(viewBottom);
 
-      id = R.IdResources.view_top;
+      id = R.id.view_top;
       LinearLayout viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.western_medicine;
+      id = R.id.western_medicine;
       RelativeLayout westernMedicine = ViewBindings.findChildViewById(rootView, id);
       if (westernMedicine == null) {
         break missingId;
       }
 
-      id = R.IdResources.western_medicine_text;
+      id = R.id.western_medicine_text;
       TextView westernMedicineText = ViewBindings.findChildViewById(rootView, id);
       if (westernMedicineText == null) {
         break missingId;

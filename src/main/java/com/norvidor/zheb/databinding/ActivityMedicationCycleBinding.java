@@ -57,7 +57,7 @@ public final class ActivityMedicationCycleBinding implements ViewBinding {
     // Leaves the block with the ID of the first child view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.lv_medication_cycle;
+      id = R.id.lv_medication_cycle;
       ListView lvMedicationCycle = ViewBindings.findChildViewById(rootView, id);
       if (lvMedicationCycle == null) {
         break missingId;

@@ -133,79 +133,79 @@ public final class ActivityMedicationDetailBinding implements ViewBinding {
     // Leaves the block with the ID of the first child view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.herb_component;
+      id = R.id.herb_component;
       TextView herbComponent = ViewBindings.findChildViewById(rootView, id);
       if (herbComponent == null) {
         break missingId;
       }
 
-      id = R.IdResources.herb_function;
+      id = R.id.herb_function;
       TextView herbFunction = ViewBindings.findChildViewById(rootView, id);
       if (herbFunction == null) {
         break missingId;
       }
 
-      id = R.IdResources.herb_part;
+      id = R.id.herb_part;
       TextView herbPart = ViewBindings.findChildViewById(rootView, id);
       if (herbPart == null) {
         break missingId;
       }
 
-      id = R.IdResources.herb_taboo;
+      id = R.id.herb_taboo;
       TextView herbTaboo = ViewBindings.findChildViewById(rootView, id);
       if (herbTaboo == null) {
         break missingId;
       }
 
-      id = R.IdResources.herb_usage;
+      id = R.id.herb_usage;
       TextView herbUsage = ViewBindings.findChildViewById(rootView, id);
       if (herbUsage == null) {
         break missingId;
       }
 
-      id = R.IdResources.med_component;
+      id = R.id.med_component;
       TextView medComponent = ViewBindings.findChildViewById(rootView, id);
       if (medComponent == null) {
         break missingId;
       }
 
-      id = R.IdResources.med_indication;
+      id = R.id.med_indication;
       TextView medIndication = ViewBindings.findChildViewById(rootView, id);
       if (medIndication == null) {
         break missingId;
       }
 
-      id = R.IdResources.med_spec;
+      id = R.id.med_spec;
       TextView medSpec = ViewBindings.findChildViewById(rootView, id);
       if (medSpec == null) {
         break missingId;
       }
 
-      id = R.IdResources.med_taboo;
+      id = R.id.med_taboo;
       TextView medTaboo = ViewBindings.findChildViewById(rootView, id);
       if (medTaboo == null) {
         break missingId;
       }
 
-      id = R.IdResources.med_usage;
+      id = R.id.med_usage;
       TextView medUsage = ViewBindings.findChildViewById(rootView, id);
       if (medUsage == null) {
         break missingId;
       }
 
-      id = R.IdResources.product_company;
+      id = R.id.product_company;
       TextView productCompany = ViewBindings.findChildViewById(rootView, id);
       if (productCompany == null) {
         break missingId;
       }
 
-      id = R.IdResources.product_image;
+      id = R.id.product_image;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
@@ -215,19 +215,19 @@ public final class ActivityMedicationDetailBinding implements ViewBinding {
       // itself is reused, which also requires the layout root to be a ScrollView.
       ScrollView rootView0 = (ScrollView) rootView;
 
-      id = R.IdResources.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_herb;
+      id = R.id.view_herb;
       LinearLayout viewHerb = ViewBindings.findChildViewById(rootView, id);
       if (viewHerb == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_medicine;
+      id = R.id.view_medicine;
       LinearLayout viewMedicine = ViewBindings.findChildViewById(rootView, id);
       if (viewMedicine == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class ActivityMemberlistBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming exactly the view that was not found;
     // lookups stop at the first miss.
     missingId: {
-      id = R.ScaleTagIds.add_family;
+      id = R.id.add_family;
       TextView addFamily = ViewBindings.findChildViewById(rootView, id);
       if (addFamily == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.add_family_btn;
+      id = R.id.add_family_btn;
       Button addFamilyBtn = ViewBindings.findChildViewById(rootView, id);
       if (addFamilyBtn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_back;
+      id = R.id.comm_back;
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_titleidmember;
+      id = R.id.comm_titleidmember;
       TextView commTitleidmember = ViewBindings.findChildViewById(rootView, id);
       if (commTitleidmember == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.havedata_view;
+      id = R.id.havedata_view;
       LinearLayout havedataView = ViewBindings.findChildViewById(rootView, id);
       if (havedataView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.hint_text;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.memberdialog_listview;
+      id = R.id.memberdialog_listview;
       ListView memberdialogListview = ViewBindings.findChildViewById(rootView, id);
       if (memberdialogListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nodata_view;
+      id = R.id.nodata_view;
       RelativeLayout nodataView = ViewBindings.findChildViewById(rootView, id);
       if (nodataView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_hint;
+      id = R.id.text_hint;
       TextView textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityMessageHistoryBinding implements ViewBinding {
     // The only lookup sets id before searching so the failure path can report which view was
     // absent.
     missingId: {
-      id = R.ScaleTagIds.message_listview;
+      id = R.id.message_listview;
       PullDownView messageListview = ViewBindings.findChildViewById(rootView, id);
       if (messageListview == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityMicroHealthRecordBinding implements ViewBinding {
     int id;
     // id is assigned before the lookup so a break reports the missing view's name.
     missingId: {
-      id = R.ScaleTagIds.rv_jme;
+      id = R.id.rv_jme;
       RecyclerView rvJme = ViewBindings.findChildViewById(rootView, id);
       if (rvJme == null) {
         break missingId;

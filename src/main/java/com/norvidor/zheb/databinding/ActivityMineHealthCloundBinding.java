@@ -242,67 +242,67 @@ public final class ActivityMineHealthCloundBinding implements ViewBinding {
     // holding the id that was not found. The lookup order therefore decides which id is reported
     // when several are missing; only the first one in this order is named.
     missingId: {
-      id = R.IdResources.iv_jme_icon;
+      id = R.id.iv_jme_icon;
       ImageView ivJmeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivJmeIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_jme_right;
+      id = R.id.iv_jme_right;
       ImageView ivJmeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivJmeRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_oxygen_record_right;
+      id = R.id.iv_oxygen_record_right;
       ImageView ivOxygenRecordRight = ViewBindings.findChildViewById(rootView, id);
       if (ivOxygenRecordRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_oxygen_record_tip;
+      id = R.id.iv_oxygen_record_tip;
       ImageView ivOxygenRecordTip = ViewBindings.findChildViewById(rootView, id);
       if (ivOxygenRecordTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_step_record_right_p;
+      id = R.id.iv_step_record_right_p;
       ImageView ivStepRecordRightP = ViewBindings.findChildViewById(rootView, id);
       if (ivStepRecordRightP == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_step_record_tip_p;
+      id = R.id.iv_step_record_tip_p;
       ImageView ivStepRecordTipP = ViewBindings.findChildViewById(rootView, id);
       if (ivStepRecordTipP == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_sugar_record_right;
+      id = R.id.iv_sugar_record_right;
       ImageView ivSugarRecordRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSugarRecordRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_sugar_record_tip;
+      id = R.id.iv_sugar_record_tip;
       ImageView ivSugarRecordTip = ViewBindings.findChildViewById(rootView, id);
       if (ivSugarRecordTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_uric_record_right;
+      id = R.id.iv_uric_record_right;
       ImageView ivUricRecordRight = ViewBindings.findChildViewById(rootView, id);
       if (ivUricRecordRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_uric_record_tip;
+      id = R.id.iv_uric_record_tip;
       ImageView ivUricRecordTip = ViewBindings.findChildViewById(rootView, id);
       if (ivUricRecordTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       // Requires the view with this id to be the custom ImageCircleView. If the layout declares a
       // plain ImageView there, the assignment fails with a ClassCastException instead of the
       // missing-view error.
@@ -311,169 +311,169 @@ public final class ActivityMineHealthCloundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_weight_record_right;
+      id = R.id.iv_weight_record_right;
       ImageView ivWeightRecordRight = ViewBindings.findChildViewById(rootView, id);
       if (ivWeightRecordRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_weight_record_tip;
+      id = R.id.iv_weight_record_tip;
       ImageView ivWeightRecordTip = ViewBindings.findChildViewById(rootView, id);
       if (ivWeightRecordTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_age_marriage;
+      id = R.id.layout_age_marriage;
       LinearLayout layoutAgeMarriage = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgeMarriage == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_fxbg;
+      id = R.id.layout_fxbg;
       LinearLayout layoutFxbg = ViewBindings.findChildViewById(rootView, id);
       if (layoutFxbg == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_head;
+      id = R.id.layout_head;
       LinearLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_head_basic_user_info;
+      id = R.id.layout_head_basic_user_info;
       RelativeLayout layoutHeadBasicUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeadBasicUserInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_health_pc;
+      id = R.id.layout_health_pc;
       LinearLayout layoutHealthPc = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthPc == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_health_pressure;
+      id = R.id.layout_health_pressure;
       RelativeLayout layoutHealthPressure = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthPressure == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_jyjl;
+      id = R.id.layout_jyjl;
       LinearLayout layoutJyjl = ViewBindings.findChildViewById(rootView, id);
       if (layoutJyjl == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_name_sep;
+      id = R.id.layout_name_sep;
       LinearLayout layoutNameSep = ViewBindings.findChildViewById(rootView, id);
       if (layoutNameSep == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_oxygen_record;
+      id = R.id.layout_oxygen_record;
       RelativeLayout layoutOxygenRecord = ViewBindings.findChildViewById(rootView, id);
       if (layoutOxygenRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_step_record_p;
+      id = R.id.layout_step_record_p;
       RelativeLayout layoutStepRecordP = ViewBindings.findChildViewById(rootView, id);
       if (layoutStepRecordP == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_sugar_record;
+      id = R.id.layout_sugar_record;
       RelativeLayout layoutSugarRecord = ViewBindings.findChildViewById(rootView, id);
       if (layoutSugarRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_tjbg;
+      id = R.id.layout_tjbg;
       LinearLayout layoutTjbg = ViewBindings.findChildViewById(rootView, id);
       if (layoutTjbg == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_uric_record;
+      id = R.id.layout_uric_record;
       RelativeLayout layoutUricRecord = ViewBindings.findChildViewById(rootView, id);
       if (layoutUricRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_weight_record;
+      id = R.id.layout_weight_record;
       RelativeLayout layoutWeightRecord = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeightRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_oxygen;
+      id = R.id.tv_count_oxygen;
       TextView tvCountOxygen = ViewBindings.findChildViewById(rootView, id);
       if (tvCountOxygen == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_pressure;
+      id = R.id.tv_count_pressure;
       TextView tvCountPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvCountPressure == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_step;
+      id = R.id.tv_count_step;
       TextView tvCountStep = ViewBindings.findChildViewById(rootView, id);
       if (tvCountStep == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_sugar;
+      id = R.id.tv_count_sugar;
       TextView tvCountSugar = ViewBindings.findChildViewById(rootView, id);
       if (tvCountSugar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_uric;
+      id = R.id.tv_count_uric;
       TextView tvCountUric = ViewBindings.findChildViewById(rootView, id);
       if (tvCountUric == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_weight;
+      id = R.id.tv_count_weight;
       TextView tvCountWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvCountWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_marriage;
+      id = R.id.tv_marriage;
       TextView tvMarriage = ViewBindings.findChildViewById(rootView, id);
       if (tvMarriage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name_tip;
+      id = R.id.tv_name_tip;
       TextView tvNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_no_basic_info;
+      id = R.id.tv_no_basic_info;
       TextView tvNoBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvNoBasicInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_weight_desc;
+      id = R.id.tv_weight_desc;
       TextView tvWeightDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightDesc == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ActivityMineOrderListBinding implements ViewBinding {
     // Looks up each required child; the id of the first missing one is reported below.
     int id;
     missingId: {
-      id = R.IdResources.layout_home_doctor_order;
+      id = R.id.layout_home_doctor_order;
       RelativeLayout layoutHomeDoctorOrder = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeDoctorOrder == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_internet_hospital;
+      id = R.id.layout_internet_hospital;
       RelativeLayout layoutInternetHospital = ViewBindings.findChildViewById(rootView, id);
       if (layoutInternetHospital == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_medical_treatment_order;
+      id = R.id.layout_medical_treatment_order;
       RelativeLayout layoutMedicalTreatmentOrder = ViewBindings.findChildViewById(rootView, id);
       if (layoutMedicalTreatmentOrder == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_nothing;
+      id = R.id.tv_nothing;
       TextView tvNothing = ViewBindings.findChildViewById(rootView, id);
       if (tvNothing == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ActivityMineRemindersBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.frameout_reminders;
+      id = R.id.frameout_reminders;
       FrameLayout frameoutReminders = ViewBindings.findChildViewById(rootView, id);
       if (frameoutReminders == null) {
         break missingId;
       }
 
-      id = R.IdResources.rb_measure;
+      id = R.id.rb_measure;
       RadioButton rbMeasure = ViewBindings.findChildViewById(rootView, id);
       if (rbMeasure == null) {
         break missingId;
       }
 
-      id = R.IdResources.rb_medication;
+      id = R.id.rb_medication;
       RadioButton rbMedication = ViewBindings.findChildViewById(rootView, id);
       if (rbMedication == null) {
         break missingId;
       }
 
-      id = R.IdResources.rg_reminders;
+      id = R.id.rg_reminders;
       RadioGroup rgReminders = ViewBindings.findChildViewById(rootView, id);
       if (rgReminders == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_measure;
+      id = R.id.view_measure;
       View viewMeasure = ViewBindings.findChildViewById(rootView, id);
       if (viewMeasure == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_medication;
+      id = R.id.view_medication;
       View viewMedication = ViewBindings.findChildViewById(rootView, id);
       if (viewMedication == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class ActivityMobileChangeBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_password;
+      id = R.id.edit_password;
       // The result is typed by assignment, so a view with this id that is not a SecurityEditText
       // fails with ClassCastException.
       SecurityEditText editPassword = ViewBindings.findChildViewById(rootView, id);
@@ -115,31 +115,31 @@ public final class ActivityMobileChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.new_code;
+      id = R.id.new_code;
       EditText newCode = ViewBindings.findChildViewById(rootView, id);
       if (newCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.new_code_get;
+      id = R.id.new_code_get;
       TextView newCodeGet = ViewBindings.findChildViewById(rootView, id);
       if (newCodeGet == null) {
         break missingId;
       }
 
-      id = R.IdResources.new_mobileno;
+      id = R.id.new_mobileno;
       EditText newMobileno = ViewBindings.findChildViewById(rootView, id);
       if (newMobileno == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_check_password;
+      id = R.id.view_check_password;
       LinearLayout viewCheckPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewCheckPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_new_mobile;
+      id = R.id.view_new_mobile;
       LinearLayout viewNewMobile = ViewBindings.findChildViewById(rootView, id);
       if (viewNewMobile == null) {
         break missingId;

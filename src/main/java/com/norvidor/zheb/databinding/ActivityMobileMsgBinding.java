@@ -64,13 +64,13 @@ public final class ActivityMobileMsgBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.btn_chenge;
+      id = R.id.btn_chenge;
       Button btnChenge = ViewBindings.findChildViewById(rootView, id);
       if (btnChenge == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_mobile;
+      id = R.id.text_mobile;
       TextView textMobile = ViewBindings.findChildViewById(rootView, id);
       if (textMobile == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityModelProductionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.rb_man;
+      id = R.id.rb_man;
       RadioButton rbMan = ViewBindings.findChildViewById(rootView, id);
       if (rbMan == null) {
         break missingId;
       }
 
-      id = R.IdResources.rb_women;
+      id = R.id.rb_women;
       RadioButton rbWomen = ViewBindings.findChildViewById(rootView, id);
       if (rbWomen == null) {
         break missingId;

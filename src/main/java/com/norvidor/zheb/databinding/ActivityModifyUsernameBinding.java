@@ -63,13 +63,13 @@ public final class ActivityModifyUsernameBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.clear_context;
+      id = R.id.clear_context;
       ImageView clearContext = ViewBindings.findChildViewById(rootView, id);
       if (clearContext == null) {
         break missingId;
       }
 
-      id = R.IdResources.modidy_name;
+      id = R.id.modidy_name;
       EditText modidyName = ViewBindings.findChildViewById(rootView, id);
       if (modidyName == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityMyCollectionListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.pull_down_view;
+      id = R.id.pull_down_view;
       // Typed by assignment, so a view with this id of another class fails with
       // ClassCastException.
       PullDownView pullDownView = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ActivityMyCollectionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.show_no_data;
+      id = R.id.show_no_data;
       EmptyView showNoData = ViewBindings.findChildViewById(rootView, id);
       if (showNoData == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class ActivityMyMembershipAutosizeBinding implements ViewBinding {
     // Each break leaves this block with id still holding the view that was not found, which the
     // error message below reports.
     missingId: {
-      id = R.ScaleTagIds.iv_membership_banner;
+      id = R.id.iv_membership_banner;
       AppCompatImageView ivMembershipBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipBanner == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_membership_medal;
+      id = R.id.iv_membership_medal;
       AppCompatImageView ivMembershipMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMembershipMedal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_my_medals;
+      id = R.id.rv_my_medals;
       RecyclerView rvMyMedals = ViewBindings.findChildViewById(rootView, id);
       if (rvMyMedals == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sb_wealth_progress;
+      id = R.id.sb_wealth_progress;
       ScheduleBar sbWealthProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbWealthProgress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_health_value_detail;
+      id = R.id.tv_health_value_detail;
       TextView tvHealthValueDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthValueDetail == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_membership_my_medal;
+      id = R.id.tv_membership_my_medal;
       TextDrawableView tvMembershipMyMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipMyMedal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_membership_period;
+      id = R.id.tv_membership_period;
       TextView tvMembershipPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipPeriod == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_membership_rule;
+      id = R.id.tv_membership_rule;
       TextView tvMembershipRule = ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipRule == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_membership_upgrade_tips;
+      id = R.id.tv_membership_upgrade_tips;
       TextView tvMembershipUpgradeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipUpgradeTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_bg_membership_top;
+      id = R.id.v_bg_membership_top;
       View vBgMembershipTop = ViewBindings.findChildViewById(rootView, id);
       if (vBgMembershipTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

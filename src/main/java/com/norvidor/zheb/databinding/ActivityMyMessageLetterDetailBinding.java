@@ -73,25 +73,25 @@ public final class ActivityMyMessageLetterDetailBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block with its id kept for
     // the error.
     missingId: {
-      id = R.ScaleTagIds.btn_letter_see;
+      id = R.id.btn_letter_see;
       TextView btnLetterSee = ViewBindings.findChildViewById(rootView, id);
       if (btnLetterSee == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.letter_content;
+      id = R.id.letter_content;
       TextView letterContent = ViewBindings.findChildViewById(rootView, id);
       if (letterContent == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.letter_subject;
+      id = R.id.letter_subject;
       TextView letterSubject = ViewBindings.findChildViewById(rootView, id);
       if (letterSubject == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.letter_time;
+      id = R.id.letter_time;
       TextView letterTime = ViewBindings.findChildViewById(rootView, id);
       if (letterTime == null) {
         break missingId;

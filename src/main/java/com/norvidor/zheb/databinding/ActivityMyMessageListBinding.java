@@ -93,19 +93,19 @@ public final class ActivityMyMessageListBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump straight to the shared error path while id
     // still identifies the culprit.
     missingId: {
-      id = R.ScaleTagIds.btn_message_text;
+      id = R.id.btn_message_text;
       TextView btnMessageText = ViewBindings.findChildViewById(rootView, id);
       if (btnMessageText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_open_notify;
+      id = R.id.layout_open_notify;
       RelativeLayout layoutOpenNotify = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpenNotify == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.message_listview;
+      id = R.id.message_listview;
       PullDownView messageListview = ViewBindings.findChildViewById(rootView, id);
       if (messageListview == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class ActivityMyMessageListBinding implements ViewBinding {
 
       // The id and field keep the triple-s spelling; renaming one without the other breaks this
       // lookup.
-      id = R.ScaleTagIds.messsage_titlebar;
+      id = R.id.messsage_titlebar;
       TextView messsageTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (messsageTitlebar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_unread_message;
+      id = R.id.text_unread_message;
       TextView textUnreadMessage = ViewBindings.findChildViewById(rootView, id);
       if (textUnreadMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_open_notify;
+      id = R.id.tv_open_notify;
       TextView tvOpenNotify = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNotify == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_message;
+      id = R.id.view_message;
       RelativeLayout viewMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewMessage == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityMybookingBinding implements ViewBinding {
     // If the first lookup fails the second is never tried, so only one missing id is reported per
     // call.
     missingId: {
-      id = R.ScaleTagIds.layout_ltjzyy;
+      id = R.id.layout_ltjzyy;
       RelativeLayout layoutLtjzyy = ViewBindings.findChildViewById(rootView, id);
       if (layoutLtjzyy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_physical_examination_booking;
+      id = R.id.layout_physical_examination_booking;
       RelativeLayout layoutPhysicalExaminationBooking = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhysicalExaminationBooking == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class ActivityMyecardForgetpasswordBinding implements ViewBinding {
   public static ActivityMyecardForgetpasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ScaleTagIds.code_get;
+      id = R.id.code_get;
       TextView codeGet = ViewBindings.findChildViewById(rootView, id);
       if (codeGet == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edit_ecard_idno;
+      id = R.id.edit_ecard_idno;
       EditText editEcardIdno = ViewBindings.findChildViewById(rootView, id);
       if (editEcardIdno == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edit_ecard_safetyno;
+      id = R.id.edit_ecard_safetyno;
       // A view with this id of any other type causes a ClassCastException instead of the
       // missing-view error.
       SecurityEditText editEcardSafetyno = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class ActivityMyecardForgetpasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edit_ecard_verifycode;
+      id = R.id.edit_ecard_verifycode;
       EditText editEcardVerifycode = ViewBindings.findChildViewById(rootView, id);
       if (editEcardVerifycode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edit_name;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.next_step;
+      id = R.id.next_step;
       Button nextStep = ViewBindings.findChildViewById(rootView, id);
       if (nextStep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.safely_view;
+      id = R.id.safely_view;
       RelativeLayout safelyView = ViewBindings.findChildViewById(rootView, id);
       if (safelyView == null) {
         break missingId;

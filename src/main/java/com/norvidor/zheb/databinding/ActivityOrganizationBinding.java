@@ -78,25 +78,25 @@ public final class ActivityOrganizationBinding implements ViewBinding {
     int id;
     // Any break out of this block reaches the throw with id still set to the lookup that failed.
     missingId: {
-      id = R.ScaleTagIds.comm_back;
+      id = R.id.comm_back;
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_titleid_makeappointement;
+      id = R.id.comm_titleid_makeappointement;
       TextView commTitleidMakeappointement = ViewBindings.findChildViewById(rootView, id);
       if (commTitleidMakeappointement == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.selectexuit_listview;
+      id = R.id.selectexuit_listview;
       ListView selectexuitListview = ViewBindings.findChildViewById(rootView, id);
       if (selectexuitListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

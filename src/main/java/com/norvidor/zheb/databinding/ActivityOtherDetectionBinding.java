@@ -188,164 +188,164 @@ public final class ActivityOtherDetectionBinding implements ViewBinding {
     missingId: {
       // The lookups follow the alphabetical order of the field names. Keep that order when adding
       // a view, so that the reported id stays predictable.
-      id = R.ScaleTagIds.bmi_layout;
+      id = R.id.bmi_layout;
       LinearLayout bmiLayout = ViewBindings.findChildViewById(rootView, id);
       if (bmiLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bmr_data;
+      id = R.id.bmr_data;
       TextView bmrData = ViewBindings.findChildViewById(rootView, id);
       if (bmrData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bmr_layout;
+      id = R.id.bmr_layout;
       LinearLayout bmrLayout = ViewBindings.findChildViewById(rootView, id);
       if (bmrLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.body_fat_rate_layout;
+      id = R.id.body_fat_rate_layout;
       LinearLayout bodyFatRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatRateLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.body_water_layout;
+      id = R.id.body_water_layout;
       LinearLayout bodyWaterLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyWaterLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bone_mass_data;
+      id = R.id.bone_mass_data;
       TextView boneMassData = ViewBindings.findChildViewById(rootView, id);
       if (boneMassData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bone_mass_layout;
+      id = R.id.bone_mass_layout;
       LinearLayout boneMassLayout = ViewBindings.findChildViewById(rootView, id);
       if (boneMassLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.entrails_data;
+      id = R.id.entrails_data;
       TextView entrailsData = ViewBindings.findChildViewById(rootView, id);
       if (entrailsData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.entrails_layout;
+      id = R.id.entrails_layout;
       LinearLayout entrailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (entrailsLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.protein_data;
+      id = R.id.protein_data;
       TextView proteinData = ViewBindings.findChildViewById(rootView, id);
       if (proteinData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.protein_layout;
+      id = R.id.protein_layout;
       LinearLayout proteinLayout = ViewBindings.findChildViewById(rootView, id);
       if (proteinLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.skeleton_data;
+      id = R.id.skeleton_data;
       TextView skeletonData = ViewBindings.findChildViewById(rootView, id);
       if (skeletonData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.skeleton_layout;
+      id = R.id.skeleton_layout;
       LinearLayout skeletonLayout = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.subcutaneous_fat_rate_data;
+      id = R.id.subcutaneous_fat_rate_data;
       TextView subcutaneousFatRateData = ViewBindings.findChildViewById(rootView, id);
       if (subcutaneousFatRateData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.subcutaneous_fat_rate_layout;
+      id = R.id.subcutaneous_fat_rate_layout;
       LinearLayout subcutaneousFatRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (subcutaneousFatRateLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_bmi;
+      id = R.id.text_bmi;
       TextView textBmi = ViewBindings.findChildViewById(rootView, id);
       if (textBmi == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_bmi_data;
+      id = R.id.text_bmi_data;
       TextView textBmiData = ViewBindings.findChildViewById(rootView, id);
       if (textBmiData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_body_fat_rate_data;
+      id = R.id.text_body_fat_rate_data;
       TextView textBodyFatRateData = ViewBindings.findChildViewById(rootView, id);
       if (textBodyFatRateData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_go;
+      id = R.id.text_go;
       TextView textGo = ViewBindings.findChildViewById(rootView, id);
       if (textGo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_water_data;
+      id = R.id.text_water_data;
       TextView textWaterData = ViewBindings.findChildViewById(rootView, id);
       if (textWaterData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_weight;
+      id = R.id.text_weight;
       TextView textWeight = ViewBindings.findChildViewById(rootView, id);
       if (textWeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_weight_data;
+      id = R.id.text_weight_data;
       TextView textWeightData = ViewBindings.findChildViewById(rootView, id);
       if (textWeightData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar_back_area;
+      id = R.id.titlebar_back_area;
       LinearLayout titlebarBackArea = ViewBindings.findChildViewById(rootView, id);
       if (titlebarBackArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar_title;
+      id = R.id.titlebar_title;
       TextView titlebarTitle = ViewBindings.findChildViewById(rootView, id);
       if (titlebarTitle == null) {
         break missingId;
       }
 
       // This is the last lookup. Once it succeeds, every local below is non-null.
-      id = R.ScaleTagIds.weight_layout;
+      id = R.id.weight_layout;
       LinearLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityPartGridBinding implements ViewBinding {
     // Any break leaves id holding the lookup that returned null, and that id is then used in the
     // error.
     missingId: {
-      id = R.ScaleTagIds.grid_group_mine;
+      id = R.id.grid_group_mine;
       NoScrollGridView gridGroupMine = ViewBindings.findChildViewById(rootView, id);
       if (gridGroupMine == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_container;
+      id = R.id.layout_container;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;

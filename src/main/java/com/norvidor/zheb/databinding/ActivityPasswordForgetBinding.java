@@ -121,55 +121,55 @@ public final class ActivityPasswordForgetBinding implements ViewBinding {
     int id;
     // A break skips the return and reaches the throw, with id set to the failed lookup.
     missingId: {
-      id = R.ScaleTagIds.cb_new_password;
+      id = R.id.cb_new_password;
       CheckBox cbNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (cbNewPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.cb_repeat_password;
+      id = R.id.cb_repeat_password;
       CheckBox cbRepeatPassword = ViewBindings.findChildViewById(rootView, id);
       if (cbRepeatPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edt_new_password;
+      id = R.id.edt_new_password;
       SecurityEditText edtNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtNewPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edt_repeat_password;
+      id = R.id.edt_repeat_password;
       SecurityEditText edtRepeatPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtRepeatPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.forget_code;
+      id = R.id.forget_code;
       EditText forgetCode = ViewBindings.findChildViewById(rootView, id);
       if (forgetCode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.forget_code_get;
+      id = R.id.forget_code_get;
       TextView forgetCodeGet = ViewBindings.findChildViewById(rootView, id);
       if (forgetCodeGet == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.forget_mobileno;
+      id = R.id.forget_mobileno;
       EditText forgetMobileno = ViewBindings.findChildViewById(rootView, id);
       if (forgetMobileno == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.forget_mobileno_clear;
+      id = R.id.forget_mobileno_clear;
       ImageView forgetMobilenoClear = ViewBindings.findChildViewById(rootView, id);
       if (forgetMobilenoClear == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.forget_reset_password;
+      id = R.id.forget_reset_password;
       TextView forgetResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetResetPassword == null) {
         break missingId;
@@ -179,13 +179,13 @@ public final class ActivityPasswordForgetBinding implements ViewBinding {
       // here. id is not updated, and a later failure reports the id of the next lookup.
       LinearLayout llForgetPassword = (LinearLayout) rootView;
 
-      id = R.ScaleTagIds.rl_new_password;
+      id = R.id.rl_new_password;
       RelativeLayout rlNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlNewPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_repeat_password;
+      id = R.id.rl_repeat_password;
       RelativeLayout rlRepeatPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlRepeatPassword == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.IdHelper.pay_money;
+      id = R.id.pay_money;
       TextView payMoney = ViewBindings.findChildViewById(rootView, id);
       if (payMoney == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
 
       // The titlebar is an included layout, so it is located as a plain View and then bound
       // through its own binding class.
-      id = R.IdHelper.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

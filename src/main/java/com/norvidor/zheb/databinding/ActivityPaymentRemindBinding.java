@@ -70,19 +70,19 @@ public final class ActivityPaymentRemindBinding implements ViewBinding {
     // Checks run in field order, so if several views are missing only the first of btn_ok,
     // iv_pay_prompt, tv_payment_detail is named.
     missingId: {
-      id = R.IdHelper.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.IdHelper.iv_pay_prompt;
+      id = R.id.iv_pay_prompt;
       ImageView ivPayPrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivPayPrompt == null) {
         break missingId;
       }
 
-      id = R.IdHelper.tv_payment_detail;
+      id = R.id.tv_payment_detail;
       TextView tvPaymentDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDetail == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityPaymentSuccessBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.IdHelper.text_pay_result;
+      id = R.id.text_pay_result;
       TextView textPayResult = ViewBindings.findChildViewById(rootView, id);
       if (textPayResult == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class ActivityPerformCalendarBinding implements ViewBinding {
     // Thirteen children are checked in declaration order; a layout missing several of them reports
     // only the first one found absent.
     missingId: {
-      id = R.IdHelper.layout_bloodpressure;
+      id = R.id.layout_bloodpressure;
       LinearLayout layoutBloodpressure = ViewBindings.findChildViewById(rootView, id);
       if (layoutBloodpressure == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_bloodsugar;
+      id = R.id.layout_bloodsugar;
       LinearLayout layoutBloodsugar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBloodsugar == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_family_info;
+      id = R.id.layout_family_info;
       // findChildViewById is generic, so a view with this ID but a different class fails with
       // ClassCastException, not the missing-ID exception.
       MeasureFamilyInfoLayout layoutFamilyInfo = ViewBindings.findChildViewById(rootView, id);
@@ -140,13 +140,13 @@ public final class ActivityPerformCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdHelper.layout_head;
+      id = R.id.layout_head;
       RelativeLayout layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_health_plan_cal;
+      id = R.id.layout_health_plan_cal;
       LinearLayout layoutHealthPlanCal = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthPlanCal == null) {
         break missingId;
@@ -154,43 +154,43 @@ public final class ActivityPerformCalendarBinding implements ViewBinding {
 
       // The empty-state view must exist in the layout even though it is shown only when there is
       // no data; a layout without it cannot be bound.
-      id = R.IdHelper.layout_no_data;
+      id = R.id.layout_no_data;
       EmptyView layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_uric;
+      id = R.id.layout_uric;
       LinearLayout layoutUric = ViewBindings.findChildViewById(rootView, id);
       if (layoutUric == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_weight;
+      id = R.id.layout_weight;
       LinearLayout layoutWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeight == null) {
         break missingId;
       }
 
-      id = R.IdHelper.recyclerview_calendar;
+      id = R.id.recyclerview_calendar;
       RecyclerView recyclerviewCalendar = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewCalendar == null) {
         break missingId;
       }
 
-      id = R.IdHelper.tv_cur_calendar;
+      id = R.id.tv_cur_calendar;
       TextView tvCurCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCurCalendar == null) {
         break missingId;
       }
 
-      id = R.IdHelper.tv_implementation_rate;
+      id = R.id.tv_implementation_rate;
       TextView tvImplementationRate = ViewBindings.findChildViewById(rootView, id);
       if (tvImplementationRate == null) {
         break missingId;
       }
 
-      id = R.IdHelper.tv_implementation_rate_month;
+      id = R.id.tv_implementation_rate_month;
       TextView tvImplementationRateMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvImplementationRateMonth == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class ActivityPerformCalendarBinding implements ViewBinding {
 
       // view_addition comes from an include, so the found View is bound with
       // LayoutHealthRecommendBinding, which checks its own children and can throw for those too.
-      id = R.IdHelper.view_addition;
+      id = R.id.view_addition;
       View viewAddition = ViewBindings.findChildViewById(rootView, id);
       if (viewAddition == null) {
         break missingId;

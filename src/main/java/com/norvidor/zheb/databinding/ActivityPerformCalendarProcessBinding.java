@@ -104,43 +104,43 @@ public final class ActivityPerformCalendarProcessBinding implements ViewBinding 
     // Ten children are looked up in field order; when several are absent only the first missing
     // one is named in the exception.
     missingId: {
-      id = R.IdHelper.center_titlebar;
+      id = R.id.center_titlebar;
       CenterTitleBar centerTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (centerTitlebar == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_bloodpressure;
+      id = R.id.layout_bloodpressure;
       LinearLayout layoutBloodpressure = ViewBindings.findChildViewById(rootView, id);
       if (layoutBloodpressure == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_bloodsugar;
+      id = R.id.layout_bloodsugar;
       LinearLayout layoutBloodsugar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBloodsugar == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_progress;
+      id = R.id.layout_progress;
       RelativeLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_uric;
+      id = R.id.layout_uric;
       LinearLayout layoutUric = ViewBindings.findChildViewById(rootView, id);
       if (layoutUric == null) {
         break missingId;
       }
 
-      id = R.IdHelper.layout_weight;
+      id = R.id.layout_weight;
       LinearLayout layoutWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeight == null) {
         break missingId;
       }
 
-      id = R.IdHelper.pb_rate;
+      id = R.id.pb_rate;
       // The view with pb_rate must be a ProgressBar; any other type fails with ClassCastException
       // rather than the missing-ID error.
       ProgressBar pbRate = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +148,19 @@ public final class ActivityPerformCalendarProcessBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.IdHelper.tv_cur_calendar;
+      id = R.id.tv_cur_calendar;
       TextView tvCurCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCurCalendar == null) {
         break missingId;
       }
 
-      id = R.IdHelper.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.IdHelper.tv_rate_tip;
+      id = R.id.tv_rate_tip;
       TextView tvRateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRateTip == null) {
         break missingId;

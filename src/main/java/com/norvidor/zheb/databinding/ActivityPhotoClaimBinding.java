@@ -198,43 +198,43 @@ public final class ActivityPhotoClaimBinding implements ViewBinding {
     // Each lookup records its ID in id before searching, so on a break the code below the block
     // can name the first view that was not found. Lookups stop at the first miss.
     missingId: {
-      id = R.IdResources.b_claim;
+      id = R.id.b_claim;
       Barrier bClaim = ViewBindings.findChildViewById(rootView, id);
       if (bClaim == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_check_record;
+      id = R.id.btn_check_record;
       AppCompatButton btnCheckRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_copy;
+      id = R.id.btn_copy;
       AppCompatButton btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_next_step;
+      id = R.id.btn_next_step;
       AppCompatButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_stash;
+      id = R.id.btn_stash;
       AppCompatButton btnStash = ViewBindings.findChildViewById(rootView, id);
       if (btnStash == null) {
         break missingId;
       }
 
-      id = R.IdResources.cb_agreement;
+      id = R.id.cb_agreement;
       CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_agreement;
+      id = R.id.cl_agreement;
       ConstraintLayout clAgreement = ViewBindings.findChildViewById(rootView, id);
       if (clAgreement == null) {
         break missingId;
@@ -244,127 +244,127 @@ public final class ActivityPhotoClaimBinding implements ViewBinding {
       // applies. The cast fails if the layout's root stops being a ConstraintLayout.
       ConstraintLayout clPhotoclaimRoot = (ConstraintLayout) rootView;
 
-      id = R.IdResources.g_agreement;
+      id = R.id.g_agreement;
       Group gAgreement = ViewBindings.findChildViewById(rootView, id);
       if (gAgreement == null) {
         break missingId;
       }
 
-      id = R.IdResources.g_upload_successful;
+      id = R.id.g_upload_successful;
       Group gUploadSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (gUploadSuccessful == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_successful;
+      id = R.id.iv_successful;
       AppCompatImageView ivSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessful == null) {
         break missingId;
       }
 
-      id = R.IdResources.nsv_info;
+      id = R.id.nsv_info;
       NestedScrollView nsvInfo = ViewBindings.findChildViewById(rootView, id);
       if (nsvInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_basic_info;
+      id = R.id.rv_basic_info;
       RecyclerView rvBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvBasicInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_check_info;
+      id = R.id.rv_check_info;
       RecyclerView rvCheckInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_claim_image;
+      id = R.id.rv_claim_image;
       RecyclerView rvClaimImage = ViewBindings.findChildViewById(rootView, id);
       if (rvClaimImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_medical_photoclaim;
+      id = R.id.rv_medical_photoclaim;
       RecyclerView rvMedicalPhotoclaim = ViewBindings.findChildViewById(rootView, id);
       if (rvMedicalPhotoclaim == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_progress;
+      id = R.id.rv_progress;
       RecyclerView rvProgress = ViewBindings.findChildViewById(rootView, id);
       if (rvProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.tl_photoclaim;
+      id = R.id.tl_photoclaim;
       Toolbar tlPhotoclaim = ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoclaim == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_claim_apply_time;
+      id = R.id.tv_claim_apply_time;
       AppCompatTextView tvClaimApplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimApplyTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_claim_apply_time_title;
+      id = R.id.tv_claim_apply_time_title;
       AppCompatTextView tvClaimApplyTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimApplyTimeTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_claim_case_no;
+      id = R.id.tv_claim_case_no;
       AppCompatTextView tvClaimCaseNo = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimCaseNo == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_claim_case_no_title;
+      id = R.id.tv_claim_case_no_title;
       AppCompatTextView tvClaimCaseNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimCaseNoTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_claim_hint;
+      id = R.id.tv_claim_hint;
       AppCompatTextView tvClaimHint = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimHint == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_success_tips;
+      id = R.id.tv_success_tips;
       AppCompatTextView tvSuccessTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_bg_agreement;
+      id = R.id.v_bg_agreement;
       View vBgAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vBgAgreement == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_bg_bottom;
+      id = R.id.v_bg_bottom;
       View vBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBgBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_upload_success;
+      id = R.id.v_upload_success;
       View vUploadSuccess = ViewBindings.findChildViewById(rootView, id);
       if (vUploadSuccess == null) {
         break missingId;

@@ -24,14 +24,14 @@ public class ActivityProblemCaseUploadSuccessBindingImpl extends ActivityProblem
         // Maps view ids to slots in the bindings array; these eight views have ids but no
         // expressions, while slots 0 to 5 hold the root and the tagged views that do.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ScaleTagIds.tl_problem_case_upload_success, 6);
-        sViewsWithIds.put(R.ScaleTagIds.tv_title, 7);
-        sViewsWithIds.put(R.ScaleTagIds.v_upload_success, 8);
-        sViewsWithIds.put(R.ScaleTagIds.tv_claim_case_no_title, 9);
-        sViewsWithIds.put(R.ScaleTagIds.tv_claim_apply_time_title, 10);
-        sViewsWithIds.put(R.ScaleTagIds.b_claim, 11);
-        sViewsWithIds.put(R.ScaleTagIds.iv_successful, 12);
-        sViewsWithIds.put(R.ScaleTagIds.tv_success_tips, 13);
+        sViewsWithIds.put(R.id.tl_problem_case_upload_success, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.v_upload_success, 8);
+        sViewsWithIds.put(R.id.tv_claim_case_no_title, 9);
+        sViewsWithIds.put(R.id.tv_claim_apply_time_title, 10);
+        sViewsWithIds.put(R.id.b_claim, 11);
+        sViewsWithIds.put(R.id.iv_successful, 12);
+        sViewsWithIds.put(R.id.tv_success_tips, 13);
     }
     // views
     @NonNull

@@ -70,19 +70,19 @@ public final class ActivityProblemOriginalBinding implements ViewBinding {
     // Each lookup sets id before it tests, so on a break id names the first view that is missing
     // and the message below reports it.
     missingId: {
-      id = R.ScaleTagIds.iv_back_xy;
+      id = R.id.iv_back_xy;
       ImageView ivBackXy = ViewBindings.findChildViewById(rootView, id);
       if (ivBackXy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_xy_bar;
+      id = R.id.layout_xy_bar;
       RelativeLayout layoutXyBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutXyBar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_exist;
+      id = R.id.rv_exist;
       RecyclerView rvExist = ViewBindings.findChildViewById(rootView, id);
       if (rvExist == null) {
         break missingId;

@@ -170,61 +170,61 @@ public final class ActivityProblemUploadBinding implements ViewBinding {
     // The checks run in declaration order and id always holds the view last searched, so the
     // exception names the first missing id, not every missing one.
     missingId: {
-      id = R.ScaleTagIds.btn_delete;
+      id = R.id.btn_delete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_funds_to_pay;
+      id = R.id.btn_funds_to_pay;
       AppCompatButton btnFundsToPay = ViewBindings.findChildViewById(rootView, id);
       if (btnFundsToPay == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_give_up_to_pay;
+      id = R.id.btn_give_up_to_pay;
       Button btnGiveUpToPay = ViewBindings.findChildViewById(rootView, id);
       if (btnGiveUpToPay == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_origin_images;
+      id = R.id.btn_origin_images;
       Button btnOriginImages = ViewBindings.findChildViewById(rootView, id);
       if (btnOriginImages == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_upload;
+      id = R.id.btn_upload;
       AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_back_xy;
+      id = R.id.iv_back_xy;
       ImageView ivBackXy = ViewBindings.findChildViewById(rootView, id);
       if (ivBackXy == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_xy_bar;
+      id = R.id.layout_xy_bar;
       RelativeLayout layoutXyBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutXyBar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_basic_info;
+      id = R.id.ll_basic_info;
       LinearLayout llBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBasicInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_error_reason;
+      id = R.id.ll_error_reason;
       LinearLayout llErrorReason = ViewBindings.findChildViewById(rootView, id);
       if (llErrorReason == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nsv;
+      id = R.id.nsv;
       // findChildViewById searches the whole subtree of rootView, so the nested scroll view and
       // the views inside it are found no matter how deep they sit.
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
@@ -232,85 +232,85 @@ public final class ActivityProblemUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_new;
+      id = R.id.rv_new;
       RecyclerView rvNew = ViewBindings.findChildViewById(rootView, id);
       if (rvNew == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_apply_date;
+      id = R.id.tv_apply_date;
       TextView tvApplyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_apply_date_title;
+      id = R.id.tv_apply_date_title;
       TextView tvApplyDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyDateTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_division_no;
+      id = R.id.tv_division_no;
       TextView tvDivisionNo = ViewBindings.findChildViewById(rootView, id);
       if (tvDivisionNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_division_no_title;
+      id = R.id.tv_division_no_title;
       TextView tvDivisionNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDivisionNoTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_error_reason;
+      id = R.id.tv_error_reason;
       TextView tvErrorReason = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorReason == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_error_reason_title;
+      id = R.id.tv_error_reason_title;
       TextView tvErrorReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorReasonTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_fund_tips;
+      id = R.id.tv_fund_tips;
       AppCompatTextView tvFundTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_main_insurance_man;
+      id = R.id.tv_main_insurance_man;
       TextView tvMainInsuranceMan = ViewBindings.findChildViewById(rootView, id);
       if (tvMainInsuranceMan == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_main_insurance_man_title;
+      id = R.id.tv_main_insurance_man_title;
       TextView tvMainInsuranceManTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainInsuranceManTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_read_tips;
+      id = R.id.tv_read_tips;
       AppCompatTextView tvReadTips = ViewBindings.findChildViewById(rootView, id);
       if (tvReadTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_upload_main_title;
+      id = R.id.tv_upload_main_title;
       AppCompatTextView tvUploadMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadMainTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_bg_photo;
+      id = R.id.v_bg_photo;
       View vBgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (vBgPhoto == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityQrShopListBinding implements ViewBinding {
     // Each required id is tried in turn; the first one not found exits the block with id still set
     // to it for the error message.
     missingId: {
-      id = R.ScaleTagIds.shop_listview;
+      id = R.id.shop_listview;
       PullDownView shopListview = ViewBindings.findChildViewById(rootView, id);
       if (shopListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.shop_message;
+      id = R.id.shop_message;
       LinearLayout shopMessage = ViewBindings.findChildViewById(rootView, id);
       if (shopMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_no_smzp;
+      id = R.id.tv_no_smzp;
       TextView tvNoSmzp = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSmzp == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityQuestionSurveyBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that
     // view's ID for the error message.
     missingId: {
-      id = R.IdResources.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.question_groupview;
+      id = R.id.question_groupview;
       QuestionGroupView questionGroupview = ViewBindings.findChildViewById(rootView, id);
       if (questionGroupview == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class ActivityQuestionnaireBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing view is
     // reported even if several are gone.
     missingId: {
-      id = R.IdResources.diet_situation;
+      id = R.id.diet_situation;
       TextView dietSituation = ViewBindings.findChildViewById(rootView, id);
       if (dietSituation == null) {
         break missingId;
       }
 
-      id = R.IdResources.disease_history;
+      id = R.id.disease_history;
       TextView diseaseHistory = ViewBindings.findChildViewById(rootView, id);
       if (diseaseHistory == null) {
         break missingId;
       }
 
-      id = R.IdResources.general_situation;
+      id = R.id.general_situation;
       TextView generalSituation = ViewBindings.findChildViewById(rootView, id);
       if (generalSituation == null) {
         break missingId;
       }
 
-      id = R.IdResources.living_habits;
+      id = R.id.living_habits;
       TextView livingHabits = ViewBindings.findChildViewById(rootView, id);
       if (livingHabits == null) {
         break missingId;
       }
 
-      id = R.IdResources.medical_situation;
+      id = R.id.medical_situation;
       TextView medicalSituation = ViewBindings.findChildViewById(rootView, id);
       if (medicalSituation == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
     // was missing. The order matches the field order and decides which missing view is reported
     // first.
     missingId: {
-      id = R.IdResources.btn_login;
+      id = R.id.btn_login;
       // The found view is assigned to the declared type without a check, so a layout element of
       // another class would throw a ClassCastException here.
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
@@ -154,73 +154,73 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.btn_refresh_verify_code;
+      id = R.id.btn_refresh_verify_code;
       Button btnRefreshVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshVerifyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_login_name;
+      id = R.id.edit_login_name;
       EditText editLoginName = ViewBindings.findChildViewById(rootView, id);
       if (editLoginName == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_avatar_frame;
+      id = R.id.iv_avatar_frame;
       ImageView ivAvatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrame == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_verify_code;
+      id = R.id.iv_verify_code;
       ImageView ivVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_longin_account_text;
+      id = R.id.layout_longin_account_text;
       RelativeLayout layoutLonginAccountText = ViewBindings.findChildViewById(rootView, id);
       if (layoutLonginAccountText == null) {
         break missingId;
       }
 
-      id = R.IdResources.login_clearn_edittext;
+      id = R.id.login_clearn_edittext;
       ImageView loginClearnEdittext = ViewBindings.findChildViewById(rootView, id);
       if (loginClearnEdittext == null) {
         break missingId;
       }
 
-      id = R.IdResources.login_imagechange;
+      id = R.id.login_imagechange;
       ImageView loginImagechange = ViewBindings.findChildViewById(rootView, id);
       if (loginImagechange == null) {
         break missingId;
       }
 
-      id = R.IdResources.login_verify_code;
+      id = R.id.login_verify_code;
       EditText loginVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (loginVerifyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.longin_account_verify_code;
+      id = R.id.longin_account_verify_code;
       LinearLayout longinAccountVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (longinAccountVerifyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_agree_checkbox;
+      id = R.id.register_agree_checkbox;
       CheckBox registerAgreeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (registerAgreeCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_agree_checkbox_layout;
+      id = R.id.register_agree_checkbox_layout;
       // The declared type is the AppCompat LinearLayoutCompat, not the platform LinearLayout, so
       // the layout element must use that class.
       LinearLayoutCompat registerAgreeCheckboxLayout = ViewBindings.findChildViewById(rootView, id);
@@ -228,31 +228,31 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.register_code;
+      id = R.id.register_code;
       EditText registerCode = ViewBindings.findChildViewById(rootView, id);
       if (registerCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_code_get;
+      id = R.id.register_code_get;
       TextView registerCodeGet = ViewBindings.findChildViewById(rootView, id);
       if (registerCodeGet == null) {
         break missingId;
       }
 
-      id = R.IdResources.register_promise;
+      id = R.id.register_promise;
       TextView registerPromise = ViewBindings.findChildViewById(rootView, id);
       if (registerPromise == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_login_agreement;
+      id = R.id.tv_login_agreement;
       TextView tvLoginAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginAgreement == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_login_by_password;
+      id = R.id.tv_login_by_password;
       TextView tvLoginByPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginByPassword == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityRecordPshchologyProcessBinding implements ViewBinding
     // A failed lookup breaks out with id still set to that view's ID; later views are not
     // searched.
     missingId: {
-      id = R.IdResources.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_psychology_process;
+      id = R.id.edit_psychology_process;
       EditText editPsychologyProcess = ViewBindings.findChildViewById(rootView, id);
       if (editPsychologyProcess == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityRetailshopHeaderBinding implements ViewBinding {
     // A missing view breaks out with id naming it; drug_serarch_historytext is checked before
     // search_hot_layout, so if both are missing the first is reported.
     missingId: {
-      id = R.IdResources.drug_serarch_historytext;
+      id = R.id.drug_serarch_historytext;
       LinearLayout drugSerarchHistorytext = ViewBindings.findChildViewById(rootView, id);
       if (drugSerarchHistorytext == null) {
         break missingId;
       }
 
-      id = R.IdResources.search_hot_layout;
+      id = R.id.search_hot_layout;
       AutoLinefeedLayout searchHotLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchHotLayout == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivitySelectFamilyBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.lv_families;
+      id = R.id.lv_families;
       ListView lvFamilies = ViewBindings.findChildViewById(rootView, id);
       if (lvFamilies == null) {
         break missingId;

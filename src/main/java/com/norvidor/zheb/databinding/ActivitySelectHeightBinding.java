@@ -80,31 +80,31 @@ public final class ActivitySelectHeightBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one checked is
     // named in the exception, with btn_complete checked before iv_back and so on.
     missingId: {
-      id = R.ScaleTagIds.btn_complete;
+      id = R.id.btn_complete;
       Button btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_back_area;
+      id = R.id.layout_back_area;
       LinearLayout layoutBackArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar_title;
+      id = R.id.titlebar_title;
       TextView titlebarTitle = ViewBindings.findChildViewById(rootView, id);
       if (titlebarTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheel_height;
+      id = R.id.wheel_height;
       // The lookup casts to WheelView. A view of another type under this ID throws
       // ClassCastException rather than giving null.
       WheelView wheelHeight = ViewBindings.findChildViewById(rootView, id);

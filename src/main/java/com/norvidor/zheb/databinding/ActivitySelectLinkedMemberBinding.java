@@ -68,19 +68,19 @@ public final class ActivitySelectLinkedMemberBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.linked_member_listview;
+      id = R.id.linked_member_listview;
       ListView linkedMemberListview = ViewBindings.findChildViewById(rootView, id);
       if (linkedMemberListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.top_line;
+      id = R.id.top_line;
       // Typed as plain View because the included layout's own bind method checks its root type and
       // children.
       View topLine = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class ActivitySelectMarriageBinding implements ViewBinding {
     int id;
     // If both buttons are missing, only rb_has_marriage is reported, because it is checked first.
     missingId: {
-      id = R.ScaleTagIds.rb_has_marriage;
+      id = R.id.rb_has_marriage;
       RadioButton rbHasMarriage = ViewBindings.findChildViewById(rootView, id);
       if (rbHasMarriage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_no_marriage;
+      id = R.id.rb_no_marriage;
       RadioButton rbNoMarriage = ViewBindings.findChildViewById(rootView, id);
       if (rbNoMarriage == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivitySelectTreamentTypeBinding implements ViewBinding {
     // Checked in the order buy_medical, in_hospital, outpatient. The exception names the first
     // missing one, not all of them.
     missingId: {
-      id = R.ScaleTagIds.rb_buy_medical;
+      id = R.id.rb_buy_medical;
       RadioButton rbBuyMedical = ViewBindings.findChildViewById(rootView, id);
       if (rbBuyMedical == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_in_hospital;
+      id = R.id.rb_in_hospital;
       RadioButton rbInHospital = ViewBindings.findChildViewById(rootView, id);
       if (rbInHospital == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_outpatient;
+      id = R.id.rb_outpatient;
       RadioButton rbOutpatient = ViewBindings.findChildViewById(rootView, id);
       if (rbOutpatient == null) {
         break missingId;

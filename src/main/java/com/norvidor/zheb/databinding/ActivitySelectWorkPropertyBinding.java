@@ -73,13 +73,13 @@ public final class ActivitySelectWorkPropertyBinding implements ViewBinding {
     // Four lookups in a fixed order. When several IDs are missing, the message reports only the
     // earliest, for example rb_action before rb_sit.
     missingId: {
-      id = R.ScaleTagIds.rb_action;
+      id = R.id.rb_action;
       RadioButton rbAction = ViewBindings.findChildViewById(rootView, id);
       if (rbAction == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_little_action;
+      id = R.id.rb_little_action;
       RadioButton rbLittleAction = ViewBindings.findChildViewById(rootView, id);
       if (rbLittleAction == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ActivitySelectWorkPropertyBinding implements ViewBinding {
 
       // The found view must be a RadioButton. Another type under this ID throws ClassCastException
       // instead of taking the missing path.
-      id = R.ScaleTagIds.rb_other;
+      id = R.id.rb_other;
       RadioButton rbOther = ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_sit;
+      id = R.id.rb_sit;
       RadioButton rbSit = ViewBindings.findChildViewById(rootView, id);
       if (rbSit == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivitySendNoteBinding implements ViewBinding {
     // Views are checked btn_ok, feedback_null, feedback_text, mobile_text. The first one absent is
     // the one named in the exception.
     missingId: {
-      id = R.ScaleTagIds.btn_ok;
+      id = R.id.btn_ok;
       // The generic lookup casts to TextView. A view of an unrelated type under this ID throws
       // ClassCastException here.
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class ActivitySendNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.feedback_null;
+      id = R.id.feedback_null;
       TextView feedbackNull = ViewBindings.findChildViewById(rootView, id);
       if (feedbackNull == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.feedback_text;
+      id = R.id.feedback_text;
       TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mobile_text;
+      id = R.id.mobile_text;
       TextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ActivitySetDefaultCoverBinding implements ViewBinding {
     // The order of checks decides which ID is reported when more than one is missing.
     // iv_defalut_cover is checked first and tv_saved last.
     missingId: {
-      id = R.ScaleTagIds.iv_defalut_cover;
+      id = R.id.iv_defalut_cover;
       ImageView ivDefalutCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDefalutCover == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.recycle_default_cover;
+      id = R.id.recycle_default_cover;
       // The lookup casts to RecyclerView. A plain list view under this ID would throw
       // ClassCastException rather than be reported as missing.
       RecyclerView recycleDefaultCover = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ActivitySetDefaultCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_saved;
+      id = R.id.tv_saved;
       TextView tvSaved = ViewBindings.findChildViewById(rootView, id);
       if (tvSaved == null) {
         break missingId;

@@ -184,153 +184,153 @@ public final class ActivitySingleWeightBinding implements ViewBinding {
     // A labelled block lets every failed lookup jump to one shared error path instead of repeating
     // the throw.
     missingId: {
-      // The ids come from R.ScaleTagIds rather than R.id. Renaming a view in the layout means
+      // The ids come from R.id. Renaming a view in the layout means
       // changing the matching constant here too.
-      id = R.ScaleTagIds.bmi_layout;
+      id = R.id.bmi_layout;
       LinearLayout bmiLayout = ViewBindings.findChildViewById(rootView, id);
       if (bmiLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bmr_data;
+      id = R.id.bmr_data;
       TextView bmrData = ViewBindings.findChildViewById(rootView, id);
       if (bmrData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bmr_layout;
+      id = R.id.bmr_layout;
       LinearLayout bmrLayout = ViewBindings.findChildViewById(rootView, id);
       if (bmrLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.body_fat_rate_layout;
+      id = R.id.body_fat_rate_layout;
       LinearLayout bodyFatRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatRateLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.body_water_layout;
+      id = R.id.body_water_layout;
       LinearLayout bodyWaterLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyWaterLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bone_mass_data;
+      id = R.id.bone_mass_data;
       TextView boneMassData = ViewBindings.findChildViewById(rootView, id);
       if (boneMassData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.bone_mass_layout;
+      id = R.id.bone_mass_layout;
       LinearLayout boneMassLayout = ViewBindings.findChildViewById(rootView, id);
       if (boneMassLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_delete;
+      id = R.id.btn_delete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.entrails_data;
+      id = R.id.entrails_data;
       TextView entrailsData = ViewBindings.findChildViewById(rootView, id);
       if (entrailsData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.entrails_layout;
+      id = R.id.entrails_layout;
       LinearLayout entrailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (entrailsLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.protein_data;
+      id = R.id.protein_data;
       TextView proteinData = ViewBindings.findChildViewById(rootView, id);
       if (proteinData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.protein_layout;
+      id = R.id.protein_layout;
       LinearLayout proteinLayout = ViewBindings.findChildViewById(rootView, id);
       if (proteinLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.skeleton_data;
+      id = R.id.skeleton_data;
       TextView skeletonData = ViewBindings.findChildViewById(rootView, id);
       if (skeletonData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.skeleton_layout;
+      id = R.id.skeleton_layout;
       LinearLayout skeletonLayout = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.subcutaneous_fat_rate_data;
+      id = R.id.subcutaneous_fat_rate_data;
       TextView subcutaneousFatRateData = ViewBindings.findChildViewById(rootView, id);
       if (subcutaneousFatRateData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.subcutaneous_fat_rate_layout;
+      id = R.id.subcutaneous_fat_rate_layout;
       LinearLayout subcutaneousFatRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (subcutaneousFatRateLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_bmi_data;
+      id = R.id.text_bmi_data;
       TextView textBmiData = ViewBindings.findChildViewById(rootView, id);
       if (textBmiData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_body_fat_rate_data;
+      id = R.id.text_body_fat_rate_data;
       TextView textBodyFatRateData = ViewBindings.findChildViewById(rootView, id);
       if (textBodyFatRateData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_date;
+      id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_water_data;
+      id = R.id.text_water_data;
       TextView textWaterData = ViewBindings.findChildViewById(rootView, id);
       if (textWaterData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_weight_data;
+      id = R.id.text_weight_data;
       TextView textWeightData = ViewBindings.findChildViewById(rootView, id);
       if (textWeightData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_layout;
+      id = R.id.weight_layout;
       LinearLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;

@@ -124,20 +124,20 @@ public final class ActivitySleepAidSettingBinding implements ViewBinding {
   public static ActivitySleepAidSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ScaleTagIds.colorpicker;
+      id = R.id.colorpicker;
       ColorCirclePicker colorpicker = ViewBindings.findChildViewById(rootView, id);
       if (colorpicker == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ic_sun;
+      id = R.id.ic_sun;
       ImageView icSun = ViewBindings.findChildViewById(rootView, id);
       if (icSun == null) {
         break missingId;
       }
 
       // The included title bar is found as a plain View, then wrapped in its own binding.
-      id = R.ScaleTagIds.layout_titlebar;
+      id = R.id.layout_titlebar;
       View layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitlebar == null) {
         break missingId;
@@ -147,61 +147,61 @@ public final class ActivitySleepAidSettingBinding implements ViewBinding {
       // missing-id path is not used.
       SlThreepartTitlebarBinding binding_layoutTitlebar = SlThreepartTitlebarBinding.bind(layoutTitlebar);
 
-      id = R.ScaleTagIds.ll_continued_time;
+      id = R.id.ll_continued_time;
       LinearLayout llContinuedTime = ViewBindings.findChildViewById(rootView, id);
       if (llContinuedTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_picker;
+      id = R.id.ll_picker;
       LinearLayout llPicker = ViewBindings.findChildViewById(rootView, id);
       if (llPicker == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_15;
+      id = R.id.rb_15;
       RadioButton rb15 = ViewBindings.findChildViewById(rootView, id);
       if (rb15 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_30;
+      id = R.id.rb_30;
       RadioButton rb30 = ViewBindings.findChildViewById(rootView, id);
       if (rb30 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_45;
+      id = R.id.rb_45;
       RadioButton rb45 = ViewBindings.findChildViewById(rootView, id);
       if (rb45 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_60;
+      id = R.id.rb_60;
       RadioButton rb60 = ViewBindings.findChildViewById(rootView, id);
       if (rb60 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rg_continued_time;
+      id = R.id.rg_continued_time;
       RadioGroup rgContinuedTime = ViewBindings.findChildViewById(rootView, id);
       if (rgContinuedTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.seekbar_brightness;
+      id = R.id.seekbar_brightness;
       SeekBar seekbarBrightness = ViewBindings.findChildViewById(rootView, id);
       if (seekbarBrightness == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sv_switch;
+      id = R.id.sv_switch;
       SwitchView svSwitch = ViewBindings.findChildViewById(rootView, id);
       if (svSwitch == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

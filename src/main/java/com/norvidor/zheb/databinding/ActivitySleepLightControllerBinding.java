@@ -146,49 +146,49 @@ public final class ActivitySleepLightControllerBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup, so when the block is left, id always names the view that
       // was not found.
-      id = R.ScaleTagIds.btn_color;
+      id = R.id.btn_color;
       ImageButton btnColor = ViewBindings.findChildViewById(rootView, id);
       if (btnColor == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_loop;
+      id = R.id.btn_loop;
       ImageButton btnLoop = ViewBindings.findChildViewById(rootView, id);
       if (btnLoop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_white;
+      id = R.id.btn_white;
       ImageButton btnWhite = ViewBindings.findChildViewById(rootView, id);
       if (btnWhite == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.colorpicker;
+      id = R.id.colorpicker;
       ColorPicker colorpicker = ViewBindings.findChildViewById(rootView, id);
       if (colorpicker == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.colorpicker_white;
+      id = R.id.colorpicker_white;
       ColorCirclePicker colorpickerWhite = ViewBindings.findChildViewById(rootView, id);
       if (colorpickerWhite == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ic_sun;
+      id = R.id.ic_sun;
       ImageView icSun = ViewBindings.findChildViewById(rootView, id);
       if (icSun == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_light_switch;
+      id = R.id.iv_light_switch;
       ImageView ivLightSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivLightSwitch == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_loop;
+      id = R.id.iv_loop;
       ImageView ivLoop = ViewBindings.findChildViewById(rootView, id);
       if (ivLoop == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class ActivitySleepLightControllerBinding implements ViewBinding {
 
       // The title bar is an included layout: the view is looked up here, then its own children are
       // bound through SlThreepartTitlebarBinding.
-      id = R.ScaleTagIds.layout_titlebar;
+      id = R.id.layout_titlebar;
       View layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitlebar == null) {
         break missingId;
@@ -205,49 +205,49 @@ public final class ActivitySleepLightControllerBinding implements ViewBinding {
       // its own views, that error surfaces here and not as a missing light_seekbar.
       SlThreepartTitlebarBinding binding_layoutTitlebar = SlThreepartTitlebarBinding.bind(layoutTitlebar);
 
-      id = R.ScaleTagIds.light_seekbar;
+      id = R.id.light_seekbar;
       SeekBar lightSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (lightSeekbar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_color_picker;
+      id = R.id.ll_color_picker;
       LinearLayout llColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (llColorPicker == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_light_color;
+      id = R.id.ll_light_color;
       LinearLayout llLightColor = ViewBindings.findChildViewById(rootView, id);
       if (llLightColor == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_light_loop;
+      id = R.id.ll_light_loop;
       LinearLayout llLightLoop = ViewBindings.findChildViewById(rootView, id);
       if (llLightLoop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_light_white;
+      id = R.id.ll_light_white;
       LinearLayout llLightWhite = ViewBindings.findChildViewById(rootView, id);
       if (llLightWhite == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_switch_light;
+      id = R.id.ll_switch_light;
       LinearLayout llSwitchLight = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchLight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.saturationbar;
+      id = R.id.saturationbar;
       SaturationBar saturationbar = ViewBindings.findChildViewById(rootView, id);
       if (saturationbar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_light_switch;
+      id = R.id.tv_light_switch;
       TextView tvLightSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvLightSwitch == null) {
         break missingId;

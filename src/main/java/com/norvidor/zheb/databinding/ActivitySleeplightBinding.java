@@ -95,13 +95,13 @@ public final class ActivitySleeplightBinding implements ViewBinding {
     missingId: {
       // id always holds the id of the lookup in progress, which the error path after the block
       // relies on.
-      id = R.ScaleTagIds.btn_letme_sleep_sl;
+      id = R.id.btn_letme_sleep_sl;
       Button btnLetmeSleepSl = ViewBindings.findChildViewById(rootView, id);
       if (btnLetmeSleepSl == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class ActivitySleeplightBinding implements ViewBinding {
       // from this call, before the later views are checked.
       SlThreepartTitlebarBinding binding_layoutTitleBar = SlThreepartTitlebarBinding.bind(layoutTitleBar);
 
-      id = R.ScaleTagIds.ll_light_controller;
+      id = R.id.ll_light_controller;
       LinearLayout llLightController = ViewBindings.findChildViewById(rootView, id);
       if (llLightController == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_sleep_help;
+      id = R.id.ll_sleep_help;
       LinearLayout llSleepHelp = ViewBindings.findChildViewById(rootView, id);
       if (llSleepHelp == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pl_sun;
+      id = R.id.pl_sun;
       ScrollUpLayout plSun = ViewBindings.findChildViewById(rootView, id);
       if (plSun == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_index_tips;
+      id = R.id.tv_index_tips;
       TextView tvIndexTips = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sl_help;
+      id = R.id.tv_sl_help;
       TextView tvSlHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvSlHelp == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_mask;
+      id = R.id.v_mask;
       View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;

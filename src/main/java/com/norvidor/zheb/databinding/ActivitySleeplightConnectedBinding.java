@@ -74,13 +74,13 @@ public final class ActivitySleeplightConnectedBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first, so the exception after the block names exactly the view that
       // was absent.
-      id = R.ScaleTagIds.iv_ic_device;
+      id = R.id.iv_ic_device;
       ImageView ivIcDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivIcDevice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_title_bar;
+      id = R.id.layout_title_bar;
       View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActivitySleeplightConnectedBinding implements ViewBinding {
       // itself is found, and before ll_disconnect is checked.
       SlThreepartTitlebarBinding binding_layoutTitleBar = SlThreepartTitlebarBinding.bind(layoutTitleBar);
 
-      id = R.ScaleTagIds.ll_disconnect;
+      id = R.id.ll_disconnect;
       LinearLayout llDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (llDisconnect == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_nox_seriesno;
+      id = R.id.tv_nox_seriesno;
       TextView tvNoxSeriesno = ViewBindings.findChildViewById(rootView, id);
       if (tvNoxSeriesno == null) {
         break missingId;

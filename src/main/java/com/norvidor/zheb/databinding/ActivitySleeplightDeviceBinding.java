@@ -107,13 +107,13 @@ public final class ActivitySleeplightDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup, so after a break it identifies the absent view.
-      id = R.ScaleTagIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_titlebar;
+      id = R.id.layout_titlebar;
       View layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitlebar == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class ActivitySleeplightDeviceBinding implements ViewBinding {
       // ahead of the checks for ll_middle onward.
       SlThreepartTitlebarBinding binding_layoutTitlebar = SlThreepartTitlebarBinding.bind(layoutTitlebar);
 
-      id = R.ScaleTagIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_buy_device;
+      id = R.id.rl_buy_device;
       RelativeLayout rlBuyDevice = ViewBindings.findChildViewById(rootView, id);
       if (rlBuyDevice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_refresh_scan;
+      id = R.id.rl_refresh_scan;
       RelativeLayout rlRefreshScan = ViewBindings.findChildViewById(rootView, id);
       if (rlRefreshScan == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_refresh_scaning;
+      id = R.id.rl_refresh_scaning;
       RelativeLayout rlRefreshScaning = ViewBindings.findChildViewById(rootView, id);
       if (rlRefreshScaning == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_sl_device_list;
+      id = R.id.rv_sl_device_list;
       // The declared type is ListView, so the layout entry with this id must be a ListView or a
       // subclass of it.
       ListView rvSlDeviceList = ViewBindings.findChildViewById(rootView, id);
@@ -154,19 +154,19 @@ public final class ActivitySleeplightDeviceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sl_reason;
+      id = R.id.tv_sl_reason;
       TextView tvSlReason = ViewBindings.findChildViewById(rootView, id);
       if (tvSlReason == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_text_refresh;
+      id = R.id.tv_text_refresh;
       TextView tvTextRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvTextRefresh == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tips_no_device;
+      id = R.id.tv_tips_no_device;
       TextView tvTipsNoDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsNoDevice == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.StepCountView;
 
 /**
@@ -104,55 +103,55 @@ public final class ActivitySportrecordStepCountBinding implements ViewBinding {
     // Each step sets id before its lookup, so on a break id names exactly the view that was
     // missing.
     missingId: {
-      id = IdResources.btn_back;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = IdResources.btn_families;
+      id = R.id.btn_families;
       AppCompatImageButton btnFamilies = ViewBindings.findChildViewById(rootView, id);
       if (btnFamilies == null) {
         break missingId;
       }
 
-      id = IdResources.btn_share;
+      id = R.id.btn_share;
       AppCompatImageButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = IdResources.gl_top;
+      id = R.id.gl_top;
       Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
-      id = IdResources.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = IdResources.iv_distance;
+      id = R.id.iv_distance;
       StepCountView ivDistance = ViewBindings.findChildViewById(rootView, id);
       if (ivDistance == null) {
         break missingId;
       }
 
-      id = IdResources.rv_week;
+      id = R.id.rv_week;
       RecyclerView rvWeek = ViewBindings.findChildViewById(rootView, id);
       if (rvWeek == null) {
         break missingId;
       }
 
-      id = IdResources.tv_my_record_title;
+      id = R.id.tv_my_record_title;
       AppCompatTextView tvMyRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRecordTitle == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

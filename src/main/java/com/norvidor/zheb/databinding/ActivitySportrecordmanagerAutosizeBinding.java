@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.ImageCircleView;
 
 /**
@@ -155,13 +154,13 @@ public final class ActivitySportrecordmanagerAutosizeBinding implements ViewBind
         // later views are never looked up.
         missingId:
         {
-            id = IdResources.btn_back;
+            id = R.id.btn_back;
             AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = IdResources.btn_daily_steps;
+            id = R.id.btn_daily_steps;
             AppCompatButton btnDailySteps = ViewBindings.findChildViewById(rootView, id);
             if (btnDailySteps == null) {
                 break missingId;
@@ -169,73 +168,73 @@ public final class ActivitySportrecordmanagerAutosizeBinding implements ViewBind
 
             // The calendar entry is looked up as an AppCompatImageView despite its button id, so
             // the layout must declare it with a compatible type.
-            id = IdResources.btn_enter_calendar;
+            id = R.id.btn_enter_calendar;
             AppCompatImageView btnEnterCalendar = ViewBindings.findChildViewById(rootView, id);
             if (btnEnterCalendar == null) {
                 break missingId;
             }
 
-            id = IdResources.btn_families;
+            id = R.id.btn_families;
             AppCompatImageButton btnFamilies = ViewBindings.findChildViewById(rootView, id);
             if (btnFamilies == null) {
                 break missingId;
             }
 
-            id = IdResources.btn_medal_count;
+            id = R.id.btn_medal_count;
             AppCompatButton btnMedalCount = ViewBindings.findChildViewById(rootView, id);
             if (btnMedalCount == null) {
                 break missingId;
             }
 
-            id = IdResources.btn_my_sportrecord;
+            id = R.id.btn_my_sportrecord;
             AppCompatButton btnMySportrecord = ViewBindings.findChildViewById(rootView, id);
             if (btnMySportrecord == null) {
                 break missingId;
             }
 
-            id = IdResources.btn_share;
+            id = R.id.btn_share;
             AppCompatImageButton btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
-            id = IdResources.btn_training;
+            id = R.id.btn_training;
             AppCompatButton btnTraining = ViewBindings.findChildViewById(rootView, id);
             if (btnTraining == null) {
                 break missingId;
             }
 
-            id = IdResources.gl_top;
+            id = R.id.gl_top;
             Guideline glTop = ViewBindings.findChildViewById(rootView, id);
             if (glTop == null) {
                 break missingId;
             }
 
-            id = IdResources.gl_userinfo;
+            id = R.id.gl_userinfo;
             Guideline glUserinfo = ViewBindings.findChildViewById(rootView, id);
             if (glUserinfo == null) {
                 break missingId;
             }
 
-            id = IdResources.iv_avatar;
+            id = R.id.iv_avatar;
             ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = IdResources.ll_week;
+            id = R.id.ll_week;
             LinearLayout llWeek = ViewBindings.findChildViewById(rootView, id);
             if (llWeek == null) {
                 break missingId;
             }
 
-            id = IdResources.rv_week;
+            id = R.id.rv_week;
             RecyclerView rvWeek = ViewBindings.findChildViewById(rootView, id);
             if (rvWeek == null) {
                 break missingId;
             }
 
-            id = IdResources.tl_sport;
+            id = R.id.tl_sport;
             TabLayout tlSport = ViewBindings.findChildViewById(rootView, id);
             if (tlSport == null) {
                 break missingId;
@@ -243,31 +242,31 @@ public final class ActivitySportrecordmanagerAutosizeBinding implements ViewBind
 
             // The level view is typed as AppCompatButton, so the layout element with this id must
             // be a button, not a text view.
-            id = IdResources.tv_level;
+            id = R.id.tv_level;
             AppCompatButton tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
-            id = IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = IdResources.tv_title_sport_week;
+            id = R.id.tv_title_sport_week;
             TextView tvTitleSportWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSportWeek == null) {
                 break missingId;
             }
 
-            id = IdResources.tv_username;
+            id = R.id.tv_username;
             AppCompatTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = IdResources.vp_timer;
+            id = R.id.vp_timer;
             ViewPager vpTimer = ViewBindings.findChildViewById(rootView, id);
             if (vpTimer == null) {
                 break missingId;

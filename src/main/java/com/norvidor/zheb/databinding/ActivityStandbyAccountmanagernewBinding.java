@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Holds references to every required child view of the standby account manager layout, with a
@@ -122,85 +121,85 @@ public final class ActivityStandbyAccountmanagernewBinding implements ViewBindin
     // id is updated before each lookup, so the break leaves it pointing at the first view that was
     // not found.
     missingId: {
-      id = IdResources.iv_bind_phone;
+      id = R.id.iv_bind_phone;
       ImageView ivBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivBindPhone == null) {
         break missingId;
       }
 
-      id = IdResources.supp_cardno;
+      id = R.id.supp_cardno;
       TextView suppCardno = ViewBindings.findChildViewById(rootView, id);
       if (suppCardno == null) {
         break missingId;
       }
 
-      id = IdResources.supp_managername;
+      id = R.id.supp_managername;
       TextView suppManagername = ViewBindings.findChildViewById(rootView, id);
       if (suppManagername == null) {
         break missingId;
       }
 
-      id = IdResources.supp_money;
+      id = R.id.supp_money;
       TextView suppMoney = ViewBindings.findChildViewById(rootView, id);
       if (suppMoney == null) {
         break missingId;
       }
 
-      id = IdResources.supp_money_layout;
+      id = R.id.supp_money_layout;
       RelativeLayout suppMoneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppMoneyLayout == null) {
         break missingId;
       }
 
-      id = IdResources.supp_password_layout;
+      id = R.id.supp_password_layout;
       RelativeLayout suppPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppPasswordLayout == null) {
         break missingId;
       }
 
-      id = IdResources.supp_phone_layout;
+      id = R.id.supp_phone_layout;
       RelativeLayout suppPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppPhoneLayout == null) {
         break missingId;
       }
 
-      id = IdResources.supp_phonenumber;
+      id = R.id.supp_phonenumber;
       TextView suppPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppPhonenumber == null) {
         break missingId;
       }
 
-      id = IdResources.supplement_balance;
+      id = R.id.supplement_balance;
       ImageView supplementBalance = ViewBindings.findChildViewById(rootView, id);
       if (supplementBalance == null) {
         break missingId;
       }
 
-      id = IdResources.supplement_bindphonenumber;
+      id = R.id.supplement_bindphonenumber;
       TextView supplementBindphonenumber = ViewBindings.findChildViewById(rootView, id);
       if (supplementBindphonenumber == null) {
         break missingId;
       }
 
-      id = IdResources.supplement_password;
+      id = R.id.supplement_password;
       ImageView supplementPassword = ViewBindings.findChildViewById(rootView, id);
       if (supplementPassword == null) {
         break missingId;
       }
 
-      id = IdResources.supplement_showtext;
+      id = R.id.supplement_showtext;
       TextView supplementShowtext = ViewBindings.findChildViewById(rootView, id);
       if (supplementShowtext == null) {
         break missingId;
       }
 
-      id = IdResources.tv_modify_balance;
+      id = R.id.tv_modify_balance;
       TextView tvModifyBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyBalance == null) {
         break missingId;
       }
 
-      id = IdResources.tv_modify_phone;
+      id = R.id.tv_modify_phone;
       TextView tvModifyPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPhone == null) {
         break missingId;

@@ -115,55 +115,55 @@ public final class ActivityStandbyActivateBinding implements ViewBinding {
     // A labeled block lets every null check jump to the single error path below, without nesting
     // or repeating the throw.
     missingId: {
-      id = R.ScaleTagIds.layout_cvv2;
+      id = R.id.layout_cvv2;
       RelativeLayout layoutCvv2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCvv2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_activate_affirmpassword;
+      id = R.id.supp_activate_affirmpassword;
       SecurityEditText suppActivateAffirmpassword = ViewBindings.findChildViewById(rootView, id);
       if (suppActivateAffirmpassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_activate_mcno;
+      id = R.id.supp_activate_mcno;
       EditText suppActivateMcno = ViewBindings.findChildViewById(rootView, id);
       if (suppActivateMcno == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_activate_password;
+      id = R.id.supp_activate_password;
       SecurityEditText suppActivatePassword = ViewBindings.findChildViewById(rootView, id);
       if (suppActivatePassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_activate_phonenumber;
+      id = R.id.supp_activate_phonenumber;
       EditText suppActivatePhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppActivatePhonenumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_activate_securit_code;
+      id = R.id.supp_activate_securit_code;
       EditText suppActivateSecuritCode = ViewBindings.findChildViewById(rootView, id);
       if (suppActivateSecuritCode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_activate_submitbtn;
+      id = R.id.supp_activate_submitbtn;
       Button suppActivateSubmitbtn = ViewBindings.findChildViewById(rootView, id);
       if (suppActivateSubmitbtn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_attivate_name;
+      id = R.id.supp_attivate_name;
       TextView suppAttivateName = ViewBindings.findChildViewById(rootView, id);
       if (suppAttivateName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_cvv2_top_sep;
+      id = R.id.view_cvv2_top_sep;
       View viewCvv2TopSep = ViewBindings.findChildViewById(rootView, id);
       if (viewCvv2TopSep == null) {
         break missingId;

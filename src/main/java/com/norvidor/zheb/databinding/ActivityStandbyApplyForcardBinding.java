@@ -218,175 +218,175 @@ public final class ActivityStandbyApplyForcardBinding implements ViewBinding {
     missingId: {
       // Lookups search beneath rootView, so these views must be descendants of the root passed in,
       // not siblings of it.
-      id = R.ScaleTagIds.supp_appl_name_layout;
+      id = R.id.supp_appl_name_layout;
       RelativeLayout suppApplNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppApplNameLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_add_addressess;
+      id = R.id.supp_applyfor_add_addressess;
       TextView suppApplyforAddAddressess = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforAddAddressess == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_addreess_layout;
+      id = R.id.supp_applyfor_addreess_layout;
       RelativeLayout suppApplyforAddreessLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforAddreessLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_allocation_money;
+      id = R.id.supp_applyfor_allocation_money;
       EditText suppApplyforAllocationMoney = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforAllocationMoney == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_cardholderfamily;
+      id = R.id.supp_applyfor_cardholderfamily;
       TextView suppApplyforCardholderfamily = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforCardholderfamily == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_check_iamgebtn;
+      id = R.id.supp_applyfor_check_iamgebtn;
       CheckBox suppApplyforCheckIamgebtn = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforCheckIamgebtn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_detail_addresslayout;
+      id = R.id.supp_applyfor_detail_addresslayout;
       RelativeLayout suppApplyforDetailAddresslayout = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforDetailAddresslayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_detailaddress;
+      id = R.id.supp_applyfor_detailaddress;
       TextView suppApplyforDetailaddress = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforDetailaddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_idno;
+      id = R.id.supp_applyfor_idno;
       EditText suppApplyforIdno = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforIdno == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_imag_left_delete;
+      id = R.id.supp_applyfor_imag_left_delete;
       ImageView suppApplyforImagLeftDelete = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforImagLeftDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_imag_left_show;
+      id = R.id.supp_applyfor_imag_left_show;
       ImageView suppApplyforImagLeftShow = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforImagLeftShow == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_imag_righshow;
+      id = R.id.supp_applyfor_imag_righshow;
       ImageView suppApplyforImagRighshow = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforImagRighshow == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_imag_right_delete;
+      id = R.id.supp_applyfor_imag_right_delete;
       ImageView suppApplyforImagRightDelete = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforImagRightDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_master_phonenumber;
+      id = R.id.supp_applyfor_master_phonenumber;
       EditText suppApplyforMasterPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforMasterPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_messgeCode;
+      id = R.id.supp_applyfor_messgeCode;
       EditText suppApplyforMessgeCode = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforMessgeCode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_name_phonenumber;
+      id = R.id.supp_applyfor_name_phonenumber;
       TextView suppApplyforNamePhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforNamePhonenumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_protocol;
+      id = R.id.supp_applyfor_protocol;
       TextView suppApplyforProtocol = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforProtocol == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_send_messagebtn;
+      id = R.id.supp_applyfor_send_messagebtn;
       TextView suppApplyforSendMessagebtn = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforSendMessagebtn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_suphonenumber;
+      id = R.id.supp_applyfor_suphonenumber;
       EditText suppApplyforSuphonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforSuphonenumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_upload_layout;
+      id = R.id.supp_applyfor_upload_layout;
       RelativeLayout suppApplyforUploadLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforUploadLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_applyfor_user_phonenumber;
+      id = R.id.supp_applyfor_user_phonenumber;
       TextView suppApplyforUserPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforUserPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_cardno;
+      id = R.id.supp_cardno;
       TextView suppCardno = ViewBindings.findChildViewById(rootView, id);
       if (suppCardno == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_cardno_layout;
+      id = R.id.supp_cardno_layout;
       RelativeLayout suppCardnoLayout = ViewBindings.findChildViewById(rootView, id);
       if (suppCardnoLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_selectidnot_type;
+      id = R.id.supp_selectidnot_type;
       RelativeLayout suppSelectidnotType = ViewBindings.findChildViewById(rootView, id);
       if (suppSelectidnotType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_show_idnotype;
+      id = R.id.supp_show_idnotype;
       TextView suppShowIdnotype = ViewBindings.findChildViewById(rootView, id);
       if (suppShowIdnotype == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_show_imagelayout;
+      id = R.id.supp_show_imagelayout;
       LinearLayout suppShowImagelayout = ViewBindings.findChildViewById(rootView, id);
       if (suppShowImagelayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_submit_applyfor;
+      id = R.id.supp_submit_applyfor;
       Button suppSubmitApplyfor = ViewBindings.findChildViewById(rootView, id);
       if (suppSubmitApplyfor == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_updatephoto;
+      id = R.id.supp_updatephoto;
       TextView suppUpdatephoto = ViewBindings.findChildViewById(rootView, id);
       if (suppUpdatephoto == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_user_agreement_check_area;
+      id = R.id.supp_user_agreement_check_area;
       LinearLayout suppUserAgreementCheckArea = ViewBindings.findChildViewById(rootView, id);
       if (suppUserAgreementCheckArea == null) {
         break missingId;
@@ -394,7 +394,7 @@ public final class ActivityStandbyApplyForcardBinding implements ViewBinding {
 
       // A generic ID. It must stay unique under this root, or the lookup may return a different
       // TextView than intended.
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

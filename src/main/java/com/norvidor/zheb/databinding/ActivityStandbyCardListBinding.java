@@ -83,25 +83,25 @@ public final class ActivityStandbyCardListBinding implements ViewBinding {
     // Any failed lookup breaks to the throw below, with id still holding the ID that was not
     // found.
     missingId: {
-      id = R.ScaleTagIds.card_block;
+      id = R.id.card_block;
       TextView cardBlock = ViewBindings.findChildViewById(rootView, id);
       if (cardBlock == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_cirakayang;
+      id = R.id.card_cirakayang;
       ScrollView cardCirakayang = ViewBindings.findChildViewById(rootView, id);
       if (cardCirakayang == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.free_apply;
+      id = R.id.free_apply;
       Button freeApply = ViewBindings.findChildViewById(rootView, id);
       if (freeApply == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.my_supplementlistview;
+      id = R.id.my_supplementlistview;
       ListView mySupplementlistview = ViewBindings.findChildViewById(rootView, id);
       if (mySupplementlistview == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.ListViewWithSrollView;
 
 /**
@@ -69,13 +68,13 @@ public final class ActivityStandbyDetailNormalBinding implements ViewBinding {
         // with its id and ends in the exception below.
         int id;
         missingId: {
-            id = IdResources.supp_loglistview;
+            id = R.id.supp_loglistview;
             ListViewWithSrollView suppLoglistview = ViewBindings.findChildViewById(rootView, id);
             if (suppLoglistview == null) {
                 break missingId;
             }
 
-            id = IdResources.tv_no_log;
+            id = R.id.tv_no_log;
             TextView tvNoLog = ViewBindings.findChildViewById(rootView, id);
             if (tvNoLog == null) {
                 break missingId;

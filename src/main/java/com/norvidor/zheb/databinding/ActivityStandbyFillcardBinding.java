@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Holds the views of activity_standby_fillcard. All twenty-two children are required, so a layout
@@ -168,31 +167,31 @@ public final class ActivityStandbyFillcardBinding implements ViewBinding {
             // The lookups run in the order the fields are declared. When several views are
             // missing, only the first one in this order is named in the exception. Reordering
             // these steps changes which id gets reported.
-            id = IdResources.accout_passwordbtn;
+            id = R.id.accout_passwordbtn;
             EditText accoutPasswordbtn = ViewBindings.findChildViewById(rootView, id);
             if (accoutPasswordbtn == null) {
                 break missingId;
             }
 
-            id = IdResources.imageView1;
+            id = R.id.imageView1;
             ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = IdResources.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = IdResources.retailshop_name;
+            id = R.id.retailshop_name;
             TextView retailshopName = ViewBindings.findChildViewById(rootView, id);
             if (retailshopName == null) {
                 break missingId;
             }
 
-            id = IdResources.retailshop_phonenumber;
+            id = R.id.retailshop_phonenumber;
             ImageView retailshopPhonenumber = ViewBindings.findChildViewById(rootView, id);
             if (retailshopPhonenumber == null) {
                 break missingId;
@@ -200,97 +199,97 @@ public final class ActivityStandbyFillcardBinding implements ViewBinding {
 
             // This is a container view rather than a leaf. Its children are found through
             // rootView, because findChildViewById searches the whole subtree.
-            id = IdResources.supp_addressdetail_layout;
+            id = R.id.supp_addressdetail_layout;
             RelativeLayout suppAddressdetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (suppAddressdetailLayout == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_cardno;
+            id = R.id.supp_cardno;
             TextView suppCardno = ViewBindings.findChildViewById(rootView, id);
             if (suppCardno == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_code_number;
+            id = R.id.supp_code_number;
             EditText suppCodeNumber = ViewBindings.findChildViewById(rootView, id);
             if (suppCodeNumber == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_detailaddress;
+            id = R.id.supp_detailaddress;
             TextView suppDetailaddress = ViewBindings.findChildViewById(rootView, id);
             if (suppDetailaddress == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_main_card;
+            id = R.id.supp_main_card;
             TextView suppMainCard = ViewBindings.findChildViewById(rootView, id);
             if (suppMainCard == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_money;
+            id = R.id.supp_money;
             TextView suppMoney = ViewBindings.findChildViewById(rootView, id);
             if (suppMoney == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_name;
+            id = R.id.supp_name;
             TextView suppName = ViewBindings.findChildViewById(rootView, id);
             if (suppName == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_name_address;
+            id = R.id.supp_name_address;
             TextView suppNameAddress = ViewBindings.findChildViewById(rootView, id);
             if (suppNameAddress == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_nowpassword;
+            id = R.id.supp_nowpassword;
             EditText suppNowpassword = ViewBindings.findChildViewById(rootView, id);
             if (suppNowpassword == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_sendmessagebtn;
+            id = R.id.supp_sendmessagebtn;
             TextView suppSendmessagebtn = ViewBindings.findChildViewById(rootView, id);
             if (suppSendmessagebtn == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_showaddressdetail;
+            id = R.id.supp_showaddressdetail;
             TextView suppShowaddressdetail = ViewBindings.findChildViewById(rootView, id);
             if (suppShowaddressdetail == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_showphone_number;
+            id = R.id.supp_showphone_number;
             TextView suppShowphoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (suppShowphoneNumber == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_submitbtn;
+            id = R.id.supp_submitbtn;
             Button suppSubmitbtn = ViewBindings.findChildViewById(rootView, id);
             if (suppSubmitbtn == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_testing;
+            id = R.id.supp_testing;
             TextView suppTesting = ViewBindings.findChildViewById(rootView, id);
             if (suppTesting == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_text_ecardpassword;
+            id = R.id.supp_text_ecardpassword;
             TextView suppTextEcardpassword = ViewBindings.findChildViewById(rootView, id);
             if (suppTextEcardpassword == null) {
                 break missingId;
             }
 
-            id = IdResources.supp_text_messagecode;
+            id = R.id.supp_text_messagecode;
             TextView suppTextMessagecode = ViewBindings.findChildViewById(rootView, id);
             if (suppTextMessagecode == null) {
                 break missingId;
@@ -298,7 +297,7 @@ public final class ActivityStandbyFillcardBinding implements ViewBinding {
 
             // This is the last required child. Reaching the return means every lookup above found
             // a view.
-            id = IdResources.textView2;
+            id = R.id.textView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Holds the single list view of activity_state_of_mom_or_baby. A successful bind guarantees
@@ -62,7 +61,7 @@ public final class ActivityStateOfMomOrBabyBinding implements ViewBinding {
         // A missing required child leaves the block with its id and ends in the exception below.
         int id;
         missingId: {
-            id = IdResources.lv_state;
+            id = R.id.lv_state;
             ListView lvState = ViewBindings.findChildViewById(rootView, id);
             if (lvState == null) {
                 break missingId;

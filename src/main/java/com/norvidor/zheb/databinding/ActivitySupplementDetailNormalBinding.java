@@ -128,7 +128,7 @@ public final class ActivitySupplementDetailNormalBinding implements ViewBinding 
         // block with id still naming that view, so the error below reports the exact resource that
         // was absent.
         missingId: {
-            id = R.ScaleTagIds.account_info_nickname_modify;
+            id = R.id.account_info_nickname_modify;
             // The search runs over rootView's children only. A view that exists only outside this
             // subtree is treated as missing.
             RelativeLayout accountInfoNicknameModify = ViewBindings.findChildViewById(rootView, id);
@@ -136,43 +136,43 @@ public final class ActivitySupplementDetailNormalBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_addressee;
+            id = R.id.supp_addressee;
             TextView suppAddressee = ViewBindings.findChildViewById(rootView, id);
             if (suppAddressee == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_cardno;
+            id = R.id.supp_cardno;
             TextView suppCardno = ViewBindings.findChildViewById(rootView, id);
             if (suppCardno == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_cardno_layout;
+            id = R.id.supp_cardno_layout;
             LinearLayout suppCardnoLayout = ViewBindings.findChildViewById(rootView, id);
             if (suppCardnoLayout == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_dail_phonenumberlayout;
+            id = R.id.supp_dail_phonenumberlayout;
             LinearLayout suppDailPhonenumberlayout = ViewBindings.findChildViewById(rootView, id);
             if (suppDailPhonenumberlayout == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_idneo;
+            id = R.id.supp_idneo;
             TextView suppIdneo = ViewBindings.findChildViewById(rootView, id);
             if (suppIdneo == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_image_right;
+            id = R.id.supp_image_right;
             ImageView suppImageRight = ViewBindings.findChildViewById(rootView, id);
             if (suppImageRight == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_imageleft;
+            id = R.id.supp_imageleft;
             ImageView suppImageleft = ViewBindings.findChildViewById(rootView, id);
             if (suppImageleft == null) {
                 break missingId;
@@ -181,43 +181,43 @@ public final class ActivitySupplementDetailNormalBinding implements ViewBinding 
             // The ListView subclass is looked up by its own class. If the layout uses a plain
             // ListView under this id, the assignment fails with ClassCastException rather than the
             // missing-view error.
-            id = R.ScaleTagIds.supp_loglistview;
+            id = R.id.supp_loglistview;
             ListViewWithSrollView suppLoglistview = ViewBindings.findChildViewById(rootView, id);
             if (suppLoglistview == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_money;
+            id = R.id.supp_money;
             TextView suppMoney = ViewBindings.findChildViewById(rootView, id);
             if (suppMoney == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_phonenumber;
+            id = R.id.supp_phonenumber;
             TextView suppPhonenumber = ViewBindings.findChildViewById(rootView, id);
             if (suppPhonenumber == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_showtext;
+            id = R.id.supp_showtext;
             TextView suppShowtext = ViewBindings.findChildViewById(rootView, id);
             if (suppShowtext == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_status;
+            id = R.id.supp_status;
             TextView suppStatus = ViewBindings.findChildViewById(rootView, id);
             if (suppStatus == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_updatename;
+            id = R.id.supp_updatename;
             TextView suppUpdatename = ViewBindings.findChildViewById(rootView, id);
             if (suppUpdatename == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supplement_detaillayout;
+            id = R.id.supplement_detaillayout;
             LinearLayout supplementDetaillayout = ViewBindings.findChildViewById(rootView, id);
             if (supplementDetaillayout == null) {
                 break missingId;

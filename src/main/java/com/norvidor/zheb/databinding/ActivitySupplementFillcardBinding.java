@@ -158,31 +158,31 @@ public final class ActivitySupplementFillcardBinding implements ViewBinding {
         missingId: {
             // The EditText type here follows the declared field. A view of a different class under
             // this id fails with ClassCastException, not with the missing-view message.
-            id = R.ScaleTagIds.accout_passwordbtn;
+            id = R.id.accout_passwordbtn;
             EditText accoutPasswordbtn = ViewBindings.findChildViewById(rootView, id);
             if (accoutPasswordbtn == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.imageView1;
+            id = R.id.imageView1;
             ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.retailshop_name;
+            id = R.id.retailshop_name;
             TextView retailshopName = ViewBindings.findChildViewById(rootView, id);
             if (retailshopName == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.retailshop_phonenumber;
+            id = R.id.retailshop_phonenumber;
             // This id is bound as an ImageView despite its name. Changing the widget type in the
             // layout requires changing the field type too.
             ImageView retailshopPhonenumber = ViewBindings.findChildViewById(rootView, id);
@@ -190,79 +190,79 @@ public final class ActivitySupplementFillcardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_addressdetail_layout;
+            id = R.id.supp_addressdetail_layout;
             RelativeLayout suppAddressdetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (suppAddressdetailLayout == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_cardno;
+            id = R.id.supp_cardno;
             TextView suppCardno = ViewBindings.findChildViewById(rootView, id);
             if (suppCardno == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_code_number;
+            id = R.id.supp_code_number;
             EditText suppCodeNumber = ViewBindings.findChildViewById(rootView, id);
             if (suppCodeNumber == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_detailaddress;
+            id = R.id.supp_detailaddress;
             TextView suppDetailaddress = ViewBindings.findChildViewById(rootView, id);
             if (suppDetailaddress == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_main_card;
+            id = R.id.supp_main_card;
             TextView suppMainCard = ViewBindings.findChildViewById(rootView, id);
             if (suppMainCard == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_money;
+            id = R.id.supp_money;
             TextView suppMoney = ViewBindings.findChildViewById(rootView, id);
             if (suppMoney == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_name;
+            id = R.id.supp_name;
             TextView suppName = ViewBindings.findChildViewById(rootView, id);
             if (suppName == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_name_address;
+            id = R.id.supp_name_address;
             TextView suppNameAddress = ViewBindings.findChildViewById(rootView, id);
             if (suppNameAddress == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_nowpassword;
+            id = R.id.supp_nowpassword;
             EditText suppNowpassword = ViewBindings.findChildViewById(rootView, id);
             if (suppNowpassword == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_sendmessagebtn;
+            id = R.id.supp_sendmessagebtn;
             TextView suppSendmessagebtn = ViewBindings.findChildViewById(rootView, id);
             if (suppSendmessagebtn == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_showaddressdetail;
+            id = R.id.supp_showaddressdetail;
             TextView suppShowaddressdetail = ViewBindings.findChildViewById(rootView, id);
             if (suppShowaddressdetail == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_showphone_number;
+            id = R.id.supp_showphone_number;
             TextView suppShowphoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (suppShowphoneNumber == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_submitbtn;
+            id = R.id.supp_submitbtn;
             // Button extends TextView, so a plain TextView under this id would fail the cast. A
             // Button used where TextView fields are declared is accepted.
             Button suppSubmitbtn = ViewBindings.findChildViewById(rootView, id);
@@ -270,25 +270,25 @@ public final class ActivitySupplementFillcardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_testing;
+            id = R.id.supp_testing;
             TextView suppTesting = ViewBindings.findChildViewById(rootView, id);
             if (suppTesting == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_text_ecardpassword;
+            id = R.id.supp_text_ecardpassword;
             TextView suppTextEcardpassword = ViewBindings.findChildViewById(rootView, id);
             if (suppTextEcardpassword == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.supp_text_messagecode;
+            id = R.id.supp_text_messagecode;
             TextView suppTextMessagecode = ViewBindings.findChildViewById(rootView, id);
             if (suppTextMessagecode == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.textView2;
+            id = R.id.textView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;

@@ -85,31 +85,31 @@ public final class ActivitySupplementUpdatePasswordBinding implements ViewBindin
         // id is overwritten before each lookup. After a break it identifies the first absent view,
         // and the exception below names that view.
         missingId: {
-            id = R.ScaleTagIds.comfirm_the_submission;
+            id = R.id.comfirm_the_submission;
             Button comfirmTheSubmission = ViewBindings.findChildViewById(rootView, id);
             if (comfirmTheSubmission == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.comm_back;
+            id = R.id.comm_back;
             ImageView commBack = ViewBindings.findChildViewById(rootView, id);
             if (commBack == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.comm_title;
+            id = R.id.comm_title;
             TextView commTitle = ViewBindings.findChildViewById(rootView, id);
             if (commTitle == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.titlebar;
+            id = R.id.titlebar;
             RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.update_againpassword_news;
+            id = R.id.update_againpassword_news;
             // If a view under this id is not a SecurityEditText, the lookup fails with
             // ClassCastException instead of the missing-view error.
             SecurityEditText updateAgainpasswordNews = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class ActivitySupplementUpdatePasswordBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.ScaleTagIds.update_password_new;
+            id = R.id.update_password_new;
             SecurityEditText updatePasswordNew = ViewBindings.findChildViewById(rootView, id);
             if (updatePasswordNew == null) {
                 break missingId;

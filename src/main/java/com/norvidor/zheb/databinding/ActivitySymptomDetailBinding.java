@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of the symptom detail layout; every field is filled once by bind and never null,
@@ -161,79 +160,79 @@ public final class ActivitySymptomDetailBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so on any break id names the view that was missing.
     missingId: {
-      id = ScaleTagIds.detail_disease;
+      id = R.id.detail_disease;
       RelativeLayout detailDisease = ViewBindings.findChildViewById(rootView, id);
       if (detailDisease == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_disease_text;
+      id = R.id.detail_disease_text;
       TextView detailDiseaseText = ViewBindings.findChildViewById(rootView, id);
       if (detailDiseaseText == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_medical;
+      id = R.id.detail_medical;
       RelativeLayout detailMedical = ViewBindings.findChildViewById(rootView, id);
       if (detailMedical == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_medical_text;
+      id = R.id.detail_medical_text;
       TextView detailMedicalText = ViewBindings.findChildViewById(rootView, id);
       if (detailMedicalText == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_reason;
+      id = R.id.detail_reason;
       RelativeLayout detailReason = ViewBindings.findChildViewById(rootView, id);
       if (detailReason == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_reason_text;
+      id = R.id.detail_reason_text;
       TextView detailReasonText = ViewBindings.findChildViewById(rootView, id);
       if (detailReasonText == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_result;
+      id = R.id.detail_result;
       RelativeLayout detailResult = ViewBindings.findChildViewById(rootView, id);
       if (detailResult == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_result_tex;
+      id = R.id.detail_result_tex;
       TextView detailResultTex = ViewBindings.findChildViewById(rootView, id);
       if (detailResultTex == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_summarize;
+      id = R.id.detail_summarize;
       RelativeLayout detailSummarize = ViewBindings.findChildViewById(rootView, id);
       if (detailSummarize == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.detail_summarize_text;
+      id = R.id.detail_summarize_text;
       TextView detailSummarizeText = ViewBindings.findChildViewById(rootView, id);
       if (detailSummarizeText == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.disease_listview;
+      id = R.id.disease_listview;
       ListView diseaseListview = ViewBindings.findChildViewById(rootView, id);
       if (diseaseListview == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.medical_listview;
+      id = R.id.medical_listview;
       ListView medicalListview = ViewBindings.findChildViewById(rootView, id);
       if (medicalListview == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_bottom;
+      id = R.id.view_bottom;
       // Looked up as a plain View because the include's root type is decided by the nested
       // binding.
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
@@ -243,49 +242,49 @@ public final class ActivitySymptomDetailBinding implements ViewBinding {
       // Fails inside the nested bind if the included layout lacks one of its own required views.
       LayoutCommonGridAdditionBinding binding_viewBottom = LayoutCommonGridAdditionBinding.bind(viewBottom);
 
-      id = ScaleTagIds.view_disease;
+      id = R.id.view_disease;
       RelativeLayout viewDisease = ViewBindings.findChildViewById(rootView, id);
       if (viewDisease == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_medical;
+      id = R.id.view_medical;
       RelativeLayout viewMedical = ViewBindings.findChildViewById(rootView, id);
       if (viewMedical == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_reason;
+      id = R.id.view_reason;
       RelativeLayout viewReason = ViewBindings.findChildViewById(rootView, id);
       if (viewReason == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_reason_text;
+      id = R.id.view_reason_text;
       TextView viewReasonText = ViewBindings.findChildViewById(rootView, id);
       if (viewReasonText == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_result;
+      id = R.id.view_result;
       RelativeLayout viewResult = ViewBindings.findChildViewById(rootView, id);
       if (viewResult == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_result_text;
+      id = R.id.view_result_text;
       TextView viewResultText = ViewBindings.findChildViewById(rootView, id);
       if (viewResultText == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_summarize;
+      id = R.id.view_summarize;
       RelativeLayout viewSummarize = ViewBindings.findChildViewById(rootView, id);
       if (viewSummarize == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_summarize_text;
+      id = R.id.view_summarize_text;
       TextView viewSummarizeText = ViewBindings.findChildViewById(rootView, id);
       if (viewSummarizeText == null) {
         break missingId;

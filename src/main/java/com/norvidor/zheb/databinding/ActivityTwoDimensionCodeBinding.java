@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of the code display layout; each field is required and set once by bind.
@@ -114,79 +113,79 @@ public final class ActivityTwoDimensionCodeBinding implements ViewBinding {
     // id always holds the ID of the view being searched, so a break reports exactly the first
     // absent one.
     missingId: {
-      id = ScaleTagIds.bar_code;
+      id = R.id.bar_code;
       ImageView barCode = ViewBindings.findChildViewById(rootView, id);
       if (barCode == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.bar_code_large;
+      id = R.id.bar_code_large;
       ImageView barCodeLarge = ViewBindings.findChildViewById(rootView, id);
       if (barCodeLarge == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.layout_container;
+      id = R.id.layout_container;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.pay_back;
+      id = R.id.pay_back;
       LinearLayout payBack = ViewBindings.findChildViewById(rootView, id);
       if (payBack == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.text_shoplist;
+      id = R.id.text_shoplist;
       TextView textShoplist = ViewBindings.findChildViewById(rootView, id);
       if (textShoplist == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_smzp;
+      id = R.id.tv_smzp;
       TextView tvSmzp = ViewBindings.findChildViewById(rootView, id);
       if (tvSmzp == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_smzp_sub_title;
+      id = R.id.tv_smzp_sub_title;
       TextView tvSmzpSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmzpSubTitle == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_smzp_title;
+      id = R.id.tv_smzp_title;
       TextView tvSmzpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmzpTitle == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.two_dimension_code;
+      id = R.id.two_dimension_code;
       ImageView twoDimensionCode = ViewBindings.findChildViewById(rootView, id);
       if (twoDimensionCode == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.two_dimension_code_large;
+      id = R.id.two_dimension_code_large;
       ImageView twoDimensionCodeLarge = ViewBindings.findChildViewById(rootView, id);
       if (twoDimensionCodeLarge == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.two_updatecode;
+      id = R.id.two_updatecode;
       LinearLayout twoUpdatecode = ViewBindings.findChildViewById(rootView, id);
       if (twoUpdatecode == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.use_state;
+      id = R.id.use_state;
       TextView useState = ViewBindings.findChildViewById(rootView, id);
       if (useState == null) {
         break missingId;

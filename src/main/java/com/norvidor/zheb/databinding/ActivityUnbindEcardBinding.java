@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.base_ui.widgets.keyboard.SecurityEditText;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Binding for the unbind layout; llRoot is the root itself, not a separate child.
@@ -70,13 +69,13 @@ public final class ActivityUnbindEcardBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ScaleTagIds.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ActivityUnbindEcardBinding implements ViewBinding {
       // requires a LinearLayout root.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = ScaleTagIds.pass_word;
+      id = R.id.pass_word;
       // The generic lookup returns the type expected here, so the view with this ID must be a
       // SecurityEditText.
       SecurityEditText passWord = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Binding whose single required child is the RecyclerView rvUnit inside a ConstraintLayout root.
@@ -58,7 +57,7 @@ public final class ActivityUnitAutosizeBinding implements ViewBinding {
     int id;
     // If rvUnit is absent the block is left with id still set, so the error names rv_unit.
     missingId: {
-      id = ScaleTagIds.rv_unit;
+      id = R.id.rv_unit;
       RecyclerView rvUnit = ViewBindings.findChildViewById(rootView, id);
       if (rvUnit == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityUnreadFamilylistBinding implements ViewBinding {
     // Each lookup sets id before it runs, so a break always leaves id naming the view that was not
     // found.
     missingId: {
-      id = R.ScaleTagIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.list_unread_familymsglist;
+      id = R.id.list_unread_familymsglist;
       ListView listUnreadFamilymsglist = ViewBindings.findChildViewById(rootView, id);
       if (listUnreadFamilymsglist == null) {
         break missingId;

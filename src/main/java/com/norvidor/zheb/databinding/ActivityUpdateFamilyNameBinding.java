@@ -66,13 +66,13 @@ public final class ActivityUpdateFamilyNameBinding implements ViewBinding {
     // id is set before each lookup, so the message after the block names the first view that is
     // absent.
     missingId: {
-      id = R.ScaleTagIds.clear_context;
+      id = R.id.clear_context;
       ImageView clearContext = ViewBindings.findChildViewById(rootView, id);
       if (clearContext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.modidy_name;
+      id = R.id.modidy_name;
       EditText modidyName = ViewBindings.findChildViewById(rootView, id);
       if (modidyName == null) {
         break missingId;

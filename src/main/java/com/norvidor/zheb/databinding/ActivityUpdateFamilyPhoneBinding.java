@@ -65,13 +65,13 @@ public final class ActivityUpdateFamilyPhoneBinding implements ViewBinding {
     // The checks run in field order. A break skips the rest, and id still holds the view that
     // failed.
     missingId: {
-      id = R.ScaleTagIds.clear_context;
+      id = R.id.clear_context;
       ImageView clearContext = ViewBindings.findChildViewById(rootView, id);
       if (clearContext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edit_phone;
+      id = R.id.edit_phone;
       EditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;

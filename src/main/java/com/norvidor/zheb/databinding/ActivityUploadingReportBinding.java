@@ -106,55 +106,55 @@ public final class ActivityUploadingReportBinding implements ViewBinding {
     // missing, the break leaves id set to it, so the exception reports only that first missing
     // view even if later ones are absent too.
     missingId: {
-      id = R.ScaleTagIds.image_amount;
+      id = R.id.image_amount;
       TextView imageAmount = ViewBindings.findChildViewById(rootView, id);
       if (imageAmount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_bottomview;
+      id = R.id.report_bottomview;
       LinearLayout reportBottomview = ViewBindings.findChildViewById(rootView, id);
       if (reportBottomview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_photo_view;
+      id = R.id.report_photo_view;
       LinearLayout reportPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (reportPhotoView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_photoalbum;
+      id = R.id.report_photoalbum;
       ImageView reportPhotoalbum = ViewBindings.findChildViewById(rootView, id);
       if (reportPhotoalbum == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_photograph;
+      id = R.id.report_photograph;
       ImageView reportPhotograph = ViewBindings.findChildViewById(rootView, id);
       if (reportPhotograph == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_photograph_view;
+      id = R.id.report_photograph_view;
       LinearLayout reportPhotographView = ViewBindings.findChildViewById(rootView, id);
       if (reportPhotographView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_pic_gridview;
+      id = R.id.report_pic_gridview;
       GridView reportPicGridview = ViewBindings.findChildViewById(rootView, id);
       if (reportPicGridview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_topview;
+      id = R.id.report_topview;
       RelativeLayout reportTopview = ViewBindings.findChildViewById(rootView, id);
       if (reportTopview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_desc;
+      id = R.id.tv_desc;
       // The view with this id must be an AppCompatTextView or a subclass of it; a plain TextView
       // in the layout fails the assignment at runtime.
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
@@ -162,7 +162,7 @@ public final class ActivityUploadingReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_sep;
+      id = R.id.view_sep;
       View viewSep = ViewBindings.findChildViewById(rootView, id);
       if (viewSep == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
     // authCode and verifyPhoneNumber are both EditText, so the lookup order alone keeps them from
     // being mixed up.
     missingId: {
-      id = R.ScaleTagIds.auth_code;
+      id = R.id.auth_code;
       EditText authCode = ViewBindings.findChildViewById(rootView, id);
       if (authCode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.submitbtn;
+      id = R.id.submitbtn;
       Button submitbtn = ViewBindings.findChildViewById(rootView, id);
       if (submitbtn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.verify_obtain_verifycode;
+      id = R.id.verify_obtain_verifycode;
       TextView verifyObtainVerifycode = ViewBindings.findChildViewById(rootView, id);
       if (verifyObtainVerifycode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.verify_phone_number;
+      id = R.id.verify_phone_number;
       EditText verifyPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (verifyPhoneNumber == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityVersionInfoBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the exception names the first view not found.
     missingId: {
-      id = R.ScaleTagIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.service_phone;
+      id = R.id.service_phone;
       TextView servicePhone = ViewBindings.findChildViewById(rootView, id);
       if (servicePhone == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_version;
+      id = R.id.text_version;
       TextView textVersion = ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_copyright;
+      id = R.id.tv_copyright;
       TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyright == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.version_copyright;
+      id = R.id.version_copyright;
       LinearLayout versionCopyright = ViewBindings.findChildViewById(rootView, id);
       if (versionCopyright == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
     // Leaving this labeled block early skips the constructor and lands on the throw below with id
     // still holding the lookup that failed.
     missingId: {
-      id = R.IdResources.current_time;
+      id = R.id.current_time;
       // The lookup searches below rootView; rootView itself is never matched, and the result is
       // cast to the declared type by the library.
       TextView currentTime = ViewBindings.findChildViewById(rootView, id);
@@ -133,79 +133,79 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_play_pause;
+      id = R.id.iv_play_pause;
       ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_fullscreen_titlebar;
+      id = R.id.layout_fullscreen_titlebar;
       RelativeLayout layoutFullscreenTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutFullscreenTitlebar == null) {
         break missingId;
       }
 
-      id = R.IdResources.operation_bg;
+      id = R.id.operation_bg;
       ImageView operationBg = ViewBindings.findChildViewById(rootView, id);
       if (operationBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.operation_pre_next_bg;
+      id = R.id.operation_pre_next_bg;
       ImageView operationPreNextBg = ViewBindings.findChildViewById(rootView, id);
       if (operationPreNextBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.operation_volume_brightness;
+      id = R.id.operation_volume_brightness;
       FrameLayout operationVolumeBrightness = ViewBindings.findChildViewById(rootView, id);
       if (operationVolumeBrightness == null) {
         break missingId;
       }
 
-      id = R.IdResources.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.pb_video;
+      id = R.id.pb_video;
       ProgressBar pbVideo = ViewBindings.findChildViewById(rootView, id);
       if (pbVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.show_seekbar_view;
+      id = R.id.show_seekbar_view;
       RelativeLayout showSeekbarView = ViewBindings.findChildViewById(rootView, id);
       if (showSeekbarView == null) {
         break missingId;
       }
 
-      id = R.IdResources.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }
 
-      id = R.IdResources.video_controlprogress;
+      id = R.id.video_controlprogress;
       SeekBar videoControlprogress = ViewBindings.findChildViewById(rootView, id);
       if (videoControlprogress == null) {
         break missingId;
       }
 
-      id = R.IdResources.video_surface;
+      id = R.id.video_surface;
       SurfaceView videoSurface = ViewBindings.findChildViewById(rootView, id);
       if (videoSurface == null) {
         break missingId;

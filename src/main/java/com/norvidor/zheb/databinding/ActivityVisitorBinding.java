@@ -70,19 +70,19 @@ public final class ActivityVisitorBinding implements ViewBinding {
     // A failed lookup jumps past the return to the throw, with id naming the child that was not
     // found.
     missingId: {
-      id = R.IdResources.rv_recommend;
+      id = R.id.rv_recommend;
       RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_visitor_menu;
+      id = R.id.rv_visitor_menu;
       RecyclerView rvVisitorMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvVisitorMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.srl_recommend;
+      id = R.id.srl_recommend;
       // The refresh layout comes from a third-party library; the view in the XML with this ID must
       // be that class or the assignment fails with a cast error.
       SmartRefreshLayout srlRecommend = ViewBindings.findChildViewById(rootView, id);

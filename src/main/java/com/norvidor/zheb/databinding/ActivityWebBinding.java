@@ -155,25 +155,25 @@ public final class ActivityWebBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing child, so only one missing ID is
     // reported even if several are absent.
     missingId: {
-      id = R.IdResources.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.fullscreen_titlebar;
+      id = R.id.fullscreen_titlebar;
       RelativeLayout fullscreenTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenTitlebar == null) {
         break missingId;
       }
 
-      id = R.IdResources.fullscreen_web_titlebar_back_icon;
+      id = R.id.fullscreen_web_titlebar_back_icon;
       ImageView fullscreenWebTitlebarBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenWebTitlebarBackIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.fullscreen_web_titlebar_back_text;
+      id = R.id.fullscreen_web_titlebar_back_text;
       TextView fullscreenWebTitlebarBackText = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenWebTitlebarBackText == null) {
         break missingId;
@@ -181,79 +181,79 @@ public final class ActivityWebBinding implements ViewBinding {
 
       // The numbered menu IDs map to fields ivMenu01 and ivMenu02; renaming an ID in the layout
       // renames the field and breaks its callers.
-      id = R.IdResources.iv_menu_01;
+      id = R.id.iv_menu_01;
       ImageView ivMenu01 = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu01 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_menu_02;
+      id = R.id.iv_menu_02;
       ImageView ivMenu02 = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu02 == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_right_menu;
+      id = R.id.layout_right_menu;
       LinearLayout layoutRightMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutRightMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_progressbar;
+      id = R.id.web_progressbar;
       ProgressBar webProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (webProgressbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar;
+      id = R.id.web_titlebar;
       RelativeLayout webTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebar == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar_back_area;
+      id = R.id.web_titlebar_back_area;
       LinearLayout webTitlebarBackArea = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebarBackArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar_back_icon;
+      id = R.id.web_titlebar_back_icon;
       ImageView webTitlebarBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebarBackIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar_back_text;
+      id = R.id.web_titlebar_back_text;
       TextView webTitlebarBackText = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebarBackText == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar_close;
+      id = R.id.web_titlebar_close;
       TextView webTitlebarClose = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebarClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar_title;
+      id = R.id.web_titlebar_title;
       TextView webTitlebarTitle = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebarTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_titlebar_title_area;
+      id = R.id.web_titlebar_title_area;
       RelativeLayout webTitlebarTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (webTitlebarTitleArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_view;
+      id = R.id.web_view;
       // The view with this ID must be a FunctionalWebView, not a plain WebView, or the typed
       // lookup fails with a cast error.
       FunctionalWebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -261,25 +261,25 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.web_view_back;
+      id = R.id.web_view_back;
       Button webViewBack = ViewBindings.findChildViewById(rootView, id);
       if (webViewBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_view_error;
+      id = R.id.web_view_error;
       RelativeLayout webViewError = ViewBindings.findChildViewById(rootView, id);
       if (webViewError == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_view_error_image;
+      id = R.id.web_view_error_image;
       ImageView webViewErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (webViewErrorImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.web_view_reload;
+      id = R.id.web_view_reload;
       Button webViewReload = ViewBindings.findChildViewById(rootView, id);
       if (webViewReload == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityWeightAlertBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always reports text_telephone as missing.
     missingId: {
-      id = R.IdResources.text_telephone;
+      id = R.id.text_telephone;
       TextView textTelephone = ViewBindings.findChildViewById(rootView, id);
       if (textTelephone == null) {
         break missingId;

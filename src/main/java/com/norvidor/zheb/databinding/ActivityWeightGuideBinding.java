@@ -60,7 +60,7 @@ public final class ActivityWeightGuideBinding implements ViewBinding {
     // A missing pager breaks out to the throw, which reports open_bluetooth_viewpager by resource
     // name.
     missingId: {
-      id = R.IdResources.open_bluetooth_viewpager;
+      id = R.id.open_bluetooth_viewpager;
       ViewPager openBluetoothViewpager = ViewBindings.findChildViewById(rootView, id);
       if (openBluetoothViewpager == null) {
         break missingId;

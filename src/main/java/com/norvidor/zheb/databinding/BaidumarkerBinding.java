@@ -126,7 +126,7 @@ public final class BaidumarkerBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path, with id still
     // holding the ID that was not found.
     missingId: {
-      id = R.IdResources.bmapView;
+      id = R.id.bmapView;
       // The lookup runs under rootView, so the map view must sit inside this layout; a view with
       // the same ID elsewhere is not found.
       MapView bmapView = ViewBindings.findChildViewById(rootView, id);
@@ -134,79 +134,79 @@ public final class BaidumarkerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.comm_location;
+      id = R.id.comm_location;
       TextView commLocation = ViewBindings.findChildViewById(rootView, id);
       if (commLocation == null) {
         break missingId;
       }
 
-      id = R.IdResources.location_now;
+      id = R.id.location_now;
       ImageView locationNow = ViewBindings.findChildViewById(rootView, id);
       if (locationNow == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_bgdrawable;
+      id = R.id.map_bgdrawable;
       TextView mapBgdrawable = ViewBindings.findChildViewById(rootView, id);
       if (mapBgdrawable == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_detail_layout;
+      id = R.id.map_detail_layout;
       LinearLayout mapDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapDetailLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_lookbranch_layout;
+      id = R.id.map_lookbranch_layout;
       LinearLayout mapLookbranchLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLookbranchLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_lookbranchtext;
+      id = R.id.map_lookbranchtext;
       TextView mapLookbranchtext = ViewBindings.findChildViewById(rootView, id);
       if (mapLookbranchtext == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_send_down;
+      id = R.id.map_send_down;
       Button mapSendDown = ViewBindings.findChildViewById(rootView, id);
       if (mapSendDown == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_send_up;
+      id = R.id.map_send_up;
       Button mapSendUp = ViewBindings.findChildViewById(rootView, id);
       if (mapSendUp == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_show_line;
+      id = R.id.map_show_line;
       TextView mapShowLine = ViewBindings.findChildViewById(rootView, id);
       if (mapShowLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_view_data_result;
+      id = R.id.map_view_data_result;
       TextView mapViewDataResult = ViewBindings.findChildViewById(rootView, id);
       if (mapViewDataResult == null) {
         break missingId;
       }
 
-      id = R.IdResources.map_view_showbigtext;
+      id = R.id.map_view_showbigtext;
       TextView mapViewShowbigtext = ViewBindings.findChildViewById(rootView, id);
       if (mapViewShowbigtext == null) {
         break missingId;
       }
 
-      id = R.IdResources.mapview_window_titleroot;
+      id = R.id.mapview_window_titleroot;
       LinearLayout mapviewWindowTitleroot = ViewBindings.findChildViewById(rootView, id);
       if (mapviewWindowTitleroot == null) {
         break missingId;
       }
 
-      id = R.IdResources.markermap_list;
+      id = R.id.markermap_list;
       ImageView markermapList = ViewBindings.findChildViewById(rootView, id);
       if (markermapList == null) {
         break missingId;

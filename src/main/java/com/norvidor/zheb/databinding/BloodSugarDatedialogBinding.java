@@ -70,19 +70,19 @@ public final class BloodSugarDatedialogBinding implements ViewBinding {
   public static BloodSugarDatedialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.bloodsugar_listview;
+      id = R.id.bloodsugar_listview;
       ListView bloodsugarListview = ViewBindings.findChildViewById(rootView, id);
       if (bloodsugarListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_sep;
+      id = R.id.tv_sep;
       TextView tvSep = ViewBindings.findChildViewById(rootView, id);
       if (tvSep == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class BloodSugarHelpBinding implements ViewBinding {
   public static BloodSugarHelpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.blood_sugar_image;
+      id = R.id.blood_sugar_image;
       ImageView bloodSugarImage = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.blood_sugar_title;
+      id = R.id.blood_sugar_title;
       TextView bloodSugarTitle = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.to_buy;
+      id = R.id.to_buy;
       TextView toBuy = ViewBindings.findChildViewById(rootView, id);
       if (toBuy == null) {
         break missingId;

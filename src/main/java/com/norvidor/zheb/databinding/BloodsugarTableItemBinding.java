@@ -97,55 +97,55 @@ public final class BloodsugarTableItemBinding implements ViewBinding {
     // Breaking out of this block skips construction and goes to the error path with id set to the
     // failed lookup.
     missingId: {
-      id = R.IdResources.text_table_1;
+      id = R.id.text_table_1;
       TextView textTable1 = ViewBindings.findChildViewById(rootView, id);
       if (textTable1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_2;
+      id = R.id.text_table_2;
       TextView textTable2 = ViewBindings.findChildViewById(rootView, id);
       if (textTable2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_3;
+      id = R.id.text_table_3;
       TextView textTable3 = ViewBindings.findChildViewById(rootView, id);
       if (textTable3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_4;
+      id = R.id.text_table_4;
       TextView textTable4 = ViewBindings.findChildViewById(rootView, id);
       if (textTable4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_5;
+      id = R.id.text_table_5;
       TextView textTable5 = ViewBindings.findChildViewById(rootView, id);
       if (textTable5 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_6;
+      id = R.id.text_table_6;
       TextView textTable6 = ViewBindings.findChildViewById(rootView, id);
       if (textTable6 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_7;
+      id = R.id.text_table_7;
       TextView textTable7 = ViewBindings.findChildViewById(rootView, id);
       if (textTable7 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_8;
+      id = R.id.text_table_8;
       TextView textTable8 = ViewBindings.findChildViewById(rootView, id);
       if (textTable8 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_table_date;
+      id = R.id.text_table_date;
       TextView textTableDate = ViewBindings.findChildViewById(rootView, id);
       if (textTableDate == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CityContentItemBinding implements ViewBinding {
   public static CityContentItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.city_line;
+      id = R.id.city_line;
       TextView cityLine = ViewBindings.findChildViewById(rootView, id);
       if (cityLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.city_name;
+      id = R.id.city_name;
       TextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class CityIndicatorItemBinding implements ViewBinding {
   public static CityIndicatorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.city_indicator;
+      id = R.id.city_indicator;
       TextView cityIndicator = ViewBindings.findChildViewById(rootView, id);
       if (cityIndicator == null) {
         break missingId;
       }
 
-      id = R.IdResources.city_letterline;
+      id = R.id.city_letterline;
       TextView cityLetterline = ViewBindings.findChildViewById(rootView, id);
       if (cityLetterline == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ClaimListItemBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first view that was not
     // found; later views are not searched.
     missingId: {
-      id = R.IdResources.claim_edu;
+      id = R.id.claim_edu;
       TextView claimEdu = ViewBindings.findChildViewById(rootView, id);
       if (claimEdu == null) {
         break missingId;
       }
 
-      id = R.IdResources.claim_prices;
+      id = R.id.claim_prices;
       TextView claimPrices = ViewBindings.findChildViewById(rootView, id);
       if (claimPrices == null) {
         break missingId;
       }
 
-      id = R.IdResources.claim_times;
+      id = R.id.claim_times;
       TextView claimTimes = ViewBindings.findChildViewById(rootView, id);
       if (claimTimes == null) {
         break missingId;

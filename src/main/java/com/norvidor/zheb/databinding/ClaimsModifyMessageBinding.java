@@ -98,49 +98,49 @@ public final class ClaimsModifyMessageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then holds that view's id for the
     // error message.
     missingId: {
-      id = R.IdResources.clear_data;
+      id = R.id.clear_data;
       ImageView clearData = ViewBindings.findChildViewById(rootView, id);
       if (clearData == null) {
         break missingId;
       }
 
-      id = R.IdResources.comm_back;
+      id = R.id.comm_back;
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.comm_title;
+      id = R.id.comm_title;
       TextView commTitle = ViewBindings.findChildViewById(rootView, id);
       if (commTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_message;
+      id = R.id.edit_message;
       EditText editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_photograph_uploading;
+      id = R.id.home_photograph_uploading;
       LinearLayout homePhotographUploading = ViewBindings.findChildViewById(rootView, id);
       if (homePhotographUploading == null) {
         break missingId;
       }
 
-      id = R.IdResources.save_messgae;
+      id = R.id.save_messgae;
       TextView saveMessgae = ViewBindings.findChildViewById(rootView, id);
       if (saveMessgae == null) {
         break missingId;
       }
 
-      id = R.IdResources.select_time;
+      id = R.id.select_time;
       TextView selectTime = ViewBindings.findChildViewById(rootView, id);
       if (selectTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.titlebar;
+      id = R.id.titlebar;
       // titlebar is looked up by id under rootView like the others, so its own children are not
       // checked by this binding.
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class ClaimsModifyMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class CommWindowDialogBinding implements ViewBinding {
     // Each id is assigned before its lookup so that after a break it names the first missing view;
     // views after it are not looked up.
     missingId: {
-      id = R.IdResources.comm_window_root;
+      id = R.id.comm_window_root;
       LinearLayout commWindowRoot = ViewBindings.findChildViewById(rootView, id);
       if (commWindowRoot == null) {
         break missingId;
       }
 
-      id = R.IdResources.versionupdate_dialog_content_tv_26;
+      id = R.id.versionupdate_dialog_content_tv_26;
       TextView versionupdateDialogContentTv26 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogContentTv26 == null) {
         break missingId;
       }
 
-      id = R.IdResources.versionupdate_dialog_notupdate_btn_26;
+      id = R.id.versionupdate_dialog_notupdate_btn_26;
       Button versionupdateDialogNotupdateBtn26 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogNotupdateBtn26 == null) {
         break missingId;
       }
 
-      id = R.IdResources.versionupdate_dialog_title_tv_33;
+      id = R.id.versionupdate_dialog_title_tv_33;
       TextView versionupdateDialogTitleTv33 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogTitleTv33 == null) {
         break missingId;
       }
 
-      id = R.IdResources.versionupdate_dialog_update_btn_26;
+      id = R.id.versionupdate_dialog_update_btn_26;
       Button versionupdateDialogUpdateBtn26 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogUpdateBtn26 == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class CommWindowDialogBinding implements ViewBinding {
 
       // windowdialogRootlayout is a descendant found by id, distinct from rootView, which is the
       // inflated root itself.
-      id = R.IdResources.windowdialog_rootlayout;
+      id = R.id.windowdialog_rootlayout;
       LinearLayout windowdialogRootlayout = ViewBindings.findChildViewById(rootView, id);
       if (windowdialogRootlayout == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CommonAdvertisementBinding implements ViewBinding {
     // The indicator is checked first; if both views are missing, only advertisement_indicator is
     // reported.
     missingId: {
-      id = R.IdResources.advertisement_indicator;
+      id = R.id.advertisement_indicator;
       LinearLayout advertisementIndicator = ViewBindings.findChildViewById(rootView, id);
       if (advertisementIndicator == null) {
         break missingId;
       }
 
-      id = R.IdResources.advertisement_viewpager;
+      id = R.id.advertisement_viewpager;
       // The local's declared type decides the generic return, so a view with this id that is not a
       // ViewPager fails with ClassCastException rather than being reported as missing.
       ViewPager advertisementViewpager = ViewBindings.findChildViewById(rootView, id);

@@ -101,7 +101,7 @@ public final class CommonDashboardLayoutBinding implements ViewBinding {
     // Lookups go in field order, pointer first, then value0 to value8; the first null stops the
     // search and id names that view.
     missingId: {
-      id = R.IdResources.image_tiker_pointer;
+      id = R.id.image_tiker_pointer;
       ImageView imageTikerPointer = ViewBindings.findChildViewById(rootView, id);
       if (imageTikerPointer == null) {
         break missingId;
@@ -109,55 +109,55 @@ public final class CommonDashboardLayoutBinding implements ViewBinding {
 
       // The nine labels are separate fields, not an array, so code indexing them by number must
       // map each index to its field itself.
-      id = R.IdResources.text_tiker_value0;
+      id = R.id.text_tiker_value0;
       TextView textTikerValue0 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue0 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value1;
+      id = R.id.text_tiker_value1;
       TextView textTikerValue1 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value2;
+      id = R.id.text_tiker_value2;
       TextView textTikerValue2 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value3;
+      id = R.id.text_tiker_value3;
       TextView textTikerValue3 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value4;
+      id = R.id.text_tiker_value4;
       TextView textTikerValue4 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value5;
+      id = R.id.text_tiker_value5;
       TextView textTikerValue5 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue5 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value6;
+      id = R.id.text_tiker_value6;
       TextView textTikerValue6 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue6 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value7;
+      id = R.id.text_tiker_value7;
       TextView textTikerValue7 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue7 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_tiker_value8;
+      id = R.id.text_tiker_value8;
       TextView textTikerValue8 = ViewBindings.findChildViewById(rootView, id);
       if (textTikerValue8 == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class CommonDateTimeBinding implements ViewBinding {
     int id;
     // Date is looked up before time, so when both are missing the error names text_date.
     missingId: {
-      id = R.IdResources.text_date;
+      id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class CommonFamilyGalleryItemBinding implements ViewBinding {
     missingId: {
       // Children are looked up in this fixed order, so the exception names the first missing id in
       // that order.
-      id = R.ScaleTagIds.image_avater;
+      id = R.id.image_avater;
       ImageView imageAvater = ViewBindings.findChildViewById(rootView, id);
       if (imageAvater == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_avater_view;
+      id = R.id.image_avater_view;
       RelativeLayout imageAvaterView = ViewBindings.findChildViewById(rootView, id);
       if (imageAvaterView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

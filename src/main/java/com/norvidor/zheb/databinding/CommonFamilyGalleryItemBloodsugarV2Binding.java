@@ -76,25 +76,25 @@ public final class CommonFamilyGalleryItemBloodsugarV2Binding implements ViewBin
     missingId: {
       // Four required children are checked in order; the first null one ends the block with its id
       // kept.
-      id = R.ScaleTagIds.image_avater;
+      id = R.id.image_avater;
       ImageView imageAvater = ViewBindings.findChildViewById(rootView, id);
       if (imageAvater == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_avater_view;
+      id = R.id.image_avater_view;
       RelativeLayout imageAvaterView = ViewBindings.findChildViewById(rootView, id);
       if (imageAvaterView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.interval_text;
+      id = R.id.interval_text;
       TextView intervalText = ViewBindings.findChildViewById(rootView, id);
       if (intervalText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

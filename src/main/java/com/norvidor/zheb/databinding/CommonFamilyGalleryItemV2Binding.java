@@ -71,19 +71,19 @@ public final class CommonFamilyGalleryItemV2Binding implements ViewBinding {
     missingId: {
       // Lookups run in fixed order; the first missing child stops the search and its id is
       // reported.
-      id = R.ScaleTagIds.image_avater;
+      id = R.id.image_avater;
       ImageView imageAvater = ViewBindings.findChildViewById(rootView, id);
       if (imageAvater == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_avater_view;
+      id = R.id.image_avater_view;
       RelativeLayout imageAvaterView = ViewBindings.findChildViewById(rootView, id);
       if (imageAvaterView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

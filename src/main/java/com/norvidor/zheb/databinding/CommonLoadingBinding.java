@@ -57,7 +57,7 @@ public final class CommonLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // If loadingText is absent the block is left with its id so the message names it.
-      id = R.ScaleTagIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class CommonTitlebarBinding implements ViewBinding {
     missingId: {
       // Children are checked back, right menu, title; the exception names the first that is
       // missing.
-      id = R.ScaleTagIds.comm_back;
+      id = R.id.comm_back;
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_rigthmenu;
+      id = R.id.comm_rigthmenu;
       TextView commRigthmenu = ViewBindings.findChildViewById(rootView, id);
       if (commRigthmenu == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_titleid;
+      id = R.id.comm_titleid;
       TextView commTitleid = ViewBindings.findChildViewById(rootView, id);
       if (commTitleid == null) {
         break missingId;

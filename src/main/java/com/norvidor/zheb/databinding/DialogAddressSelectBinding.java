@@ -79,32 +79,32 @@ public final class DialogAddressSelectBinding implements ViewBinding {
     missingId: {
       // Five lookups run in fixed order; the first null one stops the block and its id is
       // reported.
-      id = R.ScaleTagIds.address_listview;
+      id = R.id.address_listview;
       SwipeMenuListView addressListview = ViewBindings.findChildViewById(rootView, id);
       if (addressListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_back;
+      id = R.id.btn_back;
       // btn_back must be a LinearLayout in the layout, unlike the TextView controls after it.
       LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_new_address;
+      id = R.id.btn_new_address;
       TextView btnNewAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnNewAddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_rule;
+      id = R.id.btn_rule;
       TextView btnRule = ViewBindings.findChildViewById(rootView, id);
       if (btnRule == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogAnalyzeBabyPositionBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first one is named.
     missingId: {
-      id = R.ScaleTagIds.btn_measure;
+      id = R.id.btn_measure;
       Button btnMeasure = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_baby_position;
+      id = R.id.iv_baby_position;
       ImageView ivBabyPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivBabyPosition == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_baby_position_des;
+      id = R.id.tv_baby_position_des;
       TextView tvBabyPositionDes = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyPositionDes == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_baby_time;
+      id = R.id.tv_baby_time;
       TextView tvBabyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyTime == null) {
         break missingId;

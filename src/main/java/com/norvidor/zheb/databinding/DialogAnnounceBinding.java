@@ -78,25 +78,25 @@ public final class DialogAnnounceBinding implements ViewBinding {
     int id;
     // The first missing view, in field order, ends the block. Later lookups are skipped.
     missingId: {
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       CountDownButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_bg;
+      id = R.id.iv_bg;
       ConstraintLayout ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       TextDrawableView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

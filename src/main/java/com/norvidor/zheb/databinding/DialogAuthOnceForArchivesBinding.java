@@ -79,19 +79,19 @@ public final class DialogAuthOnceForArchivesBinding implements ViewBinding {
     int id;
     // Only the first missing view in field order is reported.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.cb_auth_once;
+      id = R.id.cb_auth_once;
       CheckBox cbAuthOnce = ViewBindings.findChildViewById(rootView, id);
       if (cbAuthOnce == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class DialogAuthOnceForArchivesBinding implements ViewBinding {
       // the constructor call fail together if the root is not a LinearLayout.
       LinearLayout layoutContainer = (LinearLayout) rootView;
 
-      id = R.ScaleTagIds.rg_authorization;
+      id = R.id.rg_authorization;
       LinearLayout rgAuthorization = ViewBindings.findChildViewById(rootView, id);
       if (rgAuthorization == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogAuthTpaBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing button, and only that button is named in the exception.
     missingId: {
-      id = R.ScaleTagIds.btn_auth;
+      id = R.id.btn_auth;
       Button btnAuth = ViewBindings.findChildViewById(rootView, id);
       if (btnAuth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_no_auth;
+      id = R.id.btn_no_auth;
       Button btnNoAuth = ViewBindings.findChildViewById(rootView, id);
       if (btnNoAuth == null) {
         break missingId;

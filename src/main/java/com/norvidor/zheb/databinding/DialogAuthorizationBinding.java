@@ -76,25 +76,25 @@ public final class DialogAuthorizationBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first one is named.
     missingId: {
-      id = R.ScaleTagIds.button_cancel;
+      id = R.id.button_cancel;
       TextView buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.button_ok;
+      id = R.id.button_ok;
       TextView buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.no_more;
+      id = R.id.no_more;
       LinearLayout noMore = ViewBindings.findChildViewById(rootView, id);
       if (noMore == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.no_more_checkbox;
+      id = R.id.no_more_checkbox;
       CheckBox noMoreCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (noMoreCheckbox == null) {
         break missingId;

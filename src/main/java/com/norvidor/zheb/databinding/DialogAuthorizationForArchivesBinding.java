@@ -84,13 +84,13 @@ public final class DialogAuthorizationForArchivesBinding implements ViewBinding 
     int id;
     // The first missing view in field order ends the block, and only its id is reported.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class DialogAuthorizationForArchivesBinding implements ViewBinding 
       // message.
       LinearLayout layoutContainer = (LinearLayout) rootView;
 
-      id = R.ScaleTagIds.rb_authorization_forever;
+      id = R.id.rb_authorization_forever;
       RadioButton rbAuthorizationForever = ViewBindings.findChildViewById(rootView, id);
       if (rbAuthorizationForever == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_authorization_this_time;
+      id = R.id.rb_authorization_this_time;
       RadioButton rbAuthorizationThisTime = ViewBindings.findChildViewById(rootView, id);
       if (rbAuthorizationThisTime == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class DialogAuthorizationForArchivesBinding implements ViewBinding 
 
       // The radio buttons are looked up before their group, so if both a button and the group are
       // absent, the button is the one named.
-      id = R.ScaleTagIds.rg_authorization;
+      id = R.id.rg_authorization;
       RadioGroup rgAuthorization = ViewBindings.findChildViewById(rootView, id);
       if (rgAuthorization == null) {
         break missingId;

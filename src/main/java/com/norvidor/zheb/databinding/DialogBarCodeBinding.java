@@ -56,7 +56,7 @@ public final class DialogBarCodeBinding implements ViewBinding {
   public static DialogBarCodeBinding bind(@NonNull View rootView) {
     // With a single required view, the missing-view check is done inline instead of through a
     // labeled block.
-    int id = R.ScaleTagIds.btn_bind;
+    int id = R.id.btn_bind;
     TextView btnBind = ViewBindings.findChildViewById(rootView, id);
     if (btnBind == null) {
       String missingId = rootView.getResources().getResourceName(id);

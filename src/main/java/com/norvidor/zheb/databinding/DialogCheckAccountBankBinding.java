@@ -77,31 +77,31 @@ public final class DialogCheckAccountBankBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.IdResources.dialog_button_cancel;
+      id = R.id.dialog_button_cancel;
       TextView dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_button_ok;
+      id = R.id.dialog_button_ok;
       TextView dialogButtonOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.tex_account_number;
+      id = R.id.tex_account_number;
       TextView texAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (texAccountNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_account_name;
+      id = R.id.text_account_name;
       TextView textAccountName = ViewBindings.findChildViewById(rootView, id);
       if (textAccountName == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_openingbank;
+      id = R.id.text_openingbank;
       TextView textOpeningbank = ViewBindings.findChildViewById(rootView, id);
       if (textOpeningbank == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogChnageRecordTimeBinding implements ViewBinding {
     // reports by resource name.
     int id;
     missingId: {
-      id = R.IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       ImageView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_record_time;
+      id = R.id.wheel_record_time;
       // A view of another class under this id fails at this assignment with ClassCastException.
       WheelView wheelRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (wheelRecordTime == null) {

@@ -55,7 +55,7 @@ public final class DialogChooseCertificateBinding implements ViewBinding {
     // Set before the lookup so that the failure message below can name the missing id.
     int id;
     missingId: {
-      id = R.IdResources.certificate_listview;
+      id = R.id.certificate_listview;
       ListView certificateListview = ViewBindings.findChildViewById(rootView, id);
       if (certificateListview == null) {
         break missingId;

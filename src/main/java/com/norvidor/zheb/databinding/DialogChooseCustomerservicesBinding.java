@@ -69,13 +69,13 @@ public final class DialogChooseCustomerservicesBinding implements ViewBinding {
     // layout.
     int id;
     missingId: {
-      id = R.IdResources.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_service;
+      id = R.id.layout_service;
       // layout_service must be a LinearLayout in the layout. A different class there fails at this
       // assignment with ClassCastException.
       LinearLayout layoutService = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class DialogChooseCustomerservicesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_jbtcs;
+      id = R.id.tv_jbtcs;
       TextView tvJbtcs = ViewBindings.findChildViewById(rootView, id);
       if (tvJbtcs == null) {
         break missingId;

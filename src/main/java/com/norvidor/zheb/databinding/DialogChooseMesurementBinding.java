@@ -75,31 +75,31 @@ public final class DialogChooseMesurementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. The id then holds that view's id for
     // the message below.
     missingId: {
-      id = R.IdResources.btn_blood_pressure;
+      id = R.id.btn_blood_pressure;
       Button btnBloodPressure = ViewBindings.findChildViewById(rootView, id);
       if (btnBloodPressure == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_blood_sugar;
+      id = R.id.btn_blood_sugar;
       Button btnBloodSugar = ViewBindings.findChildViewById(rootView, id);
       if (btnBloodSugar == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_uacid;
+      id = R.id.btn_uacid;
       Button btnUacid = ViewBindings.findChildViewById(rootView, id);
       if (btnUacid == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_weight;
+      id = R.id.btn_weight;
       Button btnWeight = ViewBindings.findChildViewById(rootView, id);
       if (btnWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.menu_cancel;
+      id = R.id.menu_cancel;
       Button menuCancel = ViewBindings.findChildViewById(rootView, id);
       if (menuCancel == null) {
         break missingId;

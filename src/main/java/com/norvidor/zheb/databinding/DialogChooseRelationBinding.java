@@ -55,7 +55,7 @@ public final class DialogChooseRelationBinding implements ViewBinding {
     // Set before the lookup so that the message below can name the id that was missing.
     int id;
     missingId: {
-      id = R.IdResources.relation_listview;
+      id = R.id.relation_listview;
       ListView relationListview = ViewBindings.findChildViewById(rootView, id);
       if (relationListview == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class DialogCloseFingerPrintTipsBinding implements ViewBinding {
     int id;
     // Lookups go in field order. The first null breaks out with id still set to that view's id.
     missingId: {
-      id = R.IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_bg;
+      id = R.id.iv_bg;
       // iv_bg must be declared as a ConstraintLayout. Any other class under that id fails here
       // with ClassCastException.
       ConstraintLayout ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class DialogCloseFingerPrintTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

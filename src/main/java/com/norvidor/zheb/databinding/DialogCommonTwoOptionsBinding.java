@@ -76,31 +76,31 @@ public final class DialogCommonTwoOptionsBinding implements ViewBinding {
     // The lookup searches only the root's descendants, so the root's own id never satisfies it.
     // The id keeps the last lookup for the error message.
     missingId: {
-      id = R.IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_option_one;
+      id = R.id.btn_option_one;
       AppCompatButton btnOptionOne = ViewBindings.findChildViewById(rootView, id);
       if (btnOptionOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_option_two;
+      id = R.id.btn_option_two;
       AppCompatButton btnOptionTwo = ViewBindings.findChildViewById(rootView, id);
       if (btnOptionTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogConfirmDeleteFamilyBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names only the
     // first, btn_cancel before btn_confirm.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

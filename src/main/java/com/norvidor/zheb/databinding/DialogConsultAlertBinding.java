@@ -69,19 +69,19 @@ public final class DialogConsultAlertBinding implements ViewBinding {
     // The id variable holds the last id tried, which is the one named in the exception when a
     // lookup returns null.
     missingId: {
-      id = R.ScaleTagIds.dialog_button_cancel;
+      id = R.id.dialog_button_cancel;
       TextView dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_button_ok;
+      id = R.id.dialog_button_ok;
       TextView dialogButtonOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;

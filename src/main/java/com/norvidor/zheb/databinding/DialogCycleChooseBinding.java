@@ -65,13 +65,13 @@ public final class DialogCycleChooseBinding implements ViewBinding {
     // dialog_ok is checked before wheelview_cycle, so if both are missing only dialog_ok is
     // reported.
     missingId: {
-      id = R.ScaleTagIds.dialog_ok;
+      id = R.id.dialog_ok;
       Button dialogOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheelview_cycle;
+      id = R.id.wheelview_cycle;
       WheelView wheelviewCycle = ViewBindings.findChildViewById(rootView, id);
       if (wheelviewCycle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogCycleChooseItemBinding implements ViewBinding {
   public static DialogCycleChooseItemBinding bind(@NonNull View rootView) {
     // With only one required view no labelled block is needed; the null check throws directly with
     // that view's resource name.
-    int id = R.ScaleTagIds.cycle_choose_item_text;
+    int id = R.id.cycle_choose_item_text;
     TextView cycleChooseItemText = ViewBindings.findChildViewById(rootView, id);
     if (cycleChooseItemText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -68,19 +68,19 @@ public final class DialogDeleteBinding implements ViewBinding {
     // Lookups follow field order, so the exception names only the first missing id,
     // dialog_button_cancel before the others.
     missingId: {
-      id = R.ScaleTagIds.dialog_button_cancel;
+      id = R.id.dialog_button_cancel;
       TextView dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_button_ok;
+      id = R.id.dialog_button_ok;
       TextView dialogButtonOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;

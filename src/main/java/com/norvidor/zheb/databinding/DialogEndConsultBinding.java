@@ -63,13 +63,13 @@ public final class DialogEndConsultBinding implements ViewBinding {
     int id;
     // button_cancel is checked first, so it is the id reported when both buttons are missing.
     missingId: {
-      id = R.ScaleTagIds.button_cancel;
+      id = R.id.button_cancel;
       TextView buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.button_ok;
+      id = R.id.button_ok;
       TextView buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;

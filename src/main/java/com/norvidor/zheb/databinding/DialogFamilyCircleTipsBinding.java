@@ -68,7 +68,7 @@ public final class DialogFamilyCircleTipsBinding implements ViewBinding {
       // any child lookup.
       RelativeLayout layoutTipBack = (RelativeLayout) root_layout;
 
-      id = R.ScaleTagIds.tv_family_circle_tips;
+      id = R.id.tv_family_circle_tips;
       TextView tvFamilyCircleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyCircleTips == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogFamilyListBinding implements ViewBinding {
     // lv_family_list is checked before tv_close, so only the first absent id appears in the
     // exception.
     missingId: {
-      id = R.ScaleTagIds.lv_family_list;
+      id = R.id.lv_family_list;
       ListViewWithSrollView lvFamilyList = ViewBindings.findChildViewById(rootView, id);
       if (lvFamilyList == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;

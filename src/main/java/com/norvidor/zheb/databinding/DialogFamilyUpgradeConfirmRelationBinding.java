@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Holds the views of dialog_family_upgrade_confirm_relation. bind sets every field once, and none
@@ -73,19 +72,19 @@ public final class DialogFamilyUpgradeConfirmRelationBinding implements ViewBind
     // A break from this block means a lookup returned null. id then holds the first missing
     // child's id, and no later child is looked up.
     missingId: {
-      id = IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = IdResources.tv_confirm_tips;
+      id = R.id.tv_confirm_tips;
       TextView tvConfirmTips = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmTips == null) {
         break missingId;

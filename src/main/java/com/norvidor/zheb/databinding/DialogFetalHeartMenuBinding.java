@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds dialog_fetal_heart_menu. layoutMenu is the root itself, not a child.
@@ -69,7 +68,7 @@ public final class DialogFetalHeartMenuBinding implements ViewBinding {
     // Only the two child lookups can break out. The exception then names iv_fetalheart_arrow_up or
     // lv_menu, whichever is found missing first.
     missingId: {
-      id = IdResources.iv_fetalheart_arrow_up;
+      id = R.id.iv_fetalheart_arrow_up;
       ImageView ivFetalheartArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (ivFetalheartArrowUp == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class DialogFetalHeartMenuBinding implements ViewBinding {
       // previous value. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout layoutMenu = (LinearLayout) rootView;
 
-      id = IdResources.lv_menu;
+      id = R.id.lv_menu;
       ListView lvMenu = ViewBindings.findChildViewById(rootView, id);
       if (lvMenu == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds dialog_fetal_heart_record_upload_success: one button and one text view under a
@@ -67,13 +66,13 @@ public final class DialogFetalHeartRecordUploadSuccessBinding implements ViewBin
     // btn_i_know is checked before tv_upload_precess, so when both are missing the message names
     // btn_i_know.
     missingId: {
-      id = IdResources.btn_i_know;
+      id = R.id.btn_i_know;
       Button btnIKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnIKnow == null) {
         break missingId;
       }
 
-      id = IdResources.tv_upload_precess;
+      id = R.id.tv_upload_precess;
       TextView tvUploadPrecess = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPrecess == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds dialog_finger_print_tips under a CardView root. All eight children are required, and bind
@@ -97,7 +96,7 @@ public final class DialogFingerPrintTipsBinding implements ViewBinding {
     // Lookups follow field order, from btn_cancel through tv_title. Only the first missing id is
     // reported, so a later missing id shows only once the earlier ones exist.
     missingId: {
-      id = IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       // btnCancel is held as an AppCompatTextView. A view with this id of another type throws
       // ClassCastException here rather than taking the missing-view path.
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -105,44 +104,44 @@ public final class DialogFingerPrintTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = IdResources.iv_bg;
+      id = R.id.iv_bg;
       // ivBg is bound as a ConstraintLayout, so the view with this id must be one or a subclass.
       ConstraintLayout ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = IdResources.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = IdResources.tv_biometric_pay_agreement;
+      id = R.id.tv_biometric_pay_agreement;
       AppCompatTextView tvBiometricPayAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvBiometricPayAgreement == null) {
         break missingId;
       }
 
-      id = IdResources.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds dialog_fingerprint_close. All four children, including viewSpliteline, are held as
@@ -74,25 +73,25 @@ public final class DialogFingerprintCloseBinding implements ViewBinding {
     // The exception names the first absent id, in the order text_cancel, text_message, text_ok,
     // view_spliteline.
     missingId: {
-      id = IdResources.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = IdResources.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = IdResources.text_ok;
+      id = R.id.text_ok;
       TextView textOk = ViewBindings.findChildViewById(rootView, id);
       if (textOk == null) {
         break missingId;
       }
 
-      id = IdResources.view_spliteline;
+      id = R.id.view_spliteline;
       // viewSpliteline is typed as TextView, so this id must resolve to a TextView. Another view
       // type throws ClassCastException at this assignment, not the missing-view exception.
       TextView viewSpliteline = ViewBindings.findChildViewById(rootView, id);

@@ -79,31 +79,31 @@ public final class DialogFingerprintConfirmBinding implements ViewBinding {
     // Lookups run in field order and the block exits at the first missing child, so the error
     // names only that one id.
     missingId: {
-      id = R.ScaleTagIds.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_input_password;
+      id = R.id.text_input_password;
       TextView textInputPassword = ViewBindings.findChildViewById(rootView, id);
       if (textInputPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_try_again;
+      id = R.id.text_try_again;
       TextView textTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (textTryAgain == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_spliteline;
+      id = R.id.view_spliteline;
       TextView viewSpliteline = ViewBindings.findChildViewById(rootView, id);
       if (viewSpliteline == null) {
         break missingId;

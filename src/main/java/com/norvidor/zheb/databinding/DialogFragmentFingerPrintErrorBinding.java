@@ -90,37 +90,37 @@ public final class DialogFragmentFingerPrintErrorBinding implements ViewBinding 
     // Checks follow the order of the fields; the first null lookup leaves id at that child's id
     // and jumps to the throw.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_use_password;
+      id = R.id.btn_use_password;
       AppCompatButton btnUsePassword = ViewBindings.findChildViewById(rootView, id);
       if (btnUsePassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_fingerprint;
+      id = R.id.iv_fingerprint;
       AppCompatImageView ivFingerprint = ViewBindings.findChildViewById(rootView, id);
       if (ivFingerprint == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class DialogFragmentFingerPrintErrorBinding implements ViewBinding 
 
       // A child whose id is literally "view" is required like the others and is typed only as
       // View.
-      id = R.ScaleTagIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class DialogGetRewardBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id holding the child that was not found.
     missingId: {
-      id = R.ScaleTagIds.btn_go_jfsc;
+      id = R.id.btn_go_jfsc;
       AppCompatImageButton btnGoJfsc = ViewBindings.findChildViewById(rootView, id);
       if (btnGoJfsc == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class DialogGetRewardBinding implements ViewBinding {
 
       // clMain is looked up under the root like every other child, so views nested in it are still
       // found by this search.
-      id = R.ScaleTagIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_banner;
+      id = R.id.iv_banner;
       AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_congratulation;
+      id = R.id.tv_congratulation;
       TextView tvCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulation == null) {
         break missingId;

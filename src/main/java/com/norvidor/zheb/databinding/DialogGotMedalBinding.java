@@ -86,25 +86,25 @@ public final class DialogGotMedalBinding implements ViewBinding {
     // Lookups stop at the first missing id, and that id is the one reported; the later children
     // are never searched.
     missingId: {
-      id = R.ScaleTagIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_see_medal;
+      id = R.id.btn_see_medal;
       AppCompatButton btnSeeMedal = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMedal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_share_medal;
+      id = R.id.btn_share_medal;
       AppCompatButton btnShareMedal = ViewBindings.findChildViewById(rootView, id);
       if (btnShareMedal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_medal_icon;
+      id = R.id.iv_medal_icon;
       AppCompatImageView ivMedalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMedalIcon == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class DialogGotMedalBinding implements ViewBinding {
 
       // A found view of the wrong class, such as a plain TextView at tv_price, fails with
       // ClassCastException here and not with the missing-view error.
-      id = R.ScaleTagIds.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class DialogGotoSystemSettingBinding implements ViewBinding {
     int id;
     // The block exits at the first child not found, leaving id set to that child for the message.
     missingId: {
-      id = R.ScaleTagIds.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_ok;
+      id = R.id.text_ok;
       TextView textOk = ViewBindings.findChildViewById(rootView, id);
       if (textOk == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class DialogGotoSystemSettingBinding implements ViewBinding {
 
       // The child with id view_spliteline is bound as a TextView; another view type at that id
       // fails the cast.
-      id = R.ScaleTagIds.view_spliteline;
+      id = R.id.view_spliteline;
       TextView viewSpliteline = ViewBindings.findChildViewById(rootView, id);
       if (viewSpliteline == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogGuideBinding implements ViewBinding {
     // If dialog_button_cancel is missing, dialog_button_ok is never looked up and the error names
     // only the cancel id.
     missingId: {
-      id = R.ScaleTagIds.dialog_button_cancel;
+      id = R.id.dialog_button_cancel;
       Button dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_button_ok;
+      id = R.id.dialog_button_ok;
       Button dialogButtonOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonOk == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class DialogHealthDataBinding implements ViewBinding {
     int id;
     // Checks go close image, list, title; the first one not found is the id reported.
     missingId: {
-      id = R.ScaleTagIds.advances_closeimage;
+      id = R.id.advances_closeimage;
       ImageView advancesCloseimage = ViewBindings.findChildViewById(rootView, id);
       if (advancesCloseimage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.health_data_list;
+      id = R.id.health_data_list;
       ListView healthDataList = ViewBindings.findChildViewById(rootView, id);
       if (healthDataList == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class DialogHealthDataBinding implements ViewBinding {
 
       // The id keeps the resource name recordtitile as it stands, so the lookup must use that
       // exact name.
-      id = R.ScaleTagIds.recordtitile;
+      id = R.id.recordtitile;
       TextView recordtitile = ViewBindings.findChildViewById(rootView, id);
       if (recordtitile == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogHealthnursingHintBinding implements ViewBinding {
         // The first lookup that returns null breaks out with id still holding that view's ID, so
         // the error names exactly the missing view.
         missingId: {
-            id = R.IdResources.loginout_cancel;
+            id = R.id.loginout_cancel;
             TextView loginoutCancel = ViewBindings.findChildViewById(rootView, id);
             if (loginoutCancel == null) {
                 break missingId;
             }
 
-            id = R.IdResources.loginout_know;
+            id = R.id.loginout_know;
             TextView loginoutKnow = ViewBindings.findChildViewById(rootView, id);
             if (loginoutKnow == null) {
                 break missingId;
             }
 
-            id = R.IdResources.loginout_sure;
+            id = R.id.loginout_sure;
             TextView loginoutSure = ViewBindings.findChildViewById(rootView, id);
             if (loginoutSure == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class DialogHeightBinding implements ViewBinding {
         // Lookups run in order and stop at the first missing view; id is left pointing at it for
         // the message below.
         missingId: {
-            id = R.IdResources.dialog_ok;
+            id = R.id.dialog_ok;
             Button dialogOk = ViewBindings.findChildViewById(rootView, id);
             if (dialogOk == null) {
                 break missingId;
             }
 
-            id = R.IdResources.dialog_ok_old;
+            id = R.id.dialog_ok_old;
             Button dialogOkOld = ViewBindings.findChildViewById(rootView, id);
             if (dialogOkOld == null) {
                 break missingId;
             }
 
-            id = R.IdResources.wheelview_height;
+            id = R.id.wheelview_height;
             WheelView wheelviewHeight = ViewBindings.findChildViewById(rootView, id);
             if (wheelviewHeight == null) {
                 break missingId;

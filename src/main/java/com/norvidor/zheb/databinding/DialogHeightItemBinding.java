@@ -58,7 +58,7 @@ public final class DialogHeightItemBinding implements ViewBinding {
         // A missing view breaks out with id set, and the code after the block reports it by
         // resource name.
         missingId: {
-            id = R.IdResources.height_choose_item_text;
+            id = R.id.height_choose_item_text;
             TextView heightChooseItemText = ViewBindings.findChildViewById(rootView, id);
             if (heightChooseItemText == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class DialogHomeEnterGuideBinding implements ViewBinding {
         // Each of the three guide images must exist; the first absent one ends the block with its
         // id kept.
         missingId: {
-            id = R.IdResources.image_guide_1;
+            id = R.id.image_guide_1;
             ImageView imageGuide1 = ViewBindings.findChildViewById(rootView, id);
             if (imageGuide1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_guide_2;
+            id = R.id.image_guide_2;
             ImageView imageGuide2 = ViewBindings.findChildViewById(rootView, id);
             if (imageGuide2 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_guide_3;
+            id = R.id.image_guide_3;
             ImageView imageGuide3 = ViewBindings.findChildViewById(rootView, id);
             if (imageGuide3 == null) {
                 break missingId;

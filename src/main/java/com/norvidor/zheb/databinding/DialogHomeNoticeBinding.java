@@ -85,37 +85,37 @@ public final class DialogHomeNoticeBinding implements ViewBinding {
         // Lookups run in field order; the first null breaks out with id naming that view, and
         // later views are not checked.
         missingId: {
-            id = R.IdResources.btn_alert;
+            id = R.id.btn_alert;
             Button btnAlert = ViewBindings.findChildViewById(rootView, id);
             if (btnAlert == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_cancel;
+            id = R.id.btn_cancel;
             Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_confirm;
+            id = R.id.btn_confirm;
             Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_confirm;
+            id = R.id.layout_confirm;
             LinearLayout layoutConfirm = ViewBindings.findChildViewById(rootView, id);
             if (layoutConfirm == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

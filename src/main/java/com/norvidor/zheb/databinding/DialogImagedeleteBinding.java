@@ -69,19 +69,19 @@ public final class DialogImagedeleteBinding implements ViewBinding {
         // The first missing child breaks out with id set, and the lines after the block turn it
         // into the error.
         missingId: {
-            id = R.IdResources.dialog_button_cancel;
+            id = R.id.dialog_button_cancel;
             TextView dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
             if (dialogButtonCancel == null) {
                 break missingId;
             }
 
-            id = R.IdResources.dialog_button_ok;
+            id = R.id.dialog_button_ok;
             TextView dialogButtonOk = ViewBindings.findChildViewById(rootView, id);
             if (dialogButtonOk == null) {
                 break missingId;
             }
 
-            id = R.IdResources.dialog_content;
+            id = R.id.dialog_content;
             TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;

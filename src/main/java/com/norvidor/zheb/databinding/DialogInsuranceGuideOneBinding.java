@@ -69,13 +69,13 @@ public final class DialogInsuranceGuideOneBinding implements ViewBinding {
         int id;
         // A missing image breaks out with its id kept for the message below.
         missingId: {
-            id = R.IdResources.image_guide_1;
+            id = R.id.image_guide_1;
             ImageView imageGuide1 = ViewBindings.findChildViewById(rootView, id);
             if (imageGuide1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_guide_2;
+            id = R.id.image_guide_2;
             ImageView imageGuide2 = ViewBindings.findChildViewById(rootView, id);
             if (imageGuide2 == null) {
                 break missingId;

@@ -86,37 +86,37 @@ public final class DialogLayerCountdownBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id names the first missing view and
     // later ones are not searched.
     missingId: {
-      id = R.ScaleTagIds.btn_dialog_yes;
+      id = R.id.btn_dialog_yes;
       CountDownButton btnDialogYes = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogYes == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.fl_dialog_no;
+      id = R.id.fl_dialog_no;
       FrameLayout flDialogNo = ViewBindings.findChildViewById(rootView, id);
       if (flDialogNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.fl_dialog_yes;
+      id = R.id.fl_dialog_yes;
       FrameLayout flDialogYes = ViewBindings.findChildViewById(rootView, id);
       if (flDialogYes == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_dialog_description;
+      id = R.id.tv_dialog_description;
       AppCompatTextView tvDialogDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_dialog_no;
+      id = R.id.tv_dialog_no;
       AppCompatTextView tvDialogNo = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       AppCompatTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

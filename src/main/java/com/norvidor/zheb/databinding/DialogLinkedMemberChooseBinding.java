@@ -69,19 +69,19 @@ public final class DialogLinkedMemberChooseBinding implements ViewBinding {
     // The views are looked up in a fixed order; the first null ends the block with id still naming
     // it.
     missingId: {
-      id = R.ScaleTagIds.btn_back;
+      id = R.id.btn_back;
       LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.family_list;
+      id = R.id.family_list;
       ListView familyList = ViewBindings.findChildViewById(rootView, id);
       if (familyList == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_back;
+      id = R.id.text_back;
       TextView textBack = ViewBindings.findChildViewById(rootView, id);
       if (textBack == null) {
         break missingId;

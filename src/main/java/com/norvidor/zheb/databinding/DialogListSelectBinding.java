@@ -59,7 +59,7 @@ public final class DialogListSelectBinding implements ViewBinding {
     int id;
     // With only one required view, a break here always means rv_list was not found.
     missingId: {
-      id = R.ScaleTagIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

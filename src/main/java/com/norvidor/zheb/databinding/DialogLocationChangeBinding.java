@@ -69,19 +69,19 @@ public final class DialogLocationChangeBinding implements ViewBinding {
     int id;
     // Lookups run in field order; a null breaks out with id naming that view, skipping the rest.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.location_message;
+      id = R.id.location_message;
       TextView locationMessage = ViewBindings.findChildViewById(rootView, id);
       if (locationMessage == null) {
         break missingId;

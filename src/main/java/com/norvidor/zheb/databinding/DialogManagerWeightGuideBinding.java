@@ -103,49 +103,49 @@ public final class DialogManagerWeightGuideBinding implements ViewBinding {
       // before a missing child would be reported.
       RelativeLayout guideRoot = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.image_alert_click_mark;
+      id = R.id.image_alert_click_mark;
       ImageView imageAlertClickMark = ViewBindings.findChildViewById(rootView, id);
       if (imageAlertClickMark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_alert_loading_mark;
+      id = R.id.image_alert_loading_mark;
       ProgressBar imageAlertLoadingMark = ViewBindings.findChildViewById(rootView, id);
       if (imageAlertLoadingMark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_alert_mark;
+      id = R.id.image_alert_mark;
       ImageView imageAlertMark = ViewBindings.findChildViewById(rootView, id);
       if (imageAlertMark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_guide1;
+      id = R.id.image_guide1;
       ImageView imageGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_guide3;
+      id = R.id.image_guide3;
       ImageView imageGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_guide4;
+      id = R.id.image_guide4;
       ImageView imageGuide4 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide4 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_alert_mark;
+      id = R.id.text_alert_mark;
       TextView textAlertMark = ViewBindings.findChildViewById(rootView, id);
       if (textAlertMark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_alert_mark;
+      id = R.id.view_alert_mark;
       LinearLayout viewAlertMark = ViewBindings.findChildViewById(rootView, id);
       if (viewAlertMark == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class DialogManagerWeightGuideV3Binding implements ViewBinding {
       // checked.
       RelativeLayout guideRoot = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.image_guide_1;
+      id = R.id.image_guide_1;
       ImageView imageGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_guide_2;
+      id = R.id.image_guide_2;
       ImageView imageGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_guide_3;
+      id = R.id.image_guide_3;
       ImageView imageGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_guide_3;
+      id = R.id.layout_guide_3;
       RelativeLayout layoutGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide3 == null) {
         break missingId;

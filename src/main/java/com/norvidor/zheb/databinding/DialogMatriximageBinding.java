@@ -60,7 +60,7 @@ public final class DialogMatriximageBinding implements ViewBinding {
     // With one required view, a break always means viewpager was not found or was not found under
     // this root.
     missingId: {
-      id = R.ScaleTagIds.viewpager;
+      id = R.id.viewpager;
       GalleryViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class DialogMeasureOxygenGuideBinding implements ViewBinding {
     int id;
     // Only iv_guide_1 is searched; the public rootView is the root itself and cannot be missing.
     missingId: {
-      id = R.ScaleTagIds.iv_guide_1;
+      id = R.id.iv_guide_1;
       ImageView ivGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide1 == null) {
         break missingId;

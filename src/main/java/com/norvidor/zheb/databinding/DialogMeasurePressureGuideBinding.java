@@ -120,43 +120,43 @@ public final class DialogMeasurePressureGuideBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one in this
     // order is named.
     missingId: {
-      id = R.ScaleTagIds.iv_guide_1;
+      id = R.id.iv_guide_1;
       ImageView ivGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_guide_2;
+      id = R.id.iv_guide_2;
       ImageView ivGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_guide_3;
+      id = R.id.iv_guide_3;
       ImageView ivGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_guide_1;
+      id = R.id.layout_guide_1;
       LinearLayout layoutGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_guide_2;
+      id = R.id.layout_guide_2;
       LinearLayout layoutGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_guide_3;
+      id = R.id.layout_guide_3;
       LinearLayout layoutGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_videoview;
+      id = R.id.layout_videoview;
       FrameLayout layoutVideoview = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoview == null) {
         break missingId;
@@ -166,25 +166,25 @@ public final class DialogMeasurePressureGuideBinding implements ViewBinding {
       // throws ClassCastException, not the missing-view error.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.tv_measure_type;
+      id = R.id.tv_measure_type;
       TextView tvMeasureType = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_next_step;
+      id = R.id.tv_next_step;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.video_view;
+      id = R.id.video_view;
       YiBaoVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.video_view_bg;
+      id = R.id.video_view_bg;
       SurfaceView videoViewBg = ViewBindings.findChildViewById(rootView, id);
       if (videoViewBg == null) {
         break missingId;

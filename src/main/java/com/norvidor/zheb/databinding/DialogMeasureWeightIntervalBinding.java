@@ -79,31 +79,31 @@ public final class DialogMeasureWeightIntervalBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the exception names only the first id not found.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_standard_tip;
+      id = R.id.iv_standard_tip;
       ImageView ivStandardTip = ViewBindings.findChildViewById(rootView, id);
       if (ivStandardTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogMedicalFeetypeBinding implements ViewBinding {
     int id;
     // If the list id is absent, the break leads to an exception naming that id.
     missingId: {
-      id = R.ScaleTagIds.medical_feetype_listview;
+      id = R.id.medical_feetype_listview;
       ListView medicalFeetypeListview = ViewBindings.findChildViewById(rootView, id);
       if (medicalFeetypeListview == null) {
         break missingId;

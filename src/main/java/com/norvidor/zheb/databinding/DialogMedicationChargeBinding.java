@@ -73,25 +73,25 @@ public final class DialogMedicationChargeBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the exception names only the first id not found.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheel_first;
+      id = R.id.wheel_first;
       WheelView wheelFirst = ViewBindings.findChildViewById(rootView, id);
       if (wheelFirst == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheel_second;
+      id = R.id.wheel_second;
       WheelView wheelSecond = ViewBindings.findChildViewById(rootView, id);
       if (wheelSecond == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class DialogMedicationTimesBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are absent the exception names only
       // the first one here.
-      id = R.IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_tips;
+      id = R.id.layout_tips;
       LinearLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_wheel;
+      id = R.id.layout_wheel;
       LinearLayout layoutWheel = ViewBindings.findChildViewById(rootView, id);
       if (layoutWheel == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_forth;
+      id = R.id.tv_forth;
       TextView tvForth = ViewBindings.findChildViewById(rootView, id);
       if (tvForth == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_third;
+      id = R.id.tv_third;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_wheel_title;
+      id = R.id.tv_wheel_title;
       TextView tvWheelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWheelTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_first;
+      id = R.id.wheel_first;
       WheelView wheelFirst = ViewBindings.findChildViewById(rootView, id);
       if (wheelFirst == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_forth;
+      id = R.id.wheel_forth;
       WheelView wheelForth = ViewBindings.findChildViewById(rootView, id);
       if (wheelForth == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_second;
+      id = R.id.wheel_second;
       WheelView wheelSecond = ViewBindings.findChildViewById(rootView, id);
       if (wheelSecond == null) {
         break missingId;
       }
 
-      id = R.IdResources.wheel_third;
+      id = R.id.wheel_third;
       WheelView wheelThird = ViewBindings.findChildViewById(rootView, id);
       if (wheelThird == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class DialogMyMemberListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.comm_back;
+      id = R.id.comm_back;
       // The assignment also checks the view's class. A view with this id that is not an ImageView
       // throws ClassCastException here.
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class DialogMyMemberListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.comm_titleidmember;
+      id = R.id.comm_titleidmember;
       TextView commTitleidmember = ViewBindings.findChildViewById(rootView, id);
       if (commTitleidmember == null) {
         break missingId;
       }
 
-      id = R.IdResources.memberdialog_listview;
+      id = R.id.memberdialog_listview;
       ListView memberdialogListview = ViewBindings.findChildViewById(rootView, id);
       if (memberdialogListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogNationBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nation_listview;
+      id = R.id.nation_listview;
       ListView nationListview = ViewBindings.findChildViewById(rootView, id);
       if (nationListview == null) {
         break missingId;

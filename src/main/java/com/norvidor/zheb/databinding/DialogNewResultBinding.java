@@ -56,7 +56,7 @@ public final class DialogNewResultBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.btn_see;
+      id = R.id.btn_see;
       TextView btnSee = ViewBindings.findChildViewById(rootView, id);
       if (btnSee == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class DialogOrgnizationBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.comm_title;
+      id = R.id.comm_title;
       // TextDrawableView and ClearableEditText are checked on assignment. A view with the right id
       // but another class throws ClassCastException, not the missing-view message.
       TextDrawableView commTitle = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +91,25 @@ public final class DialogOrgnizationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.edt_organization_name;
+      id = R.id.edt_organization_name;
       ClearableEditText edtOrganizationName = ViewBindings.findChildViewById(rootView, id);
       if (edtOrganizationName == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_organization;
+      id = R.id.rv_organization;
       RecyclerView rvOrganization = ViewBindings.findChildViewById(rootView, id);
       if (rvOrganization == null) {
         break missingId;
       }
 
-      id = R.IdResources.save_messgae;
+      id = R.id.save_messgae;
       TextView saveMessgae = ViewBindings.findChildViewById(rootView, id);
       if (saveMessgae == null) {
         break missingId;
       }
 
-      id = R.IdResources.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class DialogPasswordResetSuccessBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.text_old_success;
+      id = R.id.text_old_success;
       TextView textOldSuccess = ViewBindings.findChildViewById(rootView, id);
       if (textOldSuccess == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class DialogPasswordResetSuccessBinding implements ViewBinding {
 
       // Reached only after textOldSuccess is found. If both are absent, the exception names
       // text_old_success.
-      id = R.IdResources.text_success;
+      id = R.id.text_success;
       TextView textSuccess = ViewBindings.findChildViewById(rootView, id);
       if (textSuccess == null) {
         break missingId;

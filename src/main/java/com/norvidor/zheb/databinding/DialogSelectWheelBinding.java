@@ -79,31 +79,31 @@ public final class DialogSelectWheelBinding implements ViewBinding {
     // The labelled block lets each lookup jump to one shared error path; id holds the last lookup
     // attempted, so the message names the first missing view.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_use_other_bank_card;
+      id = R.id.btn_use_other_bank_card;
       AppCompatButton btnUseOtherBankCard = ViewBindings.findChildViewById(rootView, id);
       if (btnUseOtherBankCard == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_line_bottom;
+      id = R.id.v_line_bottom;
       View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wv_object;
+      id = R.id.wv_object;
       NewWheelView wvObject = ViewBindings.findChildViewById(rootView, id);
       if (wvObject == null) {
         break missingId;

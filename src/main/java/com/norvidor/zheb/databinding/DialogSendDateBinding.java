@@ -62,13 +62,13 @@ public final class DialogSendDateBinding implements ViewBinding {
     int id;
     // Views are looked up in this order, and the first one missing is the one reported.
     missingId: {
-      id = R.ScaleTagIds.dialog_ok;
+      id = R.id.dialog_ok;
       Button dialogOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogOk == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheelview_date;
+      id = R.id.wheelview_date;
       WheelView wheelviewDate = ViewBindings.findChildViewById(rootView, id);
       if (wheelviewDate == null) {
         break missingId;

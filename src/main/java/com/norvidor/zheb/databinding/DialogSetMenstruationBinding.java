@@ -72,25 +72,25 @@ public final class DialogSetMenstruationBinding implements ViewBinding {
     // Lookups run in field order; only the first missing id is reported, even when several are
     // absent.
     missingId: {
-      id = R.ScaleTagIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheel_menstruation_cycle;
+      id = R.id.wheel_menstruation_cycle;
       WheelView wheelMenstruationCycle = ViewBindings.findChildViewById(rootView, id);
       if (wheelMenstruationCycle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.wheel_menstruation_date_count;
+      id = R.id.wheel_menstruation_date_count;
       WheelView wheelMenstruationDateCount = ViewBindings.findChildViewById(rootView, id);
       if (wheelMenstruationDateCount == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogSetRemindMeasureBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names exactly the view that was not
     // found.
     missingId: {
-      id = R.ScaleTagIds.tv_add_family_tips;
+      id = R.id.tv_add_family_tips;
       TextView tvAddFamilyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFamilyTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

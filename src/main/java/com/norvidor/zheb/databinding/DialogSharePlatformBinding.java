@@ -57,7 +57,7 @@ public final class DialogSharePlatformBinding implements ViewBinding {
     int id;
     // There is a single required view, so a break can only come from grid_platform.
     missingId: {
-      id = R.ScaleTagIds.grid_platform;
+      id = R.id.grid_platform;
       GridView gridPlatform = ViewBindings.findChildViewById(rootView, id);
       if (gridPlatform == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogSharePlatformItemBinding implements ViewBinding {
     int id;
     // Lookup stops at the first missing view, whose id then names it in the exception.
     missingId: {
-      id = R.ScaleTagIds.iv_plat_logo;
+      id = R.id.iv_plat_logo;
       ImageView ivPlatLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlatLogo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_plat_name;
+      id = R.id.tv_plat_name;
       TextView tvPlatName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogSignSuccessBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the error path reports whichever view was absent first.
     missingId: {
-      id = R.ScaleTagIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogSignatureBinding implements ViewBinding {
     int id;
     // Lookup order matches field order, and the first null ends binding with that view's id.
     missingId: {
-      id = R.ScaleTagIds.btn_clear;
+      id = R.id.btn_clear;
       AppCompatButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sv_signature;
+      id = R.id.sv_signature;
       SignatureView svSignature = ViewBindings.findChildViewById(rootView, id);
       if (svSignature == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of the sport guide dialog layout. The root RelativeLayout is exposed twice, once
@@ -80,19 +79,19 @@ public final class DialogSportGuideBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ScaleTagIds.image_guide_1;
+      id = R.id.image_guide_1;
       ImageView imageGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide1 == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.image_guide_2;
+      id = R.id.image_guide_2;
       ImageView imageGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide2 == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.image_guide_3;
+      id = R.id.image_guide_3;
       ImageView imageGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (imageGuide3 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of the step dialog layout. Every field is required, and bind() refuses a layout
@@ -71,19 +70,19 @@ public final class DialogStepForMonyBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. With btn_join present and iv_bg
     // absent, the exception names iv_bg and iv_close is never looked up.
     missingId: {
-      id = ScaleTagIds.btn_join;
+      id = R.id.btn_join;
       Button btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

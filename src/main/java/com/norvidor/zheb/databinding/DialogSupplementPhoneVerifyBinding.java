@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.base_ui.widgets.keyboard.SecurityEditText;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the nineteen views of the supplement phone verify dialog. The password field is typed as
@@ -144,67 +143,67 @@ public final class DialogSupplementPhoneVerifyBinding implements ViewBinding {
     // the view that was missing. Views declared only as View, such as the lines and titlebar,
     // accept any widget type, but the typed ones must match the layout.
     missingId: {
-      id = ScaleTagIds.comm_back;
+      id = R.id.comm_back;
       ImageButton commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.comm_title;
+      id = R.id.comm_title;
       TextView commTitle = ViewBindings.findChildViewById(rootView, id);
       if (commTitle == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_applyfor_send_messagebtn;
+      id = R.id.supp_applyfor_send_messagebtn;
       AppCompatButton suppApplyforSendMessagebtn = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforSendMessagebtn == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_applyfor_user_phonenumber;
+      id = R.id.supp_applyfor_user_phonenumber;
       TextView suppApplyforUserPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppApplyforUserPhonenumber == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_maincard;
+      id = R.id.supp_maincard;
       TextView suppMaincard = ViewBindings.findChildViewById(rootView, id);
       if (suppMaincard == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_message_code;
+      id = R.id.supp_message_code;
       EditText suppMessageCode = ViewBindings.findChildViewById(rootView, id);
       if (suppMessageCode == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_message_phonenumber;
+      id = R.id.supp_message_phonenumber;
       TextView suppMessagePhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (suppMessagePhonenumber == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_textaccountpassword;
+      id = R.id.supp_textaccountpassword;
       // findChildViewById is generic, so the cast to SecurityEditText happens on assignment, and a
       // plain EditText under this id throws a ClassCastException instead of a missing-view error.
       SecurityEditText suppTextaccountpassword = ViewBindings.findChildViewById(rootView, id);
@@ -212,43 +211,43 @@ public final class DialogSupplementPhoneVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_textecardpssword;
+      id = R.id.supp_textecardpssword;
       TextView suppTextecardpssword = ViewBindings.findChildViewById(rootView, id);
       if (suppTextecardpssword == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.supp_verify_next;
+      id = R.id.supp_verify_next;
       AppCompatButton suppVerifyNext = ViewBindings.findChildViewById(rootView, id);
       if (suppVerifyNext == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_error;
+      id = R.id.tv_error;
       AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.v_mobile;
+      id = R.id.v_mobile;
       View vMobile = ViewBindings.findChildViewById(rootView, id);
       if (vMobile == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.v_password;
+      id = R.id.v_password;
       View vPassword = ViewBindings.findChildViewById(rootView, id);
       if (vPassword == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.v_verify_code;
+      id = R.id.v_verify_code;
       View vVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (vVerifyCode == null) {
         break missingId;

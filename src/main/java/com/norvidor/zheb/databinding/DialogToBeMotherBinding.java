@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of the to-be-mother dialog, including layoutBtn, the LinearLayout that contains
@@ -85,37 +84,37 @@ public final class DialogToBeMotherBinding implements ViewBinding {
     // The six lookups stop at the first missing view. Because of this, a layout that lacks both
     // btn_share and tv_tips reports only btn_share.
     missingId: {
-      id = ScaleTagIds.btn_continue_add;
+      id = R.id.btn_continue_add;
       Button btnContinueAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueAdd == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.btn_share;
+      id = R.id.btn_share;
       Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.layout_btn;
+      id = R.id.layout_btn;
       LinearLayout layoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtn == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_mother_tips;
+      id = R.id.tv_mother_tips;
       TextView tvMotherTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMotherTips == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

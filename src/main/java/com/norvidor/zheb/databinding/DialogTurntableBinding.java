@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the two image views of the turntable dialog. Both are typed as AppCompatImageView, which
@@ -64,13 +63,13 @@ public final class DialogTurntableBinding implements ViewBinding {
     int id;
     // ivCalendar is checked before ivClose, so if both are missing, the error names iv_calendar.
     missingId: {
-      id = ScaleTagIds.iv_calendar;
+      id = R.id.iv_calendar;
       AppCompatImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 import com.norvidor.zheb.view.wheel.WheelView;
 
 /**
@@ -65,13 +64,13 @@ public final class DialogUnitChooseBinding implements ViewBinding {
     int id;
     // dialog_ok is looked up first, so when both views are missing, the message names it.
     missingId: {
-      id = ScaleTagIds.dialog_ok;
+      id = R.id.dialog_ok;
       Button dialogOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogOk == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.wheelview_unit;
+      id = R.id.wheelview_unit;
       // If the layout places some other widget under this id, the assignment throws a
       // ClassCastException instead of a missing-view error.
       WheelView wheelviewUnit = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds a single text item of the unit choice wheel. With only one required view, bind() skips the
@@ -56,7 +55,7 @@ public final class DialogUnitChooseItemBinding implements ViewBinding {
 
   @NonNull
   public static DialogUnitChooseItemBinding bind(@NonNull View rootView) {
-    int id = ScaleTagIds.unit_choose_item_text;
+    int id = R.id.unit_choose_item_text;
     TextView unitChooseItemText = ViewBindings.findChildViewById(rootView, id);
     // A missing text view is reported with its resource name, such as the package followed by
     // id/unit_choose_item_text.

@@ -92,37 +92,37 @@ public final class DialogUpgradeShowAutosizeBinding implements ViewBinding {
         // The labeled block lets each failed lookup jump out with id still holding the id that was
         // not found.
         missingId: {
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             AppCompatImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_membership_medal;
+            id = R.id.iv_membership_medal;
             AppCompatImageView ivMembershipMedal = ViewBindings.findChildViewById(rootView, id);
             if (ivMembershipMedal == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_congratulation;
+            id = R.id.tv_congratulation;
             TextView tvCongratulation = ViewBindings.findChildViewById(rootView, id);
             if (tvCongratulation == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_congratulation_grade_name;
+            id = R.id.tv_congratulation_grade_name;
             TextView tvCongratulationGradeName = ViewBindings.findChildViewById(rootView, id);
             if (tvCongratulationGradeName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_grad_name;
+            id = R.id.tv_grad_name;
             TextView tvGradName = ViewBindings.findChildViewById(rootView, id);
             if (tvGradName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_submit;
+            id = R.id.tv_submit;
             AppCompatButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;

@@ -104,31 +104,31 @@ public final class DialogVersionupdateBinding implements ViewBinding {
         // Lookups run in declaration order and stop at the first missing view, so the error names
         // only that first one.
         missingId: {
-            id = R.IdResources.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_update_tip;
+            id = R.id.tv_update_tip;
             TextView tvUpdateTip = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_alert_area;
+            id = R.id.versionupdate_alert_area;
             LinearLayout versionupdateAlertArea = ViewBindings.findChildViewById(rootView, id);
             if (versionupdateAlertArea == null) {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_code;
+            id = R.id.versionupdate_code;
             TextView versionupdateCode = ViewBindings.findChildViewById(rootView, id);
             if (versionupdateCode == null) {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_download_area;
+            id = R.id.versionupdate_download_area;
             // The two LinearLayout areas are looked up by id like any other child;
             // findChildViewById searches below rootView, not rootView itself.
             LinearLayout versionupdateDownloadArea = ViewBindings.findChildViewById(rootView, id);
@@ -136,25 +136,25 @@ public final class DialogVersionupdateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_download_message;
+            id = R.id.versionupdate_download_message;
             TextView versionupdateDownloadMessage = ViewBindings.findChildViewById(rootView, id);
             if (versionupdateDownloadMessage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_download_progressbar;
+            id = R.id.versionupdate_download_progressbar;
             ProgressBar versionupdateDownloadProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (versionupdateDownloadProgressbar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_message;
+            id = R.id.versionupdate_message;
             TextView versionupdateMessage = ViewBindings.findChildViewById(rootView, id);
             if (versionupdateMessage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.versionupdate_ok;
+            id = R.id.versionupdate_ok;
             TextView versionupdateOk = ViewBindings.findChildViewById(rootView, id);
             if (versionupdateOk == null) {
                 break missingId;

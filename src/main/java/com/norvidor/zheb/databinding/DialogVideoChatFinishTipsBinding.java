@@ -60,7 +60,7 @@ public final class DialogVideoChatFinishTipsBinding implements ViewBinding {
         int id;
         // With one lookup, the only way to reach the error below is a missing tv_know.
         missingId: {
-            id = R.IdResources.tv_know;
+            id = R.id.tv_know;
             TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
             if (tvKnow == null) {
                 break missingId;

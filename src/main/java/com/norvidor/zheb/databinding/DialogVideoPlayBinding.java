@@ -84,25 +84,25 @@ public final class DialogVideoPlayBinding implements ViewBinding {
             // findChildViewById only searches descendants.
             ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-            id = R.IdResources.cl_video;
+            id = R.id.cl_video;
             ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
             if (clVideo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_skip;
+            id = R.id.tv_skip;
             AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdResources.video_view;
+            id = R.id.video_view;
             // videoView must be of type YiBaoVideoView2 in the layout for this typed lookup to
             // succeed.
             YiBaoVideoView2 videoView = ViewBindings.findChildViewById(rootView, id);

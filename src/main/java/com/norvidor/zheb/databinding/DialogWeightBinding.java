@@ -76,25 +76,25 @@ public final class DialogWeightBinding implements ViewBinding {
         // Each missing view breaks out with id set to it; the first missing one in this order is
         // reported.
         missingId: {
-            id = R.IdResources.dialog_ok;
+            id = R.id.dialog_ok;
             Button dialogOk = ViewBindings.findChildViewById(rootView, id);
             if (dialogOk == null) {
                 break missingId;
             }
 
-            id = R.IdResources.dialog_ok_old;
+            id = R.id.dialog_ok_old;
             Button dialogOkOld = ViewBindings.findChildViewById(rootView, id);
             if (dialogOkOld == null) {
                 break missingId;
             }
 
-            id = R.IdResources.wheelview_decimal;
+            id = R.id.wheelview_decimal;
             WheelView wheelviewDecimal = ViewBindings.findChildViewById(rootView, id);
             if (wheelviewDecimal == null) {
                 break missingId;
             }
 
-            id = R.IdResources.wheelview_kg;
+            id = R.id.wheelview_kg;
             WheelView wheelviewKg = ViewBindings.findChildViewById(rootView, id);
             if (wheelviewKg == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class DialogWeightItemBinding implements ViewBinding {
         int id;
         // The only lookup here, so a failure always reports weight_choose_item_text.
         missingId: {
-            id = R.IdResources.weight_choose_item_text;
+            id = R.id.weight_choose_item_text;
             TextView weightChooseItemText = ViewBindings.findChildViewById(rootView, id);
             if (weightChooseItemText == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class DialogWeightManagementBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and the error below reports its id.
         missingId: {
-            id = R.IdResources.btn_cancel;
+            id = R.id.btn_cancel;
             ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_ok;
+            id = R.id.btn_ok;
             ImageView btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.IdResources.wheelview_decimal;
+            id = R.id.wheelview_decimal;
             WheelView wheelviewDecimal = ViewBindings.findChildViewById(rootView, id);
             if (wheelviewDecimal == null) {
                 break missingId;
             }
 
-            id = R.IdResources.wheelview_kg;
+            id = R.id.wheelview_kg;
             WheelView wheelviewKg = ViewBindings.findChildViewById(rootView, id);
             if (wheelviewKg == null) {
                 break missingId;

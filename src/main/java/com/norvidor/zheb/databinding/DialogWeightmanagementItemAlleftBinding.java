@@ -60,7 +60,7 @@ public final class DialogWeightmanagementItemAlleftBinding implements ViewBindin
         int id;
         // A missing weight_choose_item_text is the only way to reach the error below.
         missingId: {
-            id = R.IdResources.weight_choose_item_text;
+            id = R.id.weight_choose_item_text;
             TextView weightChooseItemText = ViewBindings.findChildViewById(rootView, id);
             if (weightChooseItemText == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class DialogWeightmanagementItemAlrightBinding implements ViewBindi
     // Any lookup that finds nothing breaks out here with id still holding the missing view's id,
     // which names it in the exception.
     missingId: {
-      id = R.ScaleTagIds.weight_choose_item_text;
+      id = R.id.weight_choose_item_text;
       TextView weightChooseItemText = ViewBindings.findChildViewById(rootView, id);
       if (weightChooseItemText == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class DragViewBinding implements ViewBinding {
     // Lookups run in field order; the first missing child stops the chain, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ScaleTagIds.drag_fl_content;
+      id = R.id.drag_fl_content;
       FrameLayout dragFlContent = ViewBindings.findChildViewById(rootView, id);
       if (dragFlContent == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.drag_iv_block;
+      id = R.id.drag_iv_block;
       ImageView dragIvBlock = ViewBindings.findChildViewById(rootView, id);
       if (dragIvBlock == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.drag_iv_cover;
+      id = R.id.drag_iv_cover;
       ImageView dragIvCover = ViewBindings.findChildViewById(rootView, id);
       if (dragIvCover == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.drag_sb;
+      id = R.id.drag_sb;
       SeekBar dragSb = ViewBindings.findChildViewById(rootView, id);
       if (dragSb == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.drag_tv_tips;
+      id = R.id.drag_tv_tips;
       // The view with this id must be a DiyStyleTextView, not a plain TextView, or the assignment
       // fails with a ClassCastException.
       DiyStyleTextView dragTvTips = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class DragViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.drag_tv_tips2;
+      id = R.id.drag_tv_tips2;
       TextView dragTvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (dragTvTips2 == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class EcardChooseItemBinding implements ViewBinding {
     // Children are looked up in the order listed; the first absent one ends the block and its id
     // is used for the error.
     missingId: {
-      id = R.ScaleTagIds.forget_service_visible;
+      id = R.id.forget_service_visible;
       ImageView forgetServiceVisible = ViewBindings.findChildViewById(rootView, id);
       if (forgetServiceVisible == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_ecard;
+      id = R.id.image_ecard;
       ImageView imageEcard = ViewBindings.findChildViewById(rootView, id);
       if (imageEcard == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_ecard_insurance;
+      id = R.id.text_ecard_insurance;
       TextView textEcardInsurance = ViewBindings.findChildViewById(rootView, id);
       if (textEcardInsurance == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_ecard_no;
+      id = R.id.text_ecard_no;
       TextView textEcardNo = ViewBindings.findChildViewById(rootView, id);
       if (textEcardNo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class EcardPolicyChooseItemBinding implements ViewBinding {
     int id;
     // If text_policy_no is absent the block is left and an exception naming that id is thrown.
     missingId: {
-      id = R.ScaleTagIds.text_policy_no;
+      id = R.id.text_policy_no;
       TextView textPolicyNo = ViewBindings.findChildViewById(rootView, id);
       if (textPolicyNo == null) {
         break missingId;

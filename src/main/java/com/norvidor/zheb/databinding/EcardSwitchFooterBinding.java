@@ -58,7 +58,7 @@ public final class EcardSwitchFooterBinding implements ViewBinding {
     int id;
     // If text_add_card is absent the block is left and the error names that id.
     missingId: {
-      id = R.ScaleTagIds.text_add_card;
+      id = R.id.text_add_card;
       TextView textAddCard = ViewBindings.findChildViewById(rootView, id);
       if (textAddCard == null) {
         break missingId;

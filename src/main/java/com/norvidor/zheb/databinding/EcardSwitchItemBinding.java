@@ -79,13 +79,13 @@ public final class EcardSwitchItemBinding implements ViewBinding {
     // Lookups follow field order; the first missing child ends the chain and only its id is
     // reported.
     missingId: {
-      id = R.ScaleTagIds.forget_service_visible;
+      id = R.id.forget_service_visible;
       ImageView forgetServiceVisible = ViewBindings.findChildViewById(rootView, id);
       if (forgetServiceVisible == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_ecard;
+      id = R.id.image_ecard;
       ImageView imageEcard = ViewBindings.findChildViewById(rootView, id);
       if (imageEcard == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class EcardSwitchItemBinding implements ViewBinding {
 
       // This is the one child ecard_choose_item lacks; binding this layout to an ecard_choose_item
       // view fails here.
-      id = R.ScaleTagIds.text_card_style;
+      id = R.id.text_card_style;
       TextView textCardStyle = ViewBindings.findChildViewById(rootView, id);
       if (textCardStyle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_ecard_insurance;
+      id = R.id.text_ecard_insurance;
       TextView textEcardInsurance = ViewBindings.findChildViewById(rootView, id);
       if (textEcardInsurance == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_ecard_no;
+      id = R.id.text_ecard_no;
       TextView textEcardNo = ViewBindings.findChildViewById(rootView, id);
       if (textEcardNo == null) {
         break missingId;

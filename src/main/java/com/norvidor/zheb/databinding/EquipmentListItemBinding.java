@@ -58,7 +58,7 @@ public final class EquipmentListItemBinding implements ViewBinding {
     int id;
     // If equipment_state is absent the block is left and the error names that id.
     missingId: {
-      id = R.ScaleTagIds.equipment_state;
+      id = R.id.equipment_state;
       TextView equipmentState = ViewBindings.findChildViewById(rootView, id);
       if (equipmentState == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class EquipmentListviewFooterBinding implements ViewBinding {
     int id;
     // If equipment_add is absent the block is left and the error names that id.
     missingId: {
-      id = R.ScaleTagIds.equipment_add;
+      id = R.id.equipment_add;
       // The view with this id must be a LinearLayout or the assignment throws ClassCastException.
       LinearLayout equipmentAdd = ViewBindings.findChildViewById(rootView, id);
       if (equipmentAdd == null) {

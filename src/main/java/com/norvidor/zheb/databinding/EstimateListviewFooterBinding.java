@@ -58,7 +58,7 @@ public final class EstimateListviewFooterBinding implements ViewBinding {
     int id;
     // If estimate_footer is absent the block is left and the error names that id.
     missingId: {
-      id = R.ScaleTagIds.estimate_footer;
+      id = R.id.estimate_footer;
       TextView estimateFooter = ViewBindings.findChildViewById(rootView, id);
       if (estimateFooter == null) {
         break missingId;

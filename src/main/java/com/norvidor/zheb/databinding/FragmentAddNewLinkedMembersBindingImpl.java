@@ -25,8 +25,8 @@ public class FragmentAddNewLinkedMembersBindingImpl extends FragmentAddNewLinked
         sViewsWithIds = new SparseIntArray();
         // The value is the view's index in the bindings array that mapBindings fills, so 1 must
         // match the RecyclerView cast in the constructor.
-        sViewsWithIds.put(R.ScaleTagIds.rv_photos, 1);
-        sViewsWithIds.put(R.ScaleTagIds.btn_add_family, 2);
+        sViewsWithIds.put(R.id.rv_photos, 1);
+        sViewsWithIds.put(R.id.btn_add_family, 2);
     }
     // views
     @NonNull

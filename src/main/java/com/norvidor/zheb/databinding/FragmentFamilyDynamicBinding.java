@@ -69,20 +69,20 @@ public final class FragmentFamilyDynamicBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id naming the first missing
     // view.
     missingId: {
-      id = R.ScaleTagIds.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       // Lookups stop at the first missing view; later views are not searched.
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_no_data;
+      id = R.id.layout_no_data;
       NestedScrollView layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.list_family_dynamic;
+      id = R.id.list_family_dynamic;
       RecyclerView listFamilyDynamic = ViewBindings.findChildViewById(rootView, id);
       if (listFamilyDynamic == null) {
         break missingId;

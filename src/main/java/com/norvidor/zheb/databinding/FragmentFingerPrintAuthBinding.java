@@ -74,7 +74,7 @@ public final class FragmentFingerPrintAuthBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to one shared error path with id
     // still set.
     missingId: {
-      id = R.ScaleTagIds.g_all;
+      id = R.id.g_all;
       // A Group is a ConstraintLayout helper; it must still carry this id in the layout to be
       // found.
       Group gAll = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class FragmentFingerPrintAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

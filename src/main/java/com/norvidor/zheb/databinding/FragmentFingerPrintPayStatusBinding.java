@@ -83,25 +83,25 @@ public final class FragmentFingerPrintPayStatusBinding implements ViewBinding {
 
       // From here on id tracks the lookup in progress, so a failure names the child view, never
       // the root.
-      id = R.ScaleTagIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sw_fingerprint;
+      id = R.id.sw_fingerprint;
       SwitchCompat swFingerprint = ViewBindings.findChildViewById(rootView, id);
       if (swFingerprint == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_switch_bg;
+      id = R.id.v_switch_bg;
       // Typed as plain View, so any widget under this id is accepted.
       View vSwitchBg = ViewBindings.findChildViewById(rootView, id);
       if (vSwitchBg == null) {

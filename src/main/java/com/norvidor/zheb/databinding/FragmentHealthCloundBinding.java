@@ -57,7 +57,7 @@ public final class FragmentHealthCloundBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name
     int id;
     missingId: {
-      id = R.ScaleTagIds.recyclerview_health_clound;
+      id = R.id.recyclerview_health_clound;
       // The search covers the whole subtree, so a nested RecyclerView with this id also matches.
       RecyclerView recyclerviewHealthClound = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewHealthClound == null) {

@@ -104,7 +104,7 @@ public final class FragmentHomeGuowangBinding implements ViewBinding {
     // Lookups run in field order and each sets id first, so the thrown message names the first
     // absent view.
     missingId: {
-      id = R.ScaleTagIds.banner_gw_home;
+      id = R.id.banner_gw_home;
       // Banner comes from an outside library; the layout must use this exact class under this id
       // or the assignment throws ClassCastException.
       Banner bannerGwHome = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class FragmentHomeGuowangBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_service_apply;
+      id = R.id.btn_service_apply;
       AppCompatButton btnServiceApply = ViewBindings.findChildViewById(rootView, id);
       if (btnServiceApply == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_mine_banner_bg;
+      id = R.id.iv_mine_banner_bg;
       // ivMineBannerBg and vSwitchCard are plain View, so their widget type can change in the
       // layout without touching this class.
       View ivMineBannerBg = ViewBindings.findChildViewById(rootView, id);
@@ -126,44 +126,44 @@ public final class FragmentHomeGuowangBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       AppCompatImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_function;
+      id = R.id.rv_function;
       RecyclerView rvFunction = ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_integral;
+      id = R.id.tv_mine_integral;
       AppCompatTextView tvMineIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvMineIntegral == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_integral_title;
+      id = R.id.tv_mine_integral_title;
       AppCompatTextView tvMineIntegralTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineIntegralTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_select_city;
+      id = R.id.tv_select_city;
       // tvSelectCity and tvSwitchCard must both be TextDrawableView in the layout.
       TextDrawableView tvSelectCity = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCity == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_switch_card;
+      id = R.id.tv_switch_card;
       TextDrawableView tvSwitchCard = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchCard == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_switch_card;
+      id = R.id.v_switch_card;
       View vSwitchCard = ViewBindings.findChildViewById(rootView, id);
       if (vSwitchCard == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class FragmentMineGwBinding implements ViewBinding {
     // The labeled block lets any failed lookup break straight to the exception, so the constructor
     // runs only when all lookups succeed.
     missingId: {
-      id = R.ScaleTagIds.btn_setting_gw;
+      id = R.id.btn_setting_gw;
       AppCompatImageButton btnSettingGw = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingGw == null) {
         break missingId;
@@ -151,80 +151,80 @@ public final class FragmentMineGwBinding implements ViewBinding {
       // The root is cast without a check, so a view that is not a ConstraintLayout fails here with
       // a ClassCastException rather than the missing-ID message.
       ConstraintLayout clMineRoot = (ConstraintLayout) rootView;
-      id = R.ScaleTagIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_banner_ad;
+      id = R.id.iv_banner_ad;
       AppCompatImageView ivBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerAd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_mine_banner_bg;
+      id = R.id.iv_mine_banner_bg;
       // Found as a plain View, so any view type with this ID is accepted.
       View ivMineBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMineBannerBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       AppCompatImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_function_mine;
+      id = R.id.rv_function_mine;
       RecyclerView rvFunctionMine = ViewBindings.findChildViewById(rootView, id);
       if (rvFunctionMine == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_card_no;
+      id = R.id.tv_card_no;
       AppCompatTextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_card_status;
+      id = R.id.tv_card_status;
       AppCompatButton tvCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_funciton_title;
+      id = R.id.tv_mine_funciton_title;
       AppCompatTextView tvMineFuncitonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineFuncitonTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_integral;
+      id = R.id.tv_mine_integral;
       AppCompatTextView tvMineIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvMineIntegral == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_integral_title;
+      id = R.id.tv_mine_integral_title;
       AppCompatTextView tvMineIntegralTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineIntegralTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_title;
+      id = R.id.tv_mine_title;
       AppCompatTextView tvMineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_mine_function;
+      id = R.id.v_mine_function;
       CardView vMineFunction = ViewBindings.findChildViewById(rootView, id);
       if (vMineFunction == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class FragmentModifyLinkedMembersBindingImpl extends FragmentModifyLinked
         // Only views that have IDs but no binding expressions go in this table. The button and the
         // root are found through their binding tags, at indices 1 and 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ScaleTagIds.fl_root, 2);
-        sViewsWithIds.put(R.ScaleTagIds.rv_member_info, 3);
+        sViewsWithIds.put(R.id.fl_root, 2);
+        sViewsWithIds.put(R.id.rv_member_info, 3);
     }
 
     public FragmentModifyLinkedMembersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

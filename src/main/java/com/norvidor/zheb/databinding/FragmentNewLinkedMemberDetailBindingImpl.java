@@ -24,8 +24,8 @@ public class FragmentNewLinkedMemberDetailBindingImpl extends FragmentNewLinkedM
         // The title and the group have IDs but no expressions, so they sit at fixed indices 3 and
         // 4. The RecyclerViews at 1 and 2, and the root at 0, come from binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ScaleTagIds.tv_policy_title, 3);
-        sViewsWithIds.put(R.ScaleTagIds.g_policy_list, 4);
+        sViewsWithIds.put(R.id.tv_policy_title, 3);
+        sViewsWithIds.put(R.id.g_policy_list, 4);
     }
     // views
     @NonNull

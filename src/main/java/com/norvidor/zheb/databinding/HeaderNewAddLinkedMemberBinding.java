@@ -207,175 +207,175 @@ public final class HeaderNewAddLinkedMemberBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path with id still
     // holding the failing resource.
     missingId: {
-      id = R.ScaleTagIds.b_title_end;
+      id = R.id.b_title_end;
       Barrier bTitleEnd = ViewBindings.findChildViewById(rootView, id);
       if (bTitleEnd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_birthday;
+      id = R.id.btn_birthday;
       AppCompatButton btnBirthday = ViewBindings.findChildViewById(rootView, id);
       if (btnBirthday == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_linked_member_ocr;
+      id = R.id.btn_linked_member_ocr;
       AppCompatImageButton btnLinkedMemberOcr = ViewBindings.findChildViewById(rootView, id);
       if (btnLinkedMemberOcr == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_reset;
+      id = R.id.btn_reset;
       AppCompatButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edt_certificate_no;
+      id = R.id.edt_certificate_no;
       AppCompatEditText edtCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (edtCertificateNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.edt_name;
+      id = R.id.edt_name;
       AppCompatEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.g_family_quick;
+      id = R.id.g_family_quick;
       Group gFamilyQuick = ViewBindings.findChildViewById(rootView, id);
       if (gFamilyQuick == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rb_female;
+      id = R.id.rb_female;
       AppCompatRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_family;
+      id = R.id.rv_family;
       RecyclerView rvFamily = ViewBindings.findChildViewById(rootView, id);
       if (rvFamily == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sp_certificate;
+      id = R.id.sp_certificate;
       AppCompatSpinner spCertificate = ViewBindings.findChildViewById(rootView, id);
       if (spCertificate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.sp_relationship;
+      id = R.id.sp_relationship;
       AppCompatSpinner spRelationship = ViewBindings.findChildViewById(rootView, id);
       if (spRelationship == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_addition_limit_tip;
+      id = R.id.tv_addition_limit_tip;
       AppCompatTextView tvAdditionLimitTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionLimitTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_birthday_title;
+      id = R.id.tv_birthday_title;
       AppCompatTextView tvBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_certificate_no_title;
+      id = R.id.tv_certificate_no_title;
       AppCompatTextView tvCertificateNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateNoTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_certificate_title;
+      id = R.id.tv_certificate_title;
       AppCompatTextView tvCertificateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_choose_family_tips;
+      id = R.id.tv_choose_family_tips;
       AppCompatTextView tvChooseFamilyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFamilyTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_family_info_title;
+      id = R.id.tv_family_info_title;
       TextDrawableView tvFamilyInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_gender;
+      id = R.id.tv_gender;
       AppCompatRadioButton tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_gender_title;
+      id = R.id.tv_gender_title;
       AppCompatTextView tvGenderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_name_title;
+      id = R.id.tv_name_title;
       AppCompatTextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_relationship_title;
+      id = R.id.tv_relationship_title;
       AppCompatTextView tvRelationshipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationshipTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_birthday;
+      id = R.id.v_birthday;
       View vBirthday = ViewBindings.findChildViewById(rootView, id);
       if (vBirthday == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_certificate;
+      id = R.id.v_certificate;
       View vCertificate = ViewBindings.findChildViewById(rootView, id);
       if (vCertificate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_certificate_no;
+      id = R.id.v_certificate_no;
       View vCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (vCertificateNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_gender;
+      id = R.id.v_gender;
       View vGender = ViewBindings.findChildViewById(rootView, id);
       if (vGender == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_line_end;
+      id = R.id.v_line_end;
       View vLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (vLineEnd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_name;
+      id = R.id.v_name;
       View vName = ViewBindings.findChildViewById(rootView, id);
       if (vName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_relationship;
+      id = R.id.v_relationship;
       View vRelationship = ViewBindings.findChildViewById(rootView, id);
       if (vRelationship == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_title_and_reset;
+      id = R.id.v_title_and_reset;
       View vTitleAndReset = ViewBindings.findChildViewById(rootView, id);
       if (vTitleAndReset == null) {
         break missingId;

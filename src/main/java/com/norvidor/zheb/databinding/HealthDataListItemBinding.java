@@ -59,7 +59,7 @@ public final class HealthDataListItemBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ScaleTagIds.text_data_title;
+      id = R.id.text_data_title;
       TextView textDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (textDataTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class HealthExaminationItemOneBinding implements ViewBinding {
     // health_price is checked before title_name, so if both are absent the error names
     // health_price.
     missingId: {
-      id = R.ScaleTagIds.health_price;
+      id = R.id.health_price;
       TextView healthPrice = ViewBindings.findChildViewById(rootView, id);
       if (healthPrice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.title_name;
+      id = R.id.title_name;
       TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;

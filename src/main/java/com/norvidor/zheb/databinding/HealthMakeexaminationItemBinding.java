@@ -70,19 +70,19 @@ public final class HealthMakeexaminationItemBinding implements ViewBinding {
     // Lookups run in the order health_price, make_selected, title_name, and the error names the
     // first one missing.
     missingId: {
-      id = R.ScaleTagIds.health_price;
+      id = R.id.health_price;
       TextView healthPrice = ViewBindings.findChildViewById(rootView, id);
       if (healthPrice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.make_selected;
+      id = R.id.make_selected;
       ImageView makeSelected = ViewBindings.findChildViewById(rootView, id);
       if (makeSelected == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.title_name;
+      id = R.id.title_name;
       TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;

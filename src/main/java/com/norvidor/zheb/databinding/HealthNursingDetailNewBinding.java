@@ -134,91 +134,91 @@ public final class HealthNursingDetailNewBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the variable still holds the id
     // that failed; reordering those two lines would report the wrong view.
     missingId: {
-      id = R.ScaleTagIds.address_hintview;
+      id = R.id.address_hintview;
       LinearLayout addressHintview = ViewBindings.findChildViewById(rootView, id);
       if (addressHintview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_first_context;
+      id = R.id.comm_first_context;
       LollipopFixedWebView commFirstContext = ViewBindings.findChildViewById(rootView, id);
       if (commFirstContext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_Immediately_view;
+      id = R.id.comm_Immediately_view;
       LinearLayout commImmediatelyView = ViewBindings.findChildViewById(rootView, id);
       if (commImmediatelyView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_two_contrext;
+      id = R.id.comm_two_contrext;
       LollipopFixedWebView commTwoContrext = ViewBindings.findChildViewById(rootView, id);
       if (commTwoContrext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.contact_service;
+      id = R.id.contact_service;
       TextView contactService = ViewBindings.findChildViewById(rootView, id);
       if (contactService == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.examination_adressnursing;
+      id = R.id.examination_adressnursing;
       TextView examinationAdressnursing = ViewBindings.findChildViewById(rootView, id);
       if (examinationAdressnursing == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.examination_ebaosaynursing;
+      id = R.id.examination_ebaosaynursing;
       LollipopFixedWebView examinationEbaosaynursing = ViewBindings.findChildViewById(rootView, id);
       if (examinationEbaosaynursing == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.examination_hint;
+      id = R.id.examination_hint;
       LollipopFixedWebView examinationHint = ViewBindings.findChildViewById(rootView, id);
       if (examinationHint == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.health_nursindetail_root;
+      id = R.id.health_nursindetail_root;
       RelativeLayout healthNursindetailRoot = ViewBindings.findChildViewById(rootView, id);
       if (healthNursindetailRoot == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.hint_view;
+      id = R.id.hint_view;
       LinearLayout hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mComm_image;
+      id = R.id.mComm_image;
       ImageView mCommImage = ViewBindings.findChildViewById(rootView, id);
       if (mCommImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mComm_Immediately_appointment;
+      id = R.id.mComm_Immediately_appointment;
       RelativeLayout mCommImmediatelyAppointment = ViewBindings.findChildViewById(rootView, id);
       if (mCommImmediatelyAppointment == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mComm_retailbar;
+      id = R.id.mComm_retailbar;
       RatingBar mCommRetailbar = ViewBindings.findChildViewById(rootView, id);
       if (mCommRetailbar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mComm_Score;
+      id = R.id.mComm_Score;
       TextView mCommScore = ViewBindings.findChildViewById(rootView, id);
       if (mCommScore == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mComm_Titletext;
+      id = R.id.mComm_Titletext;
       TextView mCommTitletext = ViewBindings.findChildViewById(rootView, id);
       if (mCommTitletext == null) {
         break missingId;

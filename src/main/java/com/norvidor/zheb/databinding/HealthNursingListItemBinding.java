@@ -96,49 +96,49 @@ public final class HealthNursingListItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ScaleTagIds.imagebg_view;
+      id = R.id.imagebg_view;
       RelativeLayout imagebgView = ViewBindings.findChildViewById(rootView, id);
       if (imagebgView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.lool_nursingdetail;
+      id = R.id.lool_nursingdetail;
       Button loolNursingdetail = ViewBindings.findChildViewById(rootView, id);
       if (loolNursingdetail == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.my_collect_item_name;
+      id = R.id.my_collect_item_name;
       TextView myCollectItemName = ViewBindings.findChildViewById(rootView, id);
       if (myCollectItemName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.my_collect_item_thumb;
+      id = R.id.my_collect_item_thumb;
       ImageView myCollectItemThumb = ViewBindings.findChildViewById(rootView, id);
       if (myCollectItemThumb == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.my_collext_item_attention_count;
+      id = R.id.my_collext_item_attention_count;
       TextView myCollextItemAttentionCount = ViewBindings.findChildViewById(rootView, id);
       if (myCollextItemAttentionCount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_imagebg;
+      id = R.id.nursing_imagebg;
       ImageView nursingImagebg = ViewBindings.findChildViewById(rootView, id);
       if (nursingImagebg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_title;
+      id = R.id.nursing_title;
       TextView nursingTitle = ViewBindings.findChildViewById(rootView, id);
       if (nursingTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tooth_view;
+      id = R.id.tooth_view;
       RelativeLayout toothView = ViewBindings.findChildViewById(rootView, id);
       if (toothView == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class HomeCouponDialogBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ScaleTagIds.coupon_close;
+      id = R.id.coupon_close;
       ImageView couponClose = ViewBindings.findChildViewById(rootView, id);
       if (couponClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_map_Listview;
+      id = R.id.home_map_Listview;
       ImageView homeMapListview = ViewBindings.findChildViewById(rootView, id);
       if (homeMapListview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_mapmarkerlist_root;
+      id = R.id.home_mapmarkerlist_root;
       LinearLayout homeMapmarkerlistRoot = ViewBindings.findChildViewById(rootView, id);
       if (homeMapmarkerlistRoot == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.use_coupon;
+      id = R.id.use_coupon;
       Button useCoupon = ViewBindings.findChildViewById(rootView, id);
       if (useCoupon == null) {
         break missingId;

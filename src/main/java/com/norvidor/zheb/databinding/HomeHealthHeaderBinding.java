@@ -321,7 +321,7 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
     // reaching the shared throw after the block. Lookups run in a fixed order and stop at the
     // first absent view, so the error names only that one even when several are missing.
     missingId: {
-      id = R.IdResources.banner;
+      id = R.id.banner;
       // The result is assigned straight to the declared type with no instanceof check. A view with
       // this id but a different class makes the assignment fail with a ClassCastException, not the
       // missing-view error.
@@ -330,73 +330,73 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.btn_health_news;
+      id = R.id.btn_health_news;
       TextDrawableView btnHealthNews = ViewBindings.findChildViewById(rootView, id);
       if (btnHealthNews == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_headline_bottom;
+      id = R.id.cl_headline_bottom;
       ConstraintLayout clHeadlineBottom = ViewBindings.findChildViewById(rootView, id);
       if (clHeadlineBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.grid_group_mine;
+      id = R.id.grid_group_mine;
       NoScrollGridView gridGroupMine = ViewBindings.findChildViewById(rootView, id);
       if (gridGroupMine == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_cal_info_image;
+      id = R.id.iv_cal_info_image;
       ImageView ivCalInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCalInfoImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_family_circle;
+      id = R.id.iv_family_circle;
       ImageView ivFamilyCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyCircle == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_mask_left;
+      id = R.id.iv_mask_left;
       ImageView ivMaskLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_mask_right;
+      id = R.id.iv_mask_right;
       ImageView ivMaskRight = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_new_msg;
+      id = R.id.iv_new_msg;
       ImageView ivNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivNewMsg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_new_msg_arrow;
+      id = R.id.iv_new_msg_arrow;
       ImageView ivNewMsgArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNewMsgArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_recommend_left;
+      id = R.id.iv_recommend_left;
       ImageView ivRecommendLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_recommend_right;
+      id = R.id.iv_recommend_right;
       ImageView ivRecommendRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_top_ad;
+      id = R.id.iv_top_ad;
       ImageView ivTopAd = ViewBindings.findChildViewById(rootView, id);
       if (ivTopAd == null) {
         break missingId;
@@ -404,43 +404,43 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
 
       // Layer is a ConstraintLayout helper, yet it is found and required by id like any other
       // child. Removing it from the layout makes every bind() call throw.
-      id = R.IdResources.l_title;
+      id = R.id.l_title;
       Layer lTitle = ViewBindings.findChildViewById(rootView, id);
       if (lTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_add_medication_reminder;
+      id = R.id.layout_add_medication_reminder;
       LinearLayout layoutAddMedicationReminder = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddMedicationReminder == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_cal_info;
+      id = R.id.layout_cal_info;
       RelativeLayout layoutCalInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutCalInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_cal_info_value;
+      id = R.id.layout_cal_info_value;
       RelativeLayout layoutCalInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutCalInfoValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_doctor_advice;
+      id = R.id.layout_doctor_advice;
       LinearLayout layoutDoctorAdvice = ViewBindings.findChildViewById(rootView, id);
       if (layoutDoctorAdvice == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_family_container;
+      id = R.id.layout_family_container;
       LinearLayout layoutFamilyContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_family_dynamic;
+      id = R.id.layout_family_dynamic;
       LinearLayout layoutFamilyDynamic = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyDynamic == null) {
         break missingId;
@@ -448,97 +448,97 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
 
       // This field is typed LinearLayoutCompat, not LinearLayout, so the layout must declare that
       // class for this id or the assignment fails.
-      id = R.IdResources.layout_jkzx_container;
+      id = R.id.layout_jkzx_container;
       LinearLayoutCompat layoutJkzxContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutJkzxContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_measure_remider;
+      id = R.id.layout_measure_remider;
       FrameLayout layoutMeasureRemider = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasureRemider == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_medication_reminder;
+      id = R.id.layout_medication_reminder;
       RelativeLayout layoutMedicationReminder = ViewBindings.findChildViewById(rootView, id);
       if (layoutMedicationReminder == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_new_msg;
+      id = R.id.layout_new_msg;
       RelativeLayout layoutNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewMsg == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_recommend;
+      id = R.id.layout_recommend;
       LinearLayout layoutRecommend = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecommend == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_recommend_for_you;
+      id = R.id.layout_recommend_for_you;
       LinearLayout layoutRecommendForYou = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecommendForYou == null) {
         break missingId;
       }
 
-      id = R.IdResources.list_measure_progress;
+      id = R.id.list_measure_progress;
       ListViewWithSrollView listMeasureProgress = ViewBindings.findChildViewById(rootView, id);
       if (listMeasureProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.list_medication_progress;
+      id = R.id.list_medication_progress;
       ListViewWithSrollView listMedicationProgress = ViewBindings.findChildViewById(rootView, id);
       if (listMedicationProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.marqueeView;
+      id = R.id.marqueeView;
       VerticalBannerView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.marqueeView_dynamic;
+      id = R.id.marqueeView_dynamic;
       VerticalBannerView marqueeViewDynamic = ViewBindings.findChildViewById(rootView, id);
       if (marqueeViewDynamic == null) {
         break missingId;
       }
 
-      id = R.IdResources.recycle_view_families;
+      id = R.id.recycle_view_families;
       RecyclerView recycleViewFamilies = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewFamilies == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_headline_fixed;
+      id = R.id.rv_headline_fixed;
       RecyclerView rvHeadlineFixed = ViewBindings.findChildViewById(rootView, id);
       if (rvHeadlineFixed == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_home_header_menu;
+      id = R.id.rv_home_header_menu;
       RecyclerView rvHomeHeaderMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeHeaderMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_add_family_tips;
+      id = R.id.tv_add_family_tips;
       TextView tvAddFamilyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFamilyTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_cal_info_content;
+      id = R.id.tv_cal_info_content;
       TextView tvCalInfoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCalInfoContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_cal_info_desc;
+      id = R.id.tv_cal_info_desc;
       TextView tvCalInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCalInfoDesc == null) {
         break missingId;
@@ -546,43 +546,43 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
 
       // This field is typed AppCompatTextView, so a plain TextView declared in the layout under
       // this id fails the assignment.
-      id = R.IdResources.tv_category_title;
+      id = R.id.tv_category_title;
       AppCompatTextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_doctor_advice_value;
+      id = R.id.tv_doctor_advice_value;
       TextView tvDoctorAdviceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorAdviceValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_dynamic_tip;
+      id = R.id.tv_dynamic_tip;
       TextView tvDynamicTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_execute_calendar;
+      id = R.id.tv_execute_calendar;
       TextView tvExecuteCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvExecuteCalendar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_head_line;
+      id = R.id.tv_head_line;
       TextView tvHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_say_hi;
+      id = R.id.tv_say_hi;
       TextView tvSayHi = ViewBindings.findChildViewById(rootView, id);
       if (tvSayHi == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_family;
+      id = R.id.view_family;
       RelativeLayout viewFamily = ViewBindings.findChildViewById(rootView, id);
       if (viewFamily == null) {
         break missingId;
@@ -590,19 +590,19 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
 
       // Plain View fields such as this one accept any widget with the id, so changing their class
       // in the layout never breaks binding.
-      id = R.IdResources.view_health_info_left;
+      id = R.id.view_health_info_left;
       View viewHealthInfoLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewHealthInfoLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_health_left;
+      id = R.id.view_health_left;
       View viewHealthLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewHealthLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_healthinfo_container;
+      id = R.id.view_healthinfo_container;
       RelativeLayout viewHealthinfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewHealthinfoContainer == null) {
         break missingId;
@@ -610,37 +610,37 @@ public final class HomeHealthHeaderBinding implements ViewBinding {
 
       // The name starts with view, but the field is typed TextView, so the layout must keep a
       // TextView or a subclass under this id.
-      id = R.IdResources.view_recommend_for_you;
+      id = R.id.view_recommend_for_you;
       TextView viewRecommendForYou = ViewBindings.findChildViewById(rootView, id);
       if (viewRecommendForYou == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_sep_advance;
+      id = R.id.view_sep_advance;
       LinearLayout viewSepAdvance = ViewBindings.findChildViewById(rootView, id);
       if (viewSepAdvance == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_sep_cal_info;
+      id = R.id.view_sep_cal_info;
       LinearLayout viewSepCalInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewSepCalInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_sep_measure;
+      id = R.id.view_sep_measure;
       LinearLayout viewSepMeasure = ViewBindings.findChildViewById(rootView, id);
       if (viewSepMeasure == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_sep_medication;
+      id = R.id.view_sep_medication;
       LinearLayout viewSepMedication = ViewBindings.findChildViewById(rootView, id);
       if (viewSepMedication == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_top_menu_sep;
+      id = R.id.view_top_menu_sep;
       View viewTopMenuSep = ViewBindings.findChildViewById(rootView, id);
       if (viewTopMenuSep == null) {
         break missingId;

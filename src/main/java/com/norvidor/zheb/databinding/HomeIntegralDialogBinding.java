@@ -78,25 +78,25 @@ public final class HomeIntegralDialogBinding implements ViewBinding {
       // Both home_map_Listview and home_mapmarkerlist_root are also used by
       // HomeMapMarkerlistDialogBinding, where home_map_Listview is a ListView; here it must be an
       // ImageView or the assignment throws ClassCastException.
-      id = R.IdResources.home_map_Listview;
+      id = R.id.home_map_Listview;
       ImageView homeMapListview = ViewBindings.findChildViewById(rootView, id);
       if (homeMapListview == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_mapmarkerlist_root;
+      id = R.id.home_mapmarkerlist_root;
       LinearLayout homeMapmarkerlistRoot = ViewBindings.findChildViewById(rootView, id);
       if (homeMapmarkerlistRoot == null) {
         break missingId;
       }
 
-      id = R.IdResources.integral_close;
+      id = R.id.integral_close;
       ImageView integralClose = ViewBindings.findChildViewById(rootView, id);
       if (integralClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.leave_for_look;
+      id = R.id.leave_for_look;
       TextView leaveForLook = ViewBindings.findChildViewById(rootView, id);
       if (leaveForLook == null) {
         break missingId;

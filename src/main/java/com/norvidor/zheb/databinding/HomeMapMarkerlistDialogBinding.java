@@ -63,7 +63,7 @@ public final class HomeMapMarkerlistDialogBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that after a break it names the child that was not found.
     missingId: {
-      id = R.IdResources.home_map_Listview;
+      id = R.id.home_map_Listview;
       // The view with home_map_Listview must be a ListView in this layout, though the same id is
       // an ImageView in the integral dialog layout.
       ListView homeMapListview = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class HomeMapMarkerlistDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.home_mapmarkerlist_root;
+      id = R.id.home_mapmarkerlist_root;
       LinearLayout homeMapmarkerlistRoot = ViewBindings.findChildViewById(rootView, id);
       if (homeMapmarkerlistRoot == null) {
         break missingId;

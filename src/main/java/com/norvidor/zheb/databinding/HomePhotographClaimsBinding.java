@@ -104,13 +104,13 @@ public final class HomePhotographClaimsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception reports only the
     // first missing id even if several are absent.
     missingId: {
-      id = R.IdResources.btn_contact_us;
+      id = R.id.btn_contact_us;
       Button btnContactUs = ViewBindings.findChildViewById(rootView, id);
       if (btnContactUs == null) {
         break missingId;
       }
 
-      id = R.IdResources.claims_balances;
+      id = R.id.claims_balances;
       TextView claimsBalances = ViewBindings.findChildViewById(rootView, id);
       if (claimsBalances == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class HomePhotographClaimsBinding implements ViewBinding {
 
       // hint_view must be a RelativeLayout here; a view of another type with this id fails with
       // ClassCastException instead of the missing-view message.
-      id = R.IdResources.hint_view;
+      id = R.id.hint_view;
       RelativeLayout hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class HomePhotographClaimsBinding implements ViewBinding {
 
       // home_claims_progress, home_photograph_uploading and home_problem_record must all be
       // CardView from the androidx cardview library, not the platform class.
-      id = R.IdResources.home_claims_progress;
+      id = R.id.home_claims_progress;
       CardView homeClaimsProgress = ViewBindings.findChildViewById(rootView, id);
       if (homeClaimsProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_photograph_uploading;
+      id = R.id.home_photograph_uploading;
       CardView homePhotographUploading = ViewBindings.findChildViewById(rootView, id);
       if (homePhotographUploading == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_problem_record;
+      id = R.id.home_problem_record;
       CardView homeProblemRecord = ViewBindings.findChildViewById(rootView, id);
       if (homeProblemRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_error_case_red;
+      id = R.id.iv_error_case_red;
       ImageView ivErrorCaseRed = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorCaseRed == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_tips;
+      id = R.id.layout_tips;
       LinearLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class HomePhotographClaimsDingheBinding implements ViewBinding {
     // id always holds the id last searched for, so after a break it names the first required child
     // that is missing.
     missingId: {
-      id = R.IdResources.btn_contact_us;
+      id = R.id.btn_contact_us;
       Button btnContactUs = ViewBindings.findChildViewById(rootView, id);
       if (btnContactUs == null) {
         break missingId;
       }
 
-      id = R.IdResources.claims_balances;
+      id = R.id.claims_balances;
       TextView claimsBalances = ViewBindings.findChildViewById(rootView, id);
       if (claimsBalances == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class HomePhotographClaimsDingheBinding implements ViewBinding {
 
       // hint_view must be a RelativeLayout here; a differently typed view with this id throws
       // ClassCastException.
-      id = R.IdResources.hint_view;
+      id = R.id.hint_view;
       RelativeLayout hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class HomePhotographClaimsDingheBinding implements ViewBinding {
 
       // The three card ids are typed as androidx CardView; swapping any of them for another widget
       // in the layout breaks the assignment.
-      id = R.IdResources.home_claims_progress;
+      id = R.id.home_claims_progress;
       CardView homeClaimsProgress = ViewBindings.findChildViewById(rootView, id);
       if (homeClaimsProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_photograph_uploading;
+      id = R.id.home_photograph_uploading;
       CardView homePhotographUploading = ViewBindings.findChildViewById(rootView, id);
       if (homePhotographUploading == null) {
         break missingId;
       }
 
-      id = R.IdResources.home_problem_record;
+      id = R.id.home_problem_record;
       CardView homeProblemRecord = ViewBindings.findChildViewById(rootView, id);
       if (homeProblemRecord == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_error_case_red;
+      id = R.id.iv_error_case_red;
       ImageView ivErrorCaseRed = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorCaseRed == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_tips;
+      id = R.id.layout_tips;
       LinearLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

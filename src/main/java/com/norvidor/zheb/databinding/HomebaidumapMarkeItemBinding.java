@@ -76,25 +76,25 @@ public final class HomebaidumapMarkeItemBinding implements ViewBinding {
     // id is assigned before each lookup so a break leaves it naming the missing child; lookup
     // order is ImageView01, address, image, title.
     missingId: {
-      id = R.IdResources.ImageView01;
+      id = R.id.ImageView01;
       ImageView ImageView01 = ViewBindings.findChildViewById(rootView, id);
       if (ImageView01 == null) {
         break missingId;
       }
 
-      id = R.IdResources.marker_map_adress;
+      id = R.id.marker_map_adress;
       TextView markerMapAdress = ViewBindings.findChildViewById(rootView, id);
       if (markerMapAdress == null) {
         break missingId;
       }
 
-      id = R.IdResources.marker_map_image;
+      id = R.id.marker_map_image;
       ImageView markerMapImage = ViewBindings.findChildViewById(rootView, id);
       if (markerMapImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.marker_map_title;
+      id = R.id.marker_map_title;
       TextView markerMapTitle = ViewBindings.findChildViewById(rootView, id);
       if (markerMapTitle == null) {
         break missingId;

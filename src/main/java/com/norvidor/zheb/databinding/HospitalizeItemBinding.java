@@ -106,25 +106,25 @@ public final class HospitalizeItemBinding implements ViewBinding {
     // Lookups stop at the first null, and id still holds that child's id for the message after the
     // block.
     missingId: {
-      id = R.IdResources.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_hospital_img;
+      id = R.id.iv_hospital_img;
       ImageView ivHospitalImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHospitalImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_red_dot;
+      id = R.id.iv_red_dot;
       ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_image;
+      id = R.id.layout_image;
       RelativeLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class HospitalizeItemBinding implements ViewBinding {
 
       // treament_checkbox must be a CheckBox in the layout or the assignment throws
       // ClassCastException.
-      id = R.IdResources.treament_checkbox;
+      id = R.id.treament_checkbox;
       CheckBox treamentCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (treamentCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.treament_hospital;
+      id = R.id.treament_hospital;
       TextView treamentHospital = ViewBindings.findChildViewById(rootView, id);
       if (treamentHospital == null) {
         break missingId;
       }
 
-      id = R.IdResources.treament_name;
+      id = R.id.treament_name;
       TextView treamentName = ViewBindings.findChildViewById(rootView, id);
       if (treamentName == null) {
         break missingId;
@@ -152,19 +152,19 @@ public final class HospitalizeItemBinding implements ViewBinding {
 
       // The view with treament_pic_gridview must be a NoScrollGridView, not a plain GridView, or
       // the assignment throws ClassCastException.
-      id = R.IdResources.treament_pic_gridview;
+      id = R.id.treament_pic_gridview;
       NoScrollGridView treamentPicGridview = ViewBindings.findChildViewById(rootView, id);
       if (treamentPicGridview == null) {
         break missingId;
       }
 
-      id = R.IdResources.treament_time;
+      id = R.id.treament_time;
       TextView treamentTime = ViewBindings.findChildViewById(rootView, id);
       if (treamentTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pending_confirm;
+      id = R.id.tv_pending_confirm;
       TextView tvPendingConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingConfirm == null) {
         break missingId;

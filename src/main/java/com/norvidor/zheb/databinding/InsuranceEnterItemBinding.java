@@ -71,13 +71,13 @@ public final class InsuranceEnterItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so a failed lookup breaks out with id naming
     // the first missing view.
     missingId: {
-      id = R.ScaleTagIds.insurance_enter_icon;
+      id = R.id.insurance_enter_icon;
       AppCompatImageView insuranceEnterIcon = ViewBindings.findChildViewById(rootView, id);
       if (insuranceEnterIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.insurance_enter_name;
+      id = R.id.insurance_enter_name;
       AppCompatTextView insuranceEnterName = ViewBindings.findChildViewById(rootView, id);
       if (insuranceEnterName == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class InsuranceMenuItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null aborts with id still set to that view's id.
     missingId: {
-      id = R.ScaleTagIds.insurance_item_icon;
+      id = R.id.insurance_item_icon;
       ImageView insuranceItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (insuranceItemIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.insurance_item_margin_0;
+      id = R.id.insurance_item_margin_0;
       TextView insuranceItemMargin0 = ViewBindings.findChildViewById(rootView, id);
       if (insuranceItemMargin0 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.insurance_item_margin_1;
+      id = R.id.insurance_item_margin_1;
       TextView insuranceItemMargin1 = ViewBindings.findChildViewById(rootView, id);
       if (insuranceItemMargin1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.insurance_item_name;
+      id = R.id.insurance_item_name;
       TextView insuranceItemName = ViewBindings.findChildViewById(rootView, id);
       if (insuranceItemName == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class InsuranceMenuItemBinding implements ViewBinding {
 
       // Unlike the other bindings here, insuranceItemRoot is looked up as a child, so it must be a
       // descendant with its own id, distinct from the root.
-      id = R.ScaleTagIds.insurance_item_root;
+      id = R.id.insurance_item_root;
       LinearLayout insuranceItemRoot = ViewBindings.findChildViewById(rootView, id);
       if (insuranceItemRoot == null) {
         break missingId;

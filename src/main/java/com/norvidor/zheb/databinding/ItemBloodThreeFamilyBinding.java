@@ -67,19 +67,19 @@ public final class ItemBloodThreeFamilyBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the exception below names the first view not found.
     missingId: {
-      id = R.ScaleTagIds.iv_family_avatar;
+      id = R.id.iv_family_avatar;
       CircleImageView ivFamilyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_blood_three_name;
+      id = R.id.tv_blood_three_name;
       AppCompatTextView tvBloodThreeName = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodThreeName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_dot;
+      id = R.id.v_dot;
       // vDot is typed as plain View, so any view type with that id satisfies the binding.
       View vDot = ViewBindings.findChildViewById(rootView, id);
       if (vDot == null) {

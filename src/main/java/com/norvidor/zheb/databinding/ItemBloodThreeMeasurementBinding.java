@@ -94,25 +94,25 @@ public final class ItemBloodThreeMeasurementBinding implements ViewBinding {
     // Views are looked up in field order; the first missing one stops the search and its id is
     // kept in id for the error.
     missingId: {
-      id = R.ScaleTagIds.iv_bg;
+      id = R.id.iv_bg;
       CircleImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_layout_bg;
+      id = R.id.iv_layout_bg;
       CircleImageView ivLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_last_measure_sugar_date;
+      id = R.id.tv_last_measure_sugar_date;
       AppCompatTextView tvLastMeasureSugarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMeasureSugarDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_sugar_date;
+      id = R.id.tv_measure_sugar_date;
       // The view with this id must be a TextDrawableView; a different class fails with
       // ClassCastException, not the missing-view error.
       TextDrawableView tvMeasureSugarDate = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class ItemBloodThreeMeasurementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measurement_name;
+      id = R.id.tv_measurement_name;
       AppCompatTextView tvMeasurementName = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measurement_unit;
+      id = R.id.tv_measurement_unit;
       AppCompatTextView tvMeasurementUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementUnit == null) {
         break missingId;
@@ -134,14 +134,14 @@ public final class ItemBloodThreeMeasurementBinding implements ViewBinding {
 
       // The field and id keep the spelling "mesurement"; renaming one without the other breaks the
       // lookup.
-      id = R.ScaleTagIds.tv_mesurement_value;
+      id = R.id.tv_mesurement_value;
       // Must be an AutoZoomTextView in the layout for the same cast reason.
       AutoZoomTextView tvMesurementValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMesurementValue == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -65,20 +65,20 @@ public final class ItemBodytypeBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so a break leaves id naming the missing view.
     missingId: {
-      id = R.ScaleTagIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_indicator;
+      id = R.id.tv_indicator;
       // A view with this id of an unrelated class fails by cast, not by this null check.
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

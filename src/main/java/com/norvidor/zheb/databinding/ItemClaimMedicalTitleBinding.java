@@ -85,7 +85,7 @@ public final class ItemClaimMedicalTitleBinding implements ViewBinding {
     int id;
     // Lookups go in field order and the first missing view ends the search with id set to it.
     missingId: {
-      id = R.ScaleTagIds.b_middle;
+      id = R.id.b_middle;
       // The Barrier is a ConstraintLayout helper but still needs its id present in the layout to
       // bind.
       Barrier bMiddle = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class ItemClaimMedicalTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_medical_example;
+      id = R.id.btn_medical_example;
       AppCompatButton btnMedicalExample = ViewBindings.findChildViewById(rootView, id);
       if (btnMedicalExample == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_id_intro;
+      id = R.id.tv_id_intro;
       AppCompatTextView tvIdIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIdIntro == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_id_title;
+      id = R.id.tv_id_title;
       AppCompatTextView tvIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_required;
+      id = R.id.tv_required;
       AppCompatTextView tvRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvRequired == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_line;
+      id = R.id.v_line;
       // vLine and vTitle are typed as plain View, so any widget class with these ids satisfies
       // them.
       View vLine = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class ItemClaimMedicalTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_title;
+      id = R.id.v_title;
       View vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemCustomerAutosizeBinding implements ViewBinding {
     int id;
     missingId: {
       // id is kept outside the block so the failure path can name the view that was not found.
-      id = R.IdResources.tv_unit_name;
+      id = R.id.tv_unit_name;
       TextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDailySportDetailBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id first, so after a break id holds the first view that was
       // missing.
-      id = R.IdResources.tv_desc_title;
+      id = R.id.tv_desc_title;
       AppCompatTextView tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_digit;
+      id = R.id.tv_digit;
       AppCompatTextView tvDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit == null) {
         break missingId;

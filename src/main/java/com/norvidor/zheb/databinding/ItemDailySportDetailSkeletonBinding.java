@@ -62,13 +62,13 @@ public final class ItemDailySportDetailSkeletonBinding implements ViewBinding {
     int id;
     missingId: {
       // Same ids as the non-skeleton item, so both layouts can be looked up by one set of names.
-      id = R.IdResources.tv_desc_title;
+      id = R.id.tv_desc_title;
       View tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_digit;
+      id = R.id.tv_digit;
       View tvDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemDefaultCoverBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.IdResources.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_default;
+      id = R.id.iv_default;
       // The view with this id must be a RoundImageView, or the assignment throws
       // ClassCastException.
       RoundImageView ivDefault = ViewBindings.findChildViewById(rootView, id);

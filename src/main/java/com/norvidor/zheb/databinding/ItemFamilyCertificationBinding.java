@@ -78,31 +78,31 @@ public final class ItemFamilyCertificationBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in order; a layout missing several ids reports only the first one absent.
-      id = R.IdResources.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_photo_delete;
+      id = R.id.iv_photo_delete;
       AppCompatImageView ivPhotoDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoDelete == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_photo_size;
+      id = R.id.tv_photo_size;
       TextView tvPhotoSize = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSize == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tips2;
+      id = R.id.tv_tips2;
       TextView tvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_upload_status;
+      id = R.id.tv_upload_status;
       TextView tvUploadStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadStatus == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFamilyCertificationEmptyBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.IdResources.iv_photo_add;
+      id = R.id.iv_photo_add;
       AppCompatImageView ivPhotoAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoAdd == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds the three views of item_gw_home_function under a CardView root; every field is non-null
@@ -72,19 +71,19 @@ public final class ItemGwHomeFunctionBinding implements ViewBinding {
     // Lookups run in field order; the first missing id leaves the block, so the error names only
     // that one.
     missingId: {
-      id = IdResources.iv_gw_home_icon;
+      id = R.id.iv_gw_home_icon;
       AppCompatImageView ivGwHomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGwHomeIcon == null) {
         break missingId;
       }
 
-      id = IdResources.tv_function_desc;
+      id = R.id.tv_function_desc;
       AppCompatTextView tvFunctionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_function_title;
+      id = R.id.tv_function_title;
       AppCompatTextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;

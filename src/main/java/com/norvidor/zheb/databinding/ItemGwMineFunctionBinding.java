@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_gw_mine_function with a ConstraintLayout root; both child views must exist or bind
@@ -66,13 +65,13 @@ public final class ItemGwMineFunctionBinding implements ViewBinding {
     int id;
     // Checks icon then title; the first null exits to the error path naming that id.
     missingId: {
-      id = IdResources.iv_mine_function;
+      id = R.id.iv_mine_function;
       AppCompatImageView ivMineFunction = ViewBindings.findChildViewById(rootView, id);
       if (ivMineFunction == null) {
         break missingId;
       }
 
-      id = IdResources.tv_function_title;
+      id = R.id.tv_function_title;
       AppCompatTextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_headline_true_or_false; the Guideline is bound like any other view, so it must be
@@ -72,13 +71,13 @@ public final class ItemHeadlineTrueOrFalseBinding implements ViewBinding {
     // Order matters only for reporting: glRight, ivBg, then ivTofTitle, and the first absent one
     // is named.
     missingId: {
-      id = IdResources.gl_right;
+      id = R.id.gl_right;
       Guideline glRight = ViewBindings.findChildViewById(rootView, id);
       if (glRight == null) {
         break missingId;
       }
 
-      id = IdResources.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ItemHeadlineTrueOrFalseBinding implements ViewBinding {
 
       // The field named ivTofTitle is a text view, not an image view; its type comes from the
       // layout.
-      id = IdResources.iv_tof_title;
+      id = R.id.iv_tof_title;
       AppCompatTextView ivTofTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTofTitle == null) {
         break missingId;

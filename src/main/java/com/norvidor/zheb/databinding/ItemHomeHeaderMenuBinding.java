@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_home_header_menu; mixes plain ImageView and TextView with an AppCompat image view,
@@ -71,19 +70,19 @@ public final class ItemHomeHeaderMenuBinding implements ViewBinding {
     int id;
     // Each view is required; the first missing one stops the lookups and is reported by name.
     missingId: {
-      id = IdResources.iv_home_header;
+      id = R.id.iv_home_header;
       ImageView ivHomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeHeader == null) {
         break missingId;
       }
 
-      id = IdResources.iv_menu_icon_red;
+      id = R.id.iv_menu_icon_red;
       AppCompatImageView ivMenuIconRed = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIconRed == null) {
         break missingId;
       }
 
-      id = IdResources.tv_home_header;
+      id = R.id.tv_home_header;
       TextView tvHomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeHeader == null) {
         break missingId;

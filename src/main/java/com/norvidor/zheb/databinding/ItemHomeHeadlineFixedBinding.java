@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belvodor.lib.ui.widget.TextDrawableView;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_home_headline_fixed: a title Layer, a RecyclerView, a category title and a
@@ -77,7 +76,7 @@ public final class ItemHomeHeadlineFixedBinding implements ViewBinding {
     // Lookups go lTitle, rvHeadlineRecommend, tvCategoryTitle, tvMoreUrl; the first absent one
     // aborts.
     missingId: {
-      id = IdResources.l_title;
+      id = R.id.l_title;
       // A Layer is a ConstraintLayout helper, yet it is still found by id like a view and must be
       // present.
       Layer lTitle = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +84,19 @@ public final class ItemHomeHeadlineFixedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.rv_headline_recommend;
+      id = R.id.rv_headline_recommend;
       RecyclerView rvHeadlineRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvHeadlineRecommend == null) {
         break missingId;
       }
 
-      id = IdResources.tv_category_title;
+      id = R.id.tv_category_title;
       AppCompatTextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = IdResources.tv_more_url;
+      id = R.id.tv_more_url;
       TextDrawableView tvMoreUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreUrl == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_home_shortcut_menu: two image views under a ConstraintLayout root, both required.
@@ -63,13 +62,13 @@ public final class ItemHomeShortcutMenuBinding implements ViewBinding {
     int id;
     // Checks ivMenuIcon before ivMenuIconRed; the first missing one is reported.
     missingId: {
-      id = IdResources.iv_menu_icon;
+      id = R.id.iv_menu_icon;
       AppCompatImageView ivMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIcon == null) {
         break missingId;
       }
 
-      id = IdResources.iv_menu_icon_red;
+      id = R.id.iv_menu_icon_red;
       AppCompatImageView ivMenuIconRed = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIconRed == null) {
         break missingId;

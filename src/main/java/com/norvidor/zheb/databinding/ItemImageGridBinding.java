@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_image_grid: an image and a selection marker under a RelativeLayout root.
@@ -63,13 +62,13 @@ public final class ItemImageGridBinding implements ViewBinding {
     int id;
     // image is looked up before isselected; the first missing id ends the block.
     missingId: {
-      id = IdResources.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = IdResources.isselected;
+      id = R.id.isselected;
       ImageView isselected = ViewBindings.findChildViewById(rootView, id);
       if (isselected == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds item_jme: two image views and a text view under a RelativeLayout root, all required.
@@ -68,19 +67,19 @@ public final class ItemJmeBinding implements ViewBinding {
     int id;
     // Lookups run icon, right image, then name tip; the first absent view is the one reported.
     missingId: {
-      id = IdResources.iv_jme_icon;
+      id = R.id.iv_jme_icon;
       ImageView ivJmeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivJmeIcon == null) {
         break missingId;
       }
 
-      id = IdResources.iv_jme_right;
+      id = R.id.iv_jme_right;
       ImageView ivJmeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivJmeRight == null) {
         break missingId;
       }
 
-      id = IdResources.tv_name_tip;
+      id = R.id.tv_name_tip;
       TextView tvNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTip == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemLinkMemberFamilyBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ScaleTagIds.item_delete;
+      id = R.id.item_delete;
       AppCompatTextView itemDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.lm_item;
+      id = R.id.lm_item;
       LinkMemberItemView lmItem = ViewBindings.findChildViewById(rootView, id);
       if (lmItem == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_menu;
+      id = R.id.rl_menu;
       RelativeLayout rlMenu = ViewBindings.findChildViewById(rootView, id);
       if (rlMenu == null) {
         break missingId;

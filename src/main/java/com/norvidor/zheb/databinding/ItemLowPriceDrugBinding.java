@@ -62,13 +62,13 @@ public final class ItemLowPriceDrugBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ScaleTagIds.iv_illustration;
+      id = R.id.iv_illustration;
       AppCompatImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemMarqueenFamilyCircleBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several views are missing only the first is reported.
-      id = R.ScaleTagIds.tv_family_dynamic_date;
+      id = R.id.tv_family_dynamic_date;
       TextView tvFamilyDynamicDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyDynamicDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_family_info;
+      id = R.id.tv_family_info;
       TextView tvFamilyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_info;
+      id = R.id.tv_measure_info;
       TextView tvMeasureInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureInfo == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ItemMedicalHeadlineBinding implements ViewBinding {
     missingId: {
       // Checks follow field order; the first missing view stops the search and is the only one
       // named.
-      id = R.ScaleTagIds.my_collect_item_names;
+      id = R.id.my_collect_item_names;
       TextView myCollectItemNames = ViewBindings.findChildViewById(rootView, id);
       if (myCollectItemNames == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.my_collect_item_thumbs;
+      id = R.id.my_collect_item_thumbs;
       ImageView myCollectItemThumbs = ViewBindings.findChildViewById(rootView, id);
       if (myCollectItemThumbs == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.my_collect_timer;
+      id = R.id.my_collect_timer;
       TextView myCollectTimer = ViewBindings.findChildViewById(rootView, id);
       if (myCollectTimer == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_featured;
+      id = R.id.tv_featured;
       TextView tvFeatured = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatured == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_page_views;
+      id = R.id.tv_page_views;
       // tvPageViews must be a TextDrawableView in the layout, since the result is assigned without
       // a check.
       TextDrawableView tvPageViews = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class ItemMedicalHomeActivitiesBinding implements ViewBinding {
   @NonNull
   public static ItemMedicalHomeActivitiesBinding bind(@NonNull View rootView) {
     // With a single view no label block is needed; a failed lookup throws right away.
-    int id = R.ScaleTagIds.iv_sendmedical_activity;
+    int id = R.id.iv_sendmedical_activity;
     Banner ivSendmedicalActivity = ViewBindings.findChildViewById(rootView, id);
     if (ivSendmedicalActivity == null) {
       String missingId = rootView.getResources().getResourceName(id);

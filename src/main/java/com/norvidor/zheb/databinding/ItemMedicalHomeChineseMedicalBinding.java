@@ -55,7 +55,7 @@ public final class ItemMedicalHomeChineseMedicalBinding implements ViewBinding {
   @NonNull
   public static ItemMedicalHomeChineseMedicalBinding bind(@NonNull View rootView) {
     // A missing image throws at once with the id's resource name in the message.
-    int id = R.ScaleTagIds.iv_sendmedical_chinese_medical;
+    int id = R.id.iv_sendmedical_chinese_medical;
     AppCompatImageView ivSendmedicalChineseMedical = ViewBindings.findChildViewById(rootView, id);
     if (ivSendmedicalChineseMedical == null) {
       String missingId = rootView.getResources().getResourceName(id);

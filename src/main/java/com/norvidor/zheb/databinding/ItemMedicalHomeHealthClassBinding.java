@@ -55,7 +55,7 @@ public final class ItemMedicalHomeHealthClassBinding implements ViewBinding {
   @NonNull
   public static ItemMedicalHomeHealthClassBinding bind(@NonNull View rootView) {
     // A single lookup; a missing list throws immediately and names the resource.
-    int id = R.ScaleTagIds.rv_health_classes;
+    int id = R.id.rv_health_classes;
     RecyclerView rvHealthClasses = ViewBindings.findChildViewById(rootView, id);
     if (rvHealthClasses == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -65,13 +65,13 @@ public final class ItemMedicalHomeHealthMallBinding implements ViewBinding {
     missingId: {
       // The icon is looked up before the label, so if both are missing only the icon id is
       // reported.
-      id = R.ScaleTagIds.iv_sendmedical_mall_icon;
+      id = R.id.iv_sendmedical_mall_icon;
       AppCompatImageView ivSendmedicalMallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSendmedicalMallIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sendmedical_mall_category;
+      id = R.id.tv_sendmedical_mall_category;
       AppCompatTextView tvSendmedicalMallCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvSendmedicalMallCategory == null) {
         break missingId;

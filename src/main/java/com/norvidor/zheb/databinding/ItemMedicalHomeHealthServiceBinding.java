@@ -62,13 +62,13 @@ public final class ItemMedicalHomeHealthServiceBinding implements ViewBinding {
     int id;
     missingId: {
       // The mark is checked first, so it is the one reported when both views are missing.
-      id = R.ScaleTagIds.ic_medical_mark;
+      id = R.id.ic_medical_mark;
       AppCompatImageView icMedicalMark = ViewBindings.findChildViewById(rootView, id);
       if (icMedicalMark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_sendmedical_icon;
+      id = R.id.iv_sendmedical_icon;
       AppCompatImageView ivSendmedicalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSendmedicalIcon == null) {
         break missingId;

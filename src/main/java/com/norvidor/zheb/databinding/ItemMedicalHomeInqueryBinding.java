@@ -61,7 +61,7 @@ public final class ItemMedicalHomeInqueryBinding implements ViewBinding {
     missingId: {
       // Looking up a required child stores its id first so a failed lookup reports the right
       // resource name.
-      id = R.ScaleTagIds.iv_sendmedical_inquery;
+      id = R.id.iv_sendmedical_inquery;
       AppCompatImageView ivSendmedicalInquery = ViewBindings.findChildViewById(rootView, id);
       if (ivSendmedicalInquery == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemMedicalHomeSendmedicalBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, so when several are missing only the first one here is
       // reported.
-      id = R.ScaleTagIds.ic_medical_mark;
+      id = R.id.ic_medical_mark;
       AppCompatImageView icMedicalMark = ViewBindings.findChildViewById(rootView, id);
       if (icMedicalMark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_sendmedical_icon;
+      id = R.id.iv_sendmedical_icon;
       AppCompatImageView ivSendmedicalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSendmedicalIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sendmedical_desc;
+      id = R.id.tv_sendmedical_desc;
       AppCompatTextView tvSendmedicalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSendmedicalDesc == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sendmedical_title;
+      id = R.id.tv_sendmedical_title;
       AppCompatTextView tvSendmedicalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSendmedicalTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemMedicalHomeSpecializedBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup so that a break leaves the failing id for the error
       // message.
-      id = R.ScaleTagIds.iv_sendmedical_special_icon;
+      id = R.id.iv_sendmedical_special_icon;
       AppCompatImageView ivSendmedicalSpecialIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSendmedicalSpecialIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sendmedical_mall_category;
+      id = R.id.tv_sendmedical_mall_category;
       AppCompatTextView tvSendmedicalMallCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvSendmedicalMallCategory == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemMedicalHomeTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // The title is checked before tvMoreUrl, so if both are missing the title's id is reported.
-      id = R.ScaleTagIds.tv_category_title;
+      id = R.id.tv_category_title;
       AppCompatTextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_more_url;
+      id = R.id.tv_more_url;
       // The found view must really be a TextDrawableView; a different type in the layout fails the
       // assignment at runtime.
       TextDrawableView tvMoreUrl = ViewBindings.findChildViewById(rootView, id);

@@ -102,19 +102,19 @@ public final class ItemMedicalPrivateDoctorsBinding implements ViewBinding {
     missingId: {
       // Ten lookups run in a fixed order; the first missing one stops binding and becomes the
       // reported id, so later absences stay unreported.
-      id = R.ScaleTagIds.bg_area_private_doctor;
+      id = R.id.bg_area_private_doctor;
       View bgAreaPrivateDoctor = ViewBindings.findChildViewById(rootView, id);
       if (bgAreaPrivateDoctor == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_exclusive_right;
+      id = R.id.btn_exclusive_right;
       ImageButton btnExclusiveRight = ViewBindings.findChildViewById(rootView, id);
       if (btnExclusiveRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_avatar_patient;
+      id = R.id.iv_avatar_patient;
       // Both avatar views must be ImageCircleView in the layout, or the assignment fails at
       // runtime.
       ImageCircleView ivAvatarPatient = ViewBindings.findChildViewById(rootView, id);
@@ -122,43 +122,43 @@ public final class ItemMedicalPrivateDoctorsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_doctor_avatar;
+      id = R.id.iv_doctor_avatar;
       ImageCircleView ivDoctorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDoctorAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_doctor_msg;
+      id = R.id.tv_doctor_msg;
       TextView tvDoctorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorMsg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_doctor_name;
+      id = R.id.tv_doctor_name;
       TextView tvDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_doctor_name_title;
+      id = R.id.tv_doctor_name_title;
       TextView tvDoctorNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorNameTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_msg_time;
+      id = R.id.tv_msg_time;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_name_bg;
+      id = R.id.v_name_bg;
       View vNameBg = ViewBindings.findChildViewById(rootView, id);
       if (vNameBg == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemMyAchievementBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is kept so a missing medal view is named in the exception.
-      id = R.ScaleTagIds.iv_my_medal;
+      id = R.id.iv_my_medal;
       AppCompatImageView ivMyMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMyMedal == null) {
         break missingId;

@@ -91,50 +91,50 @@ public final class ItemMyInsuranceBalanceBinding implements ViewBinding {
     missingId: {
       // Lookups run in declared order; the first absent view ends binding and its id is the one
       // reported.
-      id = R.ScaleTagIds.line_1;
+      id = R.id.line_1;
       // The line views are bound as plain View, so any view type with these ids is accepted.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.line_3;
+      id = R.id.line_3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_balance_money1;
+      id = R.id.tv_balance_money1;
       TextView tvBalanceMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceMoney1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_expensereview;
+      id = R.id.tv_expensereview;
       TextView tvExpensereview = ViewBindings.findChildViewById(rootView, id);
       if (tvExpensereview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_init_money1;
+      id = R.id.tv_init_money1;
       TextView tvInitMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInitMoney1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_used_money1;
+      id = R.id.tv_used_money1;
       TextView tvUsedMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedMoney1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_year1;
+      id = R.id.tv_year1;
       TextView tvYear1 = ViewBindings.findChildViewById(rootView, id);
       if (tvYear1 == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemMyMedalAutosizeBinding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.IdResources.iv_my_medal;
+      id = R.id.iv_my_medal;
       AppCompatImageView ivMyMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMyMedal == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_my_medal_name;
+      id = R.id.tv_my_medal_name;
       TextView tvMyMedalName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyMedalName == null) {
         break missingId;

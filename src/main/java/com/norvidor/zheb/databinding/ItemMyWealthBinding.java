@@ -75,25 +75,25 @@ public final class ItemMyWealthBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order, so the error names the first id that is missing, even
       // if later ones are missing too.
-      id = R.IdResources.v_dot;
+      id = R.id.v_dot;
       AppCompatImageView vDot = ViewBindings.findChildViewById(rootView, id);
       if (vDot == null) {
         break missingId;
       }
 
-      id = R.IdResources.wealth_time;
+      id = R.id.wealth_time;
       TextView wealthTime = ViewBindings.findChildViewById(rootView, id);
       if (wealthTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.wealth_title;
+      id = R.id.wealth_title;
       TextView wealthTitle = ViewBindings.findChildViewById(rootView, id);
       if (wealthTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.wealth_value;
+      id = R.id.wealth_value;
       TextView wealthValue = ViewBindings.findChildViewById(rootView, id);
       if (wealthValue == null) {
         break missingId;

@@ -35,8 +35,8 @@ public class ItemNewProblemCaseBindingImpl extends ItemNewProblemCaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are the title views found by id; slots 0 to 3 are the root and bound
         // views, which mapBindings places by tag, giving 6 slots in all.
-        sViewsWithIds.put(R.IdResources.tv_case_number_title, 4);
-        sViewsWithIds.put(R.IdResources.tv_error_reason_title, 5);
+        sViewsWithIds.put(R.id.tv_case_number_title, 4);
+        sViewsWithIds.put(R.id.tv_error_reason_title, 5);
     }
     // views
     @NonNull

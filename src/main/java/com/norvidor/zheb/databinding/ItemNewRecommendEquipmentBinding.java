@@ -71,19 +71,19 @@ public final class ItemNewRecommendEquipmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing id stops the search and is named in the
       // exception.
-      id = R.IdResources.iv_recommend;
+      id = R.id.iv_recommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_recommend_desc;
+      id = R.id.tv_recommend_desc;
       TextView tvRecommendDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_recommend_money;
+      id = R.id.tv_recommend_money;
       TextView tvRecommendMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendMoney == null) {
         break missingId;

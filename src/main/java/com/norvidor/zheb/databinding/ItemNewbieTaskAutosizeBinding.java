@@ -79,7 +79,7 @@ public final class ItemNewbieTaskAutosizeBinding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.IdResources.btn_task_action;
+      id = R.id.btn_task_action;
       AppCompatButton btnTaskAction = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskAction == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemNewbieTaskAutosizeBinding implements ViewBinding {
       // missing; it is the same object getRoot returns.
       ConstraintLayout ivHotExchange = (ConstraintLayout) rootView;
 
-      id = R.IdResources.iv_task_icon;
+      id = R.id.iv_task_icon;
       AppCompatImageView ivTaskIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_task_name;
+      id = R.id.tv_task_name;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_task_prize;
+      id = R.id.tv_task_prize;
       TextView tvTaskPrize = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskPrize == null) {
         break missingId;

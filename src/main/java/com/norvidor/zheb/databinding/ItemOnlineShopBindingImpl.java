@@ -26,7 +26,7 @@ public class ItemOnlineShopBindingImpl extends ItemOnlineShopBinding {
         // Views that have an id but no binding expression are listed here. btn_buy maps to slot 6
         // of the seven-entry bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.btn_buy, 6);
+        sViewsWithIds.put(R.id.btn_buy, 6);
     }
     // views
     @NonNull

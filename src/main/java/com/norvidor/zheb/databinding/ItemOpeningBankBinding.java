@@ -61,7 +61,7 @@ public final class ItemOpeningBankBinding implements ViewBinding {
         // Any required view that is missing breaks out with id still pointing at that view, so the
         // error names exactly the id that could not be found.
         missingId: {
-            id = R.IdResources.tv_bank_name;
+            id = R.id.tv_bank_name;
             AppCompatTextView tvBankName = ViewBindings.findChildViewById(rootView, id);
             if (tvBankName == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ItemPersonalFuncBinding implements ViewBinding {
         // The views are checked in order and the first missing one stops the check. Only that id
         // appears in the exception message.
         missingId: {
-            id = R.IdResources.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tdv_title;
+            id = R.id.tdv_title;
             TextView tdvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tdvTitle == null) {
                 break missingId;

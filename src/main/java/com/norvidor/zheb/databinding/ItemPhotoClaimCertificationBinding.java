@@ -94,37 +94,37 @@ public final class ItemPhotoClaimCertificationBinding implements ViewBinding {
         // The lookups run in the order the fields are declared. The first null one ends the
         // search, and id then names the view that is missing.
         missingId: {
-            id = R.IdResources.g_upload_status;
+            id = R.id.g_upload_status;
             Group gUploadStatus = ViewBindings.findChildViewById(rootView, id);
             if (gUploadStatus == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_photo;
+            id = R.id.iv_photo;
             AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_photo_add;
+            id = R.id.iv_photo_add;
             AppCompatImageView ivPhotoAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoAdd == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_photo_delete;
+            id = R.id.iv_photo_delete;
             AppCompatImageView ivPhotoDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoDelete == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_must_remove;
+            id = R.id.tv_must_remove;
             AppCompatTextView tvMustRemove = ViewBindings.findChildViewById(rootView, id);
             if (tvMustRemove == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_refund_type;
+            id = R.id.tv_refund_type;
             AppCompatTextView tvRefundType = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundType == null) {
                 break missingId;
@@ -132,7 +132,7 @@ public final class ItemPhotoClaimCertificationBinding implements ViewBinding {
 
             // The upload status label is a library TextDrawableView. A layout with a different
             // view class under this id would fail on the cast, not on the null check.
-            id = R.IdResources.tv_upload_status;
+            id = R.id.tv_upload_status;
             TextDrawableView tvUploadStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadStatus == null) {
                 break missingId;
@@ -140,7 +140,7 @@ public final class ItemPhotoClaimCertificationBinding implements ViewBinding {
 
             // This lookup is typed as a plain View, so any view class under v_upload_status is
             // accepted.
-            id = R.IdResources.v_upload_status;
+            id = R.id.v_upload_status;
             View vUploadStatus = ViewBindings.findChildViewById(rootView, id);
             if (vUploadStatus == null) {
                 break missingId;

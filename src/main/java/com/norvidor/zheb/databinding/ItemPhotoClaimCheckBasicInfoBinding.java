@@ -70,19 +70,19 @@ public final class ItemPhotoClaimCheckBasicInfoBinding implements ViewBinding {
         // The guideline counts as a required view. Removing it from the layout makes bind throw
         // even though it draws nothing.
         missingId: {
-            id = R.IdResources.gl_basic_info;
+            id = R.id.gl_basic_info;
             Guideline glBasicInfo = ViewBindings.findChildViewById(rootView, id);
             if (glBasicInfo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_basic_title;
+            id = R.id.tv_basic_title;
             AppCompatTextView tvBasicTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBasicTitle == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_basic_value;
+            id = R.id.tv_basic_value;
             AppCompatTextView tvBasicValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBasicValue == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ItemPhotoClaimCheckImageBinding implements ViewBinding {
         // Each required child is looked up in turn. A missing one skips the constructor and the
         // method throws.
         missingId: {
-            id = R.IdResources.iv_photo;
+            id = R.id.iv_photo;
             AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_upload_status;
+            id = R.id.tv_upload_status;
             TextDrawableView tvUploadStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadStatus == null) {
                 break missingId;
             }
 
-            id = R.IdResources.v_upload_status;
+            id = R.id.v_upload_status;
             View vUploadStatus = ViewBindings.findChildViewById(rootView, id);
             if (vUploadStatus == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class ItemPhotoClaimProgressBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first missing view is reported.
-      id = R.ScaleTagIds.iv_line_left;
+      id = R.id.iv_line_left;
       CheckBox ivLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLineLeft == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_line_right;
+      id = R.id.iv_line_right;
       CheckBox ivLineRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLineRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_icon;
+      id = R.id.tv_icon;
       TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ItemProblemCaseBinding implements ViewBinding {
     missingId: {
       // Guideline and Barrier are required like the visible children. Dropping either from the
       // layout makes bind throw.
-      id = R.ScaleTagIds.case_number;
+      id = R.id.case_number;
       TextView caseNumber = ViewBindings.findChildViewById(rootView, id);
       if (caseNumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.case_state;
+      id = R.id.case_state;
       TextView caseState = ViewBindings.findChildViewById(rootView, id);
       if (caseState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.gl_iv;
+      id = R.id.gl_iv;
       Guideline glIv = ViewBindings.findChildViewById(rootView, id);
       if (glIv == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.gl_title;
+      id = R.id.gl_title;
       Barrier glTitle = ViewBindings.findChildViewById(rootView, id);
       if (glTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_case_number_title;
+      id = R.id.tv_case_number_title;
       TextView tvCaseNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_case_status_title;
+      id = R.id.tv_case_status_title;
       TextView tvCaseStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseStatusTitle == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class ItemProblemErrorReasonBinding implements ViewBinding {
     int id;
     missingId: {
       // Children are checked in field order, and only the first missing one is reported.
-      id = R.ScaleTagIds.btn_action;
+      id = R.id.btn_action;
       AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_give_up;
+      id = R.id.btn_give_up;
       AppCompatButton btnGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (btnGiveUp == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_id_title;
+      id = R.id.tv_id_title;
       AppCompatTextView tvIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type_name;
+      id = R.id.tv_type_name;
       AppCompatTextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }
 
       // vLine is typed as a plain View, so any view type with this id satisfies the check.
-      id = R.ScaleTagIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

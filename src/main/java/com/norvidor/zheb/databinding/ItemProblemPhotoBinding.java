@@ -65,13 +65,13 @@ public final class ItemProblemPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // The delete icon is checked first, so if both views are missing it is the one reported.
-      id = R.ScaleTagIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemRecommendedVideoBinding implements ViewBinding {
     int id;
     missingId: {
       // The background is checked first, so it is the one named when both views are missing.
-      id = R.ScaleTagIds.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_video_title;
+      id = R.id.tv_video_title;
       AppCompatTextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSelectPhoneBinding implements ViewBinding {
     // Breaks out to the error below when the required child view is missing.
     int id;
     missingId: {
-      id = R.ScaleTagIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ItemSignDayAutosizeBinding implements ViewBinding {
         // Lookups run in field order, so when several views are missing, the error names the first
         // one absent from the layout.
         missingId: {
-            id = R.ScaleTagIds.iv_redpacket;
+            id = R.id.iv_redpacket;
             AppCompatImageView ivRedpacket = ViewBindings.findChildViewById(rootView, id);
             if (ivRedpacket == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.iv_sign_bubble;
+            id = R.id.iv_sign_bubble;
             AppCompatButton ivSignBubble = ViewBindings.findChildViewById(rootView, id);
             if (ivSignBubble == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.iv_signed;
+            id = R.id.iv_signed;
             AppCompatImageView ivSigned = ViewBindings.findChildViewById(rootView, id);
             if (ivSigned == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_get_bean;
+            id = R.id.tv_get_bean;
             TextView tvGetBean = ViewBindings.findChildViewById(rootView, id);
             if (tvGetBean == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_sign_date;
+            id = R.id.tv_sign_date;
             TextView tvSignDate = ViewBindings.findChildViewById(rootView, id);
             if (tvSignDate == null) {
                 break missingId;

@@ -90,43 +90,43 @@ public final class ItemSportLevelBinding implements ViewBinding {
         // Each lookup records its id before searching, so the first view absent in field order is
         // the one reported.
         missingId: {
-            id = R.ScaleTagIds.tv_complete_time;
+            id = R.id.tv_complete_time;
             AppCompatTextView tvCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCompleteTime == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_level_desc;
+            id = R.id.tv_level_desc;
             AppCompatTextView tvLevelDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelDesc == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_sport_level_name;
+            id = R.id.tv_sport_level_name;
             AppCompatTextView tvSportLevelName = ViewBindings.findChildViewById(rootView, id);
             if (tvSportLevelName == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.v_bg_level;
+            id = R.id.v_bg_level;
             View vBgLevel = ViewBindings.findChildViewById(rootView, id);
             if (vBgLevel == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.v_line_bottom;
+            id = R.id.v_line_bottom;
             View vLineBottom = ViewBindings.findChildViewById(rootView, id);
             if (vLineBottom == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.v_line_top;
+            id = R.id.v_line_top;
             View vLineTop = ViewBindings.findChildViewById(rootView, id);
             if (vLineTop == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.v_right_bg;
+            id = R.id.v_right_bg;
             View vRightBg = ViewBindings.findChildViewById(rootView, id);
             if (vRightBg == null) {
                 break missingId;

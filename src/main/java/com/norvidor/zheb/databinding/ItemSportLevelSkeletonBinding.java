@@ -61,13 +61,13 @@ public final class ItemSportLevelSkeletonBinding implements ViewBinding {
         int id;
         // Order of lookups decides which missing view is reported first.
         missingId: {
-            id = R.ScaleTagIds.tv_sport_level_name;
+            id = R.id.tv_sport_level_name;
             View tvSportLevelName = ViewBindings.findChildViewById(rootView, id);
             if (tvSportLevelName == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.v_right_bg;
+            id = R.id.v_right_bg;
             View vRightBg = ViewBindings.findChildViewById(rootView, id);
             if (vRightBg == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ItemSportMedalBinding implements ViewBinding {
         int id;
         // The first view found missing, in field order, is the one named in the exception.
         missingId: {
-            id = R.ScaleTagIds.iv_medal_icon;
+            id = R.id.iv_medal_icon;
             AppCompatImageView ivMedalIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivMedalIcon == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_medal_desc;
+            id = R.id.tv_medal_desc;
             AppCompatTextView tvMedalDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvMedalDesc == null) {
                 break missingId;

@@ -85,19 +85,19 @@ public final class ItemSportRecordBinding implements ViewBinding {
         int id;
         // Lookups run in field order; only the first missing view is reported.
         missingId: {
-            id = R.ScaleTagIds.iv_sort_icon;
+            id = R.id.iv_sort_icon;
             AppCompatImageView ivSortIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSortIcon == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_speed;
+            id = R.id.tv_speed;
             // The returned view is assigned to TextDrawableView, so a different widget type under
             // this id throws ClassCastException, not the missing-view error.
             TextDrawableView tvSpeed = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class ItemSportRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_sport_record_date;
+            id = R.id.tv_sport_record_date;
             AppCompatTextView tvSportRecordDate = ViewBindings.findChildViewById(rootView, id);
             if (tvSportRecordDate == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_time_distance;
+            id = R.id.tv_time_distance;
             AppCompatTextView tvTimeDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeDistance == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_timer;
+            id = R.id.tv_timer;
             TextDrawableView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;

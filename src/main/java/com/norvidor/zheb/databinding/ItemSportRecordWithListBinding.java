@@ -92,19 +92,19 @@ public final class ItemSportRecordWithListBinding implements ViewBinding {
         // Each id is stored before its lookup, so the first view missing in field order is the one
         // named.
         missingId: {
-            id = R.ScaleTagIds.iv_sort_icon;
+            id = R.id.iv_sort_icon;
             AppCompatImageView ivSortIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSortIcon == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.rv_got_medals;
+            id = R.id.rv_got_medals;
             // The view under rv_got_medals must be a RecyclerView or this assignment throws
             // ClassCastException.
             RecyclerView rvGotMedals = ViewBindings.findChildViewById(rootView, id);
@@ -112,25 +112,25 @@ public final class ItemSportRecordWithListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_speed;
+            id = R.id.tv_speed;
             TextDrawableView tvSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_sport_record_date;
+            id = R.id.tv_sport_record_date;
             AppCompatTextView tvSportRecordDate = ViewBindings.findChildViewById(rootView, id);
             if (tvSportRecordDate == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_time_distance;
+            id = R.id.tv_time_distance;
             AppCompatTextView tvTimeDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeDistance == null) {
                 break missingId;
             }
 
-            id = R.ScaleTagIds.tv_timer;
+            id = R.id.tv_timer;
             TextDrawableView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;

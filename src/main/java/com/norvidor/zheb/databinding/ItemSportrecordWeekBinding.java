@@ -61,13 +61,13 @@ public final class ItemSportrecordWeekBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id still names the first view
     // that was not found.
     missingId: {
-      id = R.ScaleTagIds.cb_dayofmonth;
+      id = R.id.cb_dayofmonth;
       TextView cbDayofmonth = ViewBindings.findChildViewById(rootView, id);
       if (cbDayofmonth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_dayofweek;
+      id = R.id.tv_dayofweek;
       TextView tvDayofweek = ViewBindings.findChildViewById(rootView, id);
       if (tvDayofweek == null) {
         break missingId;

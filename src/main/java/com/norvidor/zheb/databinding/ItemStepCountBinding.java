@@ -64,13 +64,13 @@ public final class ItemStepCountBinding implements ViewBinding {
     // The lookups stop at the first null, and id is left holding the id of the view that was
     // missing.
     missingId: {
-      id = R.ScaleTagIds.cb_dayofmonth;
+      id = R.id.cb_dayofmonth;
       CheckBox cbDayofmonth = ViewBindings.findChildViewById(rootView, id);
       if (cbDayofmonth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_dayofweek;
+      id = R.id.tv_dayofweek;
       ProgressBar tvDayofweek = ViewBindings.findChildViewById(rootView, id);
       if (tvDayofweek == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSubHomeHealthClassBinding implements ViewBinding {
     int id;
     // If the one lookup fails, the break leaves id set for the error message.
     missingId: {
-      id = R.ScaleTagIds.iv_sendmedical_classes;
+      id = R.id.iv_sendmedical_classes;
       AppCompatImageView ivSendmedicalClasses = ViewBindings.findChildViewById(rootView, id);
       if (ivSendmedicalClasses == null) {
         break missingId;

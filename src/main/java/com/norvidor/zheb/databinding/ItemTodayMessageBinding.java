@@ -94,49 +94,49 @@ public final class ItemTodayMessageBinding implements ViewBinding {
     missingId: {
       // Barriers are looked up the same way as ordinary children, so removing one from the layout
       // makes bind throw.
-      id = R.ScaleTagIds.b_img;
+      id = R.id.b_img;
       Barrier bImg = ViewBindings.findChildViewById(rootView, id);
       if (bImg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.b_type;
+      id = R.id.b_type;
       Barrier bType = ViewBindings.findChildViewById(rootView, id);
       if (bType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_img;
+      id = R.id.iv_img;
       AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_message_type;
+      id = R.id.iv_message_type;
       AppCompatImageView ivMessageType = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_message_content;
+      id = R.id.tv_message_content;
       AppCompatTextView tvMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageContent == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_message_title;
+      id = R.id.tv_message_title;
       AppCompatTextView tvMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_message_type;
+      id = R.id.tv_message_type;
       AppCompatTextView tvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

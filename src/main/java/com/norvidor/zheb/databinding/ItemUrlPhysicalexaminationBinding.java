@@ -76,31 +76,31 @@ public final class ItemUrlPhysicalexaminationBinding implements ViewBinding {
     // The lookups stop at the first absent view. The id set just before that break is the one
     // reported.
     missingId: {
-      id = R.ScaleTagIds.iv_report;
+      id = R.id.iv_report;
       AppCompatImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_organization;
+      id = R.id.tv_organization;
       AppCompatTextView tvOrganization = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganization == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_report_time;
+      id = R.id.tv_report_time;
       AppCompatTextView tvReportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_report_time_tip;
+      id = R.id.tv_report_time_tip;
       AppCompatTextView tvReportTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTimeTip == null) {
         break missingId;

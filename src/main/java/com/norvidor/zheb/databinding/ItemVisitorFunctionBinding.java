@@ -62,13 +62,13 @@ public final class ItemVisitorFunctionBinding implements ViewBinding {
     int id;
     // Image first, then text. If both are absent, only the image id is reported.
     missingId: {
-      id = R.ScaleTagIds.home_gridview_image;
+      id = R.id.home_gridview_image;
       AppCompatImageView homeGridviewImage = ViewBindings.findChildViewById(rootView, id);
       if (homeGridviewImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_gridview_text;
+      id = R.id.home_gridview_text;
       AppCompatTextView homeGridviewText = ViewBindings.findChildViewById(rootView, id);
       if (homeGridviewText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemVisitorTopMenuBinding implements ViewBinding {
     // The image view is checked before the text view. Whichever one is missing first is the view
     // named in the error.
     missingId: {
-      id = R.ScaleTagIds.iv_home_header;
+      id = R.id.iv_home_header;
       ImageView ivHomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeHeader == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_home_header;
+      id = R.id.tv_home_header;
       TextView tvHomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeHeader == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class LayoutCalendarReminderItemMedicationBinding implements ViewBi
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ScaleTagIds.iv_tip;
+      id = R.id.iv_tip;
       // The assignment casts the generic result, so a view of the wrong type under this id fails
       // with ClassCastException.
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +102,43 @@ public final class LayoutCalendarReminderItemMedicationBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_bottom_sep;
+      id = R.id.layout_bottom_sep;
       LinearLayout layoutBottomSep = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_measure_type;
+      id = R.id.layout_measure_type;
       LinearLayout layoutMeasureType = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasureType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_type;
+      id = R.id.layout_type;
       RelativeLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_desc;
+      id = R.id.tv_measure_desc;
       TextView tvMeasureDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureDesc == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type_un_start;
+      id = R.id.tv_type_un_start;
       TextView tvTypeUnStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeUnStart == null) {
         break missingId;

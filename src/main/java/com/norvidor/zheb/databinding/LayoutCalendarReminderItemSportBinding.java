@@ -111,7 +111,7 @@ public final class LayoutCalendarReminderItemSportBinding implements ViewBinding
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ScaleTagIds.iv_tip;
+      id = R.id.iv_tip;
       // Each result is cast to the declared field type on assignment; a view of another type under
       // the same id throws ClassCastException instead of being reported as missing.
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
@@ -119,67 +119,67 @@ public final class LayoutCalendarReminderItemSportBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_bottom_sep;
+      id = R.id.layout_bottom_sep;
       LinearLayout layoutBottomSep = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_step;
+      id = R.id.layout_step;
       LinearLayout layoutStep = ViewBindings.findChildViewById(rootView, id);
       if (layoutStep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_step_target;
+      id = R.id.layout_step_target;
       LinearLayout layoutStepTarget = ViewBindings.findChildViewById(rootView, id);
       if (layoutStepTarget == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_step_today;
+      id = R.id.layout_step_today;
       LinearLayout layoutStepToday = ViewBindings.findChildViewById(rootView, id);
       if (layoutStepToday == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_type;
+      id = R.id.layout_type;
       RelativeLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_feature_step_tip;
+      id = R.id.tv_feature_step_tip;
       TextView tvFeatureStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureStepTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_step_arm;
+      id = R.id.tv_step_arm;
       TextView tvStepArm = ViewBindings.findChildViewById(rootView, id);
       if (tvStepArm == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_step_today;
+      id = R.id.tv_step_today;
       TextView tvStepToday = ViewBindings.findChildViewById(rootView, id);
       if (tvStepToday == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_today_step_tip;
+      id = R.id.tv_today_step_tip;
       TextView tvTodayStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayStepTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type_un_start;
+      id = R.id.tv_type_un_start;
       TextView tvTypeUnStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeUnStart == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class LayoutCalendarReminderItemZxtjBinding implements ViewBinding 
     missingId: {
       // iv_info_image is checked first, so if it is missing it is the view reported even when
       // others are missing too.
-      id = R.ScaleTagIds.iv_info_image;
+      id = R.id.iv_info_image;
       ImageView ivInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_bottom_sep;
+      id = R.id.layout_bottom_sep;
       LinearLayout layoutBottomSep = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSep == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_info;
+      id = R.id.layout_info;
       RelativeLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_type;
+      id = R.id.layout_type;
       RelativeLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_info_desc;
+      id = R.id.tv_info_desc;
       TextView tvInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDesc == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_type_un_start;
+      id = R.id.tv_type_un_start;
       TextView tvTypeUnStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeUnStart == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LayoutCommonGridAdditionBinding implements ViewBinding {
     // Only measure_addition_gridview is looked up; if it is missing, a NullPointerException names
     // its id.
     missingId: {
-      id = R.ScaleTagIds.measure_addition_gridview;
+      id = R.id.measure_addition_gridview;
       NoScrollGridView measureAdditionGridview = ViewBindings.findChildViewById(rootView, id);
       if (measureAdditionGridview == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds the views of layout_executor_calendar_item; every field is required, so bind fails rather
@@ -75,25 +74,25 @@ public final class LayoutExecutorCalendarItemBinding implements ViewBinding {
     // Lookups run in field order and the first absent view ends the block, so the error names only
     // that first missing id.
     missingId: {
-      id = IdResources.iv_improve_measure;
+      id = R.id.iv_improve_measure;
       ImageView ivImproveMeasure = ViewBindings.findChildViewById(rootView, id);
       if (ivImproveMeasure == null) {
         break missingId;
       }
 
-      id = IdResources.iv_improve_medication;
+      id = R.id.iv_improve_medication;
       ImageView ivImproveMedication = ViewBindings.findChildViewById(rootView, id);
       if (ivImproveMedication == null) {
         break missingId;
       }
 
-      id = IdResources.iv_improve_sport;
+      id = R.id.iv_improve_sport;
       ImageView ivImproveSport = ViewBindings.findChildViewById(rootView, id);
       if (ivImproveSport == null) {
         break missingId;
       }
 
-      id = IdResources.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;

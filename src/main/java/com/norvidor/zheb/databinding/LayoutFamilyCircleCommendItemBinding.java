@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds the views of layout_family_circle_commend_item; bind succeeds only when all three child
@@ -67,19 +66,19 @@ public final class LayoutFamilyCircleCommendItemBinding implements ViewBinding {
     int id;
     // The first missing view stops the search and is the one reported; later ids are not checked.
     missingId: {
-      id = IdResources.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = IdResources.tv_commend;
+      id = R.id.tv_commend;
       TextView tvCommend = ViewBindings.findChildViewById(rootView, id);
       if (tvCommend == null) {
         break missingId;
       }
 
-      id = IdResources.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds the image and text of layout_family_circle_intro; both must exist for bind to return.
@@ -64,13 +63,13 @@ public final class LayoutFamilyCircleIntroBinding implements ViewBinding {
     int id;
     // Stops at the first absent view, so only that one id appears in the exception.
     missingId: {
-      id = IdResources.iv_family_circle_intro;
+      id = R.id.iv_family_circle_intro;
       ImageView ivFamilyCircleIntro = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyCircleIntro == null) {
         break missingId;
       }
 
-      id = IdResources.tv_family_circle_intro;
+      id = R.id.tv_family_circle_intro;
       TextView tvFamilyCircleIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyCircleIntro == null) {
         break missingId;

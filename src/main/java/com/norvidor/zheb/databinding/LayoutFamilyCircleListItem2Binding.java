@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.ImageCircleView;
 import com.norvidor.zheb.view.ListViewWithSrollView;
 
@@ -139,37 +138,37 @@ public final class LayoutFamilyCircleListItem2Binding implements ViewBinding {
     // Views are looked up in field order and the first absent one ends the block, so fixing one
     // missing id can expose the next.
     missingId: {
-      id = IdResources.iv_avatar;
+      id = R.id.iv_avatar;
       ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = IdResources.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = IdResources.iv_last;
+      id = R.id.iv_last;
       ImageView ivLast = ViewBindings.findChildViewById(rootView, id);
       if (ivLast == null) {
         break missingId;
       }
 
-      id = IdResources.iv_list_evaluate1;
+      id = R.id.iv_list_evaluate1;
       ImageView ivListEvaluate1 = ViewBindings.findChildViewById(rootView, id);
       if (ivListEvaluate1 == null) {
         break missingId;
       }
 
-      id = IdResources.layout_add_family_tip;
+      id = R.id.layout_add_family_tip;
       RelativeLayout layoutAddFamilyTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddFamilyTip == null) {
         break missingId;
       }
 
-      id = IdResources.layout_comment;
+      id = R.id.layout_comment;
       LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
@@ -179,19 +178,19 @@ public final class LayoutFamilyCircleListItem2Binding implements ViewBinding {
       // id is recorded for it; this cast fails if the root is not a RelativeLayout.
       RelativeLayout layoutContent = (RelativeLayout) rootView;
 
-      id = IdResources.layout_last_op;
+      id = R.id.layout_last_op;
       LinearLayout layoutLastOp = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastOp == null) {
         break missingId;
       }
 
-      id = IdResources.layout_option;
+      id = R.id.layout_option;
       LinearLayout layoutOption = ViewBindings.findChildViewById(rootView, id);
       if (layoutOption == null) {
         break missingId;
       }
 
-      id = IdResources.layout_share_item;
+      id = R.id.layout_share_item;
       // Looked up as a plain View because it only serves as the root handed to the nested binding.
       View layoutShareItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareItem == null) {
@@ -201,43 +200,43 @@ public final class LayoutFamilyCircleListItem2Binding implements ViewBinding {
       // LayoutShareItemBinding with its own id rather than from here.
       LayoutShareItemBinding binding__layoutShareItem = LayoutShareItemBinding.bind(layoutShareItem);
 
-      id = IdResources.list_family_circle_commend;
+      id = R.id.list_family_circle_commend;
       ListViewWithSrollView listFamilyCircleCommend = ViewBindings.findChildViewById(rootView, id);
       if (listFamilyCircleCommend == null) {
         break missingId;
       }
 
-      id = IdResources.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = IdResources.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = IdResources.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = IdResources.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = IdResources.view_sep;
+      id = R.id.view_sep;
       View viewSep = ViewBindings.findChildViewById(rootView, id);
       if (viewSep == null) {
         break missingId;

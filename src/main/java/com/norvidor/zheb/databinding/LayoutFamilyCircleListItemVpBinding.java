@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Binds layout_family_circle_list_item_vp, a measurement pager with left and right arrows and a
@@ -99,49 +98,49 @@ public final class LayoutFamilyCircleListItemVpBinding implements ViewBinding {
     // Checks run in field order; the first null ends the block, so the exception names just that
     // view even if others are also absent.
     missingId: {
-      id = IdResources.btn_measure;
+      id = R.id.btn_measure;
       Button btnMeasure = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasure == null) {
         break missingId;
       }
 
-      id = IdResources.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = IdResources.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = IdResources.layout_footer_measure_container;
+      id = R.id.layout_footer_measure_container;
       LinearLayout layoutFooterMeasureContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterMeasureContainer == null) {
         break missingId;
       }
 
-      id = IdResources.layout_measure_des;
+      id = R.id.layout_measure_des;
       LinearLayout layoutMeasureDes = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasureDes == null) {
         break missingId;
       }
 
-      id = IdResources.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = IdResources.tv_family_measure_desc;
+      id = R.id.tv_family_measure_desc;
       TextView tvFamilyMeasureDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMeasureDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_measure_name;
+      id = R.id.tv_measure_name;
       TextView tvMeasureName = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureName == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class LayoutFamilyCircleListItemVpBinding implements ViewBinding {
 
       // The pager is looked up as a ViewPager; a view with this id of another type would fail with
       // ClassCastException instead of the missing-view error.
-      id = IdResources.viewpager_measure;
+      id = R.id.viewpager_measure;
       ViewPager viewpagerMeasure = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerMeasure == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutFooterBinding implements ViewBinding {
     // Labeled block: any missing child breaks out to the error path with id still holding the
     // lookup that failed.
     missingId: {
-      id = R.ScaleTagIds.layout_footer_content;
+      id = R.id.layout_footer_content;
       LinearLayout layoutFooterContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterContent == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.progress_bar_footer;
+      id = R.id.progress_bar_footer;
       ProgressBar progressBarFooter = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFooter == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutHealthCloundItemBinding implements ViewBinding {
     // Children are checked in declaration order; the first absent one leaves id set for the error
     // message.
     missingId: {
-      id = R.ScaleTagIds.iv_menu_icon;
+      id = R.id.iv_menu_icon;
       ImageView ivMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_menu_name;
+      id = R.id.tv_menu_name;
       TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutHealthFetalHeartRecordItemBinding implements ViewBindin
     // Five lookups run in order; if, say, the third is missing, id names that third child and the
     // later two are never searched.
     missingId: {
-      id = R.ScaleTagIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_baby_type;
+      id = R.id.tv_baby_type;
       TextView tvBabyType = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pregant;
+      id = R.id.tv_pregant;
       TextView tvPregant = ViewBindings.findChildViewById(rootView, id);
       if (tvPregant == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pregant_time;
+      id = R.id.tv_pregant_time;
       TextView tvPregantTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPregantTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_time_rang_tips;
+      id = R.id.tv_time_rang_tips;
       TextView tvTimeRangTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRangTips == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutHealthRecommendBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so on break it always names the child that was
     // not found.
     missingId: {
-      id = R.ScaleTagIds.recyclerview_recommend_product;
+      id = R.id.recyclerview_recommend_product;
       RecyclerView recyclerviewRecommendProduct = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewRecommendProduct == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_monition_type;
+      id = R.id.tv_monition_type;
       TextView tvMonitionType = ViewBindings.findChildViewById(rootView, id);
       if (tvMonitionType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_vertical;
+      id = R.id.view_vertical;
       // Typed as plain View, so any widget with this id satisfies the lookup.
       View viewVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical == null) {

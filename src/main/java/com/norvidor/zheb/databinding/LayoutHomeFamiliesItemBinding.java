@@ -76,7 +76,7 @@ public final class LayoutHomeFamiliesItemBinding implements ViewBinding {
     // Four required children are checked in order; the first one missing leaves its id for the
     // exception text.
     missingId: {
-      id = R.ScaleTagIds.iv_family_avatar;
+      id = R.id.iv_family_avatar;
       // Found through the generic lookup, so the view under this id must be an ImageCircleView or
       // the assignment fails with ClassCastException.
       ImageCircleView ivFamilyAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class LayoutHomeFamiliesItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_family_dynamic_unread;
+      id = R.id.iv_family_dynamic_unread;
       ImageView ivFamilyDynamicUnread = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyDynamicUnread == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_family_call;
+      id = R.id.tv_family_call;
       TextView tvFamilyCall = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyCall == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_seperator;
+      id = R.id.view_seperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class LayoutHomeLogisticsBinding implements ViewBinding {
     // Labeled block: a missing child breaks out with id naming it; the root alias below needs no
     // lookup and cannot trigger the break.
     missingId: {
-      id = R.ScaleTagIds.iv_logistics_logo;
+      id = R.id.iv_logistics_logo;
       ImageView ivLogisticsLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogisticsLogo == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class LayoutHomeLogisticsBinding implements ViewBinding {
       // it throws ClassCastException unless the root is a RelativeLayout.
       RelativeLayout layoutLogisticsItem = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.tv_expressName;
+      id = R.id.tv_expressName;
       TextView tvExpressName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_expressNo;
+      id = R.id.tv_expressNo;
       TextView tvExpressNo = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressNo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_logistcs_desc;
+      id = R.id.tv_logistcs_desc;
       TextView tvLogistcsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLogistcsDesc == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_logistics_time;
+      id = R.id.tv_logistics_time;
       TextView tvLogisticsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsTime == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutHomeMarqueeBinding implements ViewBinding {
     // The two lookups run in order; on a miss, id still holds the child that failed so its
     // resource name is reported.
     missingId: {
-      id = R.ScaleTagIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_message_type;
+      id = R.id.tv_message_type;
       TextView tvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageType == null) {
         break missingId;

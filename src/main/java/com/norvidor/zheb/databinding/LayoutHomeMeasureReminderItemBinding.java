@@ -65,13 +65,13 @@ public final class LayoutHomeMeasureReminderItemBinding implements ViewBinding {
     // Each child is looked up in order; the first one missing breaks out with id naming it for the
     // error.
     missingId: {
-      id = R.ScaleTagIds.tv_measure_reminder;
+      id = R.id.tv_measure_reminder;
       TextView tvMeasureReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureReminder == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_to_be_finished;
+      id = R.id.tv_to_be_finished;
       TextView tvToBeFinished = ViewBindings.findChildViewById(rootView, id);
       if (tvToBeFinished == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of layout_home_recommend_foryou_item; bind only succeeds when every listed child
@@ -76,25 +75,25 @@ public final class LayoutHomeRecommendForyouItemBinding implements ViewBinding {
     // Lookups run in field order and the first miss breaks out; later ids are never searched, so
     // the error names only the first absent view.
     missingId: {
-      id = ScaleTagIds.iv_recommend;
+      id = R.id.iv_recommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_recommend_desc;
+      id = R.id.tv_recommend_desc;
       TextView tvRecommendDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendDesc == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_recommend_down;
+      id = R.id.tv_recommend_down;
       TextView tvRecommendDown = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendDown == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_recommend_money;
+      id = R.id.tv_recommend_money;
       TextView tvRecommendMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendMoney == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of layout_home_switch; clRoot and the private root are the same
@@ -74,19 +73,19 @@ public final class LayoutHomeSwitchBinding implements ViewBinding {
     // The three buttons are looked up in order and the first missing one ends the search and is
     // reported.
     missingId: {
-      id = ScaleTagIds.btn_go_insurance;
+      id = R.id.btn_go_insurance;
       AppCompatImageButton btnGoInsurance = ViewBindings.findChildViewById(rootView, id);
       if (btnGoInsurance == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.btn_go_medical;
+      id = R.id.btn_go_medical;
       AppCompatImageButton btnGoMedical = ViewBindings.findChildViewById(rootView, id);
       if (btnGoMedical == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.btn_go_yuanfu;
+      id = R.id.btn_go_yuanfu;
       AppCompatImageButton btnGoYuanfu = ViewBindings.findChildViewById(rootView, id);
       if (btnGoYuanfu == null) {
         break missingId;

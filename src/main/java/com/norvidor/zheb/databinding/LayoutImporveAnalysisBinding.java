@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of layout_imporve_analysis; construction through bind guarantees all four
@@ -75,25 +74,25 @@ public final class LayoutImporveAnalysisBinding implements ViewBinding {
     // Each required child is looked up in turn; the first null ends the search, leaving id on that
     // child for the error.
     missingId: {
-      id = ScaleTagIds.layout_bottom_sep;
+      id = R.id.layout_bottom_sep;
       LinearLayout layoutBottomSep = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSep == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.layout_improve_analysis;
+      id = R.id.layout_improve_analysis;
       RelativeLayout layoutImproveAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (layoutImproveAnalysis == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_calendar_rate;
+      id = R.id.tv_calendar_rate;
       TextView tvCalendarRate = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarRate == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_calendar_rate_tip;
+      id = R.id.tv_calendar_rate_tip;
       TextView tvCalendarRateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarRateTip == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of layout_input_comment; layoutFamilycircleCommendEdit is the root itself, not a
@@ -69,13 +68,13 @@ public final class LayoutInputCommentBinding implements ViewBinding {
     int id;
     // Only the button and edit text are searched; the first absent one is the one reported.
     missingId: {
-      id = ScaleTagIds.btn_commend;
+      id = R.id.btn_commend;
       Button btnCommend = ViewBindings.findChildViewById(rootView, id);
       if (btnCommend == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.edit_commend;
+      id = R.id.edit_commend;
       EditText editCommend = ViewBindings.findChildViewById(rootView, id);
       if (editCommend == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of layout_integral_update; bgDialog is typed as plain View, so any view type
@@ -80,31 +79,31 @@ public final class LayoutIntegralUpdateBinding implements ViewBinding {
     // Five children are looked up in field order; the search stops at the first missing one, so
     // only that id appears in the error.
     missingId: {
-      id = ScaleTagIds.bg_dialog;
+      id = R.id.bg_dialog;
       View bgDialog = ViewBindings.findChildViewById(rootView, id);
       if (bgDialog == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.btn_detail;
+      id = R.id.btn_detail;
       AppCompatButton btnDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.iv_ad_img;
+      id = R.id.iv_ad_img;
       AppCompatImageView ivAdImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAdImg == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_tips_title;
+      id = R.id.tv_tips_title;
       AppCompatTextView tvTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 
 /**
  * Holds the views of layout_logistic_detail_item, including a nested RecyclerView; every field is
@@ -90,25 +89,25 @@ public final class LayoutLogisticDetailItemBinding implements ViewBinding {
     // Seven lookups run in field order and stop at the first miss, so a layout lacking several ids
     // reports only the earliest one.
     missingId: {
-      id = ScaleTagIds.layout_company;
+      id = R.id.layout_company;
       LinearLayout layoutCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompany == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.layout_logistics_item;
+      id = R.id.layout_logistics_item;
       RelativeLayout layoutLogisticsItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogisticsItem == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.layout_more_info;
+      id = R.id.layout_more_info;
       RelativeLayout layoutMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreInfo == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.recycleview_logistic_detail_item;
+      id = R.id.recycleview_logistic_detail_item;
       // The lookup is generic, so a view with this id but a non-RecyclerView type fails as
       // ClassCastException here, not as a missing view.
       RecyclerView recycleviewLogisticDetailItem = ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +117,19 @@ public final class LayoutLogisticDetailItemBinding implements ViewBinding {
 
       // The ids tv_expressName and tv_expressNo keep their mixed case; renaming them in the layout
       // changes these constants.
-      id = ScaleTagIds.tv_expressName;
+      id = R.id.tv_expressName;
       TextView tvExpressName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressName == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_expressNo;
+      id = R.id.tv_expressNo;
       TextView tvExpressNo = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressNo == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.ScaleTagIds;
 import com.norvidor.zheb.view.DashedLineView;
 
 /**
@@ -84,31 +83,31 @@ public final class LayoutLogisticsDetailTrackItemBinding implements ViewBinding 
     // Children are searched in field order; the first absent one ends the search and is the one
     // named in the exception.
     missingId: {
-      id = ScaleTagIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.layout_description;
+      id = R.id.layout_description;
       LinearLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.tv_track_date;
+      id = R.id.tv_track_date;
       TextView tvTrackDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackDate == null) {
         break missingId;
       }
 
-      id = ScaleTagIds.view_bottom_sep;
+      id = R.id.view_bottom_sep;
       // A view with this id that is not a DashedLineView gives ClassCastException rather than the
       // missing-view error.
       DashedLineView viewBottomSep = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +115,7 @@ public final class LayoutLogisticsDetailTrackItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ScaleTagIds.view_top_sep;
+      id = R.id.view_top_sep;
       DashedLineView viewTopSep = ViewBindings.findChildViewById(rootView, id);
       if (viewTopSep == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class LayoutMainFamilyCircleHeadV2Binding implements ViewBinding {
       // id is set before every lookup, so after a break it still holds the id that failed. For
       // example, if tv_unread_msg_num is absent, the message names it and tv_user_name is never
       // looked up.
-      id = R.ScaleTagIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_hander;
+      id = R.id.iv_hander;
       ImageView ivHander = ViewBindings.findChildViewById(rootView, id);
       if (ivHander == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_family;
+      id = R.id.layout_family;
       LinearLayout layoutFamily = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamily == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_user_info;
+      id = R.id.layout_user_info;
       RelativeLayout layoutUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_unread_msg_num;
+      id = R.id.tv_unread_msg_num;
       TextView tvUnreadMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMsgNum == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

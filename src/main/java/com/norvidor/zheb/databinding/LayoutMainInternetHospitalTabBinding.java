@@ -80,19 +80,19 @@ public final class LayoutMainInternetHospitalTabBinding implements ViewBinding {
 
       // Checks run in this order, so if several views are missing, the exception names the first
       // one in this sequence.
-      id = R.ScaleTagIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pnv_internet_hospital_tab;
+      id = R.id.pnv_internet_hospital_tab;
       CommonTabLayout pnvInternetHospitalTab = ViewBindings.findChildViewById(rootView, id);
       if (pnvInternetHospitalTab == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.vp_internet_hospital;
+      id = R.id.vp_internet_hospital;
       ViewPager2 vpInternetHospital = ViewBindings.findChildViewById(rootView, id);
       if (vpInternetHospital == null) {
         break missingId;

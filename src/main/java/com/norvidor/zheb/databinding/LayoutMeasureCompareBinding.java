@@ -77,19 +77,19 @@ public final class LayoutMeasureCompareBinding implements ViewBinding {
       RelativeLayout layoutNoData = (RelativeLayout) rootView;
 
       // id is updated before each lookup so the message below names the view that failed.
-      id = R.ScaleTagIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_no_value;
+      id = R.id.tv_no_value;
       TextView tvNoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNoValue == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_circle;
+      id = R.id.view_circle;
       View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class LayoutMeasureCompareDataBinding implements ViewBinding {
     missingId: {
       // Lookups start here, so if layout_bottom is missing it is reported even when later views
       // are also missing.
-      id = R.ScaleTagIds.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -132,67 +132,67 @@ public final class LayoutMeasureCompareDataBinding implements ViewBinding {
 
       // Each id is stored before its lookup, so on a break id names exactly the view that was
       // null.
-      id = R.ScaleTagIds.layout_measure_end;
+      id = R.id.layout_measure_end;
       LinearLayout layoutMeasureEnd = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasureEnd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_measure_start;
+      id = R.id.layout_measure_start;
       LinearLayout layoutMeasureStart = ViewBindings.findChildViewById(rootView, id);
       if (layoutMeasureStart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_end;
+      id = R.id.tv_measure_end;
       TextView tvMeasureEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureEnd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_end_unit;
+      id = R.id.tv_measure_end_unit;
       TextView tvMeasureEndUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureEndUnit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_start;
+      id = R.id.tv_measure_start;
       TextView tvMeasureStart = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureStart == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_start_unit;
+      id = R.id.tv_measure_start_unit;
       TextView tvMeasureStartUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureStartUnit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_circle_bottom;
+      id = R.id.view_circle_bottom;
       View viewCircleBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleBottom == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_circle_top;
+      id = R.id.view_circle_top;
       View viewCircleTop = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleTop == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class LayoutMeasureFamilyItemBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up, so a missing avatar, background, dot or call view is
       // named in the exception.
-      id = R.ScaleTagIds.iv_family_avatar;
+      id = R.id.iv_family_avatar;
       ImageCircleView ivFamilyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_family_avatar_bg;
+      id = R.id.iv_family_avatar_bg;
       ImageCircleView ivFamilyAvatarBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyAvatarBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_red_dot;
+      id = R.id.iv_red_dot;
       // The found view is assigned to a TextView, so a view of another type under this id throws
       // ClassCastException, not the missing-view exception.
       TextView ivRedDot = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class LayoutMeasureFamilyItemBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.tv_family_call;
+      id = R.id.tv_family_call;
       TextView tvFamilyCall = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyCall == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.AutoZoomTextView;
 
 /**
@@ -86,37 +85,37 @@ public final class LayoutMeasureResultUricBinding implements ViewBinding {
     // Each lookup records its id before searching, so a failed search breaks out with the id of
     // the first missing view still in id.
     missingId: {
-      id = IdResources.layout_unstead_value;
+      id = R.id.layout_unstead_value;
       LinearLayout layoutUnsteadValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnsteadValue == null) {
         break missingId;
       }
 
-      id = IdResources.layout_weight_last_value;
+      id = R.id.layout_weight_last_value;
       LinearLayout layoutWeightLastValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeightLastValue == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_measure_desc;
+      id = R.id.tv_last_measure_desc;
       AutoZoomTextView tvLastMeasureDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMeasureDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_measure_time;
+      id = R.id.tv_last_measure_time;
       TextView tvLastMeasureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMeasureTime == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_uricacid;
+      id = R.id.tv_last_uricacid;
       TextView tvLastUricacid = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUricacid == null) {
         break missingId;
       }
 
-      id = IdResources.tv_unsteady_weight;
+      id = R.id.tv_unsteady_weight;
       TextView tvUnsteadyWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsteadyWeight == null) {
         break missingId;

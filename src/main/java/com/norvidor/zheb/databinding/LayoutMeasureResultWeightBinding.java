@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.AutoZoomTextView;
 
 /**
@@ -90,44 +89,44 @@ public final class LayoutMeasureResultWeightBinding implements ViewBinding {
     // The lookups run in a fixed order and the first view missing ends the block, so only that one
     // id is reported even if others are missing too.
     missingId: {
-      id = IdResources.layout_unstead_value;
+      id = R.id.layout_unstead_value;
       LinearLayout layoutUnsteadValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnsteadValue == null) {
         break missingId;
       }
 
-      id = IdResources.layout_weight_last_value;
+      id = R.id.layout_weight_last_value;
       LinearLayout layoutWeightLastValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeightLastValue == null) {
         break missingId;
       }
 
       // tv_last_bmi is required; a layout variant without it makes bind() throw.
-      id = IdResources.tv_last_bmi;
+      id = R.id.tv_last_bmi;
       TextView tvLastBmi = ViewBindings.findChildViewById(rootView, id);
       if (tvLastBmi == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_measure_desc;
+      id = R.id.tv_last_measure_desc;
       AutoZoomTextView tvLastMeasureDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMeasureDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_measure_time;
+      id = R.id.tv_last_measure_time;
       TextView tvLastMeasureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMeasureTime == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_weight;
+      id = R.id.tv_last_weight;
       TextView tvLastWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvLastWeight == null) {
         break missingId;
       }
 
-      id = IdResources.tv_unsteady_weight;
+      id = R.id.tv_unsteady_weight;
       TextView tvUnsteadyWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsteadyWeight == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 
 /**
  * Holds the views of layout_media_controller_autosize. layoutController is not a separate child
@@ -124,25 +123,25 @@ public final class LayoutMediaControllerAutosizeBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to one shared error path while id names the
     // view that was missing.
     missingId: {
-      id = IdResources.btn_back;
+      id = R.id.btn_back;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = IdResources.iv_fullscreen;
+      id = R.id.iv_fullscreen;
       ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = IdResources.iv_toggle;
+      id = R.id.iv_toggle;
       ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
-      id = IdResources.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -153,13 +152,13 @@ public final class LayoutMediaControllerAutosizeBinding implements ViewBinding {
       RelativeLayout layoutController = (RelativeLayout) rootView;
 
       // Lookups go on after the root step, so an error still names the first missing child.
-      id = IdResources.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = IdResources.mediacontroller_progress;
+      id = R.id.mediacontroller_progress;
       // mediacontroller_progress must be a SeekBar; findChildViewById casts to the declared type,
       // so a different widget type fails with ClassCastException.
       SeekBar mediacontrollerProgress = ViewBindings.findChildViewById(rootView, id);
@@ -167,25 +166,25 @@ public final class LayoutMediaControllerAutosizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.operation_bg;
+      id = R.id.operation_bg;
       ImageView operationBg = ViewBindings.findChildViewById(rootView, id);
       if (operationBg == null) {
         break missingId;
       }
 
-      id = IdResources.operation_pre_next_bg;
+      id = R.id.operation_pre_next_bg;
       ImageView operationPreNextBg = ViewBindings.findChildViewById(rootView, id);
       if (operationPreNextBg == null) {
         break missingId;
       }
 
-      id = IdResources.operation_volume_brightness;
+      id = R.id.operation_volume_brightness;
       FrameLayout operationVolumeBrightness = ViewBindings.findChildViewById(rootView, id);
       if (operationVolumeBrightness == null) {
         break missingId;
       }
 
-      id = IdResources.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
@@ -193,19 +192,19 @@ public final class LayoutMediaControllerAutosizeBinding implements ViewBinding {
 
       // pb_loading and pb_progress are both ProgressBar and are told apart only by id; don't swap
       // them in the constructor call.
-      id = IdResources.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = IdResources.tv_cur_time;
+      id = R.id.tv_cur_time;
       TextView tvCurTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurTime == null) {
         break missingId;
       }
 
-      id = IdResources.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.view.ImageCircleView;
 
 /**
@@ -108,19 +107,19 @@ public final class LayoutMedicationReminderListItemBinding implements ViewBindin
     int id;
     // Lookups share one failure path; id always holds the id of the lookup that just failed.
     missingId: {
-      id = IdResources.cb_toggle;
+      id = R.id.cb_toggle;
       CheckBox cbToggle = ViewBindings.findChildViewById(rootView, id);
       if (cbToggle == null) {
         break missingId;
       }
 
-      id = IdResources.iv_drug_image;
+      id = R.id.iv_drug_image;
       ImageView ivDrugImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDrugImage == null) {
         break missingId;
       }
 
-      id = IdResources.iv_head;
+      id = R.id.iv_head;
       // iv_head must be an ImageCircleView in the layout; a plain ImageView there fails with
       // ClassCastException.
       ImageCircleView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -128,49 +127,49 @@ public final class LayoutMedicationReminderListItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = IdResources.iv_medicatin_time_tips;
+      id = R.id.iv_medicatin_time_tips;
       ImageView ivMedicatinTimeTips = ViewBindings.findChildViewById(rootView, id);
       if (ivMedicatinTimeTips == null) {
         break missingId;
       }
 
-      id = IdResources.layout_charge;
+      id = R.id.layout_charge;
       RelativeLayout layoutCharge = ViewBindings.findChildViewById(rootView, id);
       if (layoutCharge == null) {
         break missingId;
       }
 
-      id = IdResources.tv_charge;
+      id = R.id.tv_charge;
       TextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
-      id = IdResources.tv_drug_name;
+      id = R.id.tv_drug_name;
       TextView tvDrugName = ViewBindings.findChildViewById(rootView, id);
       if (tvDrugName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_interval_time;
+      id = R.id.tv_interval_time;
       TextView tvIntervalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalTime == null) {
         break missingId;
       }
 
-      id = IdResources.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_relation_name;
+      id = R.id.tv_relation_name;
       TextView tvRelationName = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;

@@ -124,25 +124,25 @@ public final class LayoutMedidaControllerBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ScaleTagIds.btn_back;
+      id = R.id.btn_back;
       Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_fullscreen;
+      id = R.id.iv_fullscreen;
       ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_toggle;
+      id = R.id.iv_toggle;
       ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -152,55 +152,55 @@ public final class LayoutMedidaControllerBinding implements ViewBinding {
       // getRoot() and layoutController are the same object.
       RelativeLayout layoutController = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mediacontroller_progress;
+      id = R.id.mediacontroller_progress;
       SeekBar mediacontrollerProgress = ViewBindings.findChildViewById(rootView, id);
       if (mediacontrollerProgress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.operation_bg;
+      id = R.id.operation_bg;
       ImageView operationBg = ViewBindings.findChildViewById(rootView, id);
       if (operationBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.operation_pre_next_bg;
+      id = R.id.operation_pre_next_bg;
       ImageView operationPreNextBg = ViewBindings.findChildViewById(rootView, id);
       if (operationPreNextBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.operation_volume_brightness;
+      id = R.id.operation_volume_brightness;
       FrameLayout operationVolumeBrightness = ViewBindings.findChildViewById(rootView, id);
       if (operationVolumeBrightness == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_cur_time;
+      id = R.id.tv_cur_time;
       TextView tvCurTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;

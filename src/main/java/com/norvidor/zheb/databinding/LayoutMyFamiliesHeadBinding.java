@@ -68,19 +68,19 @@ public final class LayoutMyFamiliesHeadBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ScaleTagIds.btn_look;
+      id = R.id.btn_look;
       Button btnLook = ViewBindings.findChildViewById(rootView, id);
       if (btnLook == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_invited_tips;
+      id = R.id.iv_invited_tips;
       ImageView ivInvitedTips = ViewBindings.findChildViewById(rootView, id);
       if (ivInvitedTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_invited_tips;
+      id = R.id.tv_invited_tips;
       TextView tvInvitedTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitedTips == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class LayoutMyFamiliesListItemBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ScaleTagIds.iv_avatar;
+      id = R.id.iv_avatar;
       // Typed as ImageCircleView, so the layout must declare that exact class or a subclass under
       // iv_avatar.
       ImageCircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +101,43 @@ public final class LayoutMyFamiliesListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_phone_call;
+      id = R.id.iv_phone_call;
       ImageView ivPhoneCall = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneCall == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_family_detail;
+      id = R.id.layout_family_detail;
       RelativeLayout layoutFamilyDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyDetail == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_family_msg_call;
+      id = R.id.layout_family_msg_call;
       LinearLayout layoutFamilyMsgCall = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyMsgCall == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_family_upgrade;
+      id = R.id.layout_family_upgrade;
       LinearLayout layoutFamilyUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (layoutFamilyUpgrade == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_right;
+      id = R.id.layout_right;
       FrameLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_family_call;
+      id = R.id.tv_family_call;
       TextView tvFamilyCall = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyCall == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_family_nickname;
+      id = R.id.tv_family_nickname;
       TextView tvFamilyNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyNickname == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LayoutPartGridItemBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ScaleTagIds.grid_group_four;
+      id = R.id.grid_group_four;
       NoScrollGridView gridGroupFour = ViewBindings.findChildViewById(rootView, id);
       if (gridGroupFour == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_group_four;
+      id = R.id.tv_group_four;
       TextView tvGroupFour = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupFour == null) {
         break missingId;

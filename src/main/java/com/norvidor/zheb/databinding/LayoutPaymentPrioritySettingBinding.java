@@ -95,31 +95,31 @@ public final class LayoutPaymentPrioritySettingBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ScaleTagIds.btn_save;
+      id = R.id.btn_save;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pb_loadding;
+      id = R.id.pb_loadding;
       // The id is pb_loadding with that spelling; the field name follows it, so renaming one means
       // renaming both.
       ProgressBar pbLoadding = ViewBindings.findChildViewById(rootView, id);
@@ -127,26 +127,26 @@ public final class LayoutPaymentPrioritySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tdv_balance;
+      id = R.id.tdv_balance;
       // Both tdv fields are TextDrawableView, so their layout entries must be of that class.
       TextDrawableView tdvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tdvBalance == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tdv_integral;
+      id = R.id.tdv_integral;
       TextDrawableView tdvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tdvIntegral == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_remark;
+      id = R.id.tv_remark;
       AppCompatTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title_text;
+      id = R.id.tv_title_text;
       AppCompatTextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class LayoutWeightMeasureHeadNewBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on the first null the break leaves that id for
     // the error message; lookups run in a fixed order and only the first missing view is reported.
     missingId: {
-      id = R.ScaleTagIds.iv_body_shape;
+      id = R.id.iv_body_shape;
       ImageView ivBodyShape = ViewBindings.findChildViewById(rootView, id);
       if (ivBodyShape == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_body_shape_exp;
+      id = R.id.iv_body_shape_exp;
       ImageView ivBodyShapeExp = ViewBindings.findChildViewById(rootView, id);
       if (ivBodyShapeExp == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class LayoutWeightMeasureHeadNewBinding implements ViewBinding {
       // a root that is not a RelativeLayout fails here with ClassCastException.
       RelativeLayout layoutHead = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.rtv_body_score;
+      id = R.id.rtv_body_score;
       RiseNumberTextView rtvBodyScore = ViewBindings.findChildViewById(rootView, id);
       if (rtvBodyScore == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_feedback;
+      id = R.id.text_feedback;
       TextView textFeedback = ViewBindings.findChildViewById(rootView, id);
       if (textFeedback == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_body_shape;
+      id = R.id.tv_body_shape;
       TextView tvBodyShape = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyShape == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_measure_time;
+      id = R.id.tv_measure_time;
       TextView tvMeasureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureTime == null) {
         break missingId;

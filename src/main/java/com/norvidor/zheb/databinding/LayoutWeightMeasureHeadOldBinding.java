@@ -95,43 +95,43 @@ public final class LayoutWeightMeasureHeadOldBinding implements ViewBinding {
       // the root is not a RelativeLayout.
       RelativeLayout layoutHead = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.layout_weight;
+      id = R.id.layout_weight;
       RelativeLayout layoutWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_bmi;
+      id = R.id.text_bmi;
       TextView textBmi = ViewBindings.findChildViewById(rootView, id);
       if (textBmi == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_fat;
+      id = R.id.text_fat;
       TextView textFat = ViewBindings.findChildViewById(rootView, id);
       if (textFat == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_feedback;
+      id = R.id.text_feedback;
       TextView textFeedback = ViewBindings.findChildViewById(rootView, id);
       if (textFeedback == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_weight;
+      id = R.id.text_weight;
       RiseNumberTextView textWeight = ViewBindings.findChildViewById(rootView, id);
       if (textWeight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_tizhi;
+      id = R.id.tv_tizhi;
       TextView tvTizhi = ViewBindings.findChildViewById(rootView, id);
       if (tvTizhi == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_seperator;
+      id = R.id.view_seperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

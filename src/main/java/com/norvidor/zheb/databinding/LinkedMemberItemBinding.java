@@ -77,19 +77,19 @@ public final class LinkedMemberItemBinding implements ViewBinding {
     // Lookups go in field order and each stores its id first, so the first missing view's id is
     // the one reported.
     missingId: {
-      id = R.ScaleTagIds.member_name;
+      id = R.id.member_name;
       TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.member_relation;
+      id = R.id.member_relation;
       TextView memberRelation = ViewBindings.findChildViewById(rootView, id);
       if (memberRelation == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_cannot_continue;
+      id = R.id.tv_cannot_continue;
       // The found view is treated as AppCompatTextView; a plain TextView under this id would fail
       // the implicit cast.
       AppCompatTextView tvCannotContinue = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class LinkedMemberItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

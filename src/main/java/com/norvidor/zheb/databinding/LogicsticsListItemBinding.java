@@ -74,25 +74,25 @@ public final class LogicsticsListItemBinding implements ViewBinding {
     // Every id is stored before its lookup, so a break reports exactly the first view not found
     // and skips the rest.
     missingId: {
-      id = R.ScaleTagIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsics_address;
+      id = R.id.logicsics_address;
       TextView logicsicsAddress = ViewBindings.findChildViewById(rootView, id);
       if (logicsicsAddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsics_date;
+      id = R.id.logicsics_date;
       TextView logicsicsDate = ViewBindings.findChildViewById(rootView, id);
       if (logicsicsDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsticsd_firstpoints;
+      id = R.id.logicsticsd_firstpoints;
       ImageView logicsticsdFirstpoints = ViewBindings.findChildViewById(rootView, id);
       if (logicsticsdFirstpoints == null) {
         break missingId;

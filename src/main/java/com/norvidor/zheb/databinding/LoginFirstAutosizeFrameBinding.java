@@ -57,7 +57,7 @@ public final class LoginFirstAutosizeFrameBinding implements ViewBinding {
     int id;
     // With one lookup, the only id that can be reported here is lv_account_list.
     missingId: {
-      id = R.ScaleTagIds.lv_account_list;
+      id = R.id.lv_account_list;
       ListView lvAccountList = ViewBindings.findChildViewById(rootView, id);
       if (lvAccountList == null) {
         break missingId;

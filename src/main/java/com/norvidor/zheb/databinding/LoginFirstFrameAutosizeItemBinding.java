@@ -64,13 +64,13 @@ public final class LoginFirstFrameAutosizeItemBinding implements ViewBinding {
     // accountContext is checked before clearnAccout; if both are missing, only account_context is
     // named in the error.
     missingId: {
-      id = R.ScaleTagIds.account_context;
+      id = R.id.account_context;
       TextView accountContext = ViewBindings.findChildViewById(rootView, id);
       if (accountContext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.clearn_accout;
+      id = R.id.clearn_accout;
       ImageView clearnAccout = ViewBindings.findChildViewById(rootView, id);
       if (clearnAccout == null) {
         break missingId;

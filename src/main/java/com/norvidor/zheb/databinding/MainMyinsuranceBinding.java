@@ -365,7 +365,7 @@ public final class MainMyinsuranceBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which missing view is reported first. It does not change the
       // result when all of them are present.
-      id = R.IdResources.btn_exchange;
+      id = R.id.btn_exchange;
       // findChildViewById searches only the descendants of rootView. If a view with this id sits
       // outside the inflated tree, it counts as missing.
       Button btnExchange = ViewBindings.findChildViewById(rootView, id);
@@ -373,169 +373,169 @@ public final class MainMyinsuranceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.btn_pzlp;
+      id = R.id.btn_pzlp;
       RoundCornerButton btnPzlp = ViewBindings.findChildViewById(rootView, id);
       if (btnPzlp == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_balance_expensereview;
+      id = R.id.ecardmsg_balance_expensereview;
       TextView ecardmsgBalanceExpensereview = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgBalanceExpensereview == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_balance_expensereview_unit;
+      id = R.id.ecardmsg_balance_expensereview_unit;
       TextView ecardmsgBalanceExpensereviewUnit = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgBalanceExpensereviewUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_balance_freeze;
+      id = R.id.ecardmsg_balance_freeze;
       TextView ecardmsgBalanceFreeze = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgBalanceFreeze == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_balance_freeze_unit;
+      id = R.id.ecardmsg_balance_freeze_unit;
       TextView ecardmsgBalanceFreezeUnit = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgBalanceFreezeUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_balance_unit;
+      id = R.id.ecardmsg_balance_unit;
       TextView ecardmsgBalanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgBalanceUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_supplement_balance;
+      id = R.id.ecardmsg_supplement_balance;
       TextView ecardmsgSupplementBalance = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgSupplementBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.ecardmsg_supplement_balance_unit;
+      id = R.id.ecardmsg_supplement_balance_unit;
       TextView ecardmsgSupplementBalanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (ecardmsgSupplementBalanceUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.gridview_enter;
+      id = R.id.gridview_enter;
       RecyclerView gridviewEnter = ViewBindings.findChildViewById(rootView, id);
       if (gridviewEnter == null) {
         break missingId;
       }
 
-      id = R.IdResources.gridview_menu;
+      id = R.id.gridview_menu;
       RecyclerView gridviewMenu = ViewBindings.findChildViewById(rootView, id);
       if (gridviewMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_card_area;
+      id = R.id.insurance_card_area;
       LinearLayout insuranceCardArea = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCardArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_card_no;
+      id = R.id.insurance_card_no;
       TextView insuranceCardNo = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCardNo == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_card_switch;
+      id = R.id.insurance_card_switch;
       TextView insuranceCardSwitch = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCardSwitch == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_company;
+      id = R.id.insurance_company;
       TextView insuranceCompany = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCompany == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_expiry_date;
+      id = R.id.insurance_expiry_date;
       TextView insuranceExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (insuranceExpiryDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_expiry_date_title;
+      id = R.id.insurance_expiry_date_title;
       TextView insuranceExpiryDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceExpiryDateTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_logo;
+      id = R.id.insurance_logo;
       ImageView insuranceLogo = ViewBindings.findChildViewById(rootView, id);
       if (insuranceLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_rect_logo;
+      id = R.id.insurance_rect_logo;
       ImageView insuranceRectLogo = ViewBindings.findChildViewById(rootView, id);
       if (insuranceRectLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_state;
+      id = R.id.insurance_state;
       TextView insuranceState = ViewBindings.findChildViewById(rootView, id);
       if (insuranceState == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_state_title;
+      id = R.id.insurance_state_title;
       TextView insuranceStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceStateTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_title;
+      id = R.id.insurance_title;
       TextView insuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (insuranceTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.insurance_titlebar;
+      id = R.id.insurance_titlebar;
       RelativeLayout insuranceTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (insuranceTitlebar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_balance_freeze_split;
+      id = R.id.iv_balance_freeze_split;
       ImageView ivBalanceFreezeSplit = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceFreezeSplit == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_balance_star;
+      id = R.id.iv_balance_star;
       ImageView ivBalanceStar = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceStar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_insurance_ad;
+      id = R.id.iv_insurance_ad;
       ImageView ivInsuranceAd = ViewBindings.findChildViewById(rootView, id);
       if (ivInsuranceAd == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_pzlp;
+      id = R.id.iv_pzlp;
       ImageView ivPzlp = ViewBindings.findChildViewById(rootView, id);
       if (ivPzlp == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_common_balance;
+      id = R.id.layout_common_balance;
       LinearLayout layoutCommonBalance = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_insurance_ab;
+      id = R.id.layout_insurance_ab;
       LinearLayout layoutInsuranceAb = ViewBindings.findChildViewById(rootView, id);
       if (layoutInsuranceAb == null) {
         break missingId;
@@ -544,7 +544,7 @@ public final class MainMyinsuranceBinding implements ViewBinding {
       // This is the one lookup typed as ConstraintLayout. If the layout changes this element to
       // another container type, the generic lookup fails with a ClassCastException at this
       // assignment, not with the missing-view error.
-      id = R.IdResources.layout_pzlp;
+      id = R.id.layout_pzlp;
       ConstraintLayout layoutPzlp = ViewBindings.findChildViewById(rootView, id);
       if (layoutPzlp == null) {
         break missingId;
@@ -552,79 +552,79 @@ public final class MainMyinsuranceBinding implements ViewBinding {
 
       // Both layoutPzlp and layoutPzlpOld are required. Removing either from the layout makes bind
       // throw, even if screen code no longer uses it.
-      id = R.IdResources.layout_pzlp_old;
+      id = R.id.layout_pzlp_old;
       RelativeLayout layoutPzlpOld = ViewBindings.findChildViewById(rootView, id);
       if (layoutPzlpOld == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_validate_date;
+      id = R.id.layout_validate_date;
       LinearLayout layoutValidateDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutValidateDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_balance_expensereview;
+      id = R.id.ll_balance_expensereview;
       LinearLayout llBalanceExpensereview = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceExpensereview == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_balance_freeze;
+      id = R.id.ll_balance_freeze;
       LinearLayout llBalanceFreeze = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceFreeze == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_balance_unit;
+      id = R.id.ll_balance_unit;
       LinearLayout llBalanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_in_activating;
+      id = R.id.ll_in_activating;
       LinearLayout llInActivating = ViewBindings.findChildViewById(rootView, id);
       if (llInActivating == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_usable_balance;
+      id = R.id.ll_usable_balance;
       LinearLayout llUsableBalance = ViewBindings.findChildViewById(rootView, id);
       if (llUsableBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.myinsurance_addCard;
+      id = R.id.myinsurance_addCard;
       LinearLayout myinsuranceAddCard = ViewBindings.findChildViewById(rootView, id);
       if (myinsuranceAddCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.myinsurance_advertisement_large;
+      id = R.id.myinsurance_advertisement_large;
       RelativeLayout myinsuranceAdvertisementLarge = ViewBindings.findChildViewById(rootView, id);
       if (myinsuranceAdvertisementLarge == null) {
         break missingId;
       }
 
-      id = R.IdResources.myinsurance_advertisement_small;
+      id = R.id.myinsurance_advertisement_small;
       RelativeLayout myinsuranceAdvertisementSmall = ViewBindings.findChildViewById(rootView, id);
       if (myinsuranceAdvertisementSmall == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_balance_jf;
+      id = R.id.rl_balance_jf;
       RelativeLayout rlBalanceJf = ViewBindings.findChildViewById(rootView, id);
       if (rlBalanceJf == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_card_no_area;
+      id = R.id.rl_card_no_area;
       RelativeLayout rlCardNoArea = ViewBindings.findChildViewById(rootView, id);
       if (rlCardNoArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_balance;
+      id = R.id.rv_balance;
       RecyclerView rvBalance = ViewBindings.findChildViewById(rootView, id);
       if (rvBalance == null) {
         break missingId;
@@ -632,13 +632,13 @@ public final class MainMyinsuranceBinding implements ViewBinding {
 
       // This view is declared as AppCompatTextView rather than TextView, so the element in the
       // layout must be that class or a subclass of it.
-      id = R.IdResources.tv_balance_jf;
+      id = R.id.tv_balance_jf;
       AppCompatTextView tvBalanceJf = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceJf == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_insurance_manager;
+      id = R.id.tv_insurance_manager;
       // tvInsuranceManager and tvName must be TextDrawableView instances in the layout. The
       // library type is matched by a cast, not by id alone.
       TextDrawableView tvInsuranceManager = ViewBindings.findChildViewById(rootView, id);
@@ -646,55 +646,55 @@ public final class MainMyinsuranceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       TextDrawableView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pzlp;
+      id = R.id.tv_pzlp;
       TextView tvPzlp = ViewBindings.findChildViewById(rootView, id);
       if (tvPzlp == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_pzlp_desc;
+      id = R.id.tv_pzlp_desc;
       TextView tvPzlpDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPzlpDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_three_frezon_money;
+      id = R.id.tv_three_frezon_money;
       TextView tvThreeFrezonMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeFrezonMoney == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_two_init_money;
+      id = R.id.tv_two_init_money;
       TextView tvTwoInitMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoInitMoney == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_two_rest_money;
+      id = R.id.tv_two_rest_money;
       TextView tvTwoRestMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoRestMoney == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_two_used_money;
+      id = R.id.tv_two_used_money;
       TextView tvTwoUsedMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoUsedMoney == null) {
         break missingId;
       }
 
-      id = R.IdResources.usable_balance;
+      id = R.id.usable_balance;
       TextView usableBalance = ViewBindings.findChildViewById(rootView, id);
       if (usableBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_balance_guarantee_explain_sep;
+      id = R.id.view_balance_guarantee_explain_sep;
       // This view is kept as a plain View, so the layout may use any view class here without
       // breaking the binding.
       View viewBalanceGuaranteeExplainSep = ViewBindings.findChildViewById(rootView, id);
@@ -702,37 +702,37 @@ public final class MainMyinsuranceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.view_ecard_balance;
+      id = R.id.view_ecard_balance;
       LinearLayout viewEcardBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewEcardBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_enter_area;
+      id = R.id.view_enter_area;
       LinearLayout viewEnterArea = ViewBindings.findChildViewById(rootView, id);
       if (viewEnterArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_expensereview_spliteline;
+      id = R.id.view_expensereview_spliteline;
       ImageView viewExpensereviewSpliteline = ViewBindings.findChildViewById(rootView, id);
       if (viewExpensereviewSpliteline == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_guarantee_explain;
+      id = R.id.view_guarantee_explain;
       RelativeLayout viewGuaranteeExplain = ViewBindings.findChildViewById(rootView, id);
       if (viewGuaranteeExplain == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_supplement_balance;
+      id = R.id.view_supplement_balance;
       LinearLayout viewSupplementBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewSupplementBalance == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_supplement_spliteline;
+      id = R.id.view_supplement_spliteline;
       ImageView viewSupplementSpliteline = ViewBindings.findChildViewById(rootView, id);
       if (viewSupplementSpliteline == null) {
         break missingId;

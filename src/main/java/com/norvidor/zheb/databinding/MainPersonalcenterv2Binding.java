@@ -263,231 +263,231 @@ public final class MainPersonalcenterv2Binding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error report below. The
     // instance is created only if every lookup inside succeeds.
     missingId: {
-      // Ids come from R.ScaleTagIds, not R.id. Each one must name a view inside this layout's
+      // Ids come from R.id. Each one must name a view inside this layout's
       // tree, or the lookup below returns null.
-      id = R.ScaleTagIds.center_description;
+      id = R.id.center_description;
       RelativeLayout centerDescription = ViewBindings.findChildViewById(rootView, id);
       if (centerDescription == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.fl_big_ad;
+      id = R.id.fl_big_ad;
       FrameLayout flBigAd = ViewBindings.findChildViewById(rootView, id);
       if (flBigAd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_customerservices;
+      id = R.id.home_customerservices;
       TextDrawableView homeCustomerservices = ViewBindings.findChildViewById(rootView, id);
       if (homeCustomerservices == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_customerservices_num;
+      id = R.id.home_customerservices_num;
       TextView homeCustomerservicesNum = ViewBindings.findChildViewById(rootView, id);
       if (homeCustomerservicesNum == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_member_code;
+      id = R.id.home_member_code;
       TextView homeMemberCode = ViewBindings.findChildViewById(rootView, id);
       if (homeMemberCode == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_message;
+      id = R.id.home_message;
       TextDrawableView homeMessage = ViewBindings.findChildViewById(rootView, id);
       if (homeMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.home_message_num;
+      id = R.id.home_message_num;
       ImageView homeMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (homeMessageNum == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_big_ad;
+      id = R.id.iv_big_ad;
       ImageView ivBigAd = ViewBindings.findChildViewById(rootView, id);
       if (ivBigAd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_coupon;
+      id = R.id.iv_coupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_coupon_red;
+      id = R.id.iv_coupon_red;
       ImageView ivCouponRed = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponRed == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_coupon_right;
+      id = R.id.iv_coupon_right;
       ImageView ivCouponRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_logistics_red;
+      id = R.id.iv_logistics_red;
       ImageView ivLogisticsRed = ViewBindings.findChildViewById(rootView, id);
       if (ivLogisticsRed == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_logistics_right;
+      id = R.id.iv_logistics_right;
       ImageView ivLogisticsRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLogisticsRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_mine_title_bg;
+      id = R.id.iv_mine_title_bg;
       AppCompatImageView ivMineTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMineTitleBg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageCircleView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_user_avatar2;
+      id = R.id.iv_user_avatar2;
       ImageCircleView ivUserAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_customerservice;
+      id = R.id.layout_customerservice;
       RelativeLayout layoutCustomerservice = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomerservice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_health_bean_deductible;
+      id = R.id.layout_health_bean_deductible;
       LinearLayout layoutHealthBeanDeductible = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthBeanDeductible == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_health_coupous;
+      id = R.id.layout_health_coupous;
       LinearLayout layoutHealthCoupous = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthCoupous == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_integeral;
+      id = R.id.layout_integeral;
       RelativeLayout layoutIntegeral = ViewBindings.findChildViewById(rootView, id);
       if (layoutIntegeral == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_logistics;
+      id = R.id.layout_logistics;
       LinearLayout layoutLogistics = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogistics == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_logistics_all;
+      id = R.id.layout_logistics_all;
       RelativeLayout layoutLogisticsAll = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogisticsAll == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_my_coupons;
+      id = R.id.layout_my_coupons;
       LinearLayout layoutMyCoupons = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyCoupons == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_service_msg;
+      id = R.id.layout_service_msg;
       RelativeLayout layoutServiceMsg = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceMsg == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_user_info;
+      id = R.id.layout_user_info;
       RelativeLayout layoutUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_user_info2;
+      id = R.id.layout_user_info2;
       LinearLayout layoutUserInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.recycleview_01;
+      id = R.id.recycleview_01;
       RecyclerView recycleview01 = ViewBindings.findChildViewById(rootView, id);
       if (recycleview01 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rv_personal;
+      id = R.id.rv_personal;
       RecyclerView rvPersonal = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonal == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_coupon_ad;
+      id = R.id.tv_coupon_ad;
       TextView tvCouponAd = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponAd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_deduction;
+      id = R.id.tv_deduction;
       TextView tvDeduction = ViewBindings.findChildViewById(rootView, id);
       if (tvDeduction == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_mine_title;
+      id = R.id.tv_mine_title;
       AppCompatTextView tvMineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMineTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_receive_coupon;
+      id = R.id.tv_receive_coupon;
       TextView tvReceiveCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveCoupon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_setting;
+      id = R.id.tv_setting;
       TextDrawableView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_sign_in;
+      id = R.id.tv_sign_in;
       TextView tvSignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSignIn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_user_name2;
+      id = R.id.tv_user_name2;
       TextView tvUserName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_vip_level;
+      id = R.id.tv_vip_level;
       TextView tvVipLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvVipLevel == null) {
         break missingId;

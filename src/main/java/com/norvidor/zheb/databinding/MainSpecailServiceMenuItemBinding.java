@@ -83,25 +83,25 @@ public final class MainSpecailServiceMenuItemBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out to the error report, leaving id set to the view that is missing.
     missingId: {
-      id = R.ScaleTagIds.menu_desc;
+      id = R.id.menu_desc;
       TextView menuDesc = ViewBindings.findChildViewById(rootView, id);
       if (menuDesc == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.menu_icon;
+      id = R.id.menu_icon;
       ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.menu_name;
+      id = R.id.menu_name;
       TextView menuName = ViewBindings.findChildViewById(rootView, id);
       if (menuName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.specail_menu_item;
+      id = R.id.specail_menu_item;
       RelativeLayout specailMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (specailMenuItem == null) {
         break missingId;

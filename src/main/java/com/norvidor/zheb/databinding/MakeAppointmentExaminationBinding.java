@@ -211,7 +211,7 @@ public final class MakeAppointmentExaminationBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only the first missing id
     // is reported even if several are absent.
     missingId: {
-      id = R.IdResources.empty_view;
+      id = R.id.empty_view;
       // findChildViewById searches the descendants of rootView, so a view with the same id
       // elsewhere in the window is not picked up.
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -219,19 +219,19 @@ public final class MakeAppointmentExaminationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.examation_idno;
+      id = R.id.examation_idno;
       LinearLayout examationIdno = ViewBindings.findChildViewById(rootView, id);
       if (examationIdno == null) {
         break missingId;
       }
 
-      id = R.IdResources.examination_idnotext;
+      id = R.id.examination_idnotext;
       EditText examinationIdnotext = ViewBindings.findChildViewById(rootView, id);
       if (examinationIdnotext == null) {
         break missingId;
       }
 
-      id = R.IdResources.look_orderfrom;
+      id = R.id.look_orderfrom;
       Button lookOrderfrom = ViewBindings.findChildViewById(rootView, id);
       if (lookOrderfrom == null) {
         break missingId;
@@ -242,133 +242,133 @@ public final class MakeAppointmentExaminationBinding implements ViewBinding {
       // the missing-view exception.
       FrameLayout makeAppoimentMessageRoot = (FrameLayout) rootView;
 
-      id = R.IdResources.make_gender_view;
+      id = R.id.make_gender_view;
       RelativeLayout makeGenderView = ViewBindings.findChildViewById(rootView, id);
       if (makeGenderView == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_nursing_root;
+      id = R.id.make_nursing_root;
       RelativeLayout makeNursingRoot = ViewBindings.findChildViewById(rootView, id);
       if (makeNursingRoot == null) {
         break missingId;
       }
 
-      id = R.IdResources.nuring_memberlist;
+      id = R.id.nuring_memberlist;
       RelativeLayout nuringMemberlist = ViewBindings.findChildViewById(rootView, id);
       if (nuringMemberlist == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_checkintime;
+      id = R.id.nursing_checkintime;
       TextView nursingCheckintime = ViewBindings.findChildViewById(rootView, id);
       if (nursingCheckintime == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_makeappointment;
+      id = R.id.nursing_makeappointment;
       TextView nursingMakeappointment = ViewBindings.findChildViewById(rootView, id);
       if (nursingMakeappointment == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_makeappointment_tc;
+      id = R.id.nursing_makeappointment_tc;
       TextView nursingMakeappointmentTc = ViewBindings.findChildViewById(rootView, id);
       if (nursingMakeappointmentTc == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_makeappointmenttjtaocan;
+      id = R.id.nursing_makeappointmenttjtaocan;
       TextView nursingMakeappointmenttjtaocan = ViewBindings.findChildViewById(rootView, id);
       if (nursingMakeappointmenttjtaocan == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_marital_status;
+      id = R.id.nursing_marital_status;
       RelativeLayout nursingMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (nursingMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_maritalstatus_state;
+      id = R.id.nursing_maritalstatus_state;
       TextView nursingMaritalstatusState = ViewBindings.findChildViewById(rootView, id);
       if (nursingMaritalstatusState == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_message_notice;
+      id = R.id.nursing_message_notice;
       ImageView nursingMessageNotice = ViewBindings.findChildViewById(rootView, id);
       if (nursingMessageNotice == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_name;
+      id = R.id.nursing_name;
       TextView nursingName = ViewBindings.findChildViewById(rootView, id);
       if (nursingName == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_name_gender;
+      id = R.id.nursing_name_gender;
       TextView nursingNameGender = ViewBindings.findChildViewById(rootView, id);
       if (nursingNameGender == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_obtain_context;
+      id = R.id.nursing_obtain_context;
       EditText nursingObtainContext = ViewBindings.findChildViewById(rootView, id);
       if (nursingObtainContext == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_organization;
+      id = R.id.nursing_organization;
       RelativeLayout nursingOrganization = ViewBindings.findChildViewById(rootView, id);
       if (nursingOrganization == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_organizationtc;
+      id = R.id.nursing_organizationtc;
       RelativeLayout nursingOrganizationtc = ViewBindings.findChildViewById(rootView, id);
       if (nursingOrganizationtc == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_phonenumber;
+      id = R.id.nursing_phonenumber;
       EditText nursingPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (nursingPhonenumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_submit_subscribe;
+      id = R.id.nursing_submit_subscribe;
       TextView nursingSubmitSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (nursingSubmitSubscribe == null) {
         break missingId;
       }
 
-      id = R.IdResources.order_ly;
+      id = R.id.order_ly;
       Button orderLy = ViewBindings.findChildViewById(rootView, id);
       if (orderLy == null) {
         break missingId;
       }
 
-      id = R.IdResources.order_success;
+      id = R.id.order_success;
       LinearLayout orderSuccess = ViewBindings.findChildViewById(rootView, id);
       if (orderSuccess == null) {
         break missingId;
       }
 
-      id = R.IdResources.select_nameiamge;
+      id = R.id.select_nameiamge;
       ImageView selectNameiamge = ViewBindings.findChildViewById(rootView, id);
       if (selectNameiamge == null) {
         break missingId;
       }
 
-      id = R.IdResources.selectuit_iamge;
+      id = R.id.selectuit_iamge;
       ImageView selectuitIamge = ViewBindings.findChildViewById(rootView, id);
       if (selectuitIamge == null) {
         break missingId;
       }
 
-      id = R.IdResources.show_select_time;
+      id = R.id.show_select_time;
       ImageView showSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (showSelectTime == null) {
         break missingId;
@@ -376,13 +376,13 @@ public final class MakeAppointmentExaminationBinding implements ViewBinding {
 
       // Generic ids such as textView1 and textView2 must stay unique within this layout, since
       // only the first match is bound.
-      id = R.IdResources.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

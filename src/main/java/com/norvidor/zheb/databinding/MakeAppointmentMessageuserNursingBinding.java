@@ -245,7 +245,7 @@ public final class MakeAppointmentMessageuserNursingBinding implements ViewBindi
     // reported even if several are absent; each local is definitely assigned only inside this
     // block, which is why the constructor call sits at its end.
     missingId: {
-      id = R.IdResources.appoinment_adress_nursing;
+      id = R.id.appoinment_adress_nursing;
       // findChildViewById searches descendants of rootView, so a view with the same id elsewhere
       // in the hierarchy is not found, and the first match by id is taken if duplicates exist
       // inside it.
@@ -254,109 +254,109 @@ public final class MakeAppointmentMessageuserNursingBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.IdResources.appoinment_cancel_nursing;
+      id = R.id.appoinment_cancel_nursing;
       TextView appoinmentCancelNursing = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentCancelNursing == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_checkintime;
+      id = R.id.appoinment_checkintime;
       LinearLayout appoinmentCheckintime = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentCheckintime == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_checkouttime;
+      id = R.id.appoinment_checkouttime;
       LinearLayout appoinmentCheckouttime = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentCheckouttime == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_checkouttime_nursing;
+      id = R.id.appoinment_checkouttime_nursing;
       TextView appoinmentCheckouttimeNursing = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentCheckouttimeNursing == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_checktime_nursing;
+      id = R.id.appoinment_checktime_nursing;
       TextView appoinmentChecktimeNursing = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentChecktimeNursing == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_examname;
+      id = R.id.appoinment_examname;
       RelativeLayout appoinmentExamname = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentExamname == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_exuit;
+      id = R.id.appoinment_exuit;
       TextView appoinmentExuit = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentExuit == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_floor;
+      id = R.id.appoinment_floor;
       LinearLayout appoinmentFloor = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentFloor == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_floor_nursing;
+      id = R.id.appoinment_floor_nursing;
       TextView appoinmentFloorNursing = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentFloorNursing == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_gonelayout;
+      id = R.id.appoinment_gonelayout;
       LinearLayout appoinmentGonelayout = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentGonelayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_homenumber_nursing;
+      id = R.id.appoinment_homenumber_nursing;
       TextView appoinmentHomenumberNursing = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentHomenumberNursing == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_hourse_nursing;
+      id = R.id.appoinment_hourse_nursing;
       TextView appoinmentHourseNursing = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentHourseNursing == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_idno;
+      id = R.id.appoinment_idno;
       TextView appoinmentIdno = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentIdno == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_martictars;
+      id = R.id.appoinment_martictars;
       TextView appoinmentMartictars = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentMartictars == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_name;
+      id = R.id.appoinment_name;
       TextView appoinmentName = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentName == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_neednofcation;
+      id = R.id.appoinment_neednofcation;
       TextView appoinmentNeednofcation = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentNeednofcation == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_phonenumber;
+      id = R.id.appoinment_phonenumber;
       TextView appoinmentPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentPhonenumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_remark;
+      id = R.id.appoinment_remark;
       // Typed as EditText, so if the layout declares a plain TextView under this id the generic
       // lookup fails with ClassCastException rather than with the missing-view error.
       EditText appoinmentRemark = ViewBindings.findChildViewById(rootView, id);
@@ -364,55 +364,55 @@ public final class MakeAppointmentMessageuserNursingBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.IdResources.appoinment_roomnumber;
+      id = R.id.appoinment_roomnumber;
       LinearLayout appoinmentRoomnumber = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentRoomnumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_roomtype;
+      id = R.id.appoinment_roomtype;
       LinearLayout appoinmentRoomtype = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentRoomtype == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_spline;
+      id = R.id.appoinment_spline;
       TextView appoinmentSpline = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentSpline == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_stade;
+      id = R.id.appoinment_stade;
       LinearLayout appoinmentStade = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentStade == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_taocan;
+      id = R.id.appoinment_taocan;
       TextView appoinmentTaocan = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentTaocan == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_taocanlyout;
+      id = R.id.appoinment_taocanlyout;
       LinearLayout appoinmentTaocanlyout = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentTaocanlyout == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinment_yutime;
+      id = R.id.appoinment_yutime;
       TextView appoinmentYutime = ViewBindings.findChildViewById(rootView, id);
       if (appoinmentYutime == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoinmenttime;
+      id = R.id.appoinmenttime;
       LinearLayout appoinmenttime = ViewBindings.findChildViewById(rootView, id);
       if (appoinmenttime == null) {
         break missingId;
       }
 
-      id = R.IdResources.appoonment_submittime;
+      id = R.id.appoonment_submittime;
       TextView appoonmentSubmittime = ViewBindings.findChildViewById(rootView, id);
       if (appoonmentSubmittime == null) {
         break missingId;
@@ -422,61 +422,61 @@ public final class MakeAppointmentMessageuserNursingBinding implements ViewBindi
       // fails with ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout makeAppoimentMessageRoot = (RelativeLayout) rootView;
 
-      id = R.IdResources.make_gender_view;
+      id = R.id.make_gender_view;
       RelativeLayout makeGenderView = ViewBindings.findChildViewById(rootView, id);
       if (makeGenderView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nursing_name_gender;
+      id = R.id.nursing_name_gender;
       TextView nursingNameGender = ViewBindings.findChildViewById(rootView, id);
       if (nursingNameGender == null) {
         break missingId;
       }
 
-      id = R.IdResources.relative_adress;
+      id = R.id.relative_adress;
       LinearLayout relativeAdress = ViewBindings.findChildViewById(rootView, id);
       if (relativeAdress == null) {
         break missingId;
       }
 
-      id = R.IdResources.show_text;
+      id = R.id.show_text;
       TextView showText = ViewBindings.findChildViewById(rootView, id);
       if (showText == null) {
         break missingId;
       }
 
-      id = R.IdResources.special_remind;
+      id = R.id.special_remind;
       TextView specialRemind = ViewBindings.findChildViewById(rootView, id);
       if (specialRemind == null) {
         break missingId;
       }
 
-      id = R.IdResources.submittime;
+      id = R.id.submittime;
       TextView submittime = ViewBindings.findChildViewById(rootView, id);
       if (submittime == null) {
         break missingId;
       }
 
-      id = R.IdResources.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_show_text_tip;
+      id = R.id.tv_show_text_tip;
       TextView tvShowTextTip = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTextTip == null) {
         break missingId;
       }
 
-      id = R.IdResources.whether_phoneinform;
+      id = R.id.whether_phoneinform;
       TextView whetherPhoneinform = ViewBindings.findChildViewById(rootView, id);
       if (whetherPhoneinform == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class MapViewWindowBinding implements ViewBinding {
     // Any view that is not found breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ScaleTagIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.map_detail_layout;
+      id = R.id.map_detail_layout;
       LinearLayout mapDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.map_icon_layout;
+      id = R.id.map_icon_layout;
       LinearLayout mapIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapIconLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.map_navigation_layout;
+      id = R.id.map_navigation_layout;
       LinearLayout mapNavigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapNavigationLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.map_view_address;
+      id = R.id.map_view_address;
       TextView mapViewAddress = ViewBindings.findChildViewById(rootView, id);
       if (mapViewAddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.map_view_titlename;
+      id = R.id.map_view_titlename;
       TextView mapViewTitlename = ViewBindings.findChildViewById(rootView, id);
       if (mapViewTitlename == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;

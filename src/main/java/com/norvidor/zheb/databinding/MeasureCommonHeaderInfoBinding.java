@@ -83,7 +83,7 @@ public final class MeasureCommonHeaderInfoBinding implements ViewBinding {
     // Any view that is not found breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ScaleTagIds.layout_last_measure_pressure;
+      id = R.id.layout_last_measure_pressure;
       // The include's root carries this id, so the lookup returns the included layout's top view,
       // not a wrapper.
       View layoutLastMeasurePressure = ViewBindings.findChildViewById(rootView, id);
@@ -94,28 +94,28 @@ public final class MeasureCommonHeaderInfoBinding implements ViewBinding {
       // later id is checked.
       LayoutMeasureResultPressureBinding binding_layoutLastMeasurePressure = LayoutMeasureResultPressureBinding.bind(layoutLastMeasurePressure);
 
-      id = R.ScaleTagIds.layout_last_measure_sugar;
+      id = R.id.layout_last_measure_sugar;
       View layoutLastMeasureSugar = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastMeasureSugar == null) {
         break missingId;
       }
       LayoutMeasureResultSugarBinding binding_layoutLastMeasureSugar = LayoutMeasureResultSugarBinding.bind(layoutLastMeasureSugar);
 
-      id = R.ScaleTagIds.layout_last_measure_uric;
+      id = R.id.layout_last_measure_uric;
       View layoutLastMeasureUric = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastMeasureUric == null) {
         break missingId;
       }
       LayoutMeasureResultUricBinding binding_layoutLastMeasureUric = LayoutMeasureResultUricBinding.bind(layoutLastMeasureUric);
 
-      id = R.ScaleTagIds.layout_last_measure_weight;
+      id = R.id.layout_last_measure_weight;
       View layoutLastMeasureWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastMeasureWeight == null) {
         break missingId;
       }
       LayoutMeasureResultWeightBinding binding_layoutLastMeasureWeight = LayoutMeasureResultWeightBinding.bind(layoutLastMeasureWeight);
 
-      id = R.ScaleTagIds.tv_add_height;
+      id = R.id.tv_add_height;
       TextView tvAddHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvAddHeight == null) {
         break missingId;

@@ -133,91 +133,91 @@ public final class MeasureCommonHealthInfoBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the throw; only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.ScaleTagIds.iv_complication;
+      id = R.id.iv_complication;
       ImageView ivComplication = ViewBindings.findChildViewById(rootView, id);
       if (ivComplication == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_food;
+      id = R.id.iv_food;
       ImageView ivFood = ViewBindings.findChildViewById(rootView, id);
       if (ivFood == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_new;
+      id = R.id.iv_new;
       ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_treament;
+      id = R.id.iv_treament;
       ImageView ivTreament = ViewBindings.findChildViewById(rootView, id);
       if (ivTreament == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_complication;
+      id = R.id.layout_complication;
       LinearLayout layoutComplication = ViewBindings.findChildViewById(rootView, id);
       if (layoutComplication == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_drug_treament;
+      id = R.id.layout_drug_treament;
       LinearLayout layoutDrugTreament = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrugTreament == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_food_sport;
+      id = R.id.layout_food_sport;
       LinearLayout layoutFoodSport = ViewBindings.findChildViewById(rootView, id);
       if (layoutFoodSport == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.layout_novice;
+      id = R.id.layout_novice;
       LinearLayout layoutNovice = ViewBindings.findChildViewById(rootView, id);
       if (layoutNovice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_health_title;
+      id = R.id.text_health_title;
       TextView textHealthTitle = ViewBindings.findChildViewById(rootView, id);
       if (textHealthTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_complication;
+      id = R.id.tv_complication;
       TextView tvComplication = ViewBindings.findChildViewById(rootView, id);
       if (tvComplication == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_food;
+      id = R.id.tv_food;
       TextView tvFood = ViewBindings.findChildViewById(rootView, id);
       if (tvFood == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_knowledge_all;
+      id = R.id.tv_knowledge_all;
       TextView tvKnowledgeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowledgeAll == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_new;
+      id = R.id.tv_new;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_treament;
+      id = R.id.tv_treament;
       TextView tvTreament = ViewBindings.findChildViewById(rootView, id);
       if (tvTreament == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_health_info;
+      id = R.id.view_health_info;
       RelativeLayout viewHealthInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewHealthInfo == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class MeasureCommonHistoryBinding implements ViewBinding {
     // Tracks the id being looked up so the throw after the block reports the right one.
     int id;
     missingId: {
-      id = R.ScaleTagIds.icon_expand_right;
+      id = R.id.icon_expand_right;
       ImageView iconExpandRight = ViewBindings.findChildViewById(rootView, id);
       if (iconExpandRight == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.linechart;
+      id = R.id.linechart;
       // findChildViewById is generic, so a view under this id of a type other than LineChartView
       // only fails at this assignment.
       LineChartView linechart = ViewBindings.findChildViewById(rootView, id);
@@ -122,49 +122,49 @@ public final class MeasureCommonHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.linechart_indicator_bloodpressure;
+      id = R.id.linechart_indicator_bloodpressure;
       LinearLayout linechartIndicatorBloodpressure = ViewBindings.findChildViewById(rootView, id);
       if (linechartIndicatorBloodpressure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_day;
+      id = R.id.text_day;
       TextView textDay = ViewBindings.findChildViewById(rootView, id);
       if (textDay == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_empty;
+      id = R.id.text_empty;
       TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_expand;
+      id = R.id.text_expand;
       TextView textExpand = ViewBindings.findChildViewById(rootView, id);
       if (textExpand == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_history_title;
+      id = R.id.text_history_title;
       TextView textHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (textHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_month;
+      id = R.id.text_month;
       TextView textMonth = ViewBindings.findChildViewById(rootView, id);
       if (textMonth == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_week;
+      id = R.id.text_week;
       TextView textWeek = ViewBindings.findChildViewById(rootView, id);
       if (textWeek == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_history_linechart;
+      id = R.id.view_history_linechart;
       LinearLayout viewHistoryLinechart = ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryLinechart == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class MeasureCommonMessageAlertBinding implements ViewBinding {
   public static MeasureCommonMessageAlertBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ScaleTagIds.image_audio_onoff;
+      id = R.id.image_audio_onoff;
       ImageView imageAudioOnoff = ViewBindings.findChildViewById(rootView, id);
       if (imageAudioOnoff == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class MeasureCommonMessageAlertBinding implements ViewBinding {
       // whole alert.
       RelativeLayout layoutAlert = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.text_alert_message;
+      id = R.id.text_alert_message;
       MarqueeTextView textAlertMessage = ViewBindings.findChildViewById(rootView, id);
       if (textAlertMessage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_open_bluetooth;
+      id = R.id.tv_open_bluetooth;
       TextView tvOpenBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBluetooth == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class MeasureCommonMiddleMenuBinding implements ViewBinding {
     // Kept outside the labelled block so its last value survives the break.
     int id;
     missingId: {
-      id = R.ScaleTagIds.iv_play_video;
+      id = R.id.iv_play_video;
       ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_remind;
+      id = R.id.iv_remind;
       ImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_play_video;
+      id = R.id.tv_play_video;
       TextView tvPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_reminder_setting;
+      id = R.id.tv_reminder_setting;
       TextView tvReminderSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderSetting == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_play_video;
+      id = R.id.view_play_video;
       LinearLayout viewPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_remind_setting;
+      id = R.id.view_remind_setting;
       LinearLayout viewRemindSetting = ViewBindings.findChildViewById(rootView, id);
       if (viewRemindSetting == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MeasureCommonRecommendKnowledgeBinding implements ViewBinding
    */
   @NonNull
   public static MeasureCommonRecommendKnowledgeBinding bind(@NonNull View rootView) {
-    int id = R.ScaleTagIds.view_knowledge_sep;
+    int id = R.id.view_knowledge_sep;
     View viewKnowledgeSep = ViewBindings.findChildViewById(rootView, id);
     if (viewKnowledgeSep == null) {
       String missingId = rootView.getResources().getResourceName(id);

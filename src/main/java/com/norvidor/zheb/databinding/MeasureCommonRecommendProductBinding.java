@@ -80,31 +80,31 @@ public final class MeasureCommonRecommendProductBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids are checked in this order, so the first missing one is the one reported.
-      id = R.IdResources.recyclerview_recommend_product;
+      id = R.id.recyclerview_recommend_product;
       RecyclerView recyclerviewRecommendProduct = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewRecommendProduct == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_recommend_title;
+      id = R.id.text_recommend_title;
       TextView textRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (textRecommendTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_product_top;
+      id = R.id.view_product_top;
       View viewProductTop = ViewBindings.findChildViewById(rootView, id);
       if (viewProductTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_recommend_product;
+      id = R.id.view_recommend_product;
       RelativeLayout viewRecommendProduct = ViewBindings.findChildViewById(rootView, id);
       if (viewRecommendProduct == null) {
         break missingId;

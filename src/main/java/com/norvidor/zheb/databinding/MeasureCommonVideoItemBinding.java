@@ -64,13 +64,13 @@ public final class MeasureCommonVideoItemBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.IdResources.image_video_cover;
+      id = R.id.image_video_cover;
       ImageView imageVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (imageVideoCover == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_video_name;
+      id = R.id.text_video_name;
       TextView textVideoName = ViewBindings.findChildViewById(rootView, id);
       if (textVideoName == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class MeasureCommonVideoLecturesBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these lookups decides which id is named when several are missing.
-      id = R.IdResources.layout_video_lecture;
+      id = R.id.layout_video_lecture;
       RelativeLayout layoutVideoLecture = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoLecture == null) {
         break missingId;
       }
 
-      id = R.IdResources.recyclerview_video_lectures;
+      id = R.id.recyclerview_video_lectures;
       RecyclerView recyclerviewVideoLectures = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewVideoLectures == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_video_lecture_title;
+      id = R.id.text_video_lecture_title;
       TextView textVideoLectureTitle = ViewBindings.findChildViewById(rootView, id);
       if (textVideoLectureTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_video_lecture_all;
+      id = R.id.tv_video_lecture_all;
       TextView tvVideoLectureAll = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoLectureAll == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_video_lectures_sep;
+      id = R.id.view_video_lectures_sep;
       View viewVideoLecturesSep = ViewBindings.findChildViewById(rootView, id);
       if (viewVideoLecturesSep == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class MeasureResultAdditionBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.IdResources.measure_addition_gridview;
+      id = R.id.measure_addition_gridview;
       // The view with this id must be a NoScrollGridView; it is assigned without a type check.
       NoScrollGridView measureAdditionGridview = ViewBindings.findChildViewById(rootView, id);
       if (measureAdditionGridview == null) {
         break missingId;
       }
 
-      id = R.IdResources.titlebar_title;
+      id = R.id.titlebar_title;
       TextView titlebarTitle = ViewBindings.findChildViewById(rootView, id);
       if (titlebarTitle == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class MeasureWeightItemBmiBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this fixed order and stop at the first miss, so only that id is reported.
-      id = R.IdResources.image_indicator_1;
+      id = R.id.image_indicator_1;
       ImageView imageIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_2;
+      id = R.id.image_indicator_2;
       ImageView imageIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_indicator_3;
+      id = R.id.image_indicator_3;
       ImageView imageIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator3 == null) {
         break missingId;
@@ -135,25 +135,25 @@ public final class MeasureWeightItemBmiBinding implements ViewBinding {
 
       // There are four indicator images but only three indicator texts; text_indicator_4 is not
       // looked up.
-      id = R.IdResources.image_indicator_4;
+      id = R.id.image_indicator_4;
       ImageView imageIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_indicator_1;
+      id = R.id.text_indicator_1;
       TextView textIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (textIndicator1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_indicator_2;
+      id = R.id.text_indicator_2;
       TextView textIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (textIndicator2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_indicator_3;
+      id = R.id.text_indicator_3;
       TextView textIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (textIndicator3 == null) {
         break missingId;
@@ -161,37 +161,37 @@ public final class MeasureWeightItemBmiBinding implements ViewBinding {
 
       // The weight_item ids here are also used by the bodyage item binding, so both layouts must
       // keep them.
-      id = R.IdResources.weight_item_area;
+      id = R.id.weight_item_area;
       RelativeLayout weightItemArea = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_arrow;
+      id = R.id.weight_item_arrow;
       ImageView weightItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_expand;
+      id = R.id.weight_item_expand;
       LinearLayout weightItemExpand = ViewBindings.findChildViewById(rootView, id);
       if (weightItemExpand == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_icon;
+      id = R.id.weight_item_icon;
       ImageView weightItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (weightItemIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_state;
+      id = R.id.weight_item_state;
       TextView weightItemState = ViewBindings.findChildViewById(rootView, id);
       if (weightItemState == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_value;
+      id = R.id.weight_item_value;
       TextView weightItemValue = ViewBindings.findChildViewById(rootView, id);
       if (weightItemValue == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class MeasureWeightItemBodyageBinding implements ViewBinding {
     missingId: {
       // Each id must exist in this layout; the first one missing stops the bind and is named in
       // the exception.
-      id = R.IdResources.weight_item_area;
+      id = R.id.weight_item_area;
       RelativeLayout weightItemArea = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_arrow;
+      id = R.id.weight_item_arrow;
       ImageView weightItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_expand;
+      id = R.id.weight_item_expand;
       LinearLayout weightItemExpand = ViewBindings.findChildViewById(rootView, id);
       if (weightItemExpand == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_icon;
+      id = R.id.weight_item_icon;
       ImageView weightItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (weightItemIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.weight_item_value;
+      id = R.id.weight_item_value;
       TextView weightItemValue = ViewBindings.findChildViewById(rootView, id);
       if (weightItemValue == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class MeasureWeightItemFatBinding implements ViewBinding {
     // A missing child breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ScaleTagIds.image_indicator_1;
+      id = R.id.image_indicator_1;
       ImageView imageIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_2;
+      id = R.id.image_indicator_2;
       ImageView imageIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_indicator_3;
+      id = R.id.image_indicator_3;
       ImageView imageIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator3 == null) {
         break missingId;
@@ -140,61 +140,61 @@ public final class MeasureWeightItemFatBinding implements ViewBinding {
 
       // image_indicator_4 and text_indicator_3 are required here, so this binding fails on a
       // layout that only has the bone item's indicators.
-      id = R.ScaleTagIds.image_indicator_4;
+      id = R.id.image_indicator_4;
       ImageView imageIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (imageIndicator4 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_indicator_1;
+      id = R.id.text_indicator_1;
       TextView textIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (textIndicator1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_indicator_2;
+      id = R.id.text_indicator_2;
       TextView textIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (textIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_indicator_3;
+      id = R.id.text_indicator_3;
       TextView textIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (textIndicator3 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_area;
+      id = R.id.weight_item_area;
       RelativeLayout weightItemArea = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_arrow;
+      id = R.id.weight_item_arrow;
       ImageView weightItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArrow == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_expand;
+      id = R.id.weight_item_expand;
       LinearLayout weightItemExpand = ViewBindings.findChildViewById(rootView, id);
       if (weightItemExpand == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_icon;
+      id = R.id.weight_item_icon;
       ImageView weightItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (weightItemIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_state;
+      id = R.id.weight_item_state;
       TextView weightItemState = ViewBindings.findChildViewById(rootView, id);
       if (weightItemState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_value;
+      id = R.id.weight_item_value;
       TextView weightItemValue = ViewBindings.findChildViewById(rootView, id);
       if (weightItemValue == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class MeasureWeightItemMetabolicBinding implements ViewBinding {
     // A missing child breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ScaleTagIds.weight_item_area;
+      id = R.id.weight_item_area;
       RelativeLayout weightItemArea = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_arrow;
+      id = R.id.weight_item_arrow;
       ImageView weightItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (weightItemArrow == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_expand;
+      id = R.id.weight_item_expand;
       LinearLayout weightItemExpand = ViewBindings.findChildViewById(rootView, id);
       if (weightItemExpand == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_icon;
+      id = R.id.weight_item_icon;
       ImageView weightItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (weightItemIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_state;
+      id = R.id.weight_item_state;
       TextView weightItemState = ViewBindings.findChildViewById(rootView, id);
       if (weightItemState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.weight_item_value;
+      id = R.id.weight_item_value;
       TextView weightItemValue = ViewBindings.findChildViewById(rootView, id);
       if (weightItemValue == null) {
         break missingId;

@@ -112,56 +112,56 @@ public final class MedicalHomePageBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.IdResources.iv_kf;
+      id = R.id.iv_kf;
       AppCompatImageView ivKf = ViewBindings.findChildViewById(rootView, id);
       if (ivKf == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_medical_scan;
+      id = R.id.iv_medical_scan;
       AppCompatImageView ivMedicalScan = ViewBindings.findChildViewById(rootView, id);
       if (ivMedicalScan == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_sendmedical;
+      id = R.id.rv_sendmedical;
       RecyclerView rvSendmedical = ViewBindings.findChildViewById(rootView, id);
       if (rvSendmedical == null) {
         break missingId;
       }
 
-      id = R.IdResources.srl_medical;
+      id = R.id.srl_medical;
       SmartRefreshLayout srlMedical = ViewBindings.findChildViewById(rootView, id);
       if (srlMedical == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_main_title;
+      id = R.id.tv_main_title;
       AppCompatTextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_no_data;
+      id = R.id.tv_no_data;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_search;
+      id = R.id.tv_search;
       TextDrawableView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_search;
+      id = R.id.v_search;
       // vSearch and vTop are looked up as plain View, so any view type with these IDs is accepted.
       View vSearch = ViewBindings.findChildViewById(rootView, id);
       if (vSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

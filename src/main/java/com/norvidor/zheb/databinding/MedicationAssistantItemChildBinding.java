@@ -62,7 +62,7 @@ public final class MedicationAssistantItemChildBinding implements ViewBinding {
     int id;
     // With a single child, the labeled block only separates the success path from the error path.
     missingId: {
-      id = R.IdResources.medication_child_type;
+      id = R.id.medication_child_type;
       TextView medicationChildType = ViewBindings.findChildViewById(rootView, id);
       if (medicationChildType == null) {
         break missingId;

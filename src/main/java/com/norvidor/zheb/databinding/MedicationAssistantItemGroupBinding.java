@@ -88,25 +88,25 @@ public final class MedicationAssistantItemGroupBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the failing ID.
     missingId: {
-      id = R.IdResources.medication_checkbox;
+      id = R.id.medication_checkbox;
       CheckBox medicationCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (medicationCheckbox == null) {
         break missingId;
       }
 
-      id = R.IdResources.medication_cuttingline;
+      id = R.id.medication_cuttingline;
       ImageView medicationCuttingline = ViewBindings.findChildViewById(rootView, id);
       if (medicationCuttingline == null) {
         break missingId;
       }
 
-      id = R.IdResources.medication_no;
+      id = R.id.medication_no;
       TextView medicationNo = ViewBindings.findChildViewById(rootView, id);
       if (medicationNo == null) {
         break missingId;
       }
 
-      id = R.IdResources.medication_type;
+      id = R.id.medication_type;
       TextView medicationType = ViewBindings.findChildViewById(rootView, id);
       if (medicationType == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class MemberChoiseItemBinding implements ViewBinding {
         // Any failed lookup breaks out of this block with id still set to that view, so the
         // message names exactly the first missing child.
         missingId: {
-            id = R.IdResources.image_header;
+            id = R.id.image_header;
             ImageView imageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageHeader == null) {
                 break missingId;
             }
 
-            id = R.IdResources.member_name;
+            id = R.id.member_name;
             TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberName == null) {
                 break missingId;

@@ -84,37 +84,37 @@ public final class MessageInfoListItemBinding implements ViewBinding {
         // Lookups run in field order; the first null stops the chain and leaves its id for the
         // error message below.
         missingId: {
-            id = R.IdResources.msg_content_item;
+            id = R.id.msg_content_item;
             LinearLayout msgContentItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgContentItem == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_desc;
+            id = R.id.msg_desc;
             TextView msgDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgDesc == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_name;
+            id = R.id.msg_name;
             TextView msgName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_photo;
+            id = R.id.msg_photo;
             ImageView msgPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgPhoto == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_see_detail;
+            id = R.id.msg_see_detail;
             RelativeLayout msgSeeDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgSeeDetail == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_time;
+            id = R.id.msg_time;
             TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTime == null) {
                 break missingId;

@@ -81,13 +81,13 @@ public final class MessageTypeListItemBinding implements ViewBinding {
         int id;
         // A break leaves id at the child that was not found; lookups before it succeeded.
         missingId: {
-            id = R.IdResources.msg_type_desc;
+            id = R.id.msg_type_desc;
             TextView msgTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTypeDesc == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_type_icon;
+            id = R.id.msg_type_icon;
             ImageView msgTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgTypeIcon == null) {
                 break missingId;
@@ -96,19 +96,19 @@ public final class MessageTypeListItemBinding implements ViewBinding {
             // The root layout itself is the item view.
             RelativeLayout msgTypeItem = (RelativeLayout) rootView;
 
-            id = R.IdResources.msg_type_name;
+            id = R.id.msg_type_name;
             TextView msgTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTypeName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_type_state;
+            id = R.id.msg_type_state;
             TextView msgTypeState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTypeState == null) {
                 break missingId;
             }
 
-            id = R.IdResources.msg_type_time;
+            id = R.id.msg_type_time;
             TextView msgTypeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTypeTime == null) {
                 break missingId;

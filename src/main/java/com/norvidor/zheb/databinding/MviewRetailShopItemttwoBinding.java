@@ -99,13 +99,13 @@ public final class MviewRetailShopItemttwoBinding implements ViewBinding {
         // Nine lookups in field order; the first one that returns null breaks out with its id kept
         // for the message.
         missingId: {
-            id = R.IdResources.iv_o2o;
+            id = R.id.iv_o2o;
             ImageView ivO2o = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivO2o == null) {
                 break missingId;
             }
 
-            id = R.IdResources.mCommRetingBar;
+            id = R.id.mCommRetingBar;
             // The cast needs the view under this id to be a ColoredRatingBarRetailshop or a
             // subclass; any other widget type throws ClassCastException.
             ColoredRatingBarRetailshop mCommRetingBar = (ColoredRatingBarRetailshop) ViewBindings.findChildViewById(rootView, id);
@@ -113,43 +113,43 @@ public final class MviewRetailShopItemttwoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdResources.retailshop_address;
+            id = R.id.retailshop_address;
             TextView retailshopAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retailshopAddress == null) {
                 break missingId;
             }
 
-            id = R.IdResources.retailshop_address_image;
+            id = R.id.retailshop_address_image;
             ImageView retailshopAddressImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (retailshopAddressImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.retailshop_distance;
+            id = R.id.retailshop_distance;
             TextView retailshopDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retailshopDistance == null) {
                 break missingId;
             }
 
-            id = R.IdResources.retailshop_name;
+            id = R.id.retailshop_name;
             TextView retailshopName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retailshopName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.retailshop_phonenumber;
+            id = R.id.retailshop_phonenumber;
             ImageView retailshopPhonenumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (retailshopPhonenumber == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_shop_score;
+            id = R.id.tv_shop_score;
             TextView tvShopScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopScore == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_zhyf;
+            id = R.id.tv_zhyf;
             TextView tvZhyf = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvZhyf == null) {
                 break missingId;

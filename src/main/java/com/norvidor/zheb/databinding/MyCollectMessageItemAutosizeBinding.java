@@ -89,43 +89,43 @@ public final class MyCollectMessageItemAutosizeBinding implements ViewBinding {
         // The first null lookup breaks out with id set to that child; later children are not
         // looked up.
         missingId: {
-            id = R.IdResources.my_collect_advert;
+            id = R.id.my_collect_advert;
             TextView myCollectAdvert = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectAdvert == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_infocontextweb;
+            id = R.id.my_collect_infocontextweb;
             TextView myCollectInfocontextweb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectInfocontextweb == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_item_names;
+            id = R.id.my_collect_item_names;
             TextView myCollectItemNames = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectItemNames == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_item_thumbs;
+            id = R.id.my_collect_item_thumbs;
             ImageView myCollectItemThumbs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectItemThumbs == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_read;
+            id = R.id.my_collect_read;
             TextView myCollectRead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectRead == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_timer;
+            id = R.id.my_collect_timer;
             TextView myCollectTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectTimer == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_page_views;
+            id = R.id.tv_page_views;
             // The view under tv_page_views must be a TextDrawableView or a subclass, else
             // ClassCastException.
             TextDrawableView tvPageViews = (TextDrawableView) ViewBindings.findChildViewById(rootView, id);

@@ -74,25 +74,25 @@ public final class MyCollectMessageItemBigBinding implements ViewBinding {
         int id;
         // Four lookups in order; a null breaks out leaving its id for the error.
         missingId: {
-            id = R.IdResources.my_collect_item_names;
+            id = R.id.my_collect_item_names;
             TextView myCollectItemNames = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectItemNames == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_item_thumbs;
+            id = R.id.my_collect_item_thumbs;
             ImageView myCollectItemThumbs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectItemThumbs == null) {
                 break missingId;
             }
 
-            id = R.IdResources.my_collect_timer;
+            id = R.id.my_collect_timer;
             TextView myCollectTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCollectTimer == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_page_views;
+            id = R.id.tv_page_views;
             // Needs a TextDrawableView or subclass under tv_page_views or the cast throws.
             TextDrawableView tvPageViews = (TextDrawableView) ViewBindings.findChildViewById(rootView, id);
             if (tvPageViews == null) {

@@ -87,37 +87,37 @@ public final class MyCollectMessageItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the error names the first missing id even when several are
       // absent.
-      id = R.IdResources.my_collect_advert;
+      id = R.id.my_collect_advert;
       TextView myCollectAdvert = ViewBindings.findChildViewById(rootView, id);
       if (myCollectAdvert == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_collect_infocontextweb;
+      id = R.id.my_collect_infocontextweb;
       TextView myCollectInfocontextweb = ViewBindings.findChildViewById(rootView, id);
       if (myCollectInfocontextweb == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_collect_item_names;
+      id = R.id.my_collect_item_names;
       TextView myCollectItemNames = ViewBindings.findChildViewById(rootView, id);
       if (myCollectItemNames == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_collect_item_thumbs;
+      id = R.id.my_collect_item_thumbs;
       ImageView myCollectItemThumbs = ViewBindings.findChildViewById(rootView, id);
       if (myCollectItemThumbs == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_collect_read;
+      id = R.id.my_collect_read;
       TextView myCollectRead = ViewBindings.findChildViewById(rootView, id);
       if (myCollectRead == null) {
         break missingId;
       }
 
-      id = R.IdResources.my_collect_timer;
+      id = R.id.my_collect_timer;
       TextView myCollectTimer = ViewBindings.findChildViewById(rootView, id);
       if (myCollectTimer == null) {
         break missingId;

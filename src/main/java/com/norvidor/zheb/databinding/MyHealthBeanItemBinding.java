@@ -67,19 +67,19 @@ public final class MyHealthBeanItemBinding implements ViewBinding {
     // The first missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.IdResources.health_bean;
+      id = R.id.health_bean;
       TextView healthBean = ViewBindings.findChildViewById(rootView, id);
       if (healthBean == null) {
         break missingId;
       }
 
-      id = R.IdResources.health_bean_time;
+      id = R.id.health_bean_time;
       TextView healthBeanTime = ViewBindings.findChildViewById(rootView, id);
       if (healthBeanTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.health_bean_title;
+      id = R.id.health_bean_title;
       TextView healthBeanTitle = ViewBindings.findChildViewById(rootView, id);
       if (healthBeanTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class MyIntegralListItemBinding implements ViewBinding {
     // The first missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.IdResources.integral_score;
+      id = R.id.integral_score;
       TextView integralScore = ViewBindings.findChildViewById(rootView, id);
       if (integralScore == null) {
         break missingId;
       }
 
-      id = R.IdResources.integral_times;
+      id = R.id.integral_times;
       TextView integralTimes = ViewBindings.findChildViewById(rootView, id);
       if (integralTimes == null) {
         break missingId;
       }
 
-      id = R.IdResources.integral_type;
+      id = R.id.integral_type;
       TextView integralType = ViewBindings.findChildViewById(rootView, id);
       if (integralType == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class MyMakeappointmentListItemBinding implements ViewBinding {
     missingId: {
       // Children are checked in a fixed order; the first absent one stops the search and is the
       // only id reported.
-      id = R.IdResources.cancel_appoinment;
+      id = R.id.cancel_appoinment;
       TextView cancelAppoinment = ViewBindings.findChildViewById(rootView, id);
       if (cancelAppoinment == null) {
         break missingId;
       }
 
-      id = R.IdResources.data_type;
+      id = R.id.data_type;
       ImageView dataType = ViewBindings.findChildViewById(rootView, id);
       if (dataType == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_appointment_texttype;
+      id = R.id.make_appointment_texttype;
       TextView makeAppointmentTexttype = ViewBindings.findChildViewById(rootView, id);
       if (makeAppointmentTexttype == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_appoitment_address;
+      id = R.id.make_appoitment_address;
       TextView makeAppoitmentAddress = ViewBindings.findChildViewById(rootView, id);
       if (makeAppoitmentAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_appoitment_name;
+      id = R.id.make_appoitment_name;
       TextView makeAppoitmentName = ViewBindings.findChildViewById(rootView, id);
       if (makeAppoitmentName == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_appoitment_time;
+      id = R.id.make_appoitment_time;
       TextView makeAppoitmentTime = ViewBindings.findChildViewById(rootView, id);
       if (makeAppoitmentTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.make_gonelayout;
+      id = R.id.make_gonelayout;
       // The declared type must match the view in the layout: a found view of another class fails
       // with ClassCastException rather than the missing-view error.
       RelativeLayout makeGonelayout = ViewBindings.findChildViewById(rootView, id);
@@ -143,13 +143,13 @@ public final class MyMakeappointmentListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.make_state;
+      id = R.id.make_state;
       TextView makeState = ViewBindings.findChildViewById(rootView, id);
       if (makeState == null) {
         break missingId;
       }
 
-      id = R.IdResources.update_appoinment;
+      id = R.id.update_appoinment;
       TextView updateAppoinment = ViewBindings.findChildViewById(rootView, id);
       if (updateAppoinment == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class MyMembersListdialgitemBinding implements ViewBinding {
     // The first missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R.IdResources.checked_image;
+      id = R.id.checked_image;
       ImageView checkedImage = ViewBindings.findChildViewById(rootView, id);
       if (checkedImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.delete_btn;
+      id = R.id.delete_btn;
       // A view with this id that is not a RelativeLayout fails with ClassCastException instead of
       // the missing-view message.
       RelativeLayout deleteBtn = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class MyMembersListdialgitemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.my_member_name;
+      id = R.id.my_member_name;
       TextView myMemberName = ViewBindings.findChildViewById(rootView, id);
       if (myMemberName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class NationItemBinding implements ViewBinding {
     int id;
     missingId: {
       // With one child, a missing nation_name is the only case reaching the error below.
-      id = R.IdResources.nation_name;
+      id = R.id.nation_name;
       TextView nationName = ViewBindings.findChildViewById(rootView, id);
       if (nationName == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class NewKeyboardDialogBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so only the first absent id is reported
     // even if several are missing.
     missingId: {
-      id = R.ScaleTagIds.dialog_close;
+      id = R.id.dialog_close;
       // findChildViewById searches the root's descendants, and the generic result is cast to the
       // declared type, so a view with this id but a different class fails with ClassCastException.
       ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +108,49 @@ public final class NewKeyboardDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_grid;
+      id = R.id.dialog_grid;
       GridView dialogGrid = ViewBindings.findChildViewById(rootView, id);
       if (dialogGrid == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_loading;
+      id = R.id.dialog_loading;
       LinearLayout dialogLoading = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoading == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.dialog_password;
+      id = R.id.dialog_password;
       NewPasswordView dialogPassword = ViewBindings.findChildViewById(rootView, id);
       if (dialogPassword == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_pay_success;
+      id = R.id.rl_pay_success;
       RelativeLayout rlPaySuccess = ViewBindings.findChildViewById(rootView, id);
       if (rlPaySuccess == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_titlebar;
+      id = R.id.rl_titlebar;
       RelativeLayout rlTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (rlTitlebar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_pay_detail;
+      id = R.id.tv_pay_detail;
       TextView tvPayDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDetail == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_password;
+      id = R.id.view_password;
       LinearLayout viewPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewPassword == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class NewKeyboardGridItemImageBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.delete;
+      id = R.id.delete;
       // A view with this id that is not an AppCompatImageView fails with ClassCastException rather
       // than a missing-view error.
       AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class NewKeyboardGridItemTextBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.text;
+      id = R.id.text;
       // Lookup searches below the root; a view of the wrong class throws ClassCastException.
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -56,7 +56,7 @@ public final class NoxDeviceItemBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.nox_series_no;
+      id = R.id.nox_series_no;
       // The match must be a TextView, otherwise the cast throws ClassCastException.
       TextView noxSeriesNo = ViewBindings.findChildViewById(rootView, id);
       if (noxSeriesNo == null) {

@@ -81,33 +81,33 @@ public final class NursingPromptBinding implements ViewBinding {
     // Views are checked in field order; the first null ends the block and the later lookups never
     // run.
     missingId: {
-      id = R.ScaleTagIds.comm_window_root;
+      id = R.id.comm_window_root;
       // commWindowRoot is a descendant found by id, separate from the root LinearLayout.
       LinearLayout commWindowRoot = ViewBindings.findChildViewById(rootView, id);
       if (commWindowRoot == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.versionupdate_dialog_content_tv_26;
+      id = R.id.versionupdate_dialog_content_tv_26;
       // The numeric suffixes are part of the resource ids; field names follow the ids as written.
       TextView versionupdateDialogContentTv26 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogContentTv26 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.versionupdate_dialog_notupdate_btn_26;
+      id = R.id.versionupdate_dialog_notupdate_btn_26;
       Button versionupdateDialogNotupdateBtn26 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogNotupdateBtn26 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.versionupdate_dialog_title_tv_33;
+      id = R.id.versionupdate_dialog_title_tv_33;
       TextView versionupdateDialogTitleTv33 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogTitleTv33 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.versionupdate_dialog_update_btn_26;
+      id = R.id.versionupdate_dialog_update_btn_26;
       Button versionupdateDialogUpdateBtn26 = ViewBindings.findChildViewById(rootView, id);
       if (versionupdateDialogUpdateBtn26 == null) {
         break missingId;

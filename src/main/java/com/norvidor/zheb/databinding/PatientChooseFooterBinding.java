@@ -61,14 +61,14 @@ public final class PatientChooseFooterBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.btn_add;
+      id = R.id.btn_add;
       // btnAdd is bound as a TextView, so the layout view only needs to be a TextView subclass.
       TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_remark;
+      id = R.id.text_remark;
       // Checked only after btnAdd is found, so a footer missing both reports btn_add.
       TextView textRemark = ViewBindings.findChildViewById(rootView, id);
       if (textRemark == null) {

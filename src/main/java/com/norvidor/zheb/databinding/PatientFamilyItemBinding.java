@@ -62,14 +62,14 @@ public final class PatientFamilyItemBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.family_name;
+      id = R.id.family_name;
       // If familyName is missing, itemCheckbox is never looked up and familyName's id is reported.
       TextView familyName = ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.item_checkbox;
+      id = R.id.item_checkbox;
       // A view with this id that is not a CheckBox throws ClassCastException.
       CheckBox itemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckbox == null) {

@@ -57,7 +57,7 @@ public final class PayUseStateBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can be reported by name.
     int id;
     missingId: {
-      id = R.ScaleTagIds.titlebar;
+      id = R.id.titlebar;
       // Held as a plain View because the included layout's root is handed to its own binding
       // below.
       View titlebar = ViewBindings.findChildViewById(rootView, id);

@@ -61,7 +61,7 @@ public final class PhysicalePicGridviewItemBinding implements ViewBinding {
     // Each failed lookup breaks out of the labelled block, with id left holding the ID that was
     // not found, for the error message.
     missingId: {
-      id = R.ScaleTagIds.gridview_pic;
+      id = R.id.gridview_pic;
       ImageView gridviewPic = ViewBindings.findChildViewById(rootView, id);
       if (gridviewPic == null) {
         break missingId;

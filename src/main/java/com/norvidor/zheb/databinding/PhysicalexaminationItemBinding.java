@@ -81,31 +81,31 @@ public final class PhysicalexaminationItemBinding implements ViewBinding {
     // the first view that is missing.
     missingId: {
       // A missing view at any step ends the binding; no partial binding is ever returned.
-      id = R.ScaleTagIds.look_more;
+      id = R.id.look_more;
       RelativeLayout lookMore = ViewBindings.findChildViewById(rootView, id);
       if (lookMore == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_checkbox;
+      id = R.id.report_checkbox;
       CheckBox reportCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (reportCheckbox == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_pic_gridview;
+      id = R.id.report_pic_gridview;
       GridView reportPicGridview = ViewBindings.findChildViewById(rootView, id);
       if (reportPicGridview == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_time;
+      id = R.id.report_time;
       TextView reportTime = ViewBindings.findChildViewById(rootView, id);
       if (reportTime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.report_time_tip;
+      id = R.id.report_time_tip;
       TextView reportTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (reportTimeTip == null) {
         break missingId;

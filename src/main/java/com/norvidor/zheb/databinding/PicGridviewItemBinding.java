@@ -59,7 +59,7 @@ public final class PicGridviewItemBinding implements ViewBinding {
     // On a missing ImageView, control falls through to the exception, which names the ID of the
     // missing view.
     missingId: {
-      id = R.ScaleTagIds.gridview_pic;
+      id = R.id.gridview_pic;
       ImageView gridviewPic = ViewBindings.findChildViewById(rootView, id);
       if (gridviewPic == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class PopQuickLoginAccountBinding implements ViewBinding {
     int id;
     // The labelled block keeps id set to the failing lookup, so the error message can name it.
     missingId: {
-      id = R.ScaleTagIds.longin_account_list;
+      id = R.id.longin_account_list;
       ListView longinAccountList = ViewBindings.findChildViewById(rootView, id);
       if (longinAccountList == null) {
         break missingId;

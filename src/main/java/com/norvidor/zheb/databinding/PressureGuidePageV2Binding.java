@@ -63,13 +63,13 @@ public final class PressureGuidePageV2Binding implements ViewBinding {
     // Lookups run bloodsugar_problem first, then pressure_problem; if both are missing, the error
     // reports bloodsugar_problem.
     missingId: {
-      id = R.ScaleTagIds.bloodsugar_problem;
+      id = R.id.bloodsugar_problem;
       ImageView bloodsugarProblem = ViewBindings.findChildViewById(rootView, id);
       if (bloodsugarProblem == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pressure_problem;
+      id = R.id.pressure_problem;
       ImageView pressureProblem = ViewBindings.findChildViewById(rootView, id);
       if (pressureProblem == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class PullDownHeadBinding implements ViewBinding {
     // The four lookups run in a fixed order, and the first one that is missing stops binding and
     // names its ID.
     missingId: {
-      id = R.ScaleTagIds.head_arrowImageView;
+      id = R.id.head_arrowImageView;
       ImageView headArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (headArrowImageView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.head_lastUpdatedTextView;
+      id = R.id.head_lastUpdatedTextView;
       TextView headLastUpdatedTextView = ViewBindings.findChildViewById(rootView, id);
       if (headLastUpdatedTextView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.head_progressBar;
+      id = R.id.head_progressBar;
       ProgressBar headProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (headProgressBar == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.head_tipsTextView;
+      id = R.id.head_tipsTextView;
       TextView headTipsTextView = ViewBindings.findChildViewById(rootView, id);
       if (headTipsTextView == null) {
         break missingId;

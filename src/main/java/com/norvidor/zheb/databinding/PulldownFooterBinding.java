@@ -69,19 +69,19 @@ public final class PulldownFooterBinding implements ViewBinding {
     // The first child that is missing, in order area, loading, text, is the one reported in the
     // exception.
     missingId: {
-      id = R.ScaleTagIds.pulldown_footer_area;
+      id = R.id.pulldown_footer_area;
       RelativeLayout pulldownFooterArea = ViewBindings.findChildViewById(rootView, id);
       if (pulldownFooterArea == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pulldown_footer_loading;
+      id = R.id.pulldown_footer_loading;
       ProgressBar pulldownFooterLoading = ViewBindings.findChildViewById(rootView, id);
       if (pulldownFooterLoading == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pulldown_footer_text;
+      id = R.id.pulldown_footer_text;
       TextView pulldownFooterText = ViewBindings.findChildViewById(rootView, id);
       if (pulldownFooterText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class QrShoplistItemBinding implements ViewBinding {
     // Lookup order is image_phone, text_shop_address, then text_shop_name; the first that is
     // missing is the one reported.
     missingId: {
-      id = R.ScaleTagIds.image_phone;
+      id = R.id.image_phone;
       ImageView imagePhone = ViewBindings.findChildViewById(rootView, id);
       if (imagePhone == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_shop_address;
+      id = R.id.text_shop_address;
       TextView textShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (textShopAddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_shop_name;
+      id = R.id.text_shop_name;
       TextView textShopName = ViewBindings.findChildViewById(rootView, id);
       if (textShopName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ReportGridviewItemBinding implements ViewBinding {
     int id;
     // A missing gridview_pic skips the constructor and reaches the named-ID exception.
     missingId: {
-      id = R.ScaleTagIds.gridview_pic;
+      id = R.id.gridview_pic;
       ImageView gridviewPic = ViewBindings.findChildViewById(rootView, id);
       if (gridviewPic == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class RetailshopCityPopwindowTwoBinding implements ViewBinding {
     int id;
     missingId: {
       // Only retailshop_view is looked up, so it is the only ID that can appear in the exception.
-      id = R.ScaleTagIds.retailshop_view;
+      id = R.id.retailshop_view;
       ListView retailshopView = ViewBindings.findChildViewById(rootView, id);
       if (retailshopView == null) {
         break missingId;

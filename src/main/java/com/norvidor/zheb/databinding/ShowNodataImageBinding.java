@@ -64,7 +64,7 @@ public final class ShowNodataImageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ScaleTagIds.nodata_image;
+      id = R.id.nodata_image;
       ImageView nodataImage = ViewBindings.findChildViewById(rootView, id);
       if (nodataImage == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class SlThreepartTitlebarBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order, so the error names the first missing one even if several
       // are absent.
-      id = R.ScaleTagIds.rl_sl_back;
+      id = R.id.rl_sl_back;
       RelativeLayout rlSlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlSlBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_sl_right;
+      id = R.id.rl_sl_right;
       RelativeLayout rlSlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlSlRight == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class SlThreepartTitlebarBinding implements ViewBinding {
       // RelativeLayout fails with ClassCastException instead.
       RelativeLayout rlSlTitlebar = (RelativeLayout) rootView;
 
-      id = R.ScaleTagIds.tv_sl_title;
+      id = R.id.tv_sl_title;
       TextView tvSlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSlTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.vs_titlebar_right_index;
+      id = R.id.vs_titlebar_right_index;
       // The stub is required before inflation; once inflated it leaves the tree, so binding again
       // after that fails at this id.
       ViewStub vsTitlebarRightIndex = ViewBindings.findChildViewById(rootView, id);

@@ -80,31 +80,31 @@ public final class StandbyCardLogItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null, so only that one id is reported
       // even if later ones are also missing.
-      id = R.ScaleTagIds.card_logicaticsd_line;
+      id = R.id.card_logicaticsd_line;
       ImageView cardLogicaticsdLine = ViewBindings.findChildViewById(rootView, id);
       if (cardLogicaticsdLine == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsics_address;
+      id = R.id.logicsics_address;
       TextView logicsicsAddress = ViewBindings.findChildViewById(rootView, id);
       if (logicsicsAddress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsics_date;
+      id = R.id.logicsics_date;
       TextView logicsicsDate = ViewBindings.findChildViewById(rootView, id);
       if (logicsicsDate == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsticsd_firstpoints;
+      id = R.id.logicsticsd_firstpoints;
       ImageView logicsticsdFirstpoints = ViewBindings.findChildViewById(rootView, id);
       if (logicsticsdFirstpoints == null) {
         break missingId;

@@ -144,13 +144,13 @@ public final class StandbycardListItemBinding implements ViewBinding {
     missingId: {
       // Each id is assigned just before its lookup so that on a break the error names that id;
       // moving a lookup ahead of its assignment would report the wrong one.
-      id = R.ScaleTagIds.account_info_state;
+      id = R.id.account_info_state;
       TextView accountInfoState = ViewBindings.findChildViewById(rootView, id);
       if (accountInfoState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_activate;
+      id = R.id.card_activate;
       // The declared field type must match the view in the layout; a different type fails with
       // ClassCastException here, not with the missing-view message.
       Button cardActivate = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class StandbycardListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_activate_view;
+      id = R.id.card_activate_view;
       // Lookups stop at the first null, so when several views are absent only the earliest in this
       // order is reported.
       LinearLayout cardActivateView = ViewBindings.findChildViewById(rootView, id);
@@ -166,97 +166,97 @@ public final class StandbycardListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_balance;
+      id = R.id.card_balance;
       TextView cardBalance = ViewBindings.findChildViewById(rootView, id);
       if (cardBalance == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_cancel;
+      id = R.id.card_cancel;
       Button cardCancel = ViewBindings.findChildViewById(rootView, id);
       if (cardCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_canceled;
+      id = R.id.card_canceled;
       TextView cardCanceled = ViewBindings.findChildViewById(rootView, id);
       if (cardCanceled == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_freeze;
+      id = R.id.card_freeze;
       Button cardFreeze = ViewBindings.findChildViewById(rootView, id);
       if (cardFreeze == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_freeze_cancel;
+      id = R.id.card_freeze_cancel;
       Button cardFreezeCancel = ViewBindings.findChildViewById(rootView, id);
       if (cardFreezeCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_freeze_view;
+      id = R.id.card_freeze_view;
       LinearLayout cardFreezeView = ViewBindings.findChildViewById(rootView, id);
       if (cardFreezeView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_normal_cancel;
+      id = R.id.card_normal_cancel;
       Button cardNormalCancel = ViewBindings.findChildViewById(rootView, id);
       if (cardNormalCancel == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_normal_manager;
+      id = R.id.card_normal_manager;
       Button cardNormalManager = ViewBindings.findChildViewById(rootView, id);
       if (cardNormalManager == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_normal_view;
+      id = R.id.card_normal_view;
       LinearLayout cardNormalView = ViewBindings.findChildViewById(rootView, id);
       if (cardNormalView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.card_thaw;
+      id = R.id.card_thaw;
       Button cardThaw = ViewBindings.findChildViewById(rootView, id);
       if (cardThaw == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mine_supplement_idno;
+      id = R.id.mine_supplement_idno;
       TextView mineSupplementIdno = ViewBindings.findChildViewById(rootView, id);
       if (mineSupplementIdno == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.mine_supplement_name;
+      id = R.id.mine_supplement_name;
       TextView mineSupplementName = ViewBindings.findChildViewById(rootView, id);
       if (mineSupplementName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.phone_number;
+      id = R.id.phone_number;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.state_log;
+      id = R.id.state_log;
       RelativeLayout stateLog = ViewBindings.findChildViewById(rootView, id);
       if (stateLog == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_itemlayout;
+      id = R.id.supp_itemlayout;
       RelativeLayout suppItemlayout = ViewBindings.findChildViewById(rootView, id);
       if (suppItemlayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.usable_balance;
+      id = R.id.usable_balance;
       TextView usableBalance = ViewBindings.findChildViewById(rootView, id);
       if (usableBalance == null) {
         break missingId;

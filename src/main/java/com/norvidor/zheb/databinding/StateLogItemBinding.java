@@ -63,13 +63,13 @@ public final class StateLogItemBinding implements ViewBinding {
     missingId: {
       // The detail view is checked first, so if both views are absent the error names
       // logicsics_detail.
-      id = R.ScaleTagIds.logicsics_detail;
+      id = R.id.logicsics_detail;
       TextView logicsicsDetail = ViewBindings.findChildViewById(rootView, id);
       if (logicsicsDetail == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.logicsics_time;
+      id = R.id.logicsics_time;
       TextView logicsicsTime = ViewBindings.findChildViewById(rootView, id);
       if (logicsicsTime == null) {
         break missingId;

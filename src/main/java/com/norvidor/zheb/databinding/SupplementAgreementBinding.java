@@ -74,19 +74,19 @@ public final class SupplementAgreementBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ScaleTagIds.comm_back;
+      id = R.id.comm_back;
       ImageView commBack = ViewBindings.findChildViewById(rootView, id);
       if (commBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.comm_title;
+      id = R.id.comm_title;
       TextView commTitle = ViewBindings.findChildViewById(rootView, id);
       if (commTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.supp_agreement_webview;
+      id = R.id.supp_agreement_webview;
       // The web view child must be a LollipopFixedWebView; a different type fails with
       // ClassCastException rather than the missing-view message.
       LollipopFixedWebView suppAgreementWebview = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class SupplementAgreementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.titlebar;
+      id = R.id.titlebar;
       // titlebar is looked up after its own children commBack and commTitle, so when the whole
       // title bar is absent the error names comm_back.
       RelativeLayout titlebar = ViewBindings.findChildViewById(rootView, id);

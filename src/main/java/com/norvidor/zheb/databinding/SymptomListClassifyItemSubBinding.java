@@ -60,7 +60,7 @@ public final class SymptomListClassifyItemSubBinding implements ViewBinding {
     // Any failed lookup breaks here with id holding the missing view's id, so the thrown message
     // names it.
     missingId: {
-      id = R.ScaleTagIds.item_sub_title;
+      id = R.id.item_sub_title;
       TextView itemSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSubTitle == null) {
         break missingId;

@@ -180,85 +180,85 @@ public final class UpdateAppointmentNursingsBinding implements ViewBinding {
 
       // Lookups run in field order; the first absent id stops the bind and later ids are not
       // checked.
-      id = R.ScaleTagIds.make_gender_view;
+      id = R.id.make_gender_view;
       RelativeLayout makeGenderView = ViewBindings.findChildViewById(rootView, id);
       if (makeGenderView == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.make_nursing_root;
+      id = R.id.make_nursing_root;
       RelativeLayout makeNursingRoot = ViewBindings.findChildViewById(rootView, id);
       if (makeNursingRoot == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nuring_memberlist;
+      id = R.id.nuring_memberlist;
       RelativeLayout nuringMemberlist = ViewBindings.findChildViewById(rootView, id);
       if (nuringMemberlist == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_checkintime;
+      id = R.id.nursing_checkintime;
       TextView nursingCheckintime = ViewBindings.findChildViewById(rootView, id);
       if (nursingCheckintime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_checkouttime;
+      id = R.id.nursing_checkouttime;
       TextView nursingCheckouttime = ViewBindings.findChildViewById(rootView, id);
       if (nursingCheckouttime == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_floor_type;
+      id = R.id.nursing_floor_type;
       RelativeLayout nursingFloorType = ViewBindings.findChildViewById(rootView, id);
       if (nursingFloorType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_floortext_type;
+      id = R.id.nursing_floortext_type;
       TextView nursingFloortextType = ViewBindings.findChildViewById(rootView, id);
       if (nursingFloortextType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_home_type;
+      id = R.id.nursing_home_type;
       RelativeLayout nursingHomeType = ViewBindings.findChildViewById(rootView, id);
       if (nursingHomeType == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_makeappointment;
+      id = R.id.nursing_makeappointment;
       TextView nursingMakeappointment = ViewBindings.findChildViewById(rootView, id);
       if (nursingMakeappointment == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_marital_status;
+      id = R.id.nursing_marital_status;
       RelativeLayout nursingMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (nursingMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_maritalstatus_state;
+      id = R.id.nursing_maritalstatus_state;
       TextView nursingMaritalstatusState = ViewBindings.findChildViewById(rootView, id);
       if (nursingMaritalstatusState == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_message_notice;
+      id = R.id.nursing_message_notice;
       ImageView nursingMessageNotice = ViewBindings.findChildViewById(rootView, id);
       if (nursingMessageNotice == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_name;
+      id = R.id.nursing_name;
       TextView nursingName = ViewBindings.findChildViewById(rootView, id);
       if (nursingName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_name_gender;
+      id = R.id.nursing_name_gender;
       TextView nursingNameGender = ViewBindings.findChildViewById(rootView, id);
       if (nursingNameGender == null) {
         break missingId;
@@ -266,55 +266,55 @@ public final class UpdateAppointmentNursingsBinding implements ViewBinding {
 
       // These three are EditText fields; a view of another type under these ids fails on the cast
       // at assignment.
-      id = R.ScaleTagIds.nursing_obtain_context;
+      id = R.id.nursing_obtain_context;
       EditText nursingObtainContext = ViewBindings.findChildViewById(rootView, id);
       if (nursingObtainContext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_obtain_roomnumber;
+      id = R.id.nursing_obtain_roomnumber;
       EditText nursingObtainRoomnumber = ViewBindings.findChildViewById(rootView, id);
       if (nursingObtainRoomnumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_organization;
+      id = R.id.nursing_organization;
       RelativeLayout nursingOrganization = ViewBindings.findChildViewById(rootView, id);
       if (nursingOrganization == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_phonenumber;
+      id = R.id.nursing_phonenumber;
       EditText nursingPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (nursingPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_roomtype;
+      id = R.id.nursing_roomtype;
       TextView nursingRoomtype = ViewBindings.findChildViewById(rootView, id);
       if (nursingRoomtype == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.nursing_submit_subscribe;
+      id = R.id.nursing_submit_subscribe;
       TextView nursingSubmitSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (nursingSubmitSubscribe == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.show_select_exuit;
+      id = R.id.show_select_exuit;
       ImageView showSelectExuit = ViewBindings.findChildViewById(rootView, id);
       if (showSelectExuit == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.show_select_image;
+      id = R.id.show_select_image;
       ImageView showSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (showSelectImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.special_remind;
+      id = R.id.special_remind;
       TextView specialRemind = ViewBindings.findChildViewById(rootView, id);
       if (specialRemind == null) {
         break missingId;
@@ -322,13 +322,13 @@ public final class UpdateAppointmentNursingsBinding implements ViewBinding {
 
       // These ids are plain textView1 and textView2 and must stay unique within this layout to
       // resolve to the intended views.
-      id = R.ScaleTagIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

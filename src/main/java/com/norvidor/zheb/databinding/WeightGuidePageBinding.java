@@ -72,25 +72,25 @@ public final class WeightGuidePageBinding implements ViewBinding {
     // On a missing button, id keeps that button's id so the exception names the first absent one
     // in lookup order.
     missingId: {
-      id = R.ScaleTagIds.blue_first_next;
+      id = R.id.blue_first_next;
       Button blueFirstNext = ViewBindings.findChildViewById(rootView, id);
       if (blueFirstNext == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blue_first_skip;
+      id = R.id.blue_first_skip;
       Button blueFirstSkip = ViewBindings.findChildViewById(rootView, id);
       if (blueFirstSkip == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blue_start_measure;
+      id = R.id.blue_start_measure;
       Button blueStartMeasure = ViewBindings.findChildViewById(rootView, id);
       if (blueStartMeasure == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.blue_two_next;
+      id = R.id.blue_two_next;
       Button blueTwoNext = ViewBindings.findChildViewById(rootView, id);
       if (blueTwoNext == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class WindowHealthAlertBinding implements ViewBinding {
     missingId: {
       // healthAlertRoot is looked up as a child, unlike a root alias, so the layout needs a nested
       // view with this id.
-      id = R.ScaleTagIds.health_alert_root;
+      id = R.id.health_alert_root;
       LinearLayout healthAlertRoot = ViewBindings.findChildViewById(rootView, id);
       if (healthAlertRoot == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.text_health_data;
+      id = R.id.text_health_data;
       TextView textHealthData = ViewBindings.findChildViewById(rootView, id);
       if (textHealthData == null) {
         break missingId;

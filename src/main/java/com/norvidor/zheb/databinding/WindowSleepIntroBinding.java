@@ -60,13 +60,13 @@ public final class WindowSleepIntroBinding implements ViewBinding {
     int id;
     // Lookups run in order; the first missing id is kept in id and named in the exception.
     missingId: {
-      id = R.ScaleTagIds.rl_intro_add;
+      id = R.id.rl_intro_add;
       RelativeLayout rlIntroAdd = ViewBindings.findChildViewById(rootView, id);
       if (rlIntroAdd == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_intro_history;
+      id = R.id.rl_intro_history;
       RelativeLayout rlIntroHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlIntroHistory == null) {
         break missingId;

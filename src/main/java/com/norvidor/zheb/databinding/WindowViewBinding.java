@@ -62,13 +62,13 @@ public final class WindowViewBinding implements ViewBinding {
     int id;
     // If either child is absent, id holds its id and the exception below names it.
     missingId: {
-      id = R.ScaleTagIds.selected_image;
+      id = R.id.selected_image;
       ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.zuixin;
+      id = R.id.zuixin;
       TextView zuixin = ViewBindings.findChildViewById(rootView, id);
       if (zuixin == null) {
         break missingId;

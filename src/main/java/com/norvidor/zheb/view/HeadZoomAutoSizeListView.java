@@ -20,7 +20,6 @@ import android.widget.ProgressBar;
 import androidx.core.view.ViewCompat;
 
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.utils.ViewUtils;
 
 public class HeadZoomAutoSizeListView extends ListView implements AbsListView.OnScrollListener {
@@ -275,9 +274,9 @@ public class HeadZoomAutoSizeListView extends ListView implements AbsListView.On
 
         if (footerView == null) {
             footerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_footer, this, false);
-            mFooterArea = footerView.findViewById(IdResources.layout_footer_content);
+            mFooterArea = footerView.findViewById(R.id.layout_footer_content);
 
-            ProgressBar pb = footerView.findViewById(IdResources.progress_bar_footer);
+            ProgressBar pb = footerView.findViewById(R.id.progress_bar_footer);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 pb.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_default_loading_6));
             }

@@ -60,7 +60,7 @@ public final class FcActivityFaceCheckMainBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup so that a break always reports the view that was missing.
-      id = R.ScaleTagIds.fcv_main;
+      id = R.id.fcv_main;
       FragmentContainerView fcvMain = ViewBindings.findChildViewById(rootView, id);
       if (fcvMain == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FcActivityWebBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in a fixed order, and the first missing id is the one named in the error.
-      id = R.ScaleTagIds.f_root;
+      id = R.id.f_root;
       FrameLayout fRoot = ViewBindings.findChildViewById(rootView, id);
       if (fRoot == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.upload_titlebar;
+      id = R.id.upload_titlebar;
       // The included title bar is found as a plain View, then bound by its own class.
       View uploadTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (uploadTitlebar == null) {

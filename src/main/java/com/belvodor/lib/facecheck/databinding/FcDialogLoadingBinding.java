@@ -72,19 +72,19 @@ public final class FcDialogLoadingBinding implements ViewBinding {
     missingId: {
       // Three child lookups in order; each id is stored first so the error names the first one
       // that fails.
-      id = R.ScaleTagIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.pb_photo;
+      id = R.id.pb_photo;
       ProgressBar pbPhoto = ViewBindings.findChildViewById(rootView, id);
       if (pbPhoto == null) {
         break missingId;

@@ -85,38 +85,38 @@ public final class FcDialogTimeOutBinding implements ViewBinding {
     missingId: {
       // Six lookups in a fixed order; a failure stops at the first missing view, and later ones
       // are not checked.
-      id = R.ScaleTagIds.btn_dialog_recollect;
+      id = R.id.btn_dialog_recollect;
       AppCompatButton btnDialogRecollect = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogRecollect == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_dialog_return;
+      id = R.id.btn_dialog_return;
       AppCompatButton btnDialogReturn = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogReturn == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.image_icon;
+      id = R.id.image_icon;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       AppCompatTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_line1;
+      id = R.id.view_line1;
       // The divider views are bound as plain View, so any view type with this id will do.
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

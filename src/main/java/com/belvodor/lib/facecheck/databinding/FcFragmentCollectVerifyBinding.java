@@ -104,31 +104,31 @@ public final class FcFragmentCollectVerifyBinding implements ViewBinding {
     missingId: {
       // Ten required lookups in order; the id is assigned before each so a break names exactly the
       // view that was missing.
-      id = R.ScaleTagIds.btn_retry;
+      id = R.id.btn_retry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_return_home;
+      id = R.id.btn_return_home;
       AppCompatButton btnReturnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnReturnHome == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_progress;
+      id = R.id.iv_progress;
       AppCompatImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_verify_result;
+      id = R.id.iv_verify_result;
       AppCompatImageView ivVerifyResult = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyResult == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_idcard;
+      id = R.id.rl_idcard;
       // The id-card section is bound as a RelativeLayout; a different view type with this id
       // throws ClassCastException.
       RelativeLayout rlIdcard = ViewBindings.findChildViewById(rootView, id);
@@ -136,31 +136,31 @@ public final class FcFragmentCollectVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_customer_service;
+      id = R.id.tv_customer_service;
       AppCompatTextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_user_name;
+      id = R.id.tv_user_name;
       AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_verifying;
+      id = R.id.tv_verifying;
       AppCompatTextView tvVerifying = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifying == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.v_title_line;
+      id = R.id.v_title_line;
       // The title line is typed as plain View, so its widget type in the layout can change freely.
       View vTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (vTitleLine == null) {

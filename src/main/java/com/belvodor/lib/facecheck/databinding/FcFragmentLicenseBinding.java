@@ -121,43 +121,43 @@ public final class FcFragmentLicenseBinding implements ViewBinding {
     missingId: {
       // Thirteen lookups in a fixed order; only the first missing view is reported, and later ones
       // are not checked.
-      id = R.ScaleTagIds.btn_back;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.btn_start_gather;
+      id = R.id.btn_start_gather;
       AppCompatButton btnStartGather = ViewBindings.findChildViewById(rootView, id);
       if (btnStartGather == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.cb_read_agree;
+      id = R.id.cb_read_agree;
       AppCompatCheckBox cbReadAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbReadAgree == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_handset_image;
+      id = R.id.iv_handset_image;
       AppCompatImageView ivHandsetImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHandsetImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_light_image;
+      id = R.id.iv_light_image;
       AppCompatImageView ivLightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLightImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_mask_image;
+      id = R.id.iv_mask_image;
       AppCompatImageView ivMaskImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskImage == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.iv_mask_txt;
+      id = R.id.iv_mask_txt;
       // ivMaskTxt is bound as a text view despite its iv prefix; the layout must give it a type
       // compatible with AppCompatTextView.
       AppCompatTextView ivMaskTxt = ViewBindings.findChildViewById(rootView, id);
@@ -165,37 +165,37 @@ public final class FcFragmentLicenseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ScaleTagIds.ll_tips;
+      id = R.id.ll_tips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.rl_light_layout;
+      id = R.id.rl_light_layout;
       RelativeLayout rlLightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLightLayout == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_face_agreement;
+      id = R.id.tv_face_agreement;
       AppCompatTextView tvFaceAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceAgreement == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_handset_txt;
+      id = R.id.tv_handset_txt;
       AppCompatTextView tvHandsetTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHandsetTxt == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_home_greet_txt;
+      id = R.id.tv_home_greet_txt;
       AppCompatTextView tvHomeGreetTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeGreetTxt == null) {
         break missingId;
       }
 
-      id = R.ScaleTagIds.tv_light_txt;
+      id = R.id.tv_light_txt;
       AppCompatTextView tvLightTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvLightTxt == null) {
         break missingId;

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.norvidor.base_ui.R;
-import com.norvidor.base_ui.R.ScaleTagIds;
 import com.norvidor.base_ui.base.old.noautosize.ResolutionUtils;
 import com.norvidor.protocal.base.BaseHttpRequest;
 
@@ -110,7 +109,7 @@ public abstract class YiBaoDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_yibao_base);
 		
-        RelativeLayout rootLayout = (RelativeLayout) findViewById(ScaleTagIds.dialog_root);
+        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.dialog_root);
 
         // Inflated against rootLayout for its layout params, then added explicitly.
         mRootView = LayoutInflater.from(mContext).inflate(mLayoutId, rootLayout, false);

@@ -30,8 +30,8 @@ public class AddFamilyRemindDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        tvOk = findViewById(R.ScaleTagIds.tv_ok);
-        ivClose = findViewById(R.ScaleTagIds.iv_close);
+        tvOk = findViewById(R.id.tv_ok);
+        ivClose = findViewById(R.id.iv_close);
         tvOk.setOnClickListener(this);
         ivClose.setOnClickListener(this);
     }

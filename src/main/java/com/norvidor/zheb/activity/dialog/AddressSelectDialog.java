@@ -191,19 +191,19 @@ public class AddressSelectDialog extends YiBaoDialog {
     @Override
     public void initUI() {
         // initUI runs before initManager, because initManager uses mListView.
-        mViewTitleBar = findViewById(R.ScaleTagIds.titlebar);
+        mViewTitleBar = findViewById(R.id.titlebar);
 
         mViewTitleBar.setBackgroundColor(ThemeConfig.getTitleBarColor());
 
-        mBtnBack = findViewById(R.ScaleTagIds.btn_back);
+        mBtnBack = findViewById(R.id.btn_back);
         mBtnBack.setOnClickListener(this);
 
-        mBtnRule = findViewById(R.ScaleTagIds.btn_rule);
+        mBtnRule = findViewById(R.id.btn_rule);
         mBtnRule.setOnClickListener(this);
 
-        mListView = (SwipeMenuListView)findViewById(R.ScaleTagIds.address_listview);
+        mListView = (SwipeMenuListView)findViewById(R.id.address_listview);
 
-        mBtnNew = findViewById(R.ScaleTagIds.btn_new_address);
+        mBtnNew = findViewById(R.id.btn_new_address);
         mBtnNew.setOnClickListener(this);
 
         // 默认不显示配送规则按钮

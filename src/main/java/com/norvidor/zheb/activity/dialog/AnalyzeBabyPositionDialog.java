@@ -45,11 +45,11 @@ public class AnalyzeBabyPositionDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mIvClose = findViewById(R.ScaleTagIds.iv_close);
-        mIvBabyPositon = findViewById(R.ScaleTagIds.iv_baby_position);
-        mTvBabyTime = findViewById(R.ScaleTagIds.tv_baby_time);
-        mTvBabyPosition = findViewById(R.ScaleTagIds.tv_baby_position_des);
-        mBtnMeasure = findViewById(R.ScaleTagIds.btn_measure);
+        mIvClose = findViewById(R.id.iv_close);
+        mIvBabyPositon = findViewById(R.id.iv_baby_position);
+        mTvBabyTime = findViewById(R.id.tv_baby_time);
+        mTvBabyPosition = findViewById(R.id.tv_baby_position_des);
+        mBtnMeasure = findViewById(R.id.btn_measure);
     }
 
     @Override

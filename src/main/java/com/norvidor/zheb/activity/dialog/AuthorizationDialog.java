@@ -38,14 +38,14 @@ public class AuthorizationDialog extends YiBaoDialog
 	public void initUI()
 	{
 		// Tapping the whole "no more" row flips the checkbox, so the label area is clickable too.
-		mViewNoMore = findViewById(R.ScaleTagIds.no_more);
+		mViewNoMore = findViewById(R.id.no_more);
 		
-		mCheckBox = (CheckBox)findViewById(R.ScaleTagIds.no_more_checkbox);
+		mCheckBox = (CheckBox)findViewById(R.id.no_more_checkbox);
 		
 		mViewNoMore.setOnClickListener(this);
 		
-		mBtnCancel = (View)findViewById(R.ScaleTagIds.button_cancel);
-		mBtnOK = (View)findViewById(R.ScaleTagIds.button_ok);
+		mBtnCancel = (View)findViewById(R.id.button_cancel);
+		mBtnOK = (View)findViewById(R.id.button_ok);
 		
 		mBtnOK.setOnClickListener(this);
 		mBtnCancel.setOnClickListener(this);

@@ -51,18 +51,18 @@ public class AuthorizationForArchivesDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mRgAuthorization = findViewById(R.ScaleTagIds.rg_authorization);
+        mRgAuthorization = findViewById(R.id.rg_authorization);
 
-        findViewById(R.ScaleTagIds.btn_cancel).setOnClickListener(this);
-        findViewById(R.ScaleTagIds.btn_confirm).setOnClickListener(this);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_confirm).setOnClickListener(this);
     }
 
     private int getAuthorizationType() {
         int type = AUTHORIZATION_NONE;
         int id = mRgAuthorization.getCheckedRadioButtonId();
-        if (id == R.ScaleTagIds.rb_authorization_forever) {
+        if (id == R.id.rb_authorization_forever) {
             type = AUTHORIZATION_FOREVER;
-        } else if (id == R.ScaleTagIds.rb_authorization_this_time) {
+        } else if (id == R.id.rb_authorization_this_time) {
             type = AUTHORIZATION_ONCE;
         }
 
@@ -73,7 +73,7 @@ public class AuthorizationForArchivesDialog extends YiBaoDialog {
     public void onClick(View v) {
         // Only confirm reaches the listener; cancel and any other click just close the dialog.
         dismiss();
-        if (v.getId() == R.ScaleTagIds.btn_confirm) {
+        if (v.getId() == R.id.btn_confirm) {
             if (mOnAuthorizationSelectedListener != null) {
                 int type = getAuthorizationType();
                 mOnAuthorizationSelectedListener.onSelected(type);

@@ -44,7 +44,7 @@ public class AuthorizationForArchivesOnceDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mCheckBox = findViewById(R.ScaleTagIds.cb_auth_once);
+        mCheckBox = findViewById(R.id.cb_auth_once);
         // Confirm is enabled only while the checkbox is ticked.
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -52,10 +52,10 @@ public class AuthorizationForArchivesOnceDialog extends YiBaoDialog {
                 mBtnConfirm.setEnabled(isChecked);
             }
         });
-        findViewById(R.ScaleTagIds.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
         // mBtnConfirm must be assigned before setChecked below, or the change listener would run
         // on a null button.
-        mBtnConfirm = findViewById(R.ScaleTagIds.btn_confirm);
+        mBtnConfirm = findViewById(R.id.btn_confirm);
         mBtnConfirm.setOnClickListener(this);
 
         // The box starts checked, which fires the listener once and enables confirm.
@@ -66,7 +66,7 @@ public class AuthorizationForArchivesOnceDialog extends YiBaoDialog {
     @Override
     public void onClick(View v) {
         dismiss();
-        if (v.getId() == R.ScaleTagIds.btn_confirm) {
+        if (v.getId() == R.id.btn_confirm) {
             if (mOnAuthOnceListener != null) {
                 mOnAuthOnceListener.onSelected();
             }

@@ -47,9 +47,9 @@ public class AutoCompleteRecordDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnClose = findViewById(R.ScaleTagIds.btn_cancel);
-        mBtnLook = findViewById(R.ScaleTagIds.btn_confirm);
-        mTvTips = findViewById(R.ScaleTagIds.tv_tips);
+        mBtnClose = findViewById(R.id.btn_cancel);
+        mBtnLook = findViewById(R.id.btn_confirm);
+        mTvTips = findViewById(R.id.tv_tips);
 
         mBtnClose.setOnClickListener(this);
         mBtnLook.setOnClickListener(this);

@@ -31,7 +31,7 @@ public class BarCodeLoseEfficacyDialog extends YiBaoDialog
 	@Override
 	public void initUI()
 	{
-		mBtnBind = (View)findViewById(R.ScaleTagIds.btn_bind);
+		mBtnBind = (View)findViewById(R.id.btn_bind);
 		
 		mBtnBind.setOnClickListener(this);
 		

@@ -59,23 +59,23 @@ public class BindEbCardDialog extends YiBaoAutoSizeDialog {
 
 	@Override
 	public void initUI() {
-		mTextDialogTitle = findViewById(R.IdResources.dialog_title);
-		mTextCardTitle = findViewById(R.IdResources.card_title);
-		mTextPasswordTitle = findViewById(R.IdResources.password_title);
-		mEditEcardNo = findViewById(R.IdResources.ecard_no);
-		mEditEcardPass = findViewById(R.IdResources.ecard_pass);
-		mBtnClear = findViewById(R.IdResources.ecardno_clear);
-		mBtnBind = findViewById(R.IdResources.btn_bind);
+		mTextDialogTitle = findViewById(R.id.dialog_title);
+		mTextCardTitle = findViewById(R.id.card_title);
+		mTextPasswordTitle = findViewById(R.id.password_title);
+		mEditEcardNo = findViewById(R.id.ecard_no);
+		mEditEcardPass = findViewById(R.id.ecard_pass);
+		mBtnClear = findViewById(R.id.ecardno_clear);
+		mBtnBind = findViewById(R.id.btn_bind);
 		mBtnClear.setOnClickListener(this);
 		mBtnBind.setOnClickListener(this);
-		mDialogLoading = findViewById(R.IdResources.dialog_loading);
+		mDialogLoading = findViewById(R.id.dialog_loading);
 		mDialogLoading.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				return true;
 			}
 		});
-		mTvError = findViewById(R.IdResources.tv_error);
+		mTvError = findViewById(R.id.tv_error);
 	}
 
 	@Override

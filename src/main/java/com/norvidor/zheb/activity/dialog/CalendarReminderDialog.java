@@ -129,28 +129,28 @@ public class CalendarReminderDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTvOk = findViewById(R.IdResources.tv_ok);
+        mTvOk = findViewById(R.id.tv_ok);
         mTvOk.setOnClickListener(this);
-        mListView = findViewById(R.IdResources.list_cal_reminders);
-        mTvNoData = findViewById(R.IdResources.tv_no_date);
-        tvDay = findViewById(R.IdResources.tv_day);
-        tvMonth = findViewById(R.IdResources.tv_month);
+        mListView = findViewById(R.id.list_cal_reminders);
+        mTvNoData = findViewById(R.id.tv_no_date);
+        tvDay = findViewById(R.id.tv_day);
+        tvMonth = findViewById(R.id.tv_month);
         //设置体重头部多统计
-        layoutWeight = findViewById(R.IdResources.layout_weight);
-        tvWeightFinish = findViewById(R.IdResources.tv_weight_finish);
-        tvWeightPlan = findViewById(R.IdResources.tv_weight_plan);
+        layoutWeight = findViewById(R.id.layout_weight);
+        tvWeightFinish = findViewById(R.id.tv_weight_finish);
+        tvWeightPlan = findViewById(R.id.tv_weight_plan);
         //设置血压头部多统计
-        layoutPressure = findViewById(R.IdResources.layout_pressure);
-        tvPressureFinish = findViewById(R.IdResources.tv_pressure_finish);
-        tvPressurePlan = findViewById(R.IdResources.tv_pressure_plan);
+        layoutPressure = findViewById(R.id.layout_pressure);
+        tvPressureFinish = findViewById(R.id.tv_pressure_finish);
+        tvPressurePlan = findViewById(R.id.tv_pressure_plan);
         //设置血糖头部多统计
-        layoutSugar = findViewById(R.IdResources.layout_sugar);
-        tvSugarFinish = findViewById(R.IdResources.tv_sugar_finish);
-        tvSugarPlan = findViewById(R.IdResources.tv_sugar_plan);
+        layoutSugar = findViewById(R.id.layout_sugar);
+        tvSugarFinish = findViewById(R.id.tv_sugar_finish);
+        tvSugarPlan = findViewById(R.id.tv_sugar_plan);
         //设置尿酸头部多统计
-        layoutUric = findViewById(R.IdResources.layout_uric);
-        tvUricFinish = findViewById(R.IdResources.tv_uric_finish);
-        tvUricPlan = findViewById(R.IdResources.tv_uric_plan);
+        layoutUric = findViewById(R.id.layout_uric);
+        tvUricFinish = findViewById(R.id.tv_uric_finish);
+        tvUricPlan = findViewById(R.id.tv_uric_plan);
     }
 
     public boolean isFeatureDay() {

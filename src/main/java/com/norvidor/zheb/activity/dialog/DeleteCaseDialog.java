@@ -36,9 +36,9 @@ public class DeleteCaseDialog extends YiBaoDialog {
 
 	@Override
 	public void initUI() {
-		mBtnOK = (TextView) findViewById(R.IdResources.dialog_button_ok);
-		mBtnCancel = (TextView) findViewById(R.IdResources.dialog_button_cancel);
-		mDialogContent = (TextView) findViewById(R.IdResources.dialog_content);
+		mBtnOK = (TextView) findViewById(R.id.dialog_button_ok);
+		mBtnCancel = (TextView) findViewById(R.id.dialog_button_cancel);
+		mDialogContent = (TextView) findViewById(R.id.dialog_content);
 		mBtnOK.setOnClickListener(this);
 		mBtnCancel.setOnClickListener(this);
 	}

@@ -37,9 +37,9 @@ public class DeleteDialog extends YiBaoDialog {
 
 	@Override
 	public void initUI() {
-		mContent = (TextView) findViewById(R.IdResources.dialog_content);
-		mBtnOK = (TextView) findViewById(R.IdResources.dialog_button_ok);
-		mBtnCancel = (TextView) findViewById(R.IdResources.dialog_button_cancel);
+		mContent = (TextView) findViewById(R.id.dialog_content);
+		mBtnOK = (TextView) findViewById(R.id.dialog_button_ok);
+		mBtnCancel = (TextView) findViewById(R.id.dialog_button_cancel);
 		mBtnOK.setOnClickListener(this);
 		mBtnCancel.setOnClickListener(this);
 

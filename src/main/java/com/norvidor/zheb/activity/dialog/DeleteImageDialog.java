@@ -38,9 +38,9 @@ public class DeleteImageDialog extends YiBaoDialog {
 
 	@Override
 	public void initUI() {
-		mContent = findViewById(R.IdResources.dialog_content);
-		mBtnOK = findViewById(R.IdResources.dialog_button_ok);
-		mBtnCancel = findViewById(R.IdResources.dialog_button_cancel);
+		mContent = findViewById(R.id.dialog_content);
+		mBtnOK = findViewById(R.id.dialog_button_ok);
+		mBtnCancel = findViewById(R.id.dialog_button_cancel);
 		mBtnOK.setOnClickListener(this);
 		mBtnCancel.setOnClickListener(this);
 

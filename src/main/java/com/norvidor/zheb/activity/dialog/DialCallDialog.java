@@ -36,8 +36,8 @@ public class DialCallDialog extends YiBaoDialog {
 
 	@Override
 	public void initUI() {
-		mTextPhoneNO = findViewById(R.IdResources.phone_no);
-		mTextCancel = findViewById(R.IdResources.phone_cancel);
+		mTextPhoneNO = findViewById(R.id.phone_no);
+		mTextCancel = findViewById(R.id.phone_cancel);
 		mTextPhoneNO.setOnClickListener(this);
 		mTextCancel.setOnClickListener(this);
 		mTextPhoneNO.setText(mMobile);

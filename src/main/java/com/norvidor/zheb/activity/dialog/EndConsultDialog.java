@@ -31,8 +31,8 @@ public class EndConsultDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnOK = findViewById(R.IdResources.button_ok);
-        mBtnCancel = findViewById(R.IdResources.button_cancel);
+        mBtnOK = findViewById(R.id.button_ok);
+        mBtnCancel = findViewById(R.id.button_cancel);
         mBtnOK.setOnClickListener(this);
         mBtnCancel.setOnClickListener(this);
     }

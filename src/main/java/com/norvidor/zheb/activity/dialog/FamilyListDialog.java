@@ -56,7 +56,7 @@ public class FamilyListDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mListView = findViewById(R.IdResources.lv_family_list);
+        mListView = findViewById(R.id.lv_family_list);
         mAdapter = new FamilyListDialogAdapter(getContext());
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -77,7 +77,7 @@ public class FamilyListDialog extends YiBaoDialog {
             }
         });
 
-        mViewClose = findViewById(R.IdResources.tv_close);
+        mViewClose = findViewById(R.id.tv_close);
         mViewClose.setOnClickListener(this);
     }
 

@@ -33,7 +33,7 @@ public class FetalHeartGuideDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewGuideRoot = findViewById(R.IdResources.guide_root);
+        mViewGuideRoot = findViewById(R.id.guide_root);
         mViewGuideRoot.setOnClickListener(this);
     }
 

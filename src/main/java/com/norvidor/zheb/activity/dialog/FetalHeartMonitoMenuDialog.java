@@ -43,8 +43,8 @@ public class FetalHeartMonitoMenuDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mLayoutContainer = findViewById(R.IdResources.layout_menu);
-        mListView = (ListView) findViewById(R.IdResources.lv_menu);
+        mLayoutContainer = findViewById(R.id.layout_menu);
+        mListView = (ListView) findViewById(R.id.lv_menu);
         CommonChooseAdapter adapter = new CommonChooseAdapter(getContext());
         if (EcardListHelper.getInstance().isHideLaobai()) {
             // Chooses between two string arrays; getMenuName indexes the same array that was
@@ -56,7 +56,7 @@ public class FetalHeartMonitoMenuDialog extends YiBaoDialog {
         adapter.update(items);
         mListView.setAdapter(adapter);
         mLayoutContainer.setOnClickListener(this);
-        mArrowUp = findViewById(R.IdResources.iv_fetalheart_arrow_up);
+        mArrowUp = findViewById(R.id.iv_fetalheart_arrow_up);
         mArrowUp.setOnClickListener(this);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

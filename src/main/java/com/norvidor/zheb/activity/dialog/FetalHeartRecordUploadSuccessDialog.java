@@ -33,8 +33,8 @@ public class FetalHeartRecordUploadSuccessDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTvUploadProcess = findViewById(R.IdResources.tv_upload_precess);
-        mBtnIKnow = findViewById(R.IdResources.btn_i_know);
+        mTvUploadProcess = findViewById(R.id.tv_upload_precess);
+        mBtnIKnow = findViewById(R.id.btn_i_know);
         mBtnIKnow.setOnClickListener(this);
     }
 

@@ -32,7 +32,7 @@ public class FetalHeartUploadGuideDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewGuideRoot = findViewById(R.IdResources.guide_root);
+        mViewGuideRoot = findViewById(R.id.guide_root);
         mViewGuideRoot.setOnClickListener(this);
     }
 

@@ -31,8 +31,8 @@ public class GuideDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnOK = findViewById(R.IdResources.dialog_button_ok);
-        mBtnCancel = findViewById(R.IdResources.dialog_button_cancel);
+        mBtnOK = findViewById(R.id.dialog_button_ok);
+        mBtnCancel = findViewById(R.id.dialog_button_cancel);
         mBtnOK.setOnClickListener(this);
         mBtnCancel.setOnClickListener(this);
     }

@@ -48,8 +48,8 @@ public class HealthAlertWindow extends YiBaoWindow implements View.OnClickListen
 
     @Override
     public void initUI() {
-        ResolutionUtils.scale(findViewById(R.IdResources.health_alert_root));
-        this.mTextData = (TextView) findViewById(R.IdResources.text_health_data);
+        ResolutionUtils.scale(findViewById(R.id.health_alert_root));
+        this.mTextData = (TextView) findViewById(R.id.text_health_data);
         this.mTextData.setOnClickListener(this);
     }
 

@@ -160,13 +160,13 @@ public class ReportMatrixImageDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewPager = (GalleryViewPager) findViewById(R.IdResources.viewpager);
-        mTextBack = (TextView) findViewById(R.IdResources.titlebar_title);
-        mImageDelete = (ImageView) findViewById(R.IdResources.delete_image);
+        mViewPager = (GalleryViewPager) findViewById(R.id.viewpager);
+        mTextBack = (TextView) findViewById(R.id.titlebar_title);
+        mImageDelete = (ImageView) findViewById(R.id.delete_image);
         mTextBack.setOnClickListener(this);
         mImageDelete.setOnClickListener(this);
-        mIvClockWise = (ImageView) findViewById(R.IdResources.iv_clockwise);
-        mIvAntiClockWise = (ImageView) findViewById(R.IdResources.iv_anti_clockwise);
+        mIvClockWise = (ImageView) findViewById(R.id.iv_clockwise);
+        mIvAntiClockWise = (ImageView) findViewById(R.id.iv_anti_clockwise);
         mIvClockWise.setOnClickListener(this);
         mIvAntiClockWise.setOnClickListener(this);
     }

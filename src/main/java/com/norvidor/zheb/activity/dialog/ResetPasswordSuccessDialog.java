@@ -32,8 +32,8 @@ public class ResetPasswordSuccessDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTextSuccess = (TextView) findViewById(R.IdResources.text_success);
-        mTextOldSucess = (TextView) findViewById(R.IdResources.text_old_success);
+        mTextSuccess = (TextView) findViewById(R.id.text_success);
+        mTextOldSucess = (TextView) findViewById(R.id.text_old_success);
         // 旧版显示另一段成功提示
         boolean oldVerion = PreferenceUtils.getBoolean(mContext, "old_version", false);
         mTextSuccess.setVisibility(oldVerion ? View.GONE : View.VISIBLE);

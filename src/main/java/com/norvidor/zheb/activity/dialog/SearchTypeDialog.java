@@ -80,26 +80,26 @@ public class SearchTypeDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewOne = findViewById(R.IdResources.view_one);
-        mViewTwo = findViewById(R.IdResources.view_two);
-        mViewThree = findViewById(R.IdResources.view_three);
-        mViewFour = findViewById(R.IdResources.view_four);
+        mViewOne = findViewById(R.id.view_one);
+        mViewTwo = findViewById(R.id.view_two);
+        mViewThree = findViewById(R.id.view_three);
+        mViewFour = findViewById(R.id.view_four);
         mViewOne.setOnClickListener(this);
         mViewTwo.setOnClickListener(this);
         mViewThree.setOnClickListener(this);
         mViewFour.setOnClickListener(this);
-        mImageOne = findViewById(R.IdResources.back_one);
-        mImageTwo = findViewById(R.IdResources.back_two);
-        mImageThree = findViewById(R.IdResources.back_three);
-        mImageFour = findViewById(R.IdResources.back_four);
-        mTextWesternMedicine = (TextView) findViewById(R.IdResources.homeserch_westernmedicine_text);
-        mTextChinesemedicine = (TextView) findViewById(R.IdResources.homeserch_chinesemedicine_text);
-        mTextTypeName = (TextView) findViewById(R.IdResources.type_name);
-        mTextHisease = (TextView) findViewById(R.IdResources.homeserch_disease_text);
-        mImageWesternMedicine = (ImageView) findViewById(R.IdResources.homeserch_westernmedicine_image);
-        mImageChinesemedicine = (ImageView) findViewById(R.IdResources.homeserch_chinesemedicine_image);
-        mImageTypeName = (ImageView) findViewById(R.IdResources.homeserch_symptom_image);
-        mImageHisease = (ImageView) findViewById(R.IdResources.homeserch_disease_image);
+        mImageOne = findViewById(R.id.back_one);
+        mImageTwo = findViewById(R.id.back_two);
+        mImageThree = findViewById(R.id.back_three);
+        mImageFour = findViewById(R.id.back_four);
+        mTextWesternMedicine = (TextView) findViewById(R.id.homeserch_westernmedicine_text);
+        mTextChinesemedicine = (TextView) findViewById(R.id.homeserch_chinesemedicine_text);
+        mTextTypeName = (TextView) findViewById(R.id.type_name);
+        mTextHisease = (TextView) findViewById(R.id.homeserch_disease_text);
+        mImageWesternMedicine = (ImageView) findViewById(R.id.homeserch_westernmedicine_image);
+        mImageChinesemedicine = (ImageView) findViewById(R.id.homeserch_chinesemedicine_image);
+        mImageTypeName = (ImageView) findViewById(R.id.homeserch_symptom_image);
+        mImageHisease = (ImageView) findViewById(R.id.homeserch_disease_image);
         mViewOne.setTag("疾病");
         mViewTwo.setTag("中药");
         mViewThree.setTag("症状");

@@ -42,7 +42,7 @@ public class SignSuccessDialog extends BaseAutoSizeDialog {
 
     @Override
     public void initView() {
-        mTvTips = findViewById(com.norvidor.zheb.R.IdResources.textView6);
+        mTvTips = findViewById(com.norvidor.zheb.R.id.textView6);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class SignatureDialog extends BaseAutoSizeDialog implements View.OnClickL
 
     @Override
     public void initView() {
-        mBtnClear = findViewById(com.norvidor.zheb.R.IdResources.btn_clear);
-        mBtnSubmit = findViewById(com.norvidor.zheb.R.IdResources.btn_submit);
-        mSvSignature = findViewById(com.norvidor.zheb.R.IdResources.sv_signature);
-        mIvClose = findViewById(com.norvidor.zheb.R.IdResources.iv_close);
+        mBtnClear = findViewById(com.norvidor.zheb.R.id.btn_clear);
+        mBtnSubmit = findViewById(com.norvidor.zheb.R.id.btn_submit);
+        mSvSignature = findViewById(com.norvidor.zheb.R.id.sv_signature);
+        mIvClose = findViewById(com.norvidor.zheb.R.id.iv_close);
 
         mIvClose.setOnClickListener(this);
         mBtnClear.setOnClickListener(this);

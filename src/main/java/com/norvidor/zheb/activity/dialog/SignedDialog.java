@@ -60,12 +60,12 @@ public class SignedDialog extends BaseAutoSizeDialog implements View.OnClickList
 
     @Override
     public void initView() {
-        mBtnLuckyDraw = findViewById(R.IdResources.btn_lucky_draw);
-        mTvBeanCount = findViewById(R.IdResources.tv_bean_count);
-        mTvContinuousDays = findViewById(R.IdResources.tv_continuous_days);
-        mIvClose = findViewById(R.IdResources.iv_close);
-        mBtnRedPacket = findViewById(R.IdResources.btn_red_packet);
-        mTvRedPacket = findViewById(R.IdResources.tv_red_packet);
+        mBtnLuckyDraw = findViewById(R.id.btn_lucky_draw);
+        mTvBeanCount = findViewById(R.id.tv_bean_count);
+        mTvContinuousDays = findViewById(R.id.tv_continuous_days);
+        mIvClose = findViewById(R.id.iv_close);
+        mBtnRedPacket = findViewById(R.id.btn_red_packet);
+        mTvRedPacket = findViewById(R.id.tv_red_packet);
 
         // One listener handles three views. Any other view that reaches onClick does nothing.
         setOnClickListener(this, mBtnRedPacket, mBtnLuckyDraw, mIvClose);

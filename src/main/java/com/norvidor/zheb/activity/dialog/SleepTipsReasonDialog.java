@@ -38,7 +38,7 @@ public class SleepTipsReasonDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnSubmit = (Button) findViewById(R.IdResources.btn_submit);
+        mBtnSubmit = (Button) findViewById(R.id.btn_submit);
     }
 
     @Override

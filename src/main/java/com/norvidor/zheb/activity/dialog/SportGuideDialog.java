@@ -40,10 +40,10 @@ public class SportGuideDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mGuide1 = findViewById(R.IdResources.image_guide_1);
-        mGuide2 = findViewById(R.IdResources.image_guide_2);
-        mGuide3 = findViewById(R.IdResources.image_guide_3);
-        mViewGuideRoot = findViewById(R.IdResources.guide_root);
+        mGuide1 = findViewById(R.id.image_guide_1);
+        mGuide2 = findViewById(R.id.image_guide_2);
+        mGuide3 = findViewById(R.id.image_guide_3);
+        mViewGuideRoot = findViewById(R.id.guide_root);
 
         mViewGuideRoot.setOnClickListener(this);
     }

@@ -37,12 +37,12 @@ public class StepForMoneyDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mIvClose = (ImageView) findViewById(R.IdResources.iv_close);
+        mIvClose = (ImageView) findViewById(R.id.iv_close);
         mIvClose.setOnClickListener(this);
 
-        mIvBg = (ImageView) findViewById(R.IdResources.iv_bg);
+        mIvBg = (ImageView) findViewById(R.id.iv_bg);
 
-        mBtnJoin = (Button) findViewById(R.IdResources.btn_join);
+        mBtnJoin = (Button) findViewById(R.id.btn_join);
         mBtnJoin.setOnClickListener(this);
     }
 

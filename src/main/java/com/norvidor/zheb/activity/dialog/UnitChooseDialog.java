@@ -66,8 +66,8 @@ public class UnitChooseDialog extends YiBaoDialog implements View.OnClickListene
 
     @Override
     public void initUI() {
-        mUnitWheel = (WheelView) findViewById(R.IdResources.wheelview_unit);
-        mBtnOK = (Button) findViewById(R.IdResources.dialog_ok);
+        mUnitWheel = (WheelView) findViewById(R.id.wheelview_unit);
+        mBtnOK = (Button) findViewById(R.id.dialog_ok);
         mBtnOK.setOnClickListener(this);
     }
 
@@ -108,7 +108,7 @@ public class UnitChooseDialog extends YiBaoDialog implements View.OnClickListene
 
         public UnitChooseAdapter(Context context) {
             super(context, R.layout.dialog_unit_choose_item, 0);
-            setItemTextResource(R.IdResources.unit_choose_item_text);
+            setItemTextResource(R.id.unit_choose_item_text);
         }
 
         @Override

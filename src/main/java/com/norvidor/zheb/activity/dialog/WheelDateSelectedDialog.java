@@ -46,13 +46,13 @@ public class WheelDateSelectedDialog extends YiBaoAutoSizeDialog {
 
     @Override
     public void initUI() {
-        mBtnCancel = (Button) findViewById(R.ScaleTagIds.btn_cancel);
-        mBtnConfirm = (Button) findViewById(R.ScaleTagIds.btn_confirm);
+        mBtnCancel = (Button) findViewById(R.id.btn_cancel);
+        mBtnConfirm = (Button) findViewById(R.id.btn_confirm);
         mBtnCancel.setOnClickListener(this);
         mBtnConfirm.setOnClickListener(this);
-        mWheelYear = (WheelView) findViewById(R.ScaleTagIds.wheel_year);
-        mWheelMonth = (WheelView) findViewById(R.ScaleTagIds.wheel_month);
-        mWheelDate = (WheelView) findViewById(R.ScaleTagIds.wheel_date);
+        mWheelYear = (WheelView) findViewById(R.id.wheel_year);
+        mWheelMonth = (WheelView) findViewById(R.id.wheel_month);
+        mWheelDate = (WheelView) findViewById(R.id.wheel_date);
         mWheelYear.setDrawShadows(false);
         mWheelMonth.setDrawShadows(false);
         mWheelDate.setDrawShadows(false);

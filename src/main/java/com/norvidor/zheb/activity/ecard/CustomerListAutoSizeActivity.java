@@ -43,7 +43,7 @@ public class CustomerListAutoSizeActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI() {
-        mRvUnit = findViewById(R.IdResources.rv_unit);
+        mRvUnit = findViewById(R.id.rv_unit);
         mCustomerAdapter = new CustomerAdapter();
     }
 

@@ -120,7 +120,7 @@ public class EcardChooseActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEcardListView = findViewById(R.IdResources.listview_ecard);
+        mEcardListView = findViewById(R.id.listview_ecard);
     }
 
     @Override

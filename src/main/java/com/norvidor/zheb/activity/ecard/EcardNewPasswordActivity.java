@@ -42,11 +42,11 @@ public class EcardNewPasswordActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditNewPassword = (EditText) findViewById(R.IdResources.edit_new_password);
-        mEditConfimPassword = (EditText) findViewById(R.IdResources.edit_new_confimpassword);
-        mBtnConfim = (Button) findViewById(R.IdResources.btn_confirm);
+        mEditNewPassword = (EditText) findViewById(R.id.edit_new_password);
+        mEditConfimPassword = (EditText) findViewById(R.id.edit_new_confimpassword);
+        mBtnConfim = (Button) findViewById(R.id.btn_confirm);
         mBtnConfim.setOnClickListener(this);
-        mLlPassword = findViewById(R.IdResources.ll_password);
+        mLlPassword = findViewById(R.id.ll_password);
     }
 
     @Override

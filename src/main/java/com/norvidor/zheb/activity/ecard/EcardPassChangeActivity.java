@@ -52,21 +52,21 @@ public class EcardPassChangeActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mEditPassWordOld = (SecurityEditText) findViewById(R.IdResources.password_old);
-		mImagePassWordOldClear = (ImageView) findViewById(R.IdResources.password_old_clear);
+		mEditPassWordOld = (SecurityEditText) findViewById(R.id.password_old);
+		mImagePassWordOldClear = (ImageView) findViewById(R.id.password_old_clear);
 		mImagePassWordOldClear.setOnClickListener(this);
 
-		mEditPassWordNew = (SecurityEditText) findViewById(R.IdResources.password_new);
-		mImagePassWordNewClear = (ImageView) findViewById(R.IdResources.password_new_clear);
+		mEditPassWordNew = (SecurityEditText) findViewById(R.id.password_new);
+		mImagePassWordNewClear = (ImageView) findViewById(R.id.password_new_clear);
 		mImagePassWordNewClear.setOnClickListener(this);
 
-		mEditPassWordNewAgain = (SecurityEditText) findViewById(R.IdResources.password_new_again);
-		mImagePassWordNewClearAgain = (ImageView) findViewById(R.IdResources.password_new_clear_again);
+		mEditPassWordNewAgain = (SecurityEditText) findViewById(R.id.password_new_again);
+		mImagePassWordNewClearAgain = (ImageView) findViewById(R.id.password_new_clear_again);
 		mImagePassWordNewClearAgain.setOnClickListener(this);
 
-		mTextSure = (TextView) findViewById(R.IdResources.password_change_sure);
+		mTextSure = (TextView) findViewById(R.id.password_change_sure);
 		mTextSure.setOnClickListener(this);
-		mPasswordParent = findViewById(R.IdResources.rl_password_parent);
+		mPasswordParent = findViewById(R.id.rl_password_parent);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class EcardPolicyChooseActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEcardListView = (ListView) findViewById(R.ScaleTagIds.listview_policy);
+        mEcardListView = (ListView) findViewById(R.id.listview_policy);
     }
 
     @Override

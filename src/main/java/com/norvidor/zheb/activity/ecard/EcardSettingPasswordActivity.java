@@ -61,9 +61,9 @@ public class EcardSettingPasswordActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditPassword = (EditText) findViewById(R.ScaleTagIds.setting_password);
-        mSubmit = (Button) findViewById(R.ScaleTagIds.submitbtn);
-        mRlPassword = (RelativeLayout) findViewById(R.ScaleTagIds.rl_new_password);
+        mEditPassword = (EditText) findViewById(R.id.setting_password);
+        mSubmit = (Button) findViewById(R.id.submitbtn);
+        mRlPassword = (RelativeLayout) findViewById(R.id.rl_new_password);
         mSubmit.setOnClickListener(this);
     }
 

@@ -115,11 +115,11 @@ public class EcardSwitchActivity extends YiBaoBaseAutoSizeActivity {
     public void initUI() {
 
 
-        mEcardListView = (ListView) findViewById(R.ScaleTagIds.listview_ecard);
+        mEcardListView = (ListView) findViewById(R.id.listview_ecard);
         View itemView = LayoutInflater.from(this).inflate(R.layout.ecard_switch_footer, mEcardListView, false);
         mEcardListView.addFooterView(itemView, null, false);
-        mViewAddCard = itemView.findViewById(R.ScaleTagIds.text_add_card);
-        mTvIntegralUpdate = findViewById(R.ScaleTagIds.tv_integral_update);
+        mViewAddCard = itemView.findViewById(R.id.text_add_card);
+        mTvIntegralUpdate = findViewById(R.id.tv_integral_update);
         mViewAddCard.setOnClickListener(this);
     }
 

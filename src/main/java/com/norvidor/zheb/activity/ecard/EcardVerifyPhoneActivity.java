@@ -110,10 +110,10 @@ public class EcardVerifyPhoneActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mPhoneNumber = (EditText) findViewById(R.IdResources.verify_phone_number);
-        mBtnVerifyCode = (TextView) findViewById(R.IdResources.verify_obtain_verifycode);
-        mEditAuthCode = (EditText) findViewById(R.IdResources.auth_code);
-        mSubmit = (Button) findViewById(R.IdResources.submitbtn);
+        mPhoneNumber = (EditText) findViewById(R.id.verify_phone_number);
+        mBtnVerifyCode = (TextView) findViewById(R.id.verify_obtain_verifycode);
+        mEditAuthCode = (EditText) findViewById(R.id.auth_code);
+        mSubmit = (Button) findViewById(R.id.submitbtn);
 
         mBtnVerifyCode.setOnClickListener(this);
         mSubmit.setOnClickListener(this);

@@ -99,13 +99,13 @@ public class ForgetPasswordActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditName = findViewById(R.IdResources.edit_name);
-        mEditIdNo = findViewById(R.IdResources.edit_ecard_idno);
-        mEditSafetyCode = findViewById(R.IdResources.edit_ecard_safetyno);
-        mEditVerifyCode = findViewById(R.IdResources.edit_ecard_verifycode);
-        mTextSendVerifyCode = findViewById(R.IdResources.code_get);
-        mBtnNextStep = findViewById(R.IdResources.next_step);
-        mViewSafely = findViewById(R.IdResources.safely_view);
+        mEditName = findViewById(R.id.edit_name);
+        mEditIdNo = findViewById(R.id.edit_ecard_idno);
+        mEditSafetyCode = findViewById(R.id.edit_ecard_safetyno);
+        mEditVerifyCode = findViewById(R.id.edit_ecard_verifycode);
+        mTextSendVerifyCode = findViewById(R.id.code_get);
+        mBtnNextStep = findViewById(R.id.next_step);
+        mViewSafely = findViewById(R.id.safely_view);
 
         mTextSendVerifyCode.setOnClickListener(this);
         mBtnNextStep.setOnClickListener(this);

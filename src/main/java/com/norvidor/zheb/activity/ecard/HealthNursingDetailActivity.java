@@ -82,20 +82,20 @@ public class HealthNursingDetailActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        ResolutionUtils.scale(findViewById(com.norvidor.zheb.R.ScaleTagIds.health_nursindetail_root));
-        mWebFirstContext = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.ScaleTagIds.comm_first_context);
-        mWebTwoContext = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.ScaleTagIds.comm_two_contrext);
-        mImage = (ImageView) findViewById(com.norvidor.zheb.R.ScaleTagIds.mComm_image);
-        mCommTitle = (TextView) findViewById(com.norvidor.zheb.R.ScaleTagIds.mComm_Titletext);
-        mTextAppointment = findViewById(com.norvidor.zheb.R.ScaleTagIds.mComm_Immediately_appointment);
-        mTextAdress = (TextView) findViewById(com.norvidor.zheb.R.ScaleTagIds.examination_adressnursing);
-        mTextebaosay = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.ScaleTagIds.examination_ebaosaynursing);
-        mWebHint = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.ScaleTagIds.examination_hint);
-        mRelaGoneLayout = (RelativeLayout) findViewById(com.norvidor.zheb.R.ScaleTagIds.health_nursindetail_root);
-        mTextContactService = (TextView) findViewById(com.norvidor.zheb.R.ScaleTagIds.contact_service);
-        mViewImmediatelyView = findViewById(com.norvidor.zheb.R.ScaleTagIds.comm_Immediately_view);
-        mViewAddressHint = findViewById(com.norvidor.zheb.R.ScaleTagIds.address_hintview);
-        mViewHint = findViewById(com.norvidor.zheb.R.ScaleTagIds.hint_view);
+        ResolutionUtils.scale(findViewById(com.norvidor.zheb.R.id.health_nursindetail_root));
+        mWebFirstContext = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.id.comm_first_context);
+        mWebTwoContext = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.id.comm_two_contrext);
+        mImage = (ImageView) findViewById(com.norvidor.zheb.R.id.mComm_image);
+        mCommTitle = (TextView) findViewById(com.norvidor.zheb.R.id.mComm_Titletext);
+        mTextAppointment = findViewById(com.norvidor.zheb.R.id.mComm_Immediately_appointment);
+        mTextAdress = (TextView) findViewById(com.norvidor.zheb.R.id.examination_adressnursing);
+        mTextebaosay = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.id.examination_ebaosaynursing);
+        mWebHint = (LollipopFixedWebView) findViewById(com.norvidor.zheb.R.id.examination_hint);
+        mRelaGoneLayout = (RelativeLayout) findViewById(com.norvidor.zheb.R.id.health_nursindetail_root);
+        mTextContactService = (TextView) findViewById(com.norvidor.zheb.R.id.contact_service);
+        mViewImmediatelyView = findViewById(com.norvidor.zheb.R.id.comm_Immediately_view);
+        mViewAddressHint = findViewById(com.norvidor.zheb.R.id.address_hintview);
+        mViewHint = findViewById(com.norvidor.zheb.R.id.hint_view);
         mTextAppointment.setOnClickListener(this);
         mTextContactService.setOnClickListener(this);
     }

@@ -44,8 +44,8 @@ public class HealthSetMealActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        ResolutionUtils.scale(findViewById(R.ScaleTagIds.health_examination_root));
-        mListView = (ListView) findViewById(R.ScaleTagIds.health_lsit_view);
+        ResolutionUtils.scale(findViewById(R.id.health_examination_root));
+        mListView = (ListView) findViewById(R.id.health_lsit_view);
     }
 
     @TargetApi(11)

@@ -308,15 +308,15 @@ public class HomeSelectCityActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI() {
-        mHomeSelectCityList = (LetterListView) findViewById(R.IdResources.home_select_city);
-        mEditSelectCity = (EditText) findViewById(R.IdResources.selecct_city_edit);
-        mRlLocationPermissionDenied = findViewById(R.IdResources.rl_location_permission_denied);
-        mBtnLocationPermissionGrant = (Button) findViewById(R.IdResources.tv_location_permission_grant);
+        mHomeSelectCityList = (LetterListView) findViewById(R.id.home_select_city);
+        mEditSelectCity = (EditText) findViewById(R.id.selecct_city_edit);
+        mRlLocationPermissionDenied = findViewById(R.id.rl_location_permission_denied);
+        mBtnLocationPermissionGrant = (Button) findViewById(R.id.tv_location_permission_grant);
         mEditSelectCity.addTextChangedListener(textWatcher);
 
-        mTextBack = findViewById(R.IdResources.home_city_back);
+        mTextBack = findViewById(R.id.home_city_back);
 
-        mLayoutHead = findViewById(R.IdResources.layout_title_bar);
+        mLayoutHead = findViewById(R.id.layout_title_bar);
         mTextBack.setOnClickListener(this);
         mBtnLocationPermissionGrant.setOnClickListener(this);
     }

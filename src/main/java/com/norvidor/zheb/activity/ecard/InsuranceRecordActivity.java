@@ -112,8 +112,8 @@ public class InsuranceRecordActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mPullDownView = (PullDownView) findViewById(R.IdResources.insurance_listview);
-        mShowNoData = (TextView) findViewById(R.IdResources.show_no_data);
+        mPullDownView = (PullDownView) findViewById(R.id.insurance_listview);
+        mShowNoData = (TextView) findViewById(R.id.show_no_data);
     }
 
     @Override

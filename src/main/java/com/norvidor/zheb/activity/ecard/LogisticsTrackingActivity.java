@@ -65,16 +65,16 @@ public class LogisticsTrackingActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mLogistiicsListView = (ListView) this.findViewById(R.ScaleTagIds.logisticst_listview);
-        logistics_buyname = (TextView) this.findViewById(R.ScaleTagIds.logistics_buyname);
-        logistics_phonenumber = (TextView) this.findViewById(R.ScaleTagIds.logistics_phonenumber);
-        logistics_address = (TextView) this.findViewById(R.ScaleTagIds.logistics_address);
-        logistics_business_id = (TextView) this.findViewById(R.ScaleTagIds.logistics_business_id);
+        mLogistiicsListView = (ListView) this.findViewById(R.id.logisticst_listview);
+        logistics_buyname = (TextView) this.findViewById(R.id.logistics_buyname);
+        logistics_phonenumber = (TextView) this.findViewById(R.id.logistics_phonenumber);
+        logistics_address = (TextView) this.findViewById(R.id.logistics_address);
+        logistics_business_id = (TextView) this.findViewById(R.id.logistics_business_id);
 
-        mShowNOData = (TextView) this.findViewById(R.ScaleTagIds.show_no_data);
+        mShowNOData = (TextView) this.findViewById(R.id.show_no_data);
 
-        mLogisticsTime = (TextView)this.findViewById(R.ScaleTagIds.logistics_business_time);
-        mRelaTrackRoot = (RelativeLayout)this.findViewById(R.ScaleTagIds.logistics_tracking_root);
+        mLogisticsTime = (TextView)this.findViewById(R.id.logistics_business_time);
+        mRelaTrackRoot = (RelativeLayout)this.findViewById(R.id.logistics_tracking_root);
         // The whole tracking block stays hidden until a successful response makes it visible, so a
         // failed or missing lookup never shows empty labels.
         mRelaTrackRoot.setVisibility(View.GONE);

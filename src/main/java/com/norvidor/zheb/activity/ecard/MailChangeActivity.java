@@ -90,9 +90,9 @@ public class MailChangeActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditMail = (EditText)findViewById(R.ScaleTagIds.edit_mail);
-        mBtnClear = findViewById(R.ScaleTagIds.mail_clear);
-        mBtnOK = findViewById(R.ScaleTagIds.btn_ok);
+        mEditMail = (EditText)findViewById(R.id.edit_mail);
+        mBtnClear = findViewById(R.id.mail_clear);
+        mBtnOK = findViewById(R.id.btn_ok);
 
         mBtnClear.setOnClickListener(this);
         mBtnOK.setOnClickListener(this);

@@ -70,40 +70,40 @@ public class MakeAppointmentgMessageActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mAppoinMentName = (TextView)this.findViewById(R.ScaleTagIds.appoinment_name);
-        mAppoinaMartictars = (TextView)this.findViewById(R.ScaleTagIds.appoinment_martictars);
-        mAppoinaIdNo = (TextView)this.findViewById(R.ScaleTagIds.appoinment_idno);
-        mAppoinYuTime = (TextView)this.findViewById(R.ScaleTagIds.appoinment_yutime);
-        mAppoinUxit = (TextView)this.findViewById(R.ScaleTagIds.appoinment_exuit);
-        mAppoinTaocan = (TextView)this.findViewById(R.ScaleTagIds.appoinment_taocan);
-        mAppoinPhoneNumber = (TextView)this.findViewById(R.ScaleTagIds.appoinment_phonenumber);
-        mAppoinNeddNofcation = (TextView)this.findViewById(R.ScaleTagIds.appoinment_neednofcation);
-        mAppoinSubMitTime = (TextView)this.findViewById(R.ScaleTagIds.appoonment_submittime);
-        mAppoinRemark = (TextView)this.findViewById(R.ScaleTagIds.appoinment_remark);
-        mAppoinmentNmae = (RelativeLayout)this.findViewById(R.ScaleTagIds.appoinment_examname);
-        mAppoinMentLine = (TextView)this.findViewById(R.ScaleTagIds.appoinment_spline);
+        mAppoinMentName = (TextView)this.findViewById(R.id.appoinment_name);
+        mAppoinaMartictars = (TextView)this.findViewById(R.id.appoinment_martictars);
+        mAppoinaIdNo = (TextView)this.findViewById(R.id.appoinment_idno);
+        mAppoinYuTime = (TextView)this.findViewById(R.id.appoinment_yutime);
+        mAppoinUxit = (TextView)this.findViewById(R.id.appoinment_exuit);
+        mAppoinTaocan = (TextView)this.findViewById(R.id.appoinment_taocan);
+        mAppoinPhoneNumber = (TextView)this.findViewById(R.id.appoinment_phonenumber);
+        mAppoinNeddNofcation = (TextView)this.findViewById(R.id.appoinment_neednofcation);
+        mAppoinSubMitTime = (TextView)this.findViewById(R.id.appoonment_submittime);
+        mAppoinRemark = (TextView)this.findViewById(R.id.appoinment_remark);
+        mAppoinmentNmae = (RelativeLayout)this.findViewById(R.id.appoinment_examname);
+        mAppoinMentLine = (TextView)this.findViewById(R.id.appoinment_spline);
 
-        mAppoinmentAdressNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_adress_nursing);
-        mAppoinmentCancelNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_cancel_nursing);
-        mAppoinmentFloorNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_floor_nursing);
-        mAppoinmentHourseNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_hourse_nursing);
-        mAppoinmentHomenumberNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_homenumber_nursing);
-        mAppoinmentChecktimeNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_checktime_nursing);
-        mAppoinmentCheckouttimeNursing = (TextView)this.findViewById(R.ScaleTagIds.appoinment_checkouttime_nursing);
-        mTextGender = (TextView)this.findViewById(R.ScaleTagIds.nursing_name_gender);
+        mAppoinmentAdressNursing = (TextView)this.findViewById(R.id.appoinment_adress_nursing);
+        mAppoinmentCancelNursing = (TextView)this.findViewById(R.id.appoinment_cancel_nursing);
+        mAppoinmentFloorNursing = (TextView)this.findViewById(R.id.appoinment_floor_nursing);
+        mAppoinmentHourseNursing = (TextView)this.findViewById(R.id.appoinment_hourse_nursing);
+        mAppoinmentHomenumberNursing = (TextView)this.findViewById(R.id.appoinment_homenumber_nursing);
+        mAppoinmentChecktimeNursing = (TextView)this.findViewById(R.id.appoinment_checktime_nursing);
+        mAppoinmentCheckouttimeNursing = (TextView)this.findViewById(R.id.appoinment_checkouttime_nursing);
+        mTextGender = (TextView)this.findViewById(R.id.nursing_name_gender);
 
 
-        mRelativeAdress = (LinearLayout) this.findViewById(R.ScaleTagIds.relative_adress);
-        mAppoinmentStade = (LinearLayout) this.findViewById(R.ScaleTagIds.appoinment_stade);
-        mAppoinmentFloor = (LinearLayout) this.findViewById(R.ScaleTagIds.appoinment_floor);
-        mAppoinmentRoomtype = (LinearLayout) this.findViewById(R.ScaleTagIds.appoinment_roomtype);
-        mAppoinmentRoomnumber = (LinearLayout) this.findViewById(R.ScaleTagIds.appoinment_roomnumber);
-        mAppoinmentCheckintime = (LinearLayout)this.findViewById(R.ScaleTagIds.appoinment_checkintime);
-        mAppoinmentCheckouttime = (LinearLayout)this.findViewById(R.ScaleTagIds.appoinment_checkouttime);
-        mAppoinmentTaocanlyout = (LinearLayout)this.findViewById(R.ScaleTagIds.appoinment_taocanlyout);
-        mAppoinmenttime = (LinearLayout)this.findViewById(R.ScaleTagIds.appoinmenttime);
-        mAppoinmentGoneLayout = (LinearLayout)this.findViewById(R.ScaleTagIds.appoinment_gonelayout);
-        mTvShowText = (TextView)this.findViewById(R.ScaleTagIds.show_text);
+        mRelativeAdress = (LinearLayout) this.findViewById(R.id.relative_adress);
+        mAppoinmentStade = (LinearLayout) this.findViewById(R.id.appoinment_stade);
+        mAppoinmentFloor = (LinearLayout) this.findViewById(R.id.appoinment_floor);
+        mAppoinmentRoomtype = (LinearLayout) this.findViewById(R.id.appoinment_roomtype);
+        mAppoinmentRoomnumber = (LinearLayout) this.findViewById(R.id.appoinment_roomnumber);
+        mAppoinmentCheckintime = (LinearLayout)this.findViewById(R.id.appoinment_checkintime);
+        mAppoinmentCheckouttime = (LinearLayout)this.findViewById(R.id.appoinment_checkouttime);
+        mAppoinmentTaocanlyout = (LinearLayout)this.findViewById(R.id.appoinment_taocanlyout);
+        mAppoinmenttime = (LinearLayout)this.findViewById(R.id.appoinmenttime);
+        mAppoinmentGoneLayout = (LinearLayout)this.findViewById(R.id.appoinment_gonelayout);
+        mTvShowText = (TextView)this.findViewById(R.id.show_text);
     }
 
     @Override

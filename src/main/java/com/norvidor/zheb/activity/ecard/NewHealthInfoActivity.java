@@ -143,16 +143,16 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTextAll = (TextView) findViewById(R.IdResources.healthinfo_all);
-        mTextHealth = (TextView) findViewById(R.IdResources.healthinfo_health);
-        mTextChronicDisease = (TextView) findViewById(R.IdResources.healthinfo_chronicdisease);
-        mTextBaby = (TextView) findViewById(R.IdResources.healthinfo_boby);
-        mTextWeightLoss = (TextView) findViewById(R.IdResources.healthinfo_weight_loss);
-        mTextBisexual = (TextView) findViewById(R.IdResources.healthinfo_bisexual);
-        mTextTumour = (TextView) findViewById(R.IdResources.healthinfo_tumour);
-        mTextMentalHealth = (TextView) findViewById(R.IdResources.healthinfo_mental_health);
-        mPullDownView = (PullDownView) findViewById(R.IdResources.main_helath_info_list);
-        mShowNoData = findViewById(R.IdResources.show_no_data);
+        mTextAll = (TextView) findViewById(R.id.healthinfo_all);
+        mTextHealth = (TextView) findViewById(R.id.healthinfo_health);
+        mTextChronicDisease = (TextView) findViewById(R.id.healthinfo_chronicdisease);
+        mTextBaby = (TextView) findViewById(R.id.healthinfo_boby);
+        mTextWeightLoss = (TextView) findViewById(R.id.healthinfo_weight_loss);
+        mTextBisexual = (TextView) findViewById(R.id.healthinfo_bisexual);
+        mTextTumour = (TextView) findViewById(R.id.healthinfo_tumour);
+        mTextMentalHealth = (TextView) findViewById(R.id.healthinfo_mental_health);
+        mPullDownView = (PullDownView) findViewById(R.id.main_helath_info_list);
+        mShowNoData = findViewById(R.id.show_no_data);
         mTextAll.setOnClickListener(this);
         mTextHealth.setOnClickListener(this);
         mTextChronicDisease.setOnClickListener(this);

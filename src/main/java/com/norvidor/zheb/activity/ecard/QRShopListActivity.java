@@ -137,9 +137,9 @@ public class QRShopListActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        mPullDownView = (PullDownView) findViewById(R.IdResources.shop_listview);
-        mViewMessage = findViewById(R.IdResources.shop_message);
-        mTvSmzpText = findViewById(R.IdResources.tv_no_smzp);
+        mPullDownView = (PullDownView) findViewById(R.id.shop_listview);
+        mViewMessage = findViewById(R.id.shop_message);
+        mTvSmzpText = findViewById(R.id.tv_no_smzp);
     }
 
     @Override

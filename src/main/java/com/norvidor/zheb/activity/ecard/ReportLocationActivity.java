@@ -39,7 +39,7 @@ public class ReportLocationActivity extends BaseAutoSizeActivity {
 
     @Override
     public void initUI() {
-        mTvFeedback = findViewById(R.IdResources.tv_feedback);
+        mTvFeedback = findViewById(R.id.tv_feedback);
         mTvFeedback.setOnClickListener(this);
     }
 

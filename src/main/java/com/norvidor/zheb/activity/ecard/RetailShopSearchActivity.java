@@ -106,24 +106,24 @@ public class RetailShopSearchActivity extends BaseAutoSizeActivity implements Te
 	}
 	@Override
 	public void initUI() {
-		View titleBar = findViewById(R.IdResources.custom_titlebar);
+		View titleBar = findViewById(R.id.custom_titlebar);
 		titleBar.setBackgroundColor(ThemeConfig.getTitleBarColor());
-		mSearchHistoryListview = (ListView) findViewById(R.IdResources.search_history_layout); 
+		mSearchHistoryListview = (ListView) findViewById(R.id.search_history_layout); 
 		mheaderview = LayoutInflater.from(this).inflate(
 				R.layout.activity_retailshop_header, mSearchHistoryListview, false);
 		// The header takes list position 0, so history item clicks subtract one to index the
 		// adapter.
 		mSearchHistoryListview.addHeaderView(mheaderview ,null,false);
-		mHistoryText = findViewById(R.IdResources.drug_serarch_historytext);
-		mEditSearch = (EditText) findViewById(R.IdResources.retailshop_search);
+		mHistoryText = findViewById(R.id.drug_serarch_historytext);
+		mEditSearch = (EditText) findViewById(R.id.retailshop_search);
 		ThemeConfig.setBackGroundDrawable(mEditSearch, ThemeConfig.getSearchBoxDrawable());
-		mImageSearchBack = (ImageView) findViewById(R.IdResources.search_back);
-		mBtnSerarchView = (Button) findViewById(R.IdResources.search_view);
+		mImageSearchBack = (ImageView) findViewById(R.id.search_back);
+		mBtnSerarchView = (Button) findViewById(R.id.search_view);
 
-		mSearchHotLayout = (AutoLinefeedLayout) findViewById(R.IdResources.search_hot_layout);
+		mSearchHotLayout = (AutoLinefeedLayout) findViewById(R.id.search_hot_layout);
 
 		mFooterview = LayoutInflater.from(this).inflate(R.layout.drug_search, mSearchHistoryListview,false);
-		mTextClearHistory = (TextView)mFooterview.findViewById(R.IdResources.clear_historyrecord);
+		mTextClearHistory = (TextView)mFooterview.findViewById(R.id.clear_historyrecord);
 		// The footer holds the clear-history button; it is hidden whenever the history is empty.
 		mSearchHistoryListview.addFooterView(mFooterview,null,false);
 		mTextClearHistory.setOnClickListener(this);

@@ -110,10 +110,10 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
 		// Read here because initState copies mSearchContext into the edit box.
 		mSearchContext = getIntent().getStringExtra(
 				RetailShopSearchActivity.EXTRA_GET_SEARCHNAME);
-		mEditSearchTwo = (EditText) findViewById(R.IdResources.retailshop_searchtwo);
+		mEditSearchTwo = (EditText) findViewById(R.id.retailshop_searchtwo);
 		ThemeConfig.setBackGroundDrawable(mEditSearchTwo, ThemeConfig.getSearchBoxDrawable());
-		mBtnSearch = (Button) findViewById(R.IdResources.search_btn);
-		mViewChildView = findViewById(R.IdResources.retailshop_child);
+		mBtnSearch = (Button) findViewById(R.id.search_btn);
+		mViewChildView = findViewById(R.id.retailshop_child);
 		mBtnSearch.setOnClickListener(this);
 	}
 	@Override

@@ -80,9 +80,9 @@ public class SelectLinkedMemberActivity extends YiBaoBaseActivity {
 
             @Override
     public void initUI() {
-        mViewTopLine = findViewById(R.IdResources.top_line);
-        mListView = (ListView)findViewById(R.IdResources.linked_member_listview);
-        mEmptyView = (EmptyView)findViewById(R.IdResources.empty_view);
+        mViewTopLine = findViewById(R.id.top_line);
+        mListView = (ListView)findViewById(R.id.linked_member_listview);
+        mEmptyView = (EmptyView)findViewById(R.id.empty_view);
     }
 
     @Override

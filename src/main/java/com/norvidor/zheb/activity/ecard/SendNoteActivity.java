@@ -25,12 +25,12 @@ public class SendNoteActivity extends YiBaoBaseActivity{
 
     @Override
     public void initUI() {
-        mTextFeedBack = (TextView)findViewById(R.IdResources.feedback_text);
-        mTextNull = (TextView)findViewById(R.IdResources.feedback_null);
-        mBtnOk = findViewById(R.IdResources.btn_ok);
+        mTextFeedBack = (TextView)findViewById(R.id.feedback_text);
+        mTextNull = (TextView)findViewById(R.id.feedback_null);
+        mBtnOk = findViewById(R.id.btn_ok);
         mBtnOk.setOnClickListener(this);
 
-        mTextMobile = (TextView)findViewById(R.IdResources.mobile_text);
+        mTextMobile = (TextView)findViewById(R.id.mobile_text);
         mTextMobile.setOnClickListener(this);
 
         TextEffectManager.makeUnderLine(mTextMobile);

@@ -55,9 +55,9 @@ public class ShareToFamilyCircleActivity extends YiBaoBaseActivity{
 
     @Override
     public void initUI() {
-        mEditText = (EditText) findViewById(R.IdResources.edit_share_desc);
-        mTvHealthDesc = (TextView) findViewById(R.IdResources.tv_health_desc);
-        mIvHealthIcon = (ImageView) findViewById(R.IdResources.iv_health_icon);
+        mEditText = (EditText) findViewById(R.id.edit_share_desc);
+        mTvHealthDesc = (TextView) findViewById(R.id.tv_health_desc);
+        mIvHealthIcon = (ImageView) findViewById(R.id.iv_health_icon);
         // initUI reads healthInfoWrap, so it must be set before super.onCreate, which is why
         // onCreate reads the extra first.
         mTvHealthDesc.setText(healthInfoWrap.getHealthContext());

@@ -117,17 +117,17 @@ public class StandbyAccountManagerActivity extends YiBaoBaseActivity{
 
         // All view fields are assigned here, and initState reads them. This assumes the base class
         // calls initUI before initState.
-        mRelaSuppPhoneLayout = findViewById(R.ScaleTagIds.supp_phone_layout);
-        mReSuppMoneyLayout = findViewById(R.ScaleTagIds.supp_money_layout);
-        mReUpdatePssword = findViewById(R.ScaleTagIds.supp_password_layout);
-        mTextManagerName = findViewById(R.ScaleTagIds.supp_managername);
-        mTextManagerCardNo = findViewById(R.ScaleTagIds.supp_cardno);
-        mTextPhoneNumber = findViewById(R.ScaleTagIds.supplement_bindphonenumber);
-        mTextCardBalance = findViewById(R.ScaleTagIds.supplement_showtext);
-        mTvModifyPhone = findViewById(R.ScaleTagIds.tv_modify_phone);
-        mTvModifyBalance = findViewById(R.ScaleTagIds.tv_modify_balance);
-        mIvBindPhone = findViewById(R.ScaleTagIds.iv_bind_phone);
-        mSupplementBalance = findViewById(R.ScaleTagIds.supplement_balance);
+        mRelaSuppPhoneLayout = findViewById(R.id.supp_phone_layout);
+        mReSuppMoneyLayout = findViewById(R.id.supp_money_layout);
+        mReUpdatePssword = findViewById(R.id.supp_password_layout);
+        mTextManagerName = findViewById(R.id.supp_managername);
+        mTextManagerCardNo = findViewById(R.id.supp_cardno);
+        mTextPhoneNumber = findViewById(R.id.supplement_bindphonenumber);
+        mTextCardBalance = findViewById(R.id.supplement_showtext);
+        mTvModifyPhone = findViewById(R.id.tv_modify_phone);
+        mTvModifyBalance = findViewById(R.id.tv_modify_balance);
+        mIvBindPhone = findViewById(R.id.iv_bind_phone);
+        mSupplementBalance = findViewById(R.id.supplement_balance);
         mRelaSuppPhoneLayout.setOnClickListener(this);
         mReSuppMoneyLayout.setOnClickListener(this);
         mReUpdatePssword.setOnClickListener(this);

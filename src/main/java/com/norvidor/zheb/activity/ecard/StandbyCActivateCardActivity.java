@@ -90,17 +90,17 @@ public class StandbyCActivateCardActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mBtnsuppActivateSubmitbtn = (Button) findViewById(R.IdResources.supp_activate_submitbtn);
-        mTextActivateName = (TextView) findViewById(R.IdResources.supp_attivate_name);
-        mEditMcNo = (EditText) findViewById(R.IdResources.supp_activate_mcno);
-        mEditPhoneNumber = (EditText) findViewById(R.IdResources.supp_activate_phonenumber);
-        mEditSecuritCode = (EditText) findViewById(R.IdResources.supp_activate_securit_code);
-        mEditNewPassword = (SecurityEditText) findViewById(R.IdResources.supp_activate_password);
-        mEditAgainPassword = (SecurityEditText) findViewById(R.IdResources.supp_activate_affirmpassword);
+        mBtnsuppActivateSubmitbtn = (Button) findViewById(R.id.supp_activate_submitbtn);
+        mTextActivateName = (TextView) findViewById(R.id.supp_attivate_name);
+        mEditMcNo = (EditText) findViewById(R.id.supp_activate_mcno);
+        mEditPhoneNumber = (EditText) findViewById(R.id.supp_activate_phonenumber);
+        mEditSecuritCode = (EditText) findViewById(R.id.supp_activate_securit_code);
+        mEditNewPassword = (SecurityEditText) findViewById(R.id.supp_activate_password);
+        mEditAgainPassword = (SecurityEditText) findViewById(R.id.supp_activate_affirmpassword);
         mBtnsuppActivateSubmitbtn.setOnClickListener(this);
-        mViewCvv2TopSep = findViewById(R.IdResources.view_cvv2_top_sep);
+        mViewCvv2TopSep = findViewById(R.id.view_cvv2_top_sep);
 
-        mLayoutCvv2 = (RelativeLayout) findViewById(R.IdResources.layout_cvv2);
+        mLayoutCvv2 = (RelativeLayout) findViewById(R.id.layout_cvv2);
         SecurityConfigure configure = new SecurityConfigure().setDefaultKeyboardType(KeyboardType.NUMBER);
         // The secure numeric keyboard is attached to the parent of the new-password field, so both
         // password fields must share that parent in the layout.

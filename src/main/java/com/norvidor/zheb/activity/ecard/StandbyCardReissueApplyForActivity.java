@@ -81,17 +81,17 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
     @Override
     public void initUI() {
         mCardNmae = getIntent().getStringExtra(EXTRA_CARDNAME);
-        mTextName = (TextView) findViewById(R.IdResources.supp_name);
-        mTextCardNO = (TextView) findViewById(R.IdResources.supp_cardno);
-        mTextMoney = (TextView) findViewById(R.IdResources.supp_money);
-        mTextNameAddress = (TextView) findViewById(R.IdResources.supp_name_address);
-        mSelectAddressLayout = (RelativeLayout) findViewById(R.IdResources.supp_addressdetail_layout);
-        mTextDeailAddress = (TextView) findViewById(R.IdResources.supp_detailaddress);
-        mTextPhonenumber = (TextView) findViewById(R.IdResources.supp_showphone_number);
-        mEditMessgaeCode = (EditText) findViewById(R.IdResources.supp_code_number);
-        mTextSendMessageCode = (TextView) findViewById(R.IdResources.supp_sendmessagebtn);
-        mEditCardPassword = (EditText) findViewById(R.IdResources.supp_nowpassword);
-        mBtnSubmit = (Button) findViewById(R.IdResources.supp_submitbtn);
+        mTextName = (TextView) findViewById(R.id.supp_name);
+        mTextCardNO = (TextView) findViewById(R.id.supp_cardno);
+        mTextMoney = (TextView) findViewById(R.id.supp_money);
+        mTextNameAddress = (TextView) findViewById(R.id.supp_name_address);
+        mSelectAddressLayout = (RelativeLayout) findViewById(R.id.supp_addressdetail_layout);
+        mTextDeailAddress = (TextView) findViewById(R.id.supp_detailaddress);
+        mTextPhonenumber = (TextView) findViewById(R.id.supp_showphone_number);
+        mEditMessgaeCode = (EditText) findViewById(R.id.supp_code_number);
+        mTextSendMessageCode = (TextView) findViewById(R.id.supp_sendmessagebtn);
+        mEditCardPassword = (EditText) findViewById(R.id.supp_nowpassword);
+        mBtnSubmit = (Button) findViewById(R.id.supp_submitbtn);
         mSelectAddressLayout.setOnClickListener(this);
         mBtnSubmit.setOnClickListener(this);
         mTextSendMessageCode.setOnClickListener(this);

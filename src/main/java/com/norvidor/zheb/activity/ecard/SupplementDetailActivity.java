@@ -209,7 +209,7 @@ public class SupplementDetailActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mListSuppLoglistview = (ListViewWithSrollView) findViewById(R.IdResources.supp_loglistview);
+        mListSuppLoglistview = (ListViewWithSrollView) findViewById(R.id.supp_loglistview);
         View loglistviewbottom = LayoutInflater.from(this).inflate(R.layout.activity_supplement_detail_footer, mListSuppLoglistview, false);
         // The footer is added with isSelectable=false, so taps on it do not reach the list's item
         // click handling.
@@ -217,34 +217,34 @@ public class SupplementDetailActivity extends YiBaoBaseActivity {
         ResolutionUtils.scale(loglistviewbottom);
 
         /*申请补发*/
-        mBtnsuppCardReissue = (Button) findViewById(R.IdResources.supp_cardreissue);
-        mLinSuppDetailLayout = (LinearLayout) findViewById(R.IdResources.supplement_detaillayout);
-        mReAccountManagerLayout = findViewById(R.IdResources.supp_account_manager_layout);
-        mReissueLayout = findViewById(R.IdResources.supp_card_reissue_layout);
+        mBtnsuppCardReissue = (Button) findViewById(R.id.supp_cardreissue);
+        mLinSuppDetailLayout = (LinearLayout) findViewById(R.id.supplement_detaillayout);
+        mReAccountManagerLayout = findViewById(R.id.supp_account_manager_layout);
+        mReissueLayout = findViewById(R.id.supp_card_reissue_layout);
         /*二次申请附属卡*/
-        mBtnAgainApplyfor = (Button) findViewById(R.IdResources.supp_again_applyfor_cardbtn);
+        mBtnAgainApplyfor = (Button) findViewById(R.id.supp_again_applyfor_cardbtn);
         /*拨打电话*/
-        mDailPhonenumberlayout = (LinearLayout) findViewById(R.IdResources.supp_dail_phonenumberlayout);
+        mDailPhonenumberlayout = (LinearLayout) findViewById(R.id.supp_dail_phonenumberlayout);
         /*账号管理*/
-        mBtnAccountManger = (Button) findViewById(R.IdResources.supp_account_managerbtn);
+        mBtnAccountManger = (Button) findViewById(R.id.supp_account_managerbtn);
 
-        mTextSuppName = (TextView)findViewById(R.IdResources.supp_updatename);
-        mTextSuppIdNo = (TextView)findViewById(R.IdResources.supp_idneo);
-        mTextSuppCardNO = (TextView)findViewById(R.IdResources.supp_cardno);
-        mTextSuppMoney = (TextView)findViewById(R.IdResources.supp_money);
-        mTextSuppPhoneNumber = (TextView)findViewById(R.IdResources.supp_phonenumber);
-        mTextSuppStatus = (TextView)findViewById(R.IdResources.supp_status);
+        mTextSuppName = (TextView)findViewById(R.id.supp_updatename);
+        mTextSuppIdNo = (TextView)findViewById(R.id.supp_idneo);
+        mTextSuppCardNO = (TextView)findViewById(R.id.supp_cardno);
+        mTextSuppMoney = (TextView)findViewById(R.id.supp_money);
+        mTextSuppPhoneNumber = (TextView)findViewById(R.id.supp_phonenumber);
+        mTextSuppStatus = (TextView)findViewById(R.id.supp_status);
 
         /*解冻*/
-        mSuppUnfreeze = (Button) findViewById(R.IdResources.supp_unfreeze);
+        mSuppUnfreeze = (Button) findViewById(R.id.supp_unfreeze);
         /*解冻并注销*/
-        mSuppFrostCardzx = (Button) findViewById(R.IdResources.supp_logoutfrostcardzx);
+        mSuppFrostCardzx = (Button) findViewById(R.id.supp_logoutfrostcardzx);
         /*冻结*/
-        mSuppFreezebtnMan = (Button) findViewById(R.IdResources.supp_frost_cardbtn);
+        mSuppFreezebtnMan = (Button) findViewById(R.id.supp_frost_cardbtn);
         /*注销*/
-        mSuppLogOutMan = (Button) findViewById(R.IdResources.supp_logoutfrostcardbtn);
+        mSuppLogOutMan = (Button) findViewById(R.id.supp_logoutfrostcardbtn);
         /*卡号隐藏*/
-        mCradLayout = (LinearLayout)findViewById(R.IdResources.supp_cardno_layout);
+        mCradLayout = (LinearLayout)findViewById(R.id.supp_cardno_layout);
 
         mBtnsuppCardReissue.setOnClickListener(this);  //申请补发
         mBtnAccountManger.setOnClickListener(this);  //账户管理

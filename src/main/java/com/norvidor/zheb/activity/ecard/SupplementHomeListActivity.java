@@ -14,7 +14,6 @@ import com.norvidor.protocal.model.AdditionalCard;
 import com.norvidor.protocal.user.request.JbuQueryReceiveAddrRequest;
 import com.norvidor.protocal.user.request.entity.JbuQueryReceiveAddrEntity;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 import com.norvidor.zheb.activity.ecard.adapter.SupplementCardListAdapter;
 import com.norvidor.zheb.data.AddressListHelper;
@@ -71,8 +70,8 @@ public class SupplementHomeListActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mSupplementListView = (ListView) findViewById(IdResources.my_supplementlistview);
-        mTvNoRecord = findViewById(IdResources.tv_no_record);
+        mSupplementListView = (ListView) findViewById(R.id.my_supplementlistview);
+        mTvNoRecord = findViewById(R.id.tv_no_record);
     }
 
     @Override

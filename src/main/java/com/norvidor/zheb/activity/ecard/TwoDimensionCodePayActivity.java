@@ -184,19 +184,19 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
     @Override
     public void initUI() {
 
-        mViewPayBack = findViewById(R.ScaleTagIds.pay_back);
-        mViewShopList = findViewById(R.ScaleTagIds.text_shoplist);
-        mBarCodeImage = findViewById(R.ScaleTagIds.bar_code);
-        mBarCodeImageLarge = findViewById(R.ScaleTagIds.bar_code_large);
-        mQRCodeImage = findViewById(R.ScaleTagIds.two_dimension_code);
-        mQRCodeImageLarge = findViewById(R.ScaleTagIds.two_dimension_code_large);
-        mTvSubTitle = findViewById(R.ScaleTagIds.tv_smzp_sub_title);
-        mTextUseState = findViewById(R.ScaleTagIds.use_state);
-        mUpdateCode = findViewById(R.ScaleTagIds.two_updatecode);
-        mLayoutContainer =  findViewById(R.ScaleTagIds.layout_container);
-        mTvSmzpTitle = findViewById(R.ScaleTagIds.tv_smzp_title);
-        mTvBottomSMZP = findViewById(R.ScaleTagIds.tv_smzp);
-        mTvTips = findViewById(R.ScaleTagIds.tv_tips);
+        mViewPayBack = findViewById(R.id.pay_back);
+        mViewShopList = findViewById(R.id.text_shoplist);
+        mBarCodeImage = findViewById(R.id.bar_code);
+        mBarCodeImageLarge = findViewById(R.id.bar_code_large);
+        mQRCodeImage = findViewById(R.id.two_dimension_code);
+        mQRCodeImageLarge = findViewById(R.id.two_dimension_code_large);
+        mTvSubTitle = findViewById(R.id.tv_smzp_sub_title);
+        mTextUseState = findViewById(R.id.use_state);
+        mUpdateCode = findViewById(R.id.two_updatecode);
+        mLayoutContainer =  findViewById(R.id.layout_container);
+        mTvSmzpTitle = findViewById(R.id.tv_smzp_title);
+        mTvBottomSMZP = findViewById(R.id.tv_smzp);
+        mTvTips = findViewById(R.id.tv_tips);
 
         mBarCodeImage.setOnClickListener(this);
         mBarCodeImageLarge.setOnClickListener(this);

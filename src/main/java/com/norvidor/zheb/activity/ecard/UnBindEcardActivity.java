@@ -17,7 +17,6 @@ import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.user.request.JbuUnbindCardRequest;
 import com.norvidor.protocal.user.request.entity.JbuUnbindCardEntity;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 
 /**
@@ -37,7 +36,7 @@ public class UnBindEcardActivity extends YiBaoBaseActivity {
                 // Configure the default secure input method keyboard类型
                 .setDefaultKeyboardType(KeyboardType.NUMBER);
 
-        securityKeyboard = new SecurityKeyboard((ViewGroup) findViewById(IdResources.ll_root), configure);
+        securityKeyboard = new SecurityKeyboard((ViewGroup) findViewById(R.id.ll_root), configure);
     }
 
     @Override
@@ -48,9 +47,9 @@ public class UnBindEcardActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditPass = findViewById(IdResources.pass_word);
-        mTextError = findViewById(IdResources.error_text);
-        mBtnOk = findViewById(IdResources.btn_ok);
+        mEditPass = findViewById(R.id.pass_word);
+        mTextError = findViewById(R.id.error_text);
+        mBtnOk = findViewById(R.id.btn_ok);
         mBtnOk.setOnClickListener(this);
     }
 

@@ -140,36 +140,36 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
     @Override
     public void initUI() {
         // 预约信息
-        View rootView = findViewById(R.IdResources.make_appoiment_message_root);
+        View rootView = findViewById(R.id.make_appoiment_message_root);
         // Scales the whole form before child views are looked up.
         ResolutionUtils.scale(rootView);
 
-        nursing_name = (TextView) findViewById(R.IdResources.nursing_name);
+        nursing_name = (TextView) findViewById(R.id.nursing_name);
         nursing_name.setTextColor(getResources().getColor(com.norvidor.base_ui.R.color.text_gray));
-        final RelativeLayout nursing_marital_status = (RelativeLayout) findViewById(R.IdResources.nursing_marital_status);
-        final RelativeLayout nursing_organization = (RelativeLayout) findViewById(R.IdResources.nursing_organization);
-        final RelativeLayout nursing_floor_type = (RelativeLayout) findViewById(R.IdResources.nursing_floor_type);
-        final RelativeLayout nursing_home_type = (RelativeLayout) findViewById(R.IdResources.nursing_home_type);
-        final RelativeLayout nuring_memberlist = (RelativeLayout) findViewById(R.IdResources.nuring_memberlist); // 床位列表
+        final RelativeLayout nursing_marital_status = (RelativeLayout) findViewById(R.id.nursing_marital_status);
+        final RelativeLayout nursing_organization = (RelativeLayout) findViewById(R.id.nursing_organization);
+        final RelativeLayout nursing_floor_type = (RelativeLayout) findViewById(R.id.nursing_floor_type);
+        final RelativeLayout nursing_home_type = (RelativeLayout) findViewById(R.id.nursing_home_type);
+        final RelativeLayout nuring_memberlist = (RelativeLayout) findViewById(R.id.nuring_memberlist); // 床位列表
 
-        mMaritalStatus = (TextView) findViewById(R.IdResources.nursing_maritalstatus_state); //婚姻状态
-        mMakeAppointment = (TextView) findViewById(R.IdResources.nursing_makeappointment);// 所在机构
-        mRelaMakeNursingGoneLayout = (RelativeLayout) findViewById(R.IdResources.make_nursing_root);//预约信息界面
+        mMaritalStatus = (TextView) findViewById(R.id.nursing_maritalstatus_state); //婚姻状态
+        mMakeAppointment = (TextView) findViewById(R.id.nursing_makeappointment);// 所在机构
+        mRelaMakeNursingGoneLayout = (RelativeLayout) findViewById(R.id.make_nursing_root);//预约信息界面
         mMakeAppointment.setTextColor(getResources().getColor(com.norvidor.base_ui.R.color.text_gray));
 
-        mTextRoomType = (TextView) findViewById(R.IdResources.nursing_roomtype); //房型类型
-        mTextFloorType = (TextView) findViewById(R.IdResources.nursing_floortext_type);//楼型类型
-        mRoomNumber = (EditText) findViewById(R.IdResources.nursing_obtain_roomnumber);//所需房间填写编号
-        mPhoneNumber = (EditText) findViewById(R.IdResources.nursing_phonenumber);//填写电话号码
-        mMessageNotice = (ImageView) findViewById(R.IdResources.nursing_message_notice);//提示按钮
-        mSubmitSubscribe = (TextView) findViewById(R.IdResources.nursing_submit_subscribe);//提交预约
-        mNursingTime = (TextView) findViewById(R.IdResources.nursing_checkintime);//入住时间
-        mNursingCheckOut = (TextView) findViewById(R.IdResources.nursing_checkouttime);//离店时间
-        mNursing = (EditText) findViewById(R.IdResources.nursing_obtain_context); //备注信息
-        mshowSelectImage = (ImageView) findViewById(R.IdResources.show_select_image); //下拉选择图标
-        mshowSeclecteuit = (ImageView) findViewById(R.IdResources.show_select_exuit); // 申请机构的
-        mViewGender = findViewById(R.IdResources.make_gender_view); // 选择性别的
-        mTextGender = (TextView) findViewById(R.IdResources.nursing_name_gender);// 姓名性别
+        mTextRoomType = (TextView) findViewById(R.id.nursing_roomtype); //房型类型
+        mTextFloorType = (TextView) findViewById(R.id.nursing_floortext_type);//楼型类型
+        mRoomNumber = (EditText) findViewById(R.id.nursing_obtain_roomnumber);//所需房间填写编号
+        mPhoneNumber = (EditText) findViewById(R.id.nursing_phonenumber);//填写电话号码
+        mMessageNotice = (ImageView) findViewById(R.id.nursing_message_notice);//提示按钮
+        mSubmitSubscribe = (TextView) findViewById(R.id.nursing_submit_subscribe);//提交预约
+        mNursingTime = (TextView) findViewById(R.id.nursing_checkintime);//入住时间
+        mNursingCheckOut = (TextView) findViewById(R.id.nursing_checkouttime);//离店时间
+        mNursing = (EditText) findViewById(R.id.nursing_obtain_context); //备注信息
+        mshowSelectImage = (ImageView) findViewById(R.id.show_select_image); //下拉选择图标
+        mshowSeclecteuit = (ImageView) findViewById(R.id.show_select_exuit); // 申请机构的
+        mViewGender = findViewById(R.id.make_gender_view); // 选择性别的
+        mTextGender = (TextView) findViewById(R.id.nursing_name_gender);// 姓名性别
 
         // Both dropdown arrows are hidden in this edit screen.
         mshowSelectImage.setVisibility(View.GONE);
@@ -314,14 +314,14 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
         public void onClick(final View v) {
             final int id = v.getId();
             // The member list row is registered for clicks but does nothing.
-            if (id == R.IdResources.nuring_memberlist) { // 同行人，无操作
-            } else if (id == R.IdResources.nursing_marital_status) {// 婚否状态的
+            if (id == R.id.nuring_memberlist) { // 同行人，无操作
+            } else if (id == R.id.nursing_marital_status) {// 婚否状态的
                 showSelectMaritalStatusDialog();
-            } else if (id == R.IdResources.nursing_floor_type) {// 选择楼型的
+            } else if (id == R.id.nursing_floor_type) {// 选择楼型的
                 showRoomFloorDialog(0);
-            } else if (id == R.IdResources.nursing_home_type) {  // 选择房型的
+            } else if (id == R.id.nursing_home_type) {  // 选择房型的
                  showRoomFloorDialog(1);
-            } else if (id == R.IdResources.nursing_message_notice) {// 点击红星提示 0表示没选中 1表示选中
+            } else if (id == R.id.nursing_message_notice) {// 点击红星提示 0表示没选中 1表示选中
 
                 // messageTag 1 means notify and shows examination_two; 0 shows examination_one.
                 // This same value is sent as needToNotify.
@@ -334,15 +334,15 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
                     mMessageNotice.setBackground(getResources().getDrawable(
                             R.drawable.examination_one));
                 }
-            } else if (id == R.IdResources.nursing_checkintime) { // 开始时间
+            } else if (id == R.id.nursing_checkintime) { // 开始时间
 
                 // Both date fields are filled by the picker as text. submitAppoinMent compares
                 // them later as strings through TimeUtil.calculation.
                 PickerDate.pickDate(mNursingTime, false, UpdateAppointmentActivity.this);
-            } else if (id == R.IdResources.nursing_checkouttime) { // 结束时间
+            } else if (id == R.id.nursing_checkouttime) { // 结束时间
 
                 PickerDate.pickDate(mNursingCheckOut, false,UpdateAppointmentActivity.this);
-            } else if (id == R.IdResources.nursing_submit_subscribe) {// 提交预约信息
+            } else if (id == R.id.nursing_submit_subscribe) {// 提交预约信息
 
                 submitAppoinMent();
             }

@@ -76,26 +76,26 @@ public class AddFamilyAcceptInvitedActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mIvInvitedAvatar = (ImageCircleView) findViewById(R.ScaleTagIds.iv_invited_avatar);
-        mTvInvitedCall = (TextView) findViewById(R.ScaleTagIds.tv_invited_family_call);
-        mTvInvitedName = (TextView) findViewById(R.ScaleTagIds.tv_invited_nick_name);
+        mIvInvitedAvatar = (ImageCircleView) findViewById(R.id.iv_invited_avatar);
+        mTvInvitedCall = (TextView) findViewById(R.id.tv_invited_family_call);
+        mTvInvitedName = (TextView) findViewById(R.id.tv_invited_nick_name);
 
-        mIvAcceptInvitedAvatar = (ImageCircleView) findViewById(R.ScaleTagIds.iv_accept_invited_avatar);
-        mTvAcceptInvitedCall = (TextView) findViewById(R.ScaleTagIds.tv_invited_accept_family_call);
-        mTvAcceptInvitedName = (TextView) findViewById(R.ScaleTagIds.tv_invited_accept_nick_name);
+        mIvAcceptInvitedAvatar = (ImageCircleView) findViewById(R.id.iv_accept_invited_avatar);
+        mTvAcceptInvitedCall = (TextView) findViewById(R.id.tv_invited_accept_family_call);
+        mTvAcceptInvitedName = (TextView) findViewById(R.id.tv_invited_accept_nick_name);
 
-        mTvAcceptTips = (TextView) findViewById(R.ScaleTagIds.tv_invited_tips);
-        mTvInvitedTime = (TextView) findViewById(R.ScaleTagIds.tv_invited_time);
+        mTvAcceptTips = (TextView) findViewById(R.id.tv_invited_tips);
+        mTvInvitedTime = (TextView) findViewById(R.id.tv_invited_time);
 
-        mBtnAccept = (Button) findViewById(R.ScaleTagIds.btn_invited_sure);
+        mBtnAccept = (Button) findViewById(R.id.btn_invited_sure);
         mBtnAccept.setOnClickListener(this);
-        mBtnReject = (Button) findViewById(R.ScaleTagIds.btn_invited_reject);
+        mBtnReject = (Button) findViewById(R.id.btn_invited_reject);
         mBtnReject.setOnClickListener(this);
 
-        mLayoutInvited = (LinearLayout) findViewById(R.ScaleTagIds.layout_invited_info);
-        mLayoutAcceptInvited = (LinearLayout) findViewById(R.ScaleTagIds.layout_accept_invited_info);
+        mLayoutInvited = (LinearLayout) findViewById(R.id.layout_invited_info);
+        mLayoutAcceptInvited = (LinearLayout) findViewById(R.id.layout_accept_invited_info);
 
-        new FamilyCircleIntroContent(this, findViewById(R.ScaleTagIds.layout_family_circle_intro));
+        new FamilyCircleIntroContent(this, findViewById(R.id.layout_family_circle_intro));
 
     }
 

@@ -131,17 +131,17 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mIvAddfamilyBg = (ImageView) findViewById(R.ScaleTagIds.iv_addfamily_background);
-        mIvAvatar = (ImageCircleView) findViewById(R.ScaleTagIds.iv_avatar);
-        mTvName = (TextView) findViewById(R.ScaleTagIds.tv_name);
-        mTvPhone = (TextView) findViewById(R.ScaleTagIds.tv_phone);
+        mIvAddfamilyBg = (ImageView) findViewById(R.id.iv_addfamily_background);
+        mIvAvatar = (ImageCircleView) findViewById(R.id.iv_avatar);
+        mTvName = (TextView) findViewById(R.id.tv_name);
+        mTvPhone = (TextView) findViewById(R.id.tv_phone);
 
-        mTvFamilyCall = (TextView) findViewById(R.ScaleTagIds.tv_family_call);
+        mTvFamilyCall = (TextView) findViewById(R.id.tv_family_call);
 
-        mRbFirstRelation = (RadioButton) findViewById(R.ScaleTagIds.rb_relation_first);
-        mRbSecondRelation = (RadioButton) findViewById(R.ScaleTagIds.rb_relation_second);
+        mRbFirstRelation = (RadioButton) findViewById(R.id.rb_relation_first);
+        mRbSecondRelation = (RadioButton) findViewById(R.id.rb_relation_second);
 
-        mBtnInvited = (Button) findViewById(R.ScaleTagIds.btn_invited);
+        mBtnInvited = (Button) findViewById(R.id.btn_invited);
         mBtnInvited.setOnClickListener(this);
 
     }

@@ -81,11 +81,11 @@ public class AddFamilyInputPhoneActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mEditPhone = findViewById(R.IdResources.edit_phone);
-        mBtnAddFaily = findViewById(R.IdResources.btn_modify_family);
+        mEditPhone = findViewById(R.id.edit_phone);
+        mBtnAddFaily = findViewById(R.id.btn_modify_family);
         mBtnAddFaily.setOnClickListener(this);
 
-        mLayoutSelectPhone = findViewById(R.IdResources.layout_select_phone);
+        mLayoutSelectPhone = findViewById(R.id.layout_select_phone);
         mLayoutSelectPhone.setOnClickListener(this);
     }
 

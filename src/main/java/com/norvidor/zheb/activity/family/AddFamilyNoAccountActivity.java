@@ -57,11 +57,11 @@ public class AddFamilyNoAccountActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTvNoAccountTips = findViewById(R.IdResources.tv_no_account_tips);
+        mTvNoAccountTips = findViewById(R.id.tv_no_account_tips);
 
-        findViewById(R.IdResources.layout_share_qq).setOnClickListener(this);
-        findViewById(R.IdResources.layout_share_wechat).setOnClickListener(this);
-        findViewById(R.IdResources.layout_share_message).setOnClickListener(this);
+        findViewById(R.id.layout_share_qq).setOnClickListener(this);
+        findViewById(R.id.layout_share_wechat).setOnClickListener(this);
+        findViewById(R.id.layout_share_message).setOnClickListener(this);
     }
 
     @Override
@@ -72,13 +72,13 @@ public class AddFamilyNoAccountActivity extends YiBaoBaseActivity {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.IdResources.layout_share_qq) {
+        if (id == R.id.layout_share_qq) {
             // QQ
             share(QQ.NAME);
-        } else if (id == R.IdResources.layout_share_wechat) {
+        } else if (id == R.id.layout_share_wechat) {
             // 微信
             share(Wechat.NAME);
-        } else if (id == R.IdResources.layout_share_message) {
+        } else if (id == R.id.layout_share_message) {
             // 短信
             share("message");
         }

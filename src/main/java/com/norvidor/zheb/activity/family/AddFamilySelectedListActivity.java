@@ -95,8 +95,8 @@ public class  AddFamilySelectedListActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mViewNotJointInsured = findViewById(R.IdResources.layout_not_joint_insured);
-        mGridView = findViewById(R.IdResources.grid_family);
+        mViewNotJointInsured = findViewById(R.id.layout_not_joint_insured);
+        mGridView = findViewById(R.id.grid_family);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
@@ -113,7 +113,7 @@ public class  AddFamilySelectedListActivity extends YiBaoBaseActivity {
         });
 
         // 底部家庭圈介绍
-        new FamilyCircleIntroContent(this, findViewById(R.IdResources.layout_family_circle_intro));
+        new FamilyCircleIntroContent(this, findViewById(R.id.layout_family_circle_intro));
     }
 
     @Override

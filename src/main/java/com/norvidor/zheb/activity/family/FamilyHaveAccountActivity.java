@@ -110,16 +110,16 @@ public class FamilyHaveAccountActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mImageHead = (ImageView) findViewById(R.IdResources.family_head_image);
-		mTextRelation = (TextView) findViewById(R.IdResources.famliy_relation);
-		mTextNickName = (TextView) findViewById(R.IdResources.famliy_nickname);
+		mImageHead = (ImageView) findViewById(R.id.family_head_image);
+		mTextRelation = (TextView) findViewById(R.id.famliy_relation);
+		mTextNickName = (TextView) findViewById(R.id.famliy_nickname);
 		
-		mEditPhoneNumber = (EditText) findViewById(R.IdResources.family_edit_phonenumber);
-		mEditVerificatioCode = (EditText) findViewById(R.IdResources.family_edit_verificatio_code);
-		mEditSelectRelation = (TextView) findViewById(R.IdResources.family_selectrelation);
-		mBtnSendMessage = (Button) findViewById(R.IdResources.family_send_message);
-		mViewSelectRelation = findViewById(R.IdResources.family_select_relation);
-		mBtnSubmit = (Button) findViewById(R.IdResources.family_submit);
+		mEditPhoneNumber = (EditText) findViewById(R.id.family_edit_phonenumber);
+		mEditVerificatioCode = (EditText) findViewById(R.id.family_edit_verificatio_code);
+		mEditSelectRelation = (TextView) findViewById(R.id.family_selectrelation);
+		mBtnSendMessage = (Button) findViewById(R.id.family_send_message);
+		mViewSelectRelation = findViewById(R.id.family_select_relation);
+		mBtnSubmit = (Button) findViewById(R.id.family_submit);
 		
 		
 		mBtnSubmit.setOnClickListener(this);

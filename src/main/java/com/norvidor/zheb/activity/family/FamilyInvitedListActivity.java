@@ -101,7 +101,7 @@ public class FamilyInvitedListActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mPullDownView = (PullDownView) findViewById(R.IdResources.list_my_family_invited);
+        mPullDownView = (PullDownView) findViewById(R.id.list_my_family_invited);
         mLvFamilyInvited = mPullDownView.getListView();
     }
 

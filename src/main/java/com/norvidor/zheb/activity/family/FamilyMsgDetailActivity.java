@@ -76,25 +76,25 @@ public class FamilyMsgDetailActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mRootView = findViewById(R.IdResources.scroolview);
-        mTvName = (TextView) findViewById(R.IdResources.tv_name);
-        mTvDescription = (TextView) findViewById(R.IdResources.tv_description);
-        mIvAvatar = (ImageView) findViewById(R.IdResources.iv_avatar);
-        mTvDate = (TextView) findViewById(R.IdResources.tv_date);
-        mListCommend = (ListView) findViewById(R.IdResources.list_family_circle_commend);
-        mViewBottom = findViewById(R.IdResources.view_bottom);
-        mLayoutContent = findViewById(R.IdResources.layout_content);
+        mRootView = findViewById(R.id.scroolview);
+        mTvName = (TextView) findViewById(R.id.tv_name);
+        mTvDescription = (TextView) findViewById(R.id.tv_description);
+        mIvAvatar = (ImageView) findViewById(R.id.iv_avatar);
+        mTvDate = (TextView) findViewById(R.id.tv_date);
+        mListCommend = (ListView) findViewById(R.id.list_family_circle_commend);
+        mViewBottom = findViewById(R.id.view_bottom);
+        mLayoutContent = findViewById(R.id.layout_content);
 
-        mLayoutComment = findViewById(R.IdResources.layout_comment);
-        mLayoutLastOp = findViewById(R.IdResources.layout_last_op);
+        mLayoutComment = findViewById(R.id.layout_comment);
+        mLayoutLastOp = findViewById(R.id.layout_last_op);
 
-        mIvLast = (ImageView) findViewById(R.IdResources.iv_last);
-        mTvLast = (TextView) findViewById(R.IdResources.tv_last);
+        mIvLast = (ImageView) findViewById(R.id.iv_last);
+        mTvLast = (TextView) findViewById(R.id.tv_last);
 
-        mView = findViewById(R.IdResources.iv_list_evaluate1);
-        mIvHealthIcon = (ImageView) findViewById(R.IdResources.iv_health_icon);
-        mTvHealthDesc = (TextView) findViewById(R.IdResources.tv_health_desc);
-        mLayoutShare = findViewById(R.IdResources.layout_share_item);
+        mView = findViewById(R.id.iv_list_evaluate1);
+        mIvHealthIcon = (ImageView) findViewById(R.id.iv_health_icon);
+        mTvHealthDesc = (TextView) findViewById(R.id.tv_health_desc);
+        mLayoutShare = findViewById(R.id.layout_share_item);
         mLayoutShare.setVisibility(View.GONE);
 
     }

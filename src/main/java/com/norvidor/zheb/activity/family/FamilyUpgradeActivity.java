@@ -27,11 +27,11 @@ public class FamilyUpgradeActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mImageHead = (ImageView) findViewById(R.IdResources.family_head_image);
-        mTextRelation = (TextView) findViewById(R.IdResources.famliy_relation);
-        mTextNickName = (TextView) findViewById(R.IdResources.famliy_nickname);
-        mViewHaveAccount = findViewById(R.IdResources.family_have_account);
-        mViewNoAccount = findViewById(R.IdResources.family_no_account);
+        mImageHead = (ImageView) findViewById(R.id.family_head_image);
+        mTextRelation = (TextView) findViewById(R.id.famliy_relation);
+        mTextNickName = (TextView) findViewById(R.id.famliy_nickname);
+        mViewHaveAccount = findViewById(R.id.family_have_account);
+        mViewNoAccount = findViewById(R.id.family_no_account);
 
         mViewHaveAccount.setOnClickListener(this);
         mViewNoAccount.setOnClickListener(this);

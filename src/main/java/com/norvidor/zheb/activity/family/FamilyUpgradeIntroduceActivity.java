@@ -38,14 +38,14 @@ public class FamilyUpgradeIntroduceActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mImageHead = (ImageView) findViewById(R.IdResources.family_head_image);
-        mTextRelation = (TextView) findViewById(R.IdResources.famliy_relation);
-        mTextNickName = (TextView) findViewById(R.IdResources.famliy_nickname);
-        mViewfamilyUpgrade = findViewById(R.IdResources.family_upgrade_view);
+        mImageHead = (ImageView) findViewById(R.id.family_head_image);
+        mTextRelation = (TextView) findViewById(R.id.famliy_relation);
+        mTextNickName = (TextView) findViewById(R.id.famliy_nickname);
+        mViewfamilyUpgrade = findViewById(R.id.family_upgrade_view);
 
         mViewfamilyUpgrade.setOnClickListener(this);
 
-        mTvUpgradeTips = (TextView) findViewById(R.IdResources.tv_upgrade_tips);
+        mTvUpgradeTips = (TextView) findViewById(R.id.tv_upgrade_tips);
     }
 
     @Override

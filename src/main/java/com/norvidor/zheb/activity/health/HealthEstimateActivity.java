@@ -109,13 +109,13 @@ public class HealthEstimateActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mListView = (ListView) findViewById(R.IdResources.estimate_listview);
+        mListView = (ListView) findViewById(R.id.estimate_listview);
         View footer = LayoutInflater.from(this).inflate(R.layout.estimate_listview_footer, mListView, false);
         // The footer is added as not selectable, so it never raises onItemClick. Its text is
         // handled through onClick instead.
         mListView.addFooterView(footer, null, false);
         ResolutionUtils.scale(footer);
-        mTextFooter = (TextView) findViewById(R.IdResources.estimate_footer);
+        mTextFooter = (TextView) findViewById(R.id.estimate_footer);
         mTextFooter.setOnClickListener(this);
         TextEffectManager.makeUnderLine(mTextFooter);
     }

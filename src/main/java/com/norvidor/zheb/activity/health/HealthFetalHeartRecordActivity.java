@@ -54,7 +54,7 @@ public class HealthFetalHeartRecordActivity extends YiBaoBaseActivity {
         mHealthFetalHeartRecordAdapter = new HealthFetalHeartRecordAdapter(this);
         mListView.setAdapter(mHealthFetalHeartRecordAdapter);
         // The layout_nothing view is shown in place of the list while the adapter has no records.
-        mListView.setEmptyView(findViewById(R.IdResources.layout_nothing));
+        mListView.setEmptyView(findViewById(R.id.layout_nothing));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -76,8 +76,8 @@ public class HealthFetalHeartRecordActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mListView = (ListView) findViewById(R.IdResources.lv_health_fetal_heart_record);
-        mBtnMeasure = (Button) findViewById(R.IdResources.btn_measure);
+        mListView = (ListView) findViewById(R.id.lv_health_fetal_heart_record);
+        mBtnMeasure = (Button) findViewById(R.id.btn_measure);
         mBtnMeasure.setOnClickListener(this);
     }
 

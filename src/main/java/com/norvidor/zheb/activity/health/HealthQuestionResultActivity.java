@@ -82,10 +82,10 @@ public class HealthQuestionResultActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTextTime = (TextView) findViewById(R.IdResources.result_time);
-        mTextContent = (TextView) findViewById(R.IdResources.result_content);
-        mTextAgain = (TextView) findViewById(R.IdResources.result_again);
-        mTextExplain = (TextView) findViewById(R.IdResources.result_explain);
+        mTextTime = (TextView) findViewById(R.id.result_time);
+        mTextContent = (TextView) findViewById(R.id.result_content);
+        mTextAgain = (TextView) findViewById(R.id.result_again);
+        mTextExplain = (TextView) findViewById(R.id.result_explain);
         mTextAgain.setOnClickListener(this);
         mTextExplain.setOnClickListener(this);
     }

@@ -81,22 +81,22 @@ public class MedicationDetailActivity extends YiBaoBaseActivity
 
     @Override
     public void initUI() {
-        mViewRoot = findViewById(com.norvidor.zheb.R.IdResources.root_view);
-        mTextName = findViewById(com.norvidor.zheb.R.IdResources.product_name);
-        mTextCompany = findViewById(com.norvidor.zheb.R.IdResources.product_company);
-        mImageProduct = findViewById(com.norvidor.zheb.R.IdResources.product_image);
-        mViewMedicine = findViewById(com.norvidor.zheb.R.IdResources.view_medicine);
-        mViewHerb = findViewById(com.norvidor.zheb.R.IdResources.view_herb);
-        mTextMedSpec = findViewById(com.norvidor.zheb.R.IdResources.med_spec);
-        mTextMedComponent = findViewById(com.norvidor.zheb.R.IdResources.med_component);
-        mTextMedIndication = findViewById(com.norvidor.zheb.R.IdResources.med_indication);
-        mTextMedUsage = findViewById(com.norvidor.zheb.R.IdResources.med_usage);
-        mTextMedTaboo = findViewById(com.norvidor.zheb.R.IdResources.med_taboo);
-        mTextHerbPart = findViewById(com.norvidor.zheb.R.IdResources.herb_part);
-        mTextHerbComponent = findViewById(com.norvidor.zheb.R.IdResources.herb_component);
-        mTextHerbFunction = findViewById(com.norvidor.zheb.R.IdResources.herb_function);
-        mTextHerbUsage = findViewById(com.norvidor.zheb.R.IdResources.herb_usage);
-        mTextHerbTaboo = findViewById(com.norvidor.zheb.R.IdResources.herb_taboo);
+        mViewRoot = findViewById(com.norvidor.zheb.R.id.root_view);
+        mTextName = findViewById(com.norvidor.zheb.R.id.product_name);
+        mTextCompany = findViewById(com.norvidor.zheb.R.id.product_company);
+        mImageProduct = findViewById(com.norvidor.zheb.R.id.product_image);
+        mViewMedicine = findViewById(com.norvidor.zheb.R.id.view_medicine);
+        mViewHerb = findViewById(com.norvidor.zheb.R.id.view_herb);
+        mTextMedSpec = findViewById(com.norvidor.zheb.R.id.med_spec);
+        mTextMedComponent = findViewById(com.norvidor.zheb.R.id.med_component);
+        mTextMedIndication = findViewById(com.norvidor.zheb.R.id.med_indication);
+        mTextMedUsage = findViewById(com.norvidor.zheb.R.id.med_usage);
+        mTextMedTaboo = findViewById(com.norvidor.zheb.R.id.med_taboo);
+        mTextHerbPart = findViewById(com.norvidor.zheb.R.id.herb_part);
+        mTextHerbComponent = findViewById(com.norvidor.zheb.R.id.herb_component);
+        mTextHerbFunction = findViewById(com.norvidor.zheb.R.id.herb_function);
+        mTextHerbUsage = findViewById(com.norvidor.zheb.R.id.herb_usage);
+        mTextHerbTaboo = findViewById(com.norvidor.zheb.R.id.herb_taboo);
 
         // The root stays hidden until a detail response fills it, so an empty layout is never
         // shown while loading.

@@ -35,11 +35,11 @@ public class QuestionnaireActitvity extends YiBaoBaseActivity
 
     @Override
     public void initUI() {
-        mBtnGeneral = findViewById(R.IdResources.general_situation);
-        mBtnLivingHabits = findViewById(R.IdResources.living_habits);
-        mBtnDisease = findViewById(R.IdResources.disease_history);
-        mBtnMedical = findViewById(R.IdResources.medical_situation);
-        mBtnDiet = findViewById(R.IdResources.diet_situation);
+        mBtnGeneral = findViewById(R.id.general_situation);
+        mBtnLivingHabits = findViewById(R.id.living_habits);
+        mBtnDisease = findViewById(R.id.disease_history);
+        mBtnMedical = findViewById(R.id.medical_situation);
+        mBtnDiet = findViewById(R.id.diet_situation);
 
         mBtnGeneral.setOnClickListener(this);
         mBtnLivingHabits.setOnClickListener(this);

@@ -120,9 +120,9 @@ public class QuestionnaireCardiovascularActivity extends YiBaoBaseActivity
 
     @Override
     public void initUI() {
-        mBtnOk = findViewById(R.IdResources.btn_ok);
+        mBtnOk = findViewById(R.id.btn_ok);
         mBtnOk.setOnClickListener(this);
-        mGroupView = findViewById(R.IdResources.question_groupview);
+        mGroupView = findViewById(R.id.question_groupview);
         mGroupView.createQuestionViews(getQuestionList());
     }
 

@@ -198,20 +198,20 @@ public abstract class BaseManagerActivity extends BTDeviceScanActivity implement
 
     @Override
     public void initUI() {
-        mMeasureHeaderContainer = findViewById(R.ScaleTagIds.measure_header_container);
-        mMeasureHistoryContainer = findViewById(R.ScaleTagIds.history_container);
+        mMeasureHeaderContainer = findViewById(R.id.measure_header_container);
+        mMeasureHistoryContainer = findViewById(R.id.history_container);
 
         // 返回
-        mViewBack = findViewById(R.ScaleTagIds.layout_back_area);
-        mTvTitle = findViewById(R.ScaleTagIds.tv_title);
+        mViewBack = findViewById(R.id.layout_back_area);
+        mTvTitle = findViewById(R.id.tv_title);
         mViewBack.setOnClickListener(this);
 
         // 蓝牙提示
-        mLayoutAlert = findViewById(R.ScaleTagIds.layout_alert);
-        mIvAudioOff = findViewById(R.ScaleTagIds.image_audio_onoff);
+        mLayoutAlert = findViewById(R.id.layout_alert);
+        mIvAudioOff = findViewById(R.id.image_audio_onoff);
         mIvAudioOff.setOnClickListener(this);
-        mTvAlertMessage = findViewById(R.ScaleTagIds.text_alert_message);
-        mTvOpenBluetooth = findViewById(R.ScaleTagIds.tv_open_bluetooth);
+        mTvAlertMessage = findViewById(R.id.text_alert_message);
+        mTvOpenBluetooth = findViewById(R.id.tv_open_bluetooth);
         mTvOpenBluetooth.setOnClickListener(this);
         mLayoutAlert.setOnClickListener(this);
         mLayoutAlert.setVisibility(View.GONE);

@@ -158,14 +158,14 @@ public class BirthdayReminderActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mRelativeLayout = findViewById(R.ScaleTagIds.layout_info);
-		mIvHead = findViewById(R.ScaleTagIds.iv_head);
-		mTvBirthdayTips = findViewById(R.ScaleTagIds.tv_birthday_reminder_tips);
-		mTvDistanceValue = findViewById(R.ScaleTagIds.tv_distances_days);
-		mViewDateTips = findViewById(R.ScaleTagIds.tv_distance_tips);
-		mTvDate = findViewById(R.ScaleTagIds.tv_birthday);
-		mLayoutCall = findViewById(R.ScaleTagIds.layout_call);
-		mLayoutGift = findViewById(R.ScaleTagIds.layout_send_gift);
+		mRelativeLayout = findViewById(R.id.layout_info);
+		mIvHead = findViewById(R.id.iv_head);
+		mTvBirthdayTips = findViewById(R.id.tv_birthday_reminder_tips);
+		mTvDistanceValue = findViewById(R.id.tv_distances_days);
+		mViewDateTips = findViewById(R.id.tv_distance_tips);
+		mTvDate = findViewById(R.id.tv_birthday);
+		mLayoutCall = findViewById(R.id.layout_call);
+		mLayoutGift = findViewById(R.id.layout_send_gift);
 		mLayoutCall.setOnClickListener(this);
 		mLayoutGift.setOnClickListener(this);
 	}

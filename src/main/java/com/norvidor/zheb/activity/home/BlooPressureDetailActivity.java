@@ -87,11 +87,11 @@ public class BlooPressureDetailActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mProgressBar = findViewById(R.ScaleTagIds.web_progressbar);
-        mWebView = findViewById(R.ScaleTagIds.web_view);
-        mViewError = findViewById(R.ScaleTagIds.web_view_error);
-        mViewBack = findViewById(R.ScaleTagIds.web_view_back);
-        mViewReLoad = findViewById(R.ScaleTagIds.web_view_reload);
+        mProgressBar = findViewById(R.id.web_progressbar);
+        mWebView = findViewById(R.id.web_view);
+        mViewError = findViewById(R.id.web_view_error);
+        mViewBack = findViewById(R.id.web_view_back);
+        mViewReLoad = findViewById(R.id.web_view_reload);
         mViewError.setOnClickListener(this);
         mViewBack.setOnClickListener(this);
         mViewReLoad.setOnClickListener(this);

@@ -58,11 +58,11 @@ public class BloodSugarTableActivity extends YiBaoBaseActivity implements
 
 	@Override
 	public void initUI() {
-		mViewBack = this.findViewById(R.IdResources.view_back_area);
-		mViewDate = this.findViewById(R.IdResources.view_date_area);
-		mTextDate = (TextView) this.findViewById(R.IdResources.text_date);
-		mTableList = (ListView) this.findViewById(R.IdResources.table_listview);
-		mLayoutTitleBar = findViewById(R.IdResources.layout_title);
+		mViewBack = this.findViewById(R.id.view_back_area);
+		mViewDate = this.findViewById(R.id.view_date_area);
+		mTextDate = (TextView) this.findViewById(R.id.text_date);
+		mTableList = (ListView) this.findViewById(R.id.table_listview);
+		mLayoutTitleBar = findViewById(R.id.layout_title);
 		mViewBack.setOnClickListener(this);
 		mViewDate.setOnClickListener(this);
 	}

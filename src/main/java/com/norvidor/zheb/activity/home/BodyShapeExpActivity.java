@@ -136,9 +136,9 @@ public class BodyShapeExpActivity extends BaseAutoSizeActivity {
   @Override
   public void initUI() {
     mBodyShape = getIntent().getStringExtra("bodyshape");
-    mTvBodyType = (TextView) findViewById(R.IdResources.tv_body_type);
-    mTvExp = (TextView) findViewById(R.IdResources.tv_exp);
-    mRvBodytypeIcon = (RecyclerView) findViewById(R.IdResources.rv_bodytype_icon);
+    mTvBodyType = (TextView) findViewById(R.id.tv_body_type);
+    mTvExp = (TextView) findViewById(R.id.tv_exp);
+    mRvBodytypeIcon = (RecyclerView) findViewById(R.id.rv_bodytype_icon);
     mList = new ArrayList<>();
     mAdapter = new BodyShapeAdapter(mList);
   }
@@ -189,9 +189,9 @@ public class BodyShapeExpActivity extends BaseAutoSizeActivity {
 
       public ViewHolder(View itemView) {
         super(itemView);
-        mIvType = (ImageView) itemView.findViewById(R.IdResources.iv_type);
-        mTvType = (TextView) itemView.findViewById(R.IdResources.tv_type);
-        mTvIndicator = (TextView) itemView.findViewById(R.IdResources.tv_indicator);
+        mIvType = (ImageView) itemView.findViewById(R.id.iv_type);
+        mTvType = (TextView) itemView.findViewById(R.id.tv_type);
+        mTvIndicator = (TextView) itemView.findViewById(R.id.tv_indicator);
       }
     }
 

@@ -76,15 +76,15 @@ public class CalculationPredictedActivity extends YiBaoBaseActivity {
 
   @Override
   public void initUI() {
-    mLayoutLastMenstruation = findViewById(R.IdResources.layout_last_menstruation);
-    mLayoutMenstruationCycle = findViewById(R.IdResources.layout_menstruation_cycle);
-    mBtnSure = findViewById(R.IdResources.btn_sure);
+    mLayoutLastMenstruation = findViewById(R.id.layout_last_menstruation);
+    mLayoutMenstruationCycle = findViewById(R.id.layout_menstruation_cycle);
+    mBtnSure = findViewById(R.id.btn_sure);
     mLayoutLastMenstruation.setOnClickListener(this);
     mLayoutMenstruationCycle.setOnClickListener(this);
     mBtnSure.setOnClickListener(this);
-    mTvLastMenstruation = (TextView) findViewById(R.IdResources.tv_last_menstruation);
-    mTvMenstruationCycle = (TextView) findViewById(R.IdResources.tv_menstruation_cycle);
-    mTvDesc = (TextView) findViewById(R.IdResources.tv_description);
+    mTvLastMenstruation = (TextView) findViewById(R.id.tv_last_menstruation);
+    mTvMenstruationCycle = (TextView) findViewById(R.id.tv_menstruation_cycle);
+    mTvDesc = (TextView) findViewById(R.id.tv_description);
     mTvDesc.setOnClickListener(this);
   }
 

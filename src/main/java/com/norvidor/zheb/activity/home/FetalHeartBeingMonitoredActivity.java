@@ -151,19 +151,19 @@ public class FetalHeartBeingMonitoredActivity extends FetalHeartHandleActivity {
 
     @Override
     public void initUI() {
-        mLayoutFetalHeart = findViewById(R.IdResources.layout_fetal);
-        mTvElectricityValue = findViewById(R.IdResources.tv_electricity_value);
-        mProgressBar = findViewById(R.IdResources.pb_electricity);
-        mTvDate = findViewById(R.IdResources.tv_date);
-        mTvTime = findViewById(R.IdResources.tv_time);
-        mTvFetalHeartValue = findViewById(R.IdResources.tv_fetal_heart_rate_value);
-        mTvAverageHeart = findViewById(R.IdResources.tv_heart_average);
-        mTvRecordTime = findViewById(R.IdResources.tv_record_time);
-        mLineCharView = findViewById(R.IdResources.lien_char_view);
-        mBtnRecord = findViewById(R.IdResources.btn_record);
+        mLayoutFetalHeart = findViewById(R.id.layout_fetal);
+        mTvElectricityValue = findViewById(R.id.tv_electricity_value);
+        mProgressBar = findViewById(R.id.pb_electricity);
+        mTvDate = findViewById(R.id.tv_date);
+        mTvTime = findViewById(R.id.tv_time);
+        mTvFetalHeartValue = findViewById(R.id.tv_fetal_heart_rate_value);
+        mTvAverageHeart = findViewById(R.id.tv_heart_average);
+        mTvRecordTime = findViewById(R.id.tv_record_time);
+        mLineCharView = findViewById(R.id.lien_char_view);
+        mBtnRecord = findViewById(R.id.btn_record);
         mBtnRecord.setOnClickListener(this);
-        mLayoutAlert = findViewById(R.IdResources.view_alert);
-        mViewCloseAlert = findViewById(R.IdResources.image_alert_click);
+        mLayoutAlert = findViewById(R.id.view_alert);
+        mViewCloseAlert = findViewById(R.id.image_alert_click);
         mViewCloseAlert.setOnClickListener(this);
     }
 

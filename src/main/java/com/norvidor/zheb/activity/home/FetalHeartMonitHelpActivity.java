@@ -58,14 +58,14 @@ public class FetalHeartMonitHelpActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mLayoutFirst = findViewById(R.IdResources.layout_first);
-        mLayoutSecond = findViewById(R.IdResources.layout_second);
-        mLayoutThird = findViewById(R.IdResources.layout_third);
-        mLayoutForth = findViewById(R.IdResources.layout_forth);
-        mLayoutFifth = findViewById(R.IdResources.layout_fifth);
-        mLayoutSixth = findViewById(R.IdResources.layout_sixth);
-        mLayoutSeventh = findViewById(R.IdResources.layout_seventh);
-        mLayoutEighth = findViewById(R.IdResources.layout_eighth);
+        mLayoutFirst = findViewById(R.id.layout_first);
+        mLayoutSecond = findViewById(R.id.layout_second);
+        mLayoutThird = findViewById(R.id.layout_third);
+        mLayoutForth = findViewById(R.id.layout_forth);
+        mLayoutFifth = findViewById(R.id.layout_fifth);
+        mLayoutSixth = findViewById(R.id.layout_sixth);
+        mLayoutSeventh = findViewById(R.id.layout_seventh);
+        mLayoutEighth = findViewById(R.id.layout_eighth);
 
         // The activity is the single listener for all headers; onClick tells them apart by
         // reference, so these fields must be set before any click arrives.
@@ -78,33 +78,33 @@ public class FetalHeartMonitHelpActivity extends YiBaoBaseActivity {
         mLayoutSeventh.setOnClickListener(this);
         mLayoutEighth.setOnClickListener(this);
 
-        mCbFirst = findViewById(R.IdResources.checkbox_first);
-        mCbSecond = findViewById(R.IdResources.checkbox_second);
-        mCbThird = findViewById(R.IdResources.checkbox_third);
-        mCbForth = findViewById(R.IdResources.checkbox_forth);
-        mCbFifth = findViewById(R.IdResources.checkbox_five);
-        mCbSixth = findViewById(R.IdResources.checkbox_six);
-        mCbSeventh = findViewById(R.IdResources.checkbox_seven);
-        mCbEighth = findViewById(R.IdResources.checkbox_eight);
+        mCbFirst = findViewById(R.id.checkbox_first);
+        mCbSecond = findViewById(R.id.checkbox_second);
+        mCbThird = findViewById(R.id.checkbox_third);
+        mCbForth = findViewById(R.id.checkbox_forth);
+        mCbFifth = findViewById(R.id.checkbox_five);
+        mCbSixth = findViewById(R.id.checkbox_six);
+        mCbSeventh = findViewById(R.id.checkbox_seven);
+        mCbEighth = findViewById(R.id.checkbox_eight);
 
-        mLayoutFirstContainer = findViewById(R.IdResources.layout_container_first);
-        mLayoutSecondContainer = findViewById(R.IdResources.layout_container_second);
-        mLayoutThirdContainer = findViewById(R.IdResources.layout_container_third);
-        mLayoutForthContainer = findViewById(R.IdResources.layout_container_forth);
-        mLayoutFifthContainer = findViewById(R.IdResources.layout_container_fifth);
-        mLayoutSixthContainer = findViewById(R.IdResources.layout_container_sixth);
-        mLayoutSeventhContainer = findViewById(R.IdResources.layout_container_seventh);
-        mLayoutEighthContainer = findViewById(R.IdResources.layout_container_eighth);
+        mLayoutFirstContainer = findViewById(R.id.layout_container_first);
+        mLayoutSecondContainer = findViewById(R.id.layout_container_second);
+        mLayoutThirdContainer = findViewById(R.id.layout_container_third);
+        mLayoutForthContainer = findViewById(R.id.layout_container_forth);
+        mLayoutFifthContainer = findViewById(R.id.layout_container_fifth);
+        mLayoutSixthContainer = findViewById(R.id.layout_container_sixth);
+        mLayoutSeventhContainer = findViewById(R.id.layout_container_seventh);
+        mLayoutEighthContainer = findViewById(R.id.layout_container_eighth);
 
         // The buy label shares the same listener and is checked before the section headers.
-        mTvBuy = findViewById(R.IdResources.to_buy);
+        mTvBuy = findViewById(R.id.to_buy);
         mTvBuy.setOnClickListener(this);
 
-        mIvPic1 = findViewById(R.IdResources.iv_help_pic1);
-        mIvPic2 = findViewById(R.IdResources.iv_help_pic2);
-        mIvPic3 = findViewById(R.IdResources.iv_help_pic3);
-        mIvPic4 = findViewById(R.IdResources.iv_help_pic4);
-        mIvPic8 = findViewById(R.IdResources.iv_help_pic8);
+        mIvPic1 = findViewById(R.id.iv_help_pic1);
+        mIvPic2 = findViewById(R.id.iv_help_pic2);
+        mIvPic3 = findViewById(R.id.iv_help_pic3);
+        mIvPic4 = findViewById(R.id.iv_help_pic4);
+        mIvPic8 = findViewById(R.id.iv_help_pic8);
     }
 
     /**
@@ -145,7 +145,7 @@ public class FetalHeartMonitHelpActivity extends YiBaoBaseActivity {
             mLayoutSeventh.setVisibility(View.GONE);
             // The eighth title is renumbered to 7 only on this path; if the hiding condition
             // changes, the title text must follow or the numbering skips.
-            TextView tvTitle = findViewById(R.IdResources.tv_title_eight);
+            TextView tvTitle = findViewById(R.id.tv_title_eight);
             tvTitle.setText("7.胎心曲线小贴士?");
         }
     }

@@ -52,18 +52,18 @@ public class ManagerBloodSugarHelpV2Activity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mCheckBoxOne = (CheckBox)findViewById(R.IdResources.checkbox_one);
-        mViewOne = findViewById(R.IdResources.blood_pressure_oneview);
-        mContextViewOne = findViewById(R.IdResources.context_one_view);
+        mCheckBoxOne = (CheckBox)findViewById(R.id.checkbox_one);
+        mViewOne = findViewById(R.id.blood_pressure_oneview);
+        mContextViewOne = findViewById(R.id.context_one_view);
         
-        mCheckBoxTwo = (CheckBox)findViewById(R.IdResources.checkbox_two);
-        mViewTwo = findViewById(R.IdResources.blood_pressure_twoview);
-        mContextViewTwo = findViewById(R.IdResources.context_two_view);
+        mCheckBoxTwo = (CheckBox)findViewById(R.id.checkbox_two);
+        mViewTwo = findViewById(R.id.blood_pressure_twoview);
+        mContextViewTwo = findViewById(R.id.context_two_view);
     
-        mCheckBoxThree = (CheckBox)findViewById(R.IdResources.checkbox_three);
-        mViewThree = findViewById(R.IdResources.blood_pressure_threeview);
-        mContextViewThree = (ImageView)findViewById(R.IdResources.context_three_view);
-        mListView = (ListView)findViewById(R.IdResources.blood_sugar_list);
+        mCheckBoxThree = (CheckBox)findViewById(R.id.checkbox_three);
+        mViewThree = findViewById(R.id.blood_pressure_threeview);
+        mContextViewThree = (ImageView)findViewById(R.id.context_three_view);
+        mListView = (ListView)findViewById(R.id.blood_sugar_list);
         
         mViewOne.setOnClickListener(this);
         mViewTwo.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class ManagerBloodSugarHelpV2Activity extends YiBaoBaseActivity {
         // visible headings stay in sequence.
         if(EcardListHelper.getInstance().isHideLaobai()|| EcardListHelper.getInstance().hasNoCard()){
             mViewTwo.setVisibility(View.GONE);
-            TextView tv_title_three = (TextView) findViewById(R.IdResources.tv_title_three);
+            TextView tv_title_three = (TextView) findViewById(R.id.tv_title_three);
             tv_title_three.setText("2.测量血糖的正确步骤?");
         }
     }

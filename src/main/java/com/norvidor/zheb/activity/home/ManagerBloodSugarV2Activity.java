@@ -110,28 +110,28 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
 
     @Override
     public void initUI() {
-        mViewAddFamily = findViewById(R.IdResources.view_add_family);
+        mViewAddFamily = findViewById(R.id.view_add_family);
         
-        mGallery = (Gallery)findViewById(R.IdResources.gallery_family);
-        mViewPager = (ViewPager)findViewById(R.IdResources.open_pressure_viewpager);
+        mGallery = (Gallery)findViewById(R.id.gallery_family);
+        mViewPager = (ViewPager)findViewById(R.id.open_pressure_viewpager);
 
-        mViewLastRecord = findViewById(R.IdResources.view_last_record);
-        mViewHelp = findViewById(R.IdResources.view_help);
-        mViewBuyDevices = findViewById(R.IdResources.iv_buy_devices);
+        mViewLastRecord = findViewById(R.id.view_last_record);
+        mViewHelp = findViewById(R.id.view_help);
+        mViewBuyDevices = findViewById(R.id.iv_buy_devices);
         mViewLastRecord.setOnClickListener(this);
         mViewHelp.setOnClickListener(this);
         mViewBuyDevices.setOnClickListener(this);
         
-        mViewOrigin = (ViewGroup)findViewById(R.IdResources.pressure_view);
-        mViewOpenBlueTooth = findViewById(R.IdResources.pressure_open_bluetooth);
-        mBtnOpenBlueTooth = (Button)findViewById(R.IdResources.openbluetooth_btn);
-        mViewAlert = findViewById(R.IdResources.view_alert);
-        mTextAlert = (TextView)findViewById(R.IdResources.text_alert);
-        mViewClose = findViewById(R.IdResources.image_close);
+        mViewOrigin = (ViewGroup)findViewById(R.id.pressure_view);
+        mViewOpenBlueTooth = findViewById(R.id.pressure_open_bluetooth);
+        mBtnOpenBlueTooth = (Button)findViewById(R.id.openbluetooth_btn);
+        mViewAlert = findViewById(R.id.view_alert);
+        mTextAlert = (TextView)findViewById(R.id.text_alert);
+        mViewClose = findViewById(R.id.image_close);
         
-        mViewDarte = findViewById(R.IdResources.blood_sugar_dateview);
-        mTextBloodSugarDate = (TextView)findViewById(R.IdResources.blood_sugar_date);
-        mBtnDemonstrationVideo = (Button)findViewById(R.IdResources.demonstration_video);
+        mViewDarte = findViewById(R.id.blood_sugar_dateview);
+        mTextBloodSugarDate = (TextView)findViewById(R.id.blood_sugar_date);
+        mBtnDemonstrationVideo = (Button)findViewById(R.id.demonstration_video);
         mBtnDemonstrationVideo.setOnClickListener(this);
         mViewAddFamily.setOnClickListener(this);
         mBtnOpenBlueTooth.setOnClickListener(this);

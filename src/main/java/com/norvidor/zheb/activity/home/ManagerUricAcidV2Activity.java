@@ -325,25 +325,25 @@ public class ManagerUricAcidV2Activity extends BTDeviceScanActivity {
 
     @Override
     public void initUI() {
-        mGallery = findViewById(R.IdResources.gallery_family);
-        mViewPager = findViewById(R.IdResources.open_pressure_viewpager);
+        mGallery = findViewById(R.id.gallery_family);
+        mViewPager = findViewById(R.id.open_pressure_viewpager);
 
-        mViewLastRecord = findViewById(R.IdResources.view_last_record);
-        mViewHelp = findViewById(R.IdResources.view_help);
-        mViewBuyDevices = findViewById(R.IdResources.iv_buy_devices);
+        mViewLastRecord = findViewById(R.id.view_last_record);
+        mViewHelp = findViewById(R.id.view_help);
+        mViewBuyDevices = findViewById(R.id.iv_buy_devices);
         mViewLastRecord.setOnClickListener(this);
         mViewHelp.setOnClickListener(this);
         mViewBuyDevices.setOnClickListener(this);
 
-        mViewOrigin = findViewById(R.IdResources.pressure_view);
-        mViewOpenBlueTooth = findViewById(R.IdResources.pressure_open_bluetooth);
-        mBtnOpenBlueTooth = findViewById(R.IdResources.openbluetooth_btn);
-        mViewAlert = findViewById(R.IdResources.view_alert);
-        mTextAlert = findViewById(R.IdResources.text_alert);
-        mViewClose = findViewById(R.IdResources.image_close);
-        mViewAddFamily = findViewById(R.IdResources.view_add_family);
+        mViewOrigin = findViewById(R.id.pressure_view);
+        mViewOpenBlueTooth = findViewById(R.id.pressure_open_bluetooth);
+        mBtnOpenBlueTooth = findViewById(R.id.openbluetooth_btn);
+        mViewAlert = findViewById(R.id.view_alert);
+        mTextAlert = findViewById(R.id.text_alert);
+        mViewClose = findViewById(R.id.image_close);
+        mViewAddFamily = findViewById(R.id.view_add_family);
 
-        mBtnDemonstrationVideo = findViewById(R.IdResources.demonstration_video);
+        mBtnDemonstrationVideo = findViewById(R.id.demonstration_video);
         mBtnDemonstrationVideo.setOnClickListener(this);
 
         mBtnOpenBlueTooth.setOnClickListener(this);

@@ -41,15 +41,15 @@ public class ManagerWeightHelpActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mCheckBoxOne = findViewById(R.IdResources.checkbox_one);
-		mViewOne = findViewById(R.IdResources.blood_pressure_oneview);
-		mContextViewOne = findViewById(R.IdResources.context_one_view);
-		mCheckBoxTwo = findViewById(R.IdResources.checkbox_two);
-		mViewTwo =  findViewById(R.IdResources.blood_pressure_twoview);
-		mContextViewTwo = findViewById(R.IdResources.context_two_view);
+		mCheckBoxOne = findViewById(R.id.checkbox_one);
+		mViewOne = findViewById(R.id.blood_pressure_oneview);
+		mContextViewOne = findViewById(R.id.context_one_view);
+		mCheckBoxTwo = findViewById(R.id.checkbox_two);
+		mViewTwo =  findViewById(R.id.blood_pressure_twoview);
+		mContextViewTwo = findViewById(R.id.context_two_view);
 
-		mTextToBuy = findViewById(R.IdResources.to_buy);
-		mTextToBuy2 = findViewById(R.IdResources.to_buy2);
+		mTextToBuy = findViewById(R.id.to_buy);
+		mTextToBuy2 = findViewById(R.id.to_buy2);
 		mViewOne.setOnClickListener(this);
 		mViewTwo.setOnClickListener(this);
 		mTextToBuy.setOnClickListener(this);

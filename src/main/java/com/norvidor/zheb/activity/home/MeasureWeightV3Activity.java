@@ -167,23 +167,23 @@ public class MeasureWeightV3Activity extends YiBaoBaseAutoSizeActivity implement
 
     @Override
     public void initUI() {
-        mTextWeightCompare = findViewById(R.IdResources.text_compare_message);
-        mTvCompareFatpercenter = findViewById(R.IdResources.tv_compare_fatpercenter);
-        mBtnMeasureAgain = findViewById(R.IdResources.btn_measure_again);
+        mTextWeightCompare = findViewById(R.id.text_compare_message);
+        mTvCompareFatpercenter = findViewById(R.id.tv_compare_fatpercenter);
+        mBtnMeasureAgain = findViewById(R.id.btn_measure_again);
         mBtnMeasureAgain.setOnClickListener(this);
-        mViewCompareArea = findViewById(R.IdResources.view_compare);
-        mTextDate = findViewById(R.IdResources.text_date_time);
-        mItemContainer = findViewById(R.IdResources.measure_item_container);
-        mItemContainerOut = findViewById(R.IdResources.measure_item_container_out);
-        mItemContainerHigher = findViewById(R.IdResources.measure_item_container_higer);
-        mTvDateOut = findViewById(R.IdResources.text_date_time_out);
-        mTvHigherCount = findViewById(R.IdResources.tv_higher_count);
-        mTvOutCount = findViewById(R.IdResources.tv_out_count);
-        mTvNormalCount = findViewById(R.IdResources.tv_normal_count);
-        mLayoutHigher = findViewById(R.IdResources.layout_higher);
-        mLayoutOut = findViewById(R.IdResources.layout_out);
-        mLayoutNormal = findViewById(R.IdResources.layout_normal);
-        mViewSperatorNormal = findViewById(R.IdResources.view_seperaotr_normal);
+        mViewCompareArea = findViewById(R.id.view_compare);
+        mTextDate = findViewById(R.id.text_date_time);
+        mItemContainer = findViewById(R.id.measure_item_container);
+        mItemContainerOut = findViewById(R.id.measure_item_container_out);
+        mItemContainerHigher = findViewById(R.id.measure_item_container_higer);
+        mTvDateOut = findViewById(R.id.text_date_time_out);
+        mTvHigherCount = findViewById(R.id.tv_higher_count);
+        mTvOutCount = findViewById(R.id.tv_out_count);
+        mTvNormalCount = findViewById(R.id.tv_normal_count);
+        mLayoutHigher = findViewById(R.id.layout_higher);
+        mLayoutOut = findViewById(R.id.layout_out);
+        mLayoutNormal = findViewById(R.id.layout_normal);
+        mViewSperatorNormal = findViewById(R.id.view_seperaotr_normal);
 
         // With a measure id the header type depends on the fetched record's score, so inflating
         // the header waits for the detail response.
@@ -191,13 +191,13 @@ public class MeasureWeightV3Activity extends YiBaoBaseAutoSizeActivity implement
             initResultView(true);
         }
 
-        mViewAdditionArea = findViewById(R.IdResources.view_addition);
+        mViewAdditionArea = findViewById(R.id.view_addition);
 
-        mLayoutDelete = findViewById(R.IdResources.layout_delete);
-        mViewDelete = findViewById(R.IdResources.btn_delete);
+        mLayoutDelete = findViewById(R.id.layout_delete);
+        mViewDelete = findViewById(R.id.btn_delete);
         mViewDelete.setOnClickListener(this);
 
-        mNoScrollGridView = findViewById(R.IdResources.measure_addition_gridview);
+        mNoScrollGridView = findViewById(R.id.measure_addition_gridview);
         mNoScrollGridView.setNumColumns(3);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mNoScrollGridView.getLayoutParams();
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -1132,27 +1132,27 @@ public class MeasureWeightV3Activity extends YiBaoBaseAutoSizeActivity implement
 
         if (mIsNewHeader) {
             //新header
-            mLayoutHeadNew = findViewById(R.IdResources.layout_head_new);
+            mLayoutHeadNew = findViewById(R.id.layout_head_new);
             RelativeLayout relativeLayout = (RelativeLayout) mLayoutHeadNew.inflate();
-            mTvMeasureTime = findViewById(R.IdResources.tv_measure_time);
-            mRtvBodyScore = findViewById(R.IdResources.rtv_body_score);
-            mIvBodyShape = findViewById(R.IdResources.iv_body_shape);
-            mTvBodyShape = findViewById(R.IdResources.tv_body_shape);
-            mIvBodyShapeExp = findViewById(R.IdResources.iv_body_shape_exp);
+            mTvMeasureTime = findViewById(R.id.tv_measure_time);
+            mRtvBodyScore = findViewById(R.id.rtv_body_score);
+            mIvBodyShape = findViewById(R.id.iv_body_shape);
+            mTvBodyShape = findViewById(R.id.tv_body_shape);
+            mIvBodyShapeExp = findViewById(R.id.iv_body_shape_exp);
             mIvBodyShapeExp.setOnClickListener(this);
         } else {
             //老header
-            mLayoutHeadOld = findViewById(R.IdResources.layout_head_old);
+            mLayoutHeadOld = findViewById(R.id.layout_head_old);
             RelativeLayout relativeLayout = (RelativeLayout) mLayoutHeadOld.inflate();
-            mTextWeight = findViewById(R.IdResources.text_weight);
-            mTextFat = findViewById(R.IdResources.text_fat);
-            mTextBMI = findViewById(R.IdResources.text_bmi);
+            mTextWeight = findViewById(R.id.text_weight);
+            mTextFat = findViewById(R.id.text_fat);
+            mTextBMI = findViewById(R.id.text_bmi);
             // mTextWeightCompare is looked up in initUI, which must run before this.
             mTextWeightCompare.setText("--");
         }
-        mLayoutHead = findViewById(R.IdResources.layout_head);
+        mLayoutHead = findViewById(R.id.layout_head);
         mLayoutHead.setBackgroundColor(ThemeConfig.getTitleBarColor());
-        mTextFeedback = findViewById(R.IdResources.text_feedback);
+        mTextFeedback = findViewById(R.id.text_feedback);
         mTextFeedback.setOnClickListener(this);
     }
 

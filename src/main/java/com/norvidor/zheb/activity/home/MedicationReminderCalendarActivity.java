@@ -109,13 +109,13 @@ public class MedicationReminderCalendarActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mIvDrugImage = findViewById(R.ScaleTagIds.iv_drug_image);
-        mTvDrugName = findViewById(R.ScaleTagIds.edit_drug_name);
-        mTvCharge = findViewById(R.ScaleTagIds.tv_charge);
-        mTvDescription = findViewById(R.ScaleTagIds.tv_description);
-        mTvMedicationCycle = findViewById(R.ScaleTagIds.tv_medication_cycle);
-        mTvMedicationTimes = findViewById(R.ScaleTagIds.tv_medication_times);
-        mBtnHadMeal = findViewById(R.ScaleTagIds.btn_had_meal);
+        mIvDrugImage = findViewById(R.id.iv_drug_image);
+        mTvDrugName = findViewById(R.id.edit_drug_name);
+        mTvCharge = findViewById(R.id.tv_charge);
+        mTvDescription = findViewById(R.id.tv_description);
+        mTvMedicationCycle = findViewById(R.id.tv_medication_cycle);
+        mTvMedicationTimes = findViewById(R.id.tv_medication_times);
+        mBtnHadMeal = findViewById(R.id.btn_had_meal);
         mBtnHadMeal.setOnClickListener(this);
     }
 

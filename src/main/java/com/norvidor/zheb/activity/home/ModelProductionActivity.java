@@ -54,8 +54,8 @@ public class ModelProductionActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mRbMan = findViewById(R.ScaleTagIds.rb_man);
-        mRbWomen = findViewById(R.ScaleTagIds.rb_women);
+        mRbMan = findViewById(R.id.rb_man);
+        mRbWomen = findViewById(R.id.rb_women);
         mRbMan.setOnClickListener(this);
         mRbWomen.setOnClickListener(this);
     }

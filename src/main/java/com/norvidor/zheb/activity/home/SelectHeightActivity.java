@@ -200,12 +200,12 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mViewBack = findViewById(R.IdResources.layout_back_area);
-		mIvBack = findViewById(R.IdResources.iv_back);
+		mViewBack = findViewById(R.id.layout_back_area);
+		mIvBack = findViewById(R.id.iv_back);
 		mViewBack.setOnClickListener(this);
 		mIvBack.setOnClickListener(this);
-		mWheelHeight = findViewById(R.IdResources.wheel_height);
-		mBtnComplete = findViewById(R.IdResources.btn_complete);
+		mWheelHeight = findViewById(R.id.wheel_height);
+		mBtnComplete = findViewById(R.id.btn_complete);
 		mBtnComplete.setOnClickListener(this);
 
 		mWheelHeight.setDrawShadows(false);

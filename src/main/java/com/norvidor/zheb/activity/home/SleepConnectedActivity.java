@@ -166,13 +166,13 @@ public class SleepConnectedActivity extends SleepBaseActivity {
         // The manager must be set here because initManager, onResume and onPause all use it.
         mNox2BManager = Nox2BManager.getInstance(this);
         mDevice = mNox2BManager.getDevice();
-        mTvSeriesNo = findViewById(R.IdResources.tv_nox_seriesno);
-        mLlDisconnect = findViewById(R.IdResources.ll_disconnect);
-        mRlAlert = findViewById(R.IdResources.layout_alert);
-        mRlBack = findViewById(R.IdResources.rl_sl_back);
-        mTvOpenBT = findViewById(R.IdResources.tv_open_bluetooth);
-        mTvAlertTips = findViewById(R.IdResources.tv_alert_tips);
-        mTvTitle = findViewById(R.IdResources.tv_sl_title);
+        mTvSeriesNo = findViewById(R.id.tv_nox_seriesno);
+        mLlDisconnect = findViewById(R.id.ll_disconnect);
+        mRlAlert = findViewById(R.id.layout_alert);
+        mRlBack = findViewById(R.id.rl_sl_back);
+        mTvOpenBT = findViewById(R.id.tv_open_bluetooth);
+        mTvAlertTips = findViewById(R.id.tv_alert_tips);
+        mTvTitle = findViewById(R.id.tv_sl_title);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class SleepLightDeviceMatchActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTvTitle = findViewById(R.IdResources.tv_sl_title);
-        mBtnBluetoothSetting = findViewById(R.IdResources.btn_mactch_bluetooth);
-        mRlback = findViewById(R.IdResources.rl_sl_back);
-        mTvSkip = findViewById(R.IdResources.tv_connected_skip);
+        mTvTitle = findViewById(R.id.tv_sl_title);
+        mBtnBluetoothSetting = findViewById(R.id.btn_mactch_bluetooth);
+        mRlback = findViewById(R.id.rl_sl_back);
+        mTvSkip = findViewById(R.id.tv_connected_skip);
     }
 
     @Override

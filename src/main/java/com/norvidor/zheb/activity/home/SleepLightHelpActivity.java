@@ -27,9 +27,9 @@ public class SleepLightHelpActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTvTitle = findViewById(com.norvidor.zheb.R.IdResources.tv_sl_title);
-        mRlBackground = findViewById(com.norvidor.zheb.R.IdResources.rl_sl_titlebar);
-        mRlback = findViewById(com.norvidor.zheb.R.IdResources.rl_sl_back);
+        mTvTitle = findViewById(com.norvidor.zheb.R.id.tv_sl_title);
+        mRlBackground = findViewById(com.norvidor.zheb.R.id.rl_sl_titlebar);
+        mRlback = findViewById(com.norvidor.zheb.R.id.rl_sl_back);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class StateOfMonOrBabyActivity extends YiBaoBaseActivity{
 
 	@Override
 	public void initUI() {
-		mListView = (ListView) findViewById(R.IdResources.lv_state);
+		mListView = (ListView) findViewById(R.id.lv_state);
 	}
 
 	@Override

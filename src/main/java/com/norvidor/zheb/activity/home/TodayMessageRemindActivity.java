@@ -46,7 +46,7 @@ public class TodayMessageRemindActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI() {
-        mRvMessage = findViewById(com.norvidor.zheb.R.IdResources.rv_message);
+        mRvMessage = findViewById(com.norvidor.zheb.R.id.rv_message);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class WeightAlertActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTextPhone = (TextView) findViewById(R.IdResources.text_telephone);
+        mTextPhone = (TextView) findViewById(R.id.text_telephone);
         mTextPhone.setOnClickListener(this);
         // The underline is added to mark the number as tappable.
         TextEffectManager.makeUnderLine(mTextPhone);

@@ -44,7 +44,7 @@ public class WeightGuideActivity extends YiBaoBaseActivity {
     @Override
     public void initUI() {
         // Runs before initManager(), which dereferences mViewPager when setting the adapter.
-        mViewPager = (ViewPager) findViewById(R.IdResources.open_bluetooth_viewpager);
+        mViewPager = (ViewPager) findViewById(R.id.open_bluetooth_viewpager);
     }
 
     @Override
@@ -110,10 +110,10 @@ public class WeightGuideActivity extends YiBaoBaseActivity {
             // One layout holds every page's buttons; visibility below picks which ones a given
             // position shows.
             View itemView = LayoutInflater.from(WeightGuideActivity.this).inflate(R.layout.weight_guide_page, container, false);
-            Button blueFirstNext = (Button) itemView.findViewById(R.IdResources.blue_first_next);
-            Button blueFirstSkip = (Button) itemView.findViewById(R.IdResources.blue_first_skip);
-            Button blueTwoNext = (Button) itemView.findViewById(R.IdResources.blue_two_next);
-            Button startMeasure = (Button) itemView.findViewById(R.IdResources.blue_start_measure);
+            Button blueFirstNext = (Button) itemView.findViewById(R.id.blue_first_next);
+            Button blueFirstSkip = (Button) itemView.findViewById(R.id.blue_first_skip);
+            Button blueTwoNext = (Button) itemView.findViewById(R.id.blue_two_next);
+            Button startMeasure = (Button) itemView.findViewById(R.id.blue_start_measure);
             blueFirstNext.setOnClickListener(this);
             blueFirstSkip.setOnClickListener(this);
             blueTwoNext.setOnClickListener(this);
@@ -152,18 +152,18 @@ public class WeightGuideActivity extends YiBaoBaseActivity {
             // The checks are independent ifs rather than else-if; each view id matches at most one
             // branch, so only one runs.
             int viewId = view.getId();
-            if (viewId == (R.IdResources.blue_first_next)) {
+            if (viewId == (R.id.blue_first_next)) {
                 WeightGuideActivity.getViewPager(WeightGuideActivity.this).setCurrentItem(1);
             }
-            if (viewId == (R.IdResources.blue_first_skip)) {
+            if (viewId == (R.id.blue_first_skip)) {
                 Intent bloodV3Details = new Intent(WeightGuideActivity.this, ManagerWeightV3Activity.class);
                 startActivity(bloodV3Details);
                 finish();
             }
-            if (viewId == (R.IdResources.blue_two_next)) {
+            if (viewId == (R.id.blue_two_next)) {
                 WeightGuideActivity.getViewPager(WeightGuideActivity.this).setCurrentItem(2);
             }
-            if (viewId == (R.IdResources.blue_start_measure)) {
+            if (viewId == (R.id.blue_start_measure)) {
                 Intent bloodV3Details = new Intent(WeightGuideActivity.this, ManagerWeightV3Activity.class);
                 startActivity(bloodV3Details);
                 finish();

@@ -129,16 +129,16 @@ public class ChangeBindPhoneActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mTextMobileNo = (TextView) findViewById(R.IdResources.mobileno_binded);
-        mEditCode = (EditText)findViewById(R.IdResources.code_text);
-        mTextCodeGet = (TextView)findViewById(R.IdResources.code_get);
-        mBtnChangePhoneNumber = (Button) findViewById(R.IdResources.change_phonenumber);
-        mViewChangePhone = findViewById(R.IdResources.phone_hintview);
-        mViewUpdate = findViewById(R.IdResources.update_phoneview);
-        mTextPhoneNumber = (TextView) findViewById(R.IdResources.comment_phonenumber);
+        mTextMobileNo = (TextView) findViewById(R.id.mobileno_binded);
+        mEditCode = (EditText)findViewById(R.id.code_text);
+        mTextCodeGet = (TextView)findViewById(R.id.code_get);
+        mBtnChangePhoneNumber = (Button) findViewById(R.id.change_phonenumber);
+        mViewChangePhone = findViewById(R.id.phone_hintview);
+        mViewUpdate = findViewById(R.id.update_phoneview);
+        mTextPhoneNumber = (TextView) findViewById(R.id.comment_phonenumber);
         mTextCodeGet.setOnClickListener(this);
         mBtnChangePhoneNumber.setOnClickListener(this);
-        mTextNextStep = (TextView)findViewById(R.IdResources.change_nextstep);
+        mTextNextStep = (TextView)findViewById(R.id.change_nextstep);
         mTextNextStep.setOnClickListener(this);
         mTextMobileNo.setText("已绑定手机号:  " + CommAppUtils.phoneNumberShow(mMoblieNo));
         mEditCode.addTextChangedListener(textWatcher);

@@ -81,10 +81,10 @@ public class CloudImageGridActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mGridView = (GridView) findViewById(R.IdResources.gridview);
-        mBtnComplete = (Button) findViewById(R.IdResources.commplete);
-        mTextAccount = (TextView) findViewById(R.IdResources.image_account);
-        mBtnPreview = (Button) findViewById(R.IdResources.preview);
+        mGridView = (GridView) findViewById(R.id.gridview);
+        mBtnComplete = (Button) findViewById(R.id.commplete);
+        mTextAccount = (TextView) findViewById(R.id.image_account);
+        mBtnPreview = (Button) findViewById(R.id.preview);
         mBtnComplete.setOnClickListener(this);
         mBtnPreview.setOnClickListener(this);
         mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));

@@ -45,14 +45,14 @@ public class EquipmentManagementActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mListView = (ListView) findViewById(R.IdResources.equipment_listview);
+        mListView = (ListView) findViewById(R.id.equipment_listview);
         mLayoutFooter = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.equipment_listview_footer, mListView, false);
         // The footer is inflated with the list as parent but not attached, so it keeps the list's
         // layout params when added as a footer.
         mListView.addFooterView(mLayoutFooter);
         // Scales the footer after inflation since it is not part of the main layout.
         ResolutionUtils.scale(mLayoutFooter);
-        mViewAdd = findViewById(R.IdResources.equipment_add);
+        mViewAdd = findViewById(R.id.equipment_add);
         mViewAdd.setOnClickListener(this);
     }
 

@@ -89,17 +89,17 @@ public class FamilyDetailInfoOldActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mLayoutTitlebarBackArea = (LinearLayout) findViewById(R.IdResources.layout_titlebar_back_area);
-        mTvTitle = (TextView) findViewById(R.IdResources.tv_title);
-        mIvUserAvatar = (ImageCircleView) findViewById(R.IdResources.iv_user_avatar);
-        mTvFamilyCall = (TextView) findViewById(R.IdResources.tv_family_call);
-        mTvAge = (TextView) findViewById(R.IdResources.tv_age);
-        mLayoutOldFamily = (LinearLayout) findViewById(R.IdResources.layout_old_family);
-        mTvPhoneCallOld = (TextView) findViewById(R.IdResources.tv_phone_call_old);
-        mTvSetReminderOld = (TextView) findViewById(R.IdResources.tv_set_reminder_old);
-        mRecyclerview = (RecyclerView) findViewById(R.IdResources.recyclerview);
-        mBtnDeleteFamily = (Button) findViewById(R.IdResources.btn_delete_family);
-        mTvAddRemark = (TextDrawableView) findViewById(R.IdResources.tv_add_remark);
+        mLayoutTitlebarBackArea = (LinearLayout) findViewById(R.id.layout_titlebar_back_area);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mIvUserAvatar = (ImageCircleView) findViewById(R.id.iv_user_avatar);
+        mTvFamilyCall = (TextView) findViewById(R.id.tv_family_call);
+        mTvAge = (TextView) findViewById(R.id.tv_age);
+        mLayoutOldFamily = (LinearLayout) findViewById(R.id.layout_old_family);
+        mTvPhoneCallOld = (TextView) findViewById(R.id.tv_phone_call_old);
+        mTvSetReminderOld = (TextView) findViewById(R.id.tv_set_reminder_old);
+        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        mBtnDeleteFamily = (Button) findViewById(R.id.btn_delete_family);
+        mTvAddRemark = (TextDrawableView) findViewById(R.id.tv_add_remark);
 
         mLayoutTitlebarBackArea.setOnClickListener(this);
         mTvPhoneCallOld.setOnClickListener(this);

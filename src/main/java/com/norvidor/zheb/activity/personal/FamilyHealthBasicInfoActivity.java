@@ -184,14 +184,14 @@ public class FamilyHealthBasicInfoActivity extends YiBaoBaseActivity {
 	}
 
 	private void hideRight() {
-		findViewById(R.IdResources.iv_avatar_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_sex_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_age_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_height_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_weight_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_marriage_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_degree_right).setVisibility(View.INVISIBLE);
-		findViewById(R.IdResources.iv_work_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_avatar_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_sex_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_age_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_height_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_weight_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_marriage_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_degree_right).setVisibility(View.INVISIBLE);
+		findViewById(R.id.iv_work_right).setVisibility(View.INVISIBLE);
 	}
 
 	private void updateViewClickStatus(boolean isClick) {
@@ -207,25 +207,25 @@ public class FamilyHealthBasicInfoActivity extends YiBaoBaseActivity {
 
 	@Override
 	public void initUI() {
-		mImageHeard = findViewById(R.IdResources.account_head_portrait);
-		mLayoutName = findViewById(R.IdResources.layout_name);
-		mTvNameValues = findViewById(R.IdResources.tv_name_values);
-		mLayoutNameSep = findViewById(R.IdResources.layout_name_sep);
-		mLayoutRelation = findViewById(R.IdResources.layout_relation);
-		mTvRelationValues = findViewById(R.IdResources.tv_relation_values);
-		mLayoutRelationSep = findViewById(R.IdResources.layout_relation_sep);
-		mLayoutPhone = findViewById(R.IdResources.layout_phone);
-		mTvPhoneValues = findViewById(R.IdResources.tv_phone_values);
-		mLayoutNicknameSep = (LinearLayout)findViewById(R.IdResources.layout_nickname_sep);
-		mLayoutAvatar = findViewById(R.IdResources.layout_avatar);
-		mLayoutSex = findViewById(R.IdResources.layout_sex);
-		mLayoutAge = findViewById(R.IdResources.layout_age);
-		mLayoutHeight = findViewById(R.IdResources.layout_height);
-		mLayoutWeight = findViewById(R.IdResources.layout_weight);
-		mLayoutMarriage = findViewById(R.IdResources.layout_marriage);
-		mLayoutDegree = findViewById(R.IdResources.layout_degree);
-		mLayoutWorkProperty = findViewById(R.IdResources.layout_work_property);
-		mLayoutNickname = (RelativeLayout)findViewById(R.IdResources.layout_nickname);
+		mImageHeard = findViewById(R.id.account_head_portrait);
+		mLayoutName = findViewById(R.id.layout_name);
+		mTvNameValues = findViewById(R.id.tv_name_values);
+		mLayoutNameSep = findViewById(R.id.layout_name_sep);
+		mLayoutRelation = findViewById(R.id.layout_relation);
+		mTvRelationValues = findViewById(R.id.tv_relation_values);
+		mLayoutRelationSep = findViewById(R.id.layout_relation_sep);
+		mLayoutPhone = findViewById(R.id.layout_phone);
+		mTvPhoneValues = findViewById(R.id.tv_phone_values);
+		mLayoutNicknameSep = (LinearLayout)findViewById(R.id.layout_nickname_sep);
+		mLayoutAvatar = findViewById(R.id.layout_avatar);
+		mLayoutSex = findViewById(R.id.layout_sex);
+		mLayoutAge = findViewById(R.id.layout_age);
+		mLayoutHeight = findViewById(R.id.layout_height);
+		mLayoutWeight = findViewById(R.id.layout_weight);
+		mLayoutMarriage = findViewById(R.id.layout_marriage);
+		mLayoutDegree = findViewById(R.id.layout_degree);
+		mLayoutWorkProperty = findViewById(R.id.layout_work_property);
+		mLayoutNickname = (RelativeLayout)findViewById(R.id.layout_nickname);
 		mLayoutName.setOnClickListener(this);
 		mLayoutNickname.setOnClickListener(this);
 		mLayoutRelation.setOnClickListener(this);
@@ -238,14 +238,14 @@ public class FamilyHealthBasicInfoActivity extends YiBaoBaseActivity {
 		mLayoutMarriage.setOnClickListener(this);
 		mLayoutDegree.setOnClickListener(this);
 		mLayoutWorkProperty.setOnClickListener(this);
-		mTvSex = findViewById(R.IdResources.tv_sex_values);
-		mTvAge = findViewById(R.IdResources.tv_age_values);
-		mTvHeight = findViewById(R.IdResources.tv_height_values);
-		mTvWeight = findViewById(R.IdResources.tv_weight_values);
-		mTvMarriage = findViewById(R.IdResources.tv_marriage_values);
-		mTvDegreen = findViewById(R.IdResources.tv_degree_values);
-		mTvWorkProperty = findViewById(R.IdResources.tv_work_values);
-		mTvNickname = (TextView)findViewById(R.IdResources.tv_nickname_values);
+		mTvSex = findViewById(R.id.tv_sex_values);
+		mTvAge = findViewById(R.id.tv_age_values);
+		mTvHeight = findViewById(R.id.tv_height_values);
+		mTvWeight = findViewById(R.id.tv_weight_values);
+		mTvMarriage = findViewById(R.id.tv_marriage_values);
+		mTvDegreen = findViewById(R.id.tv_degree_values);
+		mTvWorkProperty = findViewById(R.id.tv_work_values);
+		mTvNickname = (TextView)findViewById(R.id.tv_nickname_values);
 	}
 
 	private void getInfo() {

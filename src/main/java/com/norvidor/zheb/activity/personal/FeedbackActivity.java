@@ -56,22 +56,22 @@ public class FeedbackActivity extends YiBaoBaseActivity implements TextView.OnEd
 
     @Override
     public void initUI() {
-        mEditContent = (EditText) findViewById(R.IdResources.content);
+        mEditContent = (EditText) findViewById(R.id.content);
         mEditContent.setOnEditorActionListener(this);
 
-        mEditPhoneOrEmail = (EditText) findViewById(R.IdResources.phone_email);
+        mEditPhoneOrEmail = (EditText) findViewById(R.id.phone_email);
 
-        mTextServicePhone = (TextView) findViewById(R.IdResources.service_phone);
+        mTextServicePhone = (TextView) findViewById(R.id.service_phone);
         mTextServicePhone.setOnClickListener(this);
 
-        mTextSubmit = (TextView) findViewById(R.IdResources.submit);
+        mTextSubmit = (TextView) findViewById(R.id.submit);
         mTextSubmit.setOnClickListener(this);
 
         TextEffectManager.makeUnderLine(mTextServicePhone);
 
         // This lookup must stay in initUI because initState reads the field to hide the service
         // phone row.
-        mViewServicePhone = findViewById(R.IdResources.layout_service_phone);
+        mViewServicePhone = findViewById(R.id.layout_service_phone);
     }
 
     @Override

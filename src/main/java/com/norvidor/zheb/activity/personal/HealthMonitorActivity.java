@@ -90,69 +90,69 @@ public class HealthMonitorActivity extends HealthChartActivity {
 
     @Override
     public void initUI() {
-        mViewBottomMenu = findViewById(R.IdResources.bottom_menu);
-        mViewPressureTab = findViewById(R.IdResources.view_pressure_tab);
-        mViewSugarTab = findViewById(R.IdResources.view_sugar_tab);
+        mViewBottomMenu = findViewById(R.id.bottom_menu);
+        mViewPressureTab = findViewById(R.id.view_pressure_tab);
+        mViewSugarTab = findViewById(R.id.view_sugar_tab);
 
-        mViewTopTab = findViewById(R.IdResources.top_tab);
-        mViewBloodPressure = findViewById(R.IdResources.blood_pressure_area);
-        mViewBloodSugar = findViewById(R.IdResources.blood_sugar_area);
-        mViewUric = findViewById(R.IdResources.uric_area);
-        mViewCholesterol = findViewById(R.IdResources.cholesterol_area);
-        mViewWeight = findViewById(R.IdResources.weight_area);
-        mViewSport = findViewById(R.IdResources.soprt_area);
-        mViewSleep = findViewById(R.IdResources.sleep_area);
-        mViewOxygen = findViewById(R.IdResources.oxygen_area);
+        mViewTopTab = findViewById(R.id.top_tab);
+        mViewBloodPressure = findViewById(R.id.blood_pressure_area);
+        mViewBloodSugar = findViewById(R.id.blood_sugar_area);
+        mViewUric = findViewById(R.id.uric_area);
+        mViewCholesterol = findViewById(R.id.cholesterol_area);
+        mViewWeight = findViewById(R.id.weight_area);
+        mViewSport = findViewById(R.id.soprt_area);
+        mViewSleep = findViewById(R.id.sleep_area);
+        mViewOxygen = findViewById(R.id.oxygen_area);
 
-        mEmptyBloodPressure = findViewById(R.IdResources.blood_pressure_message);
-        mEmptyBloodSugar = findViewById(R.IdResources.blood_sugar_message);
-        mEmptyUric = findViewById(R.IdResources.uric_message);
-        mEmptyWeight = findViewById(R.IdResources.weight_message);
-        mEmptySport = findViewById(R.IdResources.sport_message);
-        mEmptyOxygen = findViewById(R.IdResources.oxygen_message);
-        mEmptyCholesterol = findViewById(R.IdResources.cholesterol_message);
-
-
-        mPresssureLineChart = findViewById(R.IdResources.blood_pressure_linechart);
-        mHeartRateLineChart = findViewById(R.IdResources.heart_rate_linechart);
-        mSugarFpgLineChart = findViewById(R.IdResources.blood_sugar_linechart);
-        mSugarPpgLineChart = findViewById(R.IdResources.blood_sugar1_linechart);
-        mUricLineChart = findViewById(R.IdResources.uric_linechart);
-        mWeightLineChart = findViewById(R.IdResources.weight_linechart);
-        mBMILineChart = findViewById(R.IdResources.bmi_linechart);
-        mSportLineChart = findViewById(R.IdResources.sport_linechart);
-        mSleepBarChart = findViewById(R.IdResources.sleep_barchart);
-        mOxygenLineChart = findViewById(R.IdResources.oxygen_linechart);
-
-        mCholesterolLineChart = findViewById(R.IdResources.cholesterol_linechart);
-
-        mTextBloodPressure = findViewById(R.IdResources.text_blood_pressure);
-        mTextBloodSugar = findViewById(R.IdResources.text_blood_sugar);
-        mTextUric = findViewById(R.IdResources.text_uric);
-        mTextWeight = findViewById(R.IdResources.text_weight);
-        mTextSleep = findViewById(R.IdResources.text_sleep);
-        mTextSport = findViewById(R.IdResources.text_sport);
-        mTextCholesterol = findViewById(R.IdResources.text_cholesterol);
-        mTextOxygen = findViewById(R.IdResources.text_oxygen);
-
-        mTextAll = findViewById(R.IdResources.text_all);
-        mTextMorning = findViewById(R.IdResources.text_morning);
-        mTextAfternoon = findViewById(R.IdResources.text_afternoon);
-        mTextEvening = findViewById(R.IdResources.text_evening);
-
-        mViewSeeTable = findViewById(R.IdResources.text_see_table);
+        mEmptyBloodPressure = findViewById(R.id.blood_pressure_message);
+        mEmptyBloodSugar = findViewById(R.id.blood_sugar_message);
+        mEmptyUric = findViewById(R.id.uric_message);
+        mEmptyWeight = findViewById(R.id.weight_message);
+        mEmptySport = findViewById(R.id.sport_message);
+        mEmptyOxygen = findViewById(R.id.oxygen_message);
+        mEmptyCholesterol = findViewById(R.id.cholesterol_message);
 
 
-        mTextSugarTab1 = findViewById(R.IdResources.text_sugar_morning);
-        mTextSugarTab2 = findViewById(R.IdResources.text_sugar_nooning);
-        mTextSugarTab3 = findViewById(R.IdResources.text_sugar_evening);
-        mTextSugarTab4 = findViewById(R.IdResources.text_sugar_night);
+        mPresssureLineChart = findViewById(R.id.blood_pressure_linechart);
+        mHeartRateLineChart = findViewById(R.id.heart_rate_linechart);
+        mSugarFpgLineChart = findViewById(R.id.blood_sugar_linechart);
+        mSugarPpgLineChart = findViewById(R.id.blood_sugar1_linechart);
+        mUricLineChart = findViewById(R.id.uric_linechart);
+        mWeightLineChart = findViewById(R.id.weight_linechart);
+        mBMILineChart = findViewById(R.id.bmi_linechart);
+        mSportLineChart = findViewById(R.id.sport_linechart);
+        mSleepBarChart = findViewById(R.id.sleep_barchart);
+        mOxygenLineChart = findViewById(R.id.oxygen_linechart);
 
-        mTextSugarTitleTop = findViewById(R.IdResources.bloodsugar_state_top);
-        mTextSugarTitleBottom = findViewById(R.IdResources.bloodsugar_state_bottom);
+        mCholesterolLineChart = findViewById(R.id.cholesterol_linechart);
+
+        mTextBloodPressure = findViewById(R.id.text_blood_pressure);
+        mTextBloodSugar = findViewById(R.id.text_blood_sugar);
+        mTextUric = findViewById(R.id.text_uric);
+        mTextWeight = findViewById(R.id.text_weight);
+        mTextSleep = findViewById(R.id.text_sleep);
+        mTextSport = findViewById(R.id.text_sport);
+        mTextCholesterol = findViewById(R.id.text_cholesterol);
+        mTextOxygen = findViewById(R.id.text_oxygen);
+
+        mTextAll = findViewById(R.id.text_all);
+        mTextMorning = findViewById(R.id.text_morning);
+        mTextAfternoon = findViewById(R.id.text_afternoon);
+        mTextEvening = findViewById(R.id.text_evening);
+
+        mViewSeeTable = findViewById(R.id.text_see_table);
 
 
-        mNoScrollGridView = findViewById(R.IdResources.measure_addition_gridview);
+        mTextSugarTab1 = findViewById(R.id.text_sugar_morning);
+        mTextSugarTab2 = findViewById(R.id.text_sugar_nooning);
+        mTextSugarTab3 = findViewById(R.id.text_sugar_evening);
+        mTextSugarTab4 = findViewById(R.id.text_sugar_night);
+
+        mTextSugarTitleTop = findViewById(R.id.bloodsugar_state_top);
+        mTextSugarTitleBottom = findViewById(R.id.bloodsugar_state_bottom);
+
+
+        mNoScrollGridView = findViewById(R.id.measure_addition_gridview);
         // One column per item gives the addition grid a single row that fills the width.
         mNoScrollGridView.setNumColumns(AdditionGridManager.getFourList().size());
 
@@ -184,7 +184,7 @@ public class HealthMonitorActivity extends HealthChartActivity {
         mTextSugarTab4.setOnClickListener(this);
 
 
-        mViewAddition = findViewById(R.IdResources.view_addition);
+        mViewAddition = findViewById(R.id.view_addition);
         // The addition grid is hidden for users who have no card or when the helper says to hide
         // it.
         if (EcardListHelper.getInstance().isHideLaobai() || EcardListHelper.getInstance().hasNoCard()) {

@@ -99,17 +99,17 @@ public class MeasureReminderAddActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI(){
-        mLayoutFamily = findViewById(R.IdResources.layout_family_info);
-        mLayoutType = findViewById(R.IdResources.layout_type);
-        mLayoutCycle = findViewById(R.IdResources.layout_cycle);
-        mLayoutMeasureTime = findViewById(R.IdResources.layout_times);
-        mLayoutStartTime = findViewById(R.IdResources.layout_start_date);
+        mLayoutFamily = findViewById(R.id.layout_family_info);
+        mLayoutType = findViewById(R.id.layout_type);
+        mLayoutCycle = findViewById(R.id.layout_cycle);
+        mLayoutMeasureTime = findViewById(R.id.layout_times);
+        mLayoutStartTime = findViewById(R.id.layout_start_date);
 
-        mTvFamily = findViewById(R.IdResources.tv_family_relation);
-        mTvType = findViewById(R.IdResources.tv_measure_type);
-        mTvCycle = findViewById(R.IdResources.tv_measure_cycle);
-        mTvMeasureTime = findViewById(R.IdResources.tv_measure_times);
-        mTvStartTime = findViewById(R.IdResources.tv_measure_start_date);
+        mTvFamily = findViewById(R.id.tv_family_relation);
+        mTvType = findViewById(R.id.tv_measure_type);
+        mTvCycle = findViewById(R.id.tv_measure_cycle);
+        mTvMeasureTime = findViewById(R.id.tv_measure_times);
+        mTvStartTime = findViewById(R.id.tv_measure_start_date);
 
         mLayoutFamily.setOnClickListener(this);
         mLayoutType.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class MeasureReminderAddActivity extends YiBaoBaseAutoSizeActivity {
         // family passed in cannot be changed.
         if(!mIsSelf){
             mLayoutFamily.setClickable(false);
-            View ivFamily = findViewById(R.IdResources.iv_family_relation_tip);
+            View ivFamily = findViewById(R.id.iv_family_relation_tip);
             ivFamily.setVisibility(View.INVISIBLE);
         }
         // mFamilyExtra comes only from the launch intent here, so callers must always pass

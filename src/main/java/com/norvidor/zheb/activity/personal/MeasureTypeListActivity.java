@@ -38,7 +38,7 @@ public class MeasureTypeListActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI(){
-        mListView = findViewById(R.IdResources.lv_measure_type);
+        mListView = findViewById(R.id.lv_measure_type);
         mCycleAdapter = new MeasureTypeAdapter(this);
         mListView.setAdapter(mCycleAdapter);
         // Marks the currently chosen name in the list. Relies on mSelected being read in onCreate

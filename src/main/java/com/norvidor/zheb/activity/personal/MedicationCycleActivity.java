@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseAutoSizeActivity;
 
 import java.util.Arrays;
@@ -46,7 +45,7 @@ public class MedicationCycleActivity extends YiBaoBaseAutoSizeActivity {
 
     @Override
     public void initUI() {
-        mLvMedicationDes = (ListView) findViewById(IdResources.lv_medication_cycle);
+        mLvMedicationDes = (ListView) findViewById(R.id.lv_medication_cycle);
         mCycleAdapter = new YiBaoStringAdapter(this);
         mLvMedicationDes.setAdapter(mCycleAdapter);
         // Options come from the medication_cycle string array; the adapter marks the one equal to

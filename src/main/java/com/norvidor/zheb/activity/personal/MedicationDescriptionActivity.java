@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseAutoSizeActivity;
 import com.norvidor.zheb.activity.personal.adapter.MedicationDescriptionAdapter;
 
@@ -49,7 +48,7 @@ public class MedicationDescriptionActivity extends YiBaoBaseAutoSizeActivity {
     public void initUI() {
         // The layout is activity_select_family, so the list id is lv_families rather than a
         // medication-specific id.
-        mLvMedicationDes = (ListView) findViewById(IdResources.lv_families);
+        mLvMedicationDes = (ListView) findViewById(R.id.lv_families);
         mDescriptionAdapter = new MedicationDescriptionAdapter(this);
         mLvMedicationDes.setAdapter(mDescriptionAdapter);
         String[] data = getResources().getStringArray(com.norvidor.base_utils.R.array.medication_description);

@@ -16,7 +16,6 @@ import com.norvidor.protocal.user.request.JbuGetMsgListRequest;
 import com.norvidor.protocal.user.request.entity.JbuDeleteMsgEntity;
 import com.norvidor.protocal.user.request.entity.JbuGetMsgListEntity;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 import com.norvidor.zheb.activity.page.adapter.MessageInfoListAdapter;
 import com.norvidor.zheb.data.MessageTypeListHelper;
@@ -53,7 +52,7 @@ public class MessageHistoryActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mPullDownView = (PullDownView) findViewById(IdResources.message_listview);
+        mPullDownView = (PullDownView) findViewById(R.id.message_listview);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.norvidor.protocal.base.restful.requestbody.GetUserGroupRequestBody;
 import com.norvidor.protocal.base.restful.response.UserGroupResponseBody;
 import com.norvidor.zheb.ModuleZhebAppInit;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.R.IdResources;
 import com.norvidor.zheb.activity.base.YiBaoBaseAutoSizeActivity;
 import com.norvidor.zheb.activity.personal.adapter.JmeGroupAdapter;
 import com.norvidor.zheb.utils.ActivityUtils;
@@ -70,7 +69,7 @@ public class MicroHealthRecordAutoSizeActivity extends YiBaoBaseAutoSizeActivity
 
     @Override
     public void initUI() {
-        mRvJme = (RecyclerView) findViewById(IdResources.rv_jme);
+        mRvJme = (RecyclerView) findViewById(R.id.rv_jme);
     }
 
     @Override

@@ -57,10 +57,10 @@ public class MyCollectionListActivity extends YiBaoBaseActivity {
     }
     @Override
     public void initUI() {
-        mPullDownView = (PullDownView) findViewById(R.ScaleTagIds.pull_down_view);
+        mPullDownView = (PullDownView) findViewById(R.id.pull_down_view);
         mPullDownView.notifyComplete(false,false);
 
-        mShowNoData = findViewById(R.ScaleTagIds.show_no_data);
+        mShowNoData = findViewById(R.id.show_no_data);
     }
 
     @Override

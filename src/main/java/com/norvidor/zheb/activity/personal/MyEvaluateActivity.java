@@ -51,8 +51,8 @@ public class MyEvaluateActivity extends YiBaoBaseActivity {
     }
     @Override
     public void initUI() {
-        mPullDownView = findViewById(R.ScaleTagIds.evalute_listview);
-        mShowNoData = findViewById(R.ScaleTagIds.show_no_data);
+        mPullDownView = findViewById(R.id.evalute_listview);
+        mShowNoData = findViewById(R.id.show_no_data);
 
     }
     //我的评价

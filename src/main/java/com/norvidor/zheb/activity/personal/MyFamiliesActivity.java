@@ -74,7 +74,7 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ScaleTagIds.btn_look) {
+        if (id == R.id.btn_look) {
             // A single invitation opens its accept screen directly; two or more open the
             // invitation list; none does nothing.
             List<FamilyInvite> mBeInviteds = FamilyCircleBeInvitedListHelper.getInstance().getBeInviteds();
@@ -91,13 +91,13 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mPullDownView = findViewById(R.ScaleTagIds.list_my_families);
+        mPullDownView = findViewById(R.id.list_my_families);
         mListFamilies = mPullDownView.getListView();
 
-        mHeadView = findViewById(R.ScaleTagIds.layout_my_families_head);
-        mTvInvitedTips = findViewById(R.ScaleTagIds.tv_invited_tips);
+        mHeadView = findViewById(R.id.layout_my_families_head);
+        mTvInvitedTips = findViewById(R.id.tv_invited_tips);
 
-        findViewById(R.ScaleTagIds.btn_look).setOnClickListener(this);
+        findViewById(R.id.btn_look).setOnClickListener(this);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
     }
 
     private void showFamilyLayout() {
-        findViewById(R.ScaleTagIds.layout_no_family).setVisibility(View.GONE);
+        findViewById(R.id.layout_no_family).setVisibility(View.GONE);
         mPullDownView.setVisibility(View.VISIBLE);
     }
 
@@ -267,14 +267,14 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
         if (mFamiliesAdapter.getCount() <= 0 &&
                 (mBeInviteds == null || mBeInviteds.size() <= 0)) {
 
-            TextView tvFollowTips = findViewById(R.ScaleTagIds.tv_follow_tips);
+            TextView tvFollowTips = findViewById(R.id.tv_follow_tips);
 
             SpannableString styleStr = new SpannableString("总有一个您想 关心 的人");
             // Enlarges characters 7 to 8 of the message, the word between the spaces, to size 80.
             styleStr.setSpan(new AbsoluteSizeSpan(80), 7, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvFollowTips.setText(styleStr);
 
-            findViewById(R.ScaleTagIds.layout_no_family).setVisibility(View.VISIBLE);
+            findViewById(R.id.layout_no_family).setVisibility(View.VISIBLE);
             mPullDownView.setVisibility(View.GONE);
 
             mHeadView.setVisibility(View.GONE);

@@ -129,15 +129,15 @@ public class PerformCalendarProcessActivity extends YiBaoBaseActivity implements
 
     @Override
     public void initUI() {
-        centerTitlebar = (CenterTitleBar) findViewById(R.IdResources.center_titlebar);
-        mTvRate = (TextView) findViewById(R.IdResources.tv_rate);
-        pbRate = (ProgressBar) findViewById(R.IdResources.pb_rate);
-        tvCurCalendar = (TextView) findViewById(R.IdResources.tv_cur_calendar);
-        mWeightLayout = (LinearLayout) findViewById(R.IdResources.layout_weight);
-        mUricLayout = (LinearLayout) findViewById(R.IdResources.layout_uric);
-        mBloodpressureLayout = (LinearLayout) findViewById(R.IdResources.layout_bloodpressure);
-        mBloodsugarLayout = (LinearLayout) findViewById(R.IdResources.layout_bloodsugar);
-        mRecyclerView = findViewById(R.IdResources.recyclerview_recommend_product);
+        centerTitlebar = (CenterTitleBar) findViewById(R.id.center_titlebar);
+        mTvRate = (TextView) findViewById(R.id.tv_rate);
+        pbRate = (ProgressBar) findViewById(R.id.pb_rate);
+        tvCurCalendar = (TextView) findViewById(R.id.tv_cur_calendar);
+        mWeightLayout = (LinearLayout) findViewById(R.id.layout_weight);
+        mUricLayout = (LinearLayout) findViewById(R.id.layout_uric);
+        mBloodpressureLayout = (LinearLayout) findViewById(R.id.layout_bloodpressure);
+        mBloodsugarLayout = (LinearLayout) findViewById(R.id.layout_bloodsugar);
+        mRecyclerView = findViewById(R.id.recyclerview_recommend_product);
 
         tvCurCalendar.setOnClickListener(this);
     }

@@ -227,21 +227,21 @@ public class SettingActivity extends YiBaoBaseAutoSizeActivity {
     public void initUI() {
         // Every view looked up here is used unchecked later, so all of these ids must exist in
         // activity_setting.
-        mTextLoginOut = findViewById(R.IdResources.setting_loginout);
-        mTextCache = findViewById(R.IdResources.setting_cache);
-        mTextVersion = findViewById(R.IdResources.setting_version);
-        mViewVersionState = findViewById(R.IdResources.version_state);
-        mViewMobileNo = findViewById(R.IdResources.account_mobileno);
-        mTextMobileNo = findViewById(R.IdResources.account_mobileno_text);
-        mViewPassword = findViewById(R.IdResources.account_password);
-        mTvICP = findViewById(R.IdResources.setting_icp);
-        mViewPush = findViewById(R.IdResources.setting_push_view);
-        mViewCache = findViewById(R.IdResources.setting_cache_view);
-        mViewVersion = findViewById(R.IdResources.setting_versionview);
-        mSettingLogoutView = findViewById(R.IdResources.setting_logout_view);
-        mProtocolCertificate = findViewById(R.IdResources.protocol_certificate);
-        mRlPersonalInfoCollectList = findViewById(R.IdResources.rl_personal_info_collect_list);
-        mRlPersonalInfoShareList = findViewById(R.IdResources.rl_personal_info_share_list);
+        mTextLoginOut = findViewById(R.id.setting_loginout);
+        mTextCache = findViewById(R.id.setting_cache);
+        mTextVersion = findViewById(R.id.setting_version);
+        mViewVersionState = findViewById(R.id.version_state);
+        mViewMobileNo = findViewById(R.id.account_mobileno);
+        mTextMobileNo = findViewById(R.id.account_mobileno_text);
+        mViewPassword = findViewById(R.id.account_password);
+        mTvICP = findViewById(R.id.setting_icp);
+        mViewPush = findViewById(R.id.setting_push_view);
+        mViewCache = findViewById(R.id.setting_cache_view);
+        mViewVersion = findViewById(R.id.setting_versionview);
+        mSettingLogoutView = findViewById(R.id.setting_logout_view);
+        mProtocolCertificate = findViewById(R.id.protocol_certificate);
+        mRlPersonalInfoCollectList = findViewById(R.id.rl_personal_info_collect_list);
+        mRlPersonalInfoShareList = findViewById(R.id.rl_personal_info_share_list);
 
         mTextLoginOut.setOnClickListener(this);
         mViewPush.setOnClickListener(this);

@@ -42,7 +42,7 @@ public class UploadReportActivity extends BaseUploadActivity {
     @Override
     public void initUI() {
         super.initUI();
-        mTvDesc = findViewById(R.IdResources.tv_desc);
+        mTvDesc = findViewById(R.id.tv_desc);
         mTvDesc.setVisibility(View.VISIBLE);
     }
 

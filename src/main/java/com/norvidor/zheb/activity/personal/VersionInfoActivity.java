@@ -77,15 +77,15 @@ public class VersionInfoActivity extends YiBaoBaseActivity {
     @Override
     public void initUI() {
         // mTextVersion is assigned here and is needed by initManager, so initUI must run first.
-        mTextVersion = (TextView) findViewById(R.IdResources.text_version);
+        mTextVersion = (TextView) findViewById(R.id.text_version);
         mTextVersion.setOnClickListener(this);
-        mTextPhone = (TextView) findViewById(R.IdResources.service_phone);
+        mTextPhone = (TextView) findViewById(R.id.service_phone);
         mTextPhone.setOnClickListener(this);
         TextEffectManager.makeUnderLine(mTextPhone);
 
-        mViewCopyRight = findViewById(R.IdResources.version_copyright);
-        mTvCopyRight = findViewById(R.IdResources.tv_copyright);
-        mIvQrcode = findViewById(R.IdResources.iv_qrcode);
+        mViewCopyRight = findViewById(R.id.version_copyright);
+        mTvCopyRight = findViewById(R.id.tv_copyright);
+        mIvQrcode = findViewById(R.id.iv_qrcode);
         mIvQrcode.setOnClickListener(this);
     }
 

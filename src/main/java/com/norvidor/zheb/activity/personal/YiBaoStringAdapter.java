@@ -127,8 +127,8 @@ public class YiBaoStringAdapter extends YiBaoBaseAutoSizeAdapter {
 	   
 	   public ViewHolder(View v)
 	   {
-		   mRbItem = (RadioButton) v.findViewById(R.IdResources.rb_item);
-		   mViewBottomLine = v.findViewById(R.IdResources.view_bottom_line);
+		   mRbItem = (RadioButton) v.findViewById(R.id.rb_item);
+		   mViewBottomLine = v.findViewById(R.id.view_bottom_line);
 	   }
    }
 }

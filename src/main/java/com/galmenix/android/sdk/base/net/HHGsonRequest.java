@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galmenix.android.sdk.base.BaseConfig;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.DefaultRetryPolicy;
-import com.galmenix.android.sdk.base.net.volley.NetworkResponse;
-import com.galmenix.android.sdk.base.net.volley.ParseError;
-import com.galmenix.android.sdk.base.net.volley.Request;
-import com.galmenix.android.sdk.base.net.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.galmenix.android.sdk.base.net.volley.VolleyError;
-import com.galmenix.android.sdk.base.net.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -50,7 +50,7 @@ public class HHGsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public void deliverError(VolleyError error) {
+    public void deliverError(com.android.volley.VolleyError error) {
         if (BaseConfig.isDebug && null != error)
             Log.e("HH", "" + error.getMessage());
         // Listeners and config are released only after a callback runs; with no listener nothing

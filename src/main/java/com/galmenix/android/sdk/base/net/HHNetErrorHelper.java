@@ -3,14 +3,14 @@ package com.galmenix.android.sdk.base.net;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.R;
-import com.galmenix.android.sdk.base.net.volley.AuthFailureError;
-import com.galmenix.android.sdk.base.net.volley.NetworkError;
-import com.galmenix.android.sdk.base.net.volley.NetworkResponse;
-import com.galmenix.android.sdk.base.net.volley.NoConnectionError;
-import com.galmenix.android.sdk.base.net.volley.ParseError;
-import com.galmenix.android.sdk.base.net.volley.ServerError;
-import com.galmenix.android.sdk.base.net.volley.TimeoutError;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * 错误处理类
@@ -48,8 +48,8 @@ public class HHNetErrorHelper {
      */
     public static int getHHCode(Object error) {
         // Anything that is not a VolleyError counts as a network error.
-        if (error instanceof VolleyError) {
-            return ((VolleyError) error).getCode();
+        if (error instanceof com.galmenix.android.sdk.base.net.volley.VolleyError) {
+            return ((com.galmenix.android.sdk.base.net.volley.VolleyError) error).getCode();
         } else {
             return ErrorCode.NET;
         }

@@ -2,8 +2,8 @@ package com.galmenix.android.sdk.base.net;
 
 import android.content.Context;
 
-import com.galmenix.android.sdk.base.net.volley.RequestQueue;
-import com.galmenix.android.sdk.base.net.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Volley单例

@@ -9,7 +9,7 @@ import com.galmenix.android.sdk.base.net.HHGsonRequest;
 import com.galmenix.android.sdk.base.net.HHNetErrorHelper;
 import com.galmenix.android.sdk.base.net.HHRequestQueue;
 import com.galmenix.android.sdk.base.net.open.SDKNetConfig;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.Caches;
 import com.galmenix.android.sdk.base.user.UserExtension;
 import com.orhanobut.logger.Logger;

@@ -15,7 +15,7 @@ import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.HHNetErrorHelper;
 import com.galmenix.android.sdk.base.net.open.HHNetFetch;
 import com.galmenix.android.sdk.base.net.open.SDKNetConfig;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.utils.Maps;
 import com.galmenix.android.sdk.module.card.CardParser;
 import com.galmenix.android.sdk.module.card.entity.CardMessageInfo;

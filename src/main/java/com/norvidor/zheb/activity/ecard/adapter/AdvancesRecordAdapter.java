@@ -98,13 +98,13 @@ public class AdvancesRecordAdapter extends YiBaoBaseAdapter implements OnClickLi
 				viewHolder = new ViewHolder();
 				convertView = createView(R.layout.advances_list_item, parent);
 				
-				ViewHolder.setTextTitle(viewHolder, (TextView) convertView.findViewById(R.IdResources.madvances_title));
-				ViewHolder.setIextTime(viewHolder, (TextView) convertView.findViewById(R.IdResources.advances_time));
-				ViewHolder.setTextPrice(viewHolder, (TextView) convertView.findViewById(R.IdResources.advans_price));
-				ViewHolder.setTextLookState(viewHolder, (TextView) convertView.findViewById(R.IdResources.advans_look_state));
-				ViewHolder.setTextEvement(viewHolder, (Button) convertView.findViewById(R.IdResources.advans_evementsl));
-				ViewHolder.setTextZhichu(viewHolder, (TextView) convertView.findViewById(R.IdResources.zhichu));
-				ViewHolder.setEvement(viewHolder, convertView .findViewById(R.IdResources.frameout_advans));
+				ViewHolder.setTextTitle(viewHolder, (TextView) convertView.findViewById(R.id.madvances_title));
+				ViewHolder.setIextTime(viewHolder, (TextView) convertView.findViewById(R.id.advances_time));
+				ViewHolder.setTextPrice(viewHolder, (TextView) convertView.findViewById(R.id.advans_price));
+				ViewHolder.setTextLookState(viewHolder, (TextView) convertView.findViewById(R.id.advans_look_state));
+				ViewHolder.setTextEvement(viewHolder, (Button) convertView.findViewById(R.id.advans_evementsl));
+				ViewHolder.setTextZhichu(viewHolder, (TextView) convertView.findViewById(R.id.zhichu));
+				ViewHolder.setEvement(viewHolder, convertView .findViewById(R.id.frameout_advans));
 				
 				// Listeners are attached once per inflated row; the clicked record is read from
 				// the view tag, which is reset on every bind.
@@ -166,13 +166,13 @@ public class AdvancesRecordAdapter extends YiBaoBaseAdapter implements OnClickLi
 			int id = v.getId();
 			
 			// Both buttons share this listener; the view id tells which action to run.
-			if(id == R.IdResources.advans_look_state){
+			if(id == R.id.advans_look_state){
 				Consume consume =  (Consume) v.getTag();
 				Intent intent = new Intent(mContext, LogisticsTrackingActivity.class);
 				intent.putExtra("coid", consume.getCoId());
 				mContext.startActivity(intent);
 				
-			}else if(id == R.IdResources.advans_evementsl){
+			}else if(id == R.id.advans_evementsl){
 				Consume consume =  (Consume) v.getTag();
 				// Each click replaces the stored dialog, so closeDialog only reaches the most
 				// recent one.

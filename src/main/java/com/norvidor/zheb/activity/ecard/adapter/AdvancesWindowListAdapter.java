@@ -60,7 +60,7 @@ public class AdvancesWindowListAdapter extends YiBaoBaseAdapter {
 			if (convertView == null) {
 				convertView = createView(R.layout.advances_window_items, parent);
 				viewHolder = new ViewHolder();
-				viewHolder.mTextTime = (TextView) convertView.findViewById(R.IdResources.advances_timename);
+				viewHolder.mTextTime = (TextView) convertView.findViewById(R.id.advances_timename);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();

@@ -42,7 +42,7 @@ public class BankListAdapter extends YiBaoListAdapter<String, BankListAdapter.Vi
 		public ViewHolder(View convertView) {
 			super(convertView);
 			//控件初始化
-			mTvBankName = (TextView) find(R.IdResources.tv_bank_name);
+			mTvBankName = (TextView) find(R.id.tv_bank_name);
 		}
 
 		public static TextView getTvBankName(ViewHolder viewHolder) {

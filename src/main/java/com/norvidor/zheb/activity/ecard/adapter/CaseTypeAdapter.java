@@ -24,6 +24,6 @@ public class CaseTypeAdapter extends BaseQuickAdapter<CaseType, BaseViewHolder> 
 	
 	@Override
 	public void convert(BaseViewHolder holder, CaseType item) {
-		holder.setText(R.IdResources.tv_unit_name, item.getCaseType());
+		holder.setText(R.id.tv_unit_name, item.getCaseType());
 	}
 }

@@ -24,6 +24,6 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
 	
 	@Override
 	public void convert(BaseViewHolder holder, Customer item) {
-		holder.setText(R.IdResources.tv_unit_name, item.getUnitName());
+		holder.setText(R.id.tv_unit_name, item.getUnitName());
 	}
 }

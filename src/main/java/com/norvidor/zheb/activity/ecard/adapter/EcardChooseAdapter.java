@@ -68,10 +68,10 @@ public class EcardChooseAdapter extends YiBaoBaseAdapter implements OnClickListe
 			if (convertView == null) {
 				viewHolder = new ViewHolder();
 				convertView = createView(R.layout.ecard_choose_item, parent);
-				ViewHolder.setImageCard(viewHolder, (ImageView) convertView.findViewById(R.IdResources.image_ecard));
-				ViewHolder.setTextCardNo(viewHolder, (TextView) convertView.findViewById(R.IdResources.text_ecard_no));
-				ViewHolder.setTextInsurance(viewHolder, (TextView) convertView.findViewById(R.IdResources.text_ecard_insurance));
-				ViewHolder.setCheckService(viewHolder, (ImageView) convertView.findViewById(R.IdResources.forget_service_visible));
+				ViewHolder.setImageCard(viewHolder, (ImageView) convertView.findViewById(R.id.image_ecard));
+				ViewHolder.setTextCardNo(viewHolder, (TextView) convertView.findViewById(R.id.text_ecard_no));
+				ViewHolder.setTextInsurance(viewHolder, (TextView) convertView.findViewById(R.id.text_ecard_insurance));
+				ViewHolder.setCheckService(viewHolder, (ImageView) convertView.findViewById(R.id.forget_service_visible));
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();

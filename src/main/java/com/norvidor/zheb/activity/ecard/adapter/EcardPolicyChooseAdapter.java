@@ -58,7 +58,7 @@ public class EcardPolicyChooseAdapter extends YiBaoBaseAdapter implements OnClic
 			if (convertView == null) {
 				viewHolder = new ViewHolder();
 				convertView = createView(R.layout.ecard_policy_choose_item, parent);
-				ViewHolder.setTextPolicyNo(viewHolder, (TextView) convertView.findViewById(R.IdResources.text_policy_no));
+				ViewHolder.setTextPolicyNo(viewHolder, (TextView) convertView.findViewById(R.id.text_policy_no));
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();

@@ -132,12 +132,12 @@ public class HealthInfoNewlistAdapter extends YiBaoBaseAdapter implements View.O
 		if(view == null){
 			holder = new ViewHolder();
 			view = createView(R.layout.my_collect_message_item, parent);
-			ViewHolder.setImageItem(holder, (ImageView)view.findViewById(R.IdResources.my_collect_item_thumbs));
-			ViewHolder.setTextName(holder, (TextView)view.findViewById(R.IdResources.my_collect_item_names));
-			ViewHolder.setTextRead(holder, (TextView)view.findViewById(R.IdResources.my_collect_read));
-			ViewHolder.setTextTimer(holder, (TextView)view.findViewById(R.IdResources.my_collect_timer));
-			ViewHolder.setWebInfoContext(holder, (TextView)view.findViewById(R.IdResources.my_collect_infocontextweb));
-			ViewHolder.setTextAdvert(holder, (TextView)view.findViewById(R.IdResources.my_collect_advert));
+			ViewHolder.setImageItem(holder, (ImageView)view.findViewById(R.id.my_collect_item_thumbs));
+			ViewHolder.setTextName(holder, (TextView)view.findViewById(R.id.my_collect_item_names));
+			ViewHolder.setTextRead(holder, (TextView)view.findViewById(R.id.my_collect_read));
+			ViewHolder.setTextTimer(holder, (TextView)view.findViewById(R.id.my_collect_timer));
+			ViewHolder.setWebInfoContext(holder, (TextView)view.findViewById(R.id.my_collect_infocontextweb));
+			ViewHolder.setTextAdvert(holder, (TextView)view.findViewById(R.id.my_collect_advert));
 			view.setTag(holder);
 		}else{
 			holder = (ViewHolder)view.getTag();

@@ -72,14 +72,14 @@ public class HealthNursingAdapter extends YiBaoBaseAdapter {
 		if(contentView == null){
 			view = createView(R.layout.health_nursing_list_item, group);
 			holder = new ViewHolder();
-			holder.mImageThumb = (ImageView)view.findViewById(R.IdResources.my_collect_item_thumb);
-			holder.mTextName = (TextView)view.findViewById(R.IdResources.my_collect_item_name);
-			holder.mTextAttention = (TextView)view.findViewById(R.IdResources.my_collext_item_attention_count);
-			holder.mViewBgImage = view.findViewById(R.IdResources.imagebg_view);
-			holder.mImageNursingbg = (ImageView)view.findViewById(R.IdResources.nursing_imagebg);
-			holder.mTextNursingTitle = (TextView)view.findViewById(R.IdResources.nursing_title);
-			holder.mTextNursingDetail = (TextView)view.findViewById(R.IdResources.lool_nursingdetail);
-			holder.mViewTooth = view.findViewById(R.IdResources.tooth_view);
+			holder.mImageThumb = (ImageView)view.findViewById(R.id.my_collect_item_thumb);
+			holder.mTextName = (TextView)view.findViewById(R.id.my_collect_item_name);
+			holder.mTextAttention = (TextView)view.findViewById(R.id.my_collext_item_attention_count);
+			holder.mViewBgImage = view.findViewById(R.id.imagebg_view);
+			holder.mImageNursingbg = (ImageView)view.findViewById(R.id.nursing_imagebg);
+			holder.mTextNursingTitle = (TextView)view.findViewById(R.id.nursing_title);
+			holder.mTextNursingDetail = (TextView)view.findViewById(R.id.lool_nursingdetail);
+			holder.mViewTooth = view.findViewById(R.id.tooth_view);
 			view.setTag(holder);
 		}else{
 			view = contentView;
@@ -136,7 +136,7 @@ public class HealthNursingAdapter extends YiBaoBaseAdapter {
 				return;
 			Team probean = (Team) adapter.getItem(mPosition);
 			int id = v.getId();
-			if(id == R.IdResources.nursing_imagebg || id == R.IdResources.lool_nursingdetail){
+			if(id == R.id.nursing_imagebg || id == R.id.lool_nursingdetail){
 				Intent intent = new Intent(adapter.mContext, HealthNursingDetailActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("objtag", "ly");

@@ -89,9 +89,9 @@ public class HomeAddMarkerdapter extends YiBaoBaseAdapter implements View.OnClic
 		if(view == null){
 			holder = new ViewHolder();
 			view = createView(R.layout.homebaidumap_marke_item, group);
-			ViewHolder.setImageItem(holder, (ImageView)view.findViewById(R.IdResources.marker_map_image));
-			ViewHolder.setTextName(holder, (TextView)view.findViewById(R.IdResources.marker_map_title));
-			ViewHolder.setTextAdress(holder, (TextView)view.findViewById(R.IdResources.marker_map_adress));
+			ViewHolder.setImageItem(holder, (ImageView)view.findViewById(R.id.marker_map_image));
+			ViewHolder.setTextName(holder, (TextView)view.findViewById(R.id.marker_map_title));
+			ViewHolder.setTextAdress(holder, (TextView)view.findViewById(R.id.marker_map_adress));
 			view.setTag(holder);
 		}else{
 			holder = (ViewHolder)view.getTag();

@@ -76,11 +76,11 @@ public class LinkedMemberAdapter extends YiBaoBaseAdapter {
 		if(view == null){
 			view = createView(R.layout.linked_member_item, group);
 			holder = new ViewHolder();
-			holder.mTextName = (TextView)view.findViewById(R.IdResources.member_name);
-			holder.mTextRelation = (TextView)view.findViewById(R.IdResources.member_relation);
-			holder.mTextStatus = (TextView)view.findViewById(R.IdResources.tv_status);
-			holder.mTvRemark = (TextView)view.findViewById(R.IdResources.tv_remark);
-			holder.mTvCaonnotContinue = (TextView) view.findViewById(R.IdResources.tv_cannot_continue);
+			holder.mTextName = (TextView)view.findViewById(R.id.member_name);
+			holder.mTextRelation = (TextView)view.findViewById(R.id.member_relation);
+			holder.mTextStatus = (TextView)view.findViewById(R.id.tv_status);
+			holder.mTvRemark = (TextView)view.findViewById(R.id.tv_remark);
+			holder.mTvCaonnotContinue = (TextView) view.findViewById(R.id.tv_cannot_continue);
 			view.setTag(holder);
 		}else{
 			holder = (ViewHolder)view.getTag();

@@ -62,11 +62,11 @@ public class PhysicaSetMealSelectAdapter extends YiBaoBaseAdapter implements
 			convertView = createView(R.layout.health_makeexamination_item,
 					parent);
 			holder.mCommTextNmae = (TextView) convertView
-					.findViewById(R.ScaleTagIds.title_name);
+					.findViewById(R.id.title_name);
 			holder.health_price = (TextView) convertView
-					.findViewById(R.ScaleTagIds.health_price);
+					.findViewById(R.id.health_price);
 			holder.mImageViewSelected = (ImageView) convertView
-					.findViewById(R.ScaleTagIds.make_selected);
+					.findViewById(R.id.make_selected);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

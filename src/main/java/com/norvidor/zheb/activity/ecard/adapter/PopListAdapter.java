@@ -47,8 +47,8 @@ public class PopListAdapter extends YiBaoBaseAutoSizeAdapter {
 		if (convertView == null) {
 			convertView = createView(R.layout.window_view, parent);
 			holder = new ViewHolder();
-			holder.mTextName = ((TextView) convertView.findViewById(R.ScaleTagIds.zuixin));
-			holder.mImageSelected = ((ImageView) convertView.findViewById(R.ScaleTagIds.selected_image));
+			holder.mTextName = ((TextView) convertView.findViewById(R.id.zuixin));
+			holder.mImageSelected = ((ImageView) convertView.findViewById(R.id.selected_image));
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -43,9 +43,9 @@ public class QRShopListAdapter extends YiBaoBaseAdapter implements
         if (convertView == null) {
             convertView = createView(R.layout.qr_shoplist_item, parent);
             holder = new ViewHolder();
-            holder.mTextName = ((TextView) convertView.findViewById(R.ScaleTagIds.text_shop_name));
-            holder.mTextAddress = ((TextView) convertView.findViewById(R.ScaleTagIds.text_shop_address));
-            holder.mImageCall = ((ImageView) convertView.findViewById(R.ScaleTagIds.image_phone));
+            holder.mTextName = ((TextView) convertView.findViewById(R.id.text_shop_name));
+            holder.mTextAddress = ((TextView) convertView.findViewById(R.id.text_shop_address));
+            holder.mImageCall = ((ImageView) convertView.findViewById(R.id.image_phone));
             // The listener is set once per created row; the shop it acts on is read from the tag
             // set on each bind.
             holder.mImageCall.setOnClickListener(this);
@@ -70,7 +70,7 @@ public class QRShopListAdapter extends YiBaoBaseAdapter implements
 
     public void onClick(View v) {
         int id = v.getId();
-        if(id == R.ScaleTagIds.image_phone) {
+        if(id == R.id.image_phone) {
             Retailshop rs = (Retailshop) v.getTag();
             // Checks only for null, so an empty number still reaches doCall, but its button is
             // hidden.

@@ -50,11 +50,11 @@ public class RechargeAdapter extends YiBaoBaseAdapter implements
             holder = new ViewHolder();
             convertView = createView(R.layout.claim_list_item, parent);
             holder.mTextEdu = (TextView) convertView
-                    .findViewById(R.ScaleTagIds.claim_edu);
+                    .findViewById(R.id.claim_edu);
             holder.mTextTimes = (TextView) convertView
-                    .findViewById(R.ScaleTagIds.claim_times);
+                    .findViewById(R.id.claim_times);
             holder.mTextPrice = (TextView) convertView
-                    .findViewById(R.ScaleTagIds.claim_prices);
+                    .findViewById(R.id.claim_prices);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -47,7 +47,7 @@ public class RetailShopHistoryRecordAdapter extends YiBaoBaseAutoSizeAdapter imp
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = createView(R.layout.retailshop_history_recored_item, parent);
-            holder.mTextTitle = ((TextView) convertView.findViewById(R.ScaleTagIds.text_symptom_title));
+            holder.mTextTitle = ((TextView) convertView.findViewById(R.id.text_symptom_title));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -70,15 +70,15 @@ public class RetailShopListAdapter extends YiBaoBaseAutoSizeAdapter {
         if (convertView == null) {
             convertView = createView(R.layout.mview_retail_shop_itemttwo, parent);
             holder = new ViewHolder();
-            holder.mTextName = ((TextView) convertView.findViewById(R.ScaleTagIds.retailshop_name));
-            holder.mTextPhone = ((ImageView) convertView.findViewById(R.ScaleTagIds.retailshop_phonenumber));
-            holder.mTextAddress = ((TextView) convertView.findViewById(R.ScaleTagIds.retailshop_address));
-            holder.mTextFavorate = ((ColoredRatingBarRetailshop) convertView.findViewById(R.ScaleTagIds.mCommRetingBar));
-            holder.mTextDistance= (TextView) convertView.findViewById(R.ScaleTagIds.retailshop_distance);
-            holder.mRetailshopAddressMap = (ImageView) convertView.findViewById(R.ScaleTagIds.retailshop_address_image);
-            holder.mIvO2O = ((ImageView) convertView.findViewById(R.ScaleTagIds.iv_o2o));
-            holder.mTvZhyf = ((TextView) convertView.findViewById(R.ScaleTagIds.tv_zhyf));
-            holder.mTvShopScore = ((TextView) convertView.findViewById(R.ScaleTagIds.tv_shop_score));
+            holder.mTextName = ((TextView) convertView.findViewById(R.id.retailshop_name));
+            holder.mTextPhone = ((ImageView) convertView.findViewById(R.id.retailshop_phonenumber));
+            holder.mTextAddress = ((TextView) convertView.findViewById(R.id.retailshop_address));
+            holder.mTextFavorate = ((ColoredRatingBarRetailshop) convertView.findViewById(R.id.mCommRetingBar));
+            holder.mTextDistance= (TextView) convertView.findViewById(R.id.retailshop_distance);
+            holder.mRetailshopAddressMap = (ImageView) convertView.findViewById(R.id.retailshop_address_image);
+            holder.mIvO2O = ((ImageView) convertView.findViewById(R.id.iv_o2o));
+            holder.mTvZhyf = ((TextView) convertView.findViewById(R.id.tv_zhyf));
+            holder.mTvShopScore = ((TextView) convertView.findViewById(R.id.tv_shop_score));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -272,31 +272,31 @@ public class StandbyCardListAdapter extends YiBaoBaseAdapter implements View.OnC
 
             convertView = createView(R.layout.standbycard_list_item, parent);
 
-            ViewHolder.setTextName(holder, (TextView) convertView.findViewById(R.ScaleTagIds.mine_supplement_name));
-            ViewHolder.setTextIdNo(holder, (TextView) convertView.findViewById(R.ScaleTagIds.mine_supplement_idno));
-            ViewHolder.setTextState(holder, (TextView) convertView.findViewById(R.ScaleTagIds.account_info_state));
-            ViewHolder.setReItemLayout(holder, (RelativeLayout) convertView.findViewById(R.ScaleTagIds.supp_itemlayout));
+            ViewHolder.setTextName(holder, (TextView) convertView.findViewById(R.id.mine_supplement_name));
+            ViewHolder.setTextIdNo(holder, (TextView) convertView.findViewById(R.id.mine_supplement_idno));
+            ViewHolder.setTextState(holder, (TextView) convertView.findViewById(R.id.account_info_state));
+            ViewHolder.setReItemLayout(holder, (RelativeLayout) convertView.findViewById(R.id.supp_itemlayout));
 
-            ViewHolder.setTextPhoneNumber(holder, (TextView) convertView.findViewById(R.ScaleTagIds.phone_number));
-            ViewHolder.setTextCardBalance(holder, (TextView) convertView.findViewById(R.ScaleTagIds.card_balance));
-            ViewHolder.setViewNormal(holder, convertView.findViewById(R.ScaleTagIds.card_normal_view));
-            ViewHolder.setViewFreeze(holder, convertView.findViewById(R.ScaleTagIds.card_freeze_view));
-            ViewHolder.setTextCardCanceled(holder, (TextView) convertView.findViewById(R.ScaleTagIds.card_canceled));
+            ViewHolder.setTextPhoneNumber(holder, (TextView) convertView.findViewById(R.id.phone_number));
+            ViewHolder.setTextCardBalance(holder, (TextView) convertView.findViewById(R.id.card_balance));
+            ViewHolder.setViewNormal(holder, convertView.findViewById(R.id.card_normal_view));
+            ViewHolder.setViewFreeze(holder, convertView.findViewById(R.id.card_freeze_view));
+            ViewHolder.setTextCardCanceled(holder, (TextView) convertView.findViewById(R.id.card_canceled));
 
-            ViewHolder.setViewActivate(holder, convertView.findViewById(R.ScaleTagIds.card_activate_view));
-            ViewHolder.setBtnCardActivate(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_activate));
-            ViewHolder.setBtnCardCancel(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_cancel));
+            ViewHolder.setViewActivate(holder, convertView.findViewById(R.id.card_activate_view));
+            ViewHolder.setBtnCardActivate(holder, (Button) convertView.findViewById(R.id.card_activate));
+            ViewHolder.setBtnCardCancel(holder, (Button) convertView.findViewById(R.id.card_cancel));
 
-            ViewHolder.setBtnCardThaw(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_thaw));
-            ViewHolder.setBtnCardFreezeCancel(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_freeze_cancel));
+            ViewHolder.setBtnCardThaw(holder, (Button) convertView.findViewById(R.id.card_thaw));
+            ViewHolder.setBtnCardFreezeCancel(holder, (Button) convertView.findViewById(R.id.card_freeze_cancel));
 
-            ViewHolder.setBtnCardFrzee(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_freeze));
-            ViewHolder.setBtnCardNormalCancel(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_normal_cancel));
+            ViewHolder.setBtnCardFrzee(holder, (Button) convertView.findViewById(R.id.card_freeze));
+            ViewHolder.setBtnCardNormalCancel(holder, (Button) convertView.findViewById(R.id.card_normal_cancel));
 
 
-            ViewHolder.setBtnCardManager(holder, (Button) convertView.findViewById(R.ScaleTagIds.card_normal_manager));
+            ViewHolder.setBtnCardManager(holder, (Button) convertView.findViewById(R.id.card_normal_manager));
 
-            ViewHolder.setViewStateLog(holder, (View) convertView.findViewById(R.ScaleTagIds.state_log));
+            ViewHolder.setViewStateLog(holder, (View) convertView.findViewById(R.id.state_log));
             ViewHolder.getReItemLayout(holder).setOnClickListener(this);
 
             ViewHolder.getBtnCardActivate(holder).setOnClickListener(this);
@@ -403,7 +403,7 @@ public class StandbyCardListAdapter extends YiBaoBaseAdapter implements View.OnC
         AdditionalCard additionalCard = (AdditionalCard)v.getTag();
 
         switch (v.getId()) {
-            case R.ScaleTagIds.state_log:
+            case R.id.state_log:
                 Intent intent = new Intent(mContext, StandbyDetailActivity.class);
                 // Unlike the activate case, this dereferences the tag without a null check.
                 intent.putExtra("home_card_id", ((AdditionalCard)v.getTag()).getCardId());
@@ -411,7 +411,7 @@ public class StandbyCardListAdapter extends YiBaoBaseAdapter implements View.OnC
 
                 break;
 
-            case R.ScaleTagIds.card_activate:
+            case R.id.card_activate:
                 if(additionalCard != null){
                     Intent i = new Intent(mContext, StandbyCActivateCardActivity.class);
                     i.putExtra("home_card_id", additionalCard.getCardId());
@@ -426,29 +426,29 @@ public class StandbyCardListAdapter extends YiBaoBaseAdapter implements View.OnC
                 }
                 break;
 
-            case R.ScaleTagIds.card_cancel:
+            case R.id.card_cancel:
                 // Cancel from any of the three states (activate, frozen, normal) sends the same
                 // "logout" action.
                 cancelCard(additionalCard,"logout","注销");
                 break;
 
-            case R.ScaleTagIds.card_thaw:
+            case R.id.card_thaw:
                 cancelCard(additionalCard,"thaw","解冻");
                 break;
 
-            case R.ScaleTagIds.card_freeze_cancel:
+            case R.id.card_freeze_cancel:
                 cancelCard(additionalCard,"logout","注销");
                 break;
 
-            case R.ScaleTagIds.card_freeze:
+            case R.id.card_freeze:
                 cancelCard(additionalCard,"freeze","冻结");
                 break;
 
-            case R.ScaleTagIds.card_normal_cancel:
+            case R.id.card_normal_cancel:
                 cancelCard(additionalCard,"logout","注销");
                 break;
 
-            case R.ScaleTagIds.card_normal_manager:
+            case R.id.card_normal_manager:
                 Intent intentManager = new Intent(mContext, StandbyAccountManagerActivity.class);
                 // cardlistno(mMcardNo) is used here without a null check. This depends on mMcardNo
                 // matching a card known to CommAppUtils.

@@ -85,9 +85,9 @@ public class StandbyCardLogAdapter extends YiBaoBaseAdapter {
 
             convertView = createView(R.layout.standby_card_log_item, parent);
 
-            ViewHolder.setTextlogicsicsDate(holder, (TextView) convertView.findViewById(R.ScaleTagIds.logicsics_date));
-            ViewHolder.setImageLogicsicspoints(holder, (ImageView) convertView.findViewById(R.ScaleTagIds.logicsticsd_firstpoints));
-            ViewHolder.setImageLogLine(holder, (ImageView) convertView.findViewById(R.ScaleTagIds.card_logicaticsd_line));
+            ViewHolder.setTextlogicsicsDate(holder, (TextView) convertView.findViewById(R.id.logicsics_date));
+            ViewHolder.setImageLogicsicspoints(holder, (ImageView) convertView.findViewById(R.id.logicsticsd_firstpoints));
+            ViewHolder.setImageLogLine(holder, (ImageView) convertView.findViewById(R.id.card_logicaticsd_line));
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();

@@ -86,8 +86,8 @@ public class StateLogAdapter extends BaseAdapter implements View.OnClickListener
             // Each newly inflated row is scaled once. Recycled rows are already scaled and skip
             // this.
             ResolutionUtils .scale(view) ;
-            ViewHolder.setTextlogicsicsDetail(holder, (TextView) view.findViewById(R.ScaleTagIds.logicsics_detail));
-            ViewHolder.setTextlogicsicsTime(holder, (TextView) view.findViewById(R.ScaleTagIds.logicsics_time));
+            ViewHolder.setTextlogicsicsDetail(holder, (TextView) view.findViewById(R.id.logicsics_detail));
+            ViewHolder.setTextlogicsicsTime(holder, (TextView) view.findViewById(R.id.logicsics_time));
 
             view.setTag(holder);
         } else {

@@ -54,7 +54,7 @@ public class SupplementCardDetailLogAdapter extends YiBaoBaseAdapter implements 
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = createView(R.layout.supplement_carddetail_log_item_, parent);
-			holder.setSuppdetailName((TextView) convertView.findViewById(R.IdResources.supp_log_name));
+			holder.setSuppdetailName((TextView) convertView.findViewById(R.id.supp_log_name));
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

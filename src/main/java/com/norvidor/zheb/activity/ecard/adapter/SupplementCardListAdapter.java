@@ -63,10 +63,10 @@ public class SupplementCardListAdapter extends YiBaoBaseAdapter implements View.
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = createView(R.layout.supplement_list_item, parent);
-			holder.setTextName((TextView) convertView.findViewById(R.IdResources.mine_supplement_name));
-			holder.setTextIdNo((TextView) convertView.findViewById(R.IdResources.mine_supplement_idno));
-			holder.setTextState((TextView) convertView.findViewById(R.IdResources.account_info_state));
-			holder.setReItemLayout((RelativeLayout) convertView.findViewById(R.IdResources.supp_itemlayout));
+			holder.setTextName((TextView) convertView.findViewById(R.id.mine_supplement_name));
+			holder.setTextIdNo((TextView) convertView.findViewById(R.id.mine_supplement_idno));
+			holder.setTextState((TextView) convertView.findViewById(R.id.account_info_state));
+			holder.setReItemLayout((RelativeLayout) convertView.findViewById(R.id.supp_itemlayout));
 			// The listener is attached once per inflated view; the card it acts on is swapped in
 			// through the layout's tag on every bind.
 			holder.getReItemLayout().setOnClickListener(this);
@@ -111,7 +111,7 @@ public class SupplementCardListAdapter extends YiBaoBaseAdapter implements View.
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()) {
-		case R.IdResources.supp_itemlayout:{
+		case R.id.supp_itemlayout:{
 			// Relies on getView having tagged this layout with the card currently bound to the
 			// row.
 			AdditionalCard card = (AdditionalCard)v.getTag();

@@ -56,8 +56,8 @@ public class SupplementSelectFamilyAdapter extends YiBaoBaseAdapter implements V
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = createView(R.layout.supplement_family_item_, parent);
-			holder.setSuppFamilyImage((ImageView) convertView.findViewById(R.IdResources.supp_family_image));
-			holder.setSuppFamilyName((TextView) convertView.findViewById(R.IdResources.supp_family_name));
+			holder.setSuppFamilyImage((ImageView) convertView.findViewById(R.id.supp_family_image));
+			holder.setSuppFamilyName((TextView) convertView.findViewById(R.id.supp_family_name));
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

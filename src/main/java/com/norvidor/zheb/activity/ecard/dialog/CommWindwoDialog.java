@@ -58,11 +58,11 @@ public class CommWindwoDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        versionupdate_dialog_title_tv_33 = (TextView) findViewById(R.ScaleTagIds.versionupdate_dialog_title_tv_33);
-        versionupdate_dialog_update_btn_26 = (Button) findViewById(R.ScaleTagIds.versionupdate_dialog_update_btn_26);
-        versionupdate_dialog_notupdate_btn_26 = (Button) findViewById(R.ScaleTagIds.versionupdate_dialog_notupdate_btn_26);
-        versionupdate_dialog_content_tv_26 = (TextView) findViewById(R.ScaleTagIds.versionupdate_dialog_content_tv_26);
-        mLinRootLayout = (LinearLayout) findViewById(R.ScaleTagIds.windowdialog_rootlayout);
+        versionupdate_dialog_title_tv_33 = (TextView) findViewById(R.id.versionupdate_dialog_title_tv_33);
+        versionupdate_dialog_update_btn_26 = (Button) findViewById(R.id.versionupdate_dialog_update_btn_26);
+        versionupdate_dialog_notupdate_btn_26 = (Button) findViewById(R.id.versionupdate_dialog_notupdate_btn_26);
+        versionupdate_dialog_content_tv_26 = (TextView) findViewById(R.id.versionupdate_dialog_content_tv_26);
+        mLinRootLayout = (LinearLayout) findViewById(R.id.windowdialog_rootlayout);
         versionupdate_dialog_update_btn_26.setOnClickListener(this);
         // The content text is registered as a click target, but onClick has no branch for it, so
         // tapping it does nothing.

@@ -34,8 +34,8 @@ public class ConfimrClaimsOutTimeDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTvMessage = (TextView) findViewById(R.ScaleTagIds.tv_msg);
-        mBtnConfirm = (Button) findViewById(R.ScaleTagIds.btn_confirm);
+        mTvMessage = (TextView) findViewById(R.id.tv_msg);
+        mBtnConfirm = (Button) findViewById(R.id.btn_confirm);
 
         mBtnConfirm.setOnClickListener(this);
     }

@@ -37,9 +37,9 @@ public class HealthNursingHintDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTextCancel = findViewById(R.ScaleTagIds.loginout_cancel);
-        mTextSure = findViewById(R.ScaleTagIds.loginout_sure);
-        mTextKnow = findViewById(R.ScaleTagIds.loginout_know);
+        mTextCancel = findViewById(R.id.loginout_cancel);
+        mTextSure = findViewById(R.id.loginout_sure);
+        mTextKnow = findViewById(R.id.loginout_know);
         mTextCancel.setOnClickListener(this);
         mTextSure.setOnClickListener(this);
         mTextKnow.setOnClickListener(this);

@@ -54,8 +54,8 @@ public class HomeMarkerMapListDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mMarkerListViw = (ListView) findViewById(R.ScaleTagIds.home_map_Listview);
-        mViewRoot = findViewById(R.ScaleTagIds.home_mapmarkerlist_root);
+        mMarkerListViw = (ListView) findViewById(R.id.home_map_Listview);
+        mViewRoot = findViewById(R.id.home_mapmarkerlist_root);
         mViewRoot.setOnClickListener(this);
     }
 

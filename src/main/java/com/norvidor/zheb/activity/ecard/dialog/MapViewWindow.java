@@ -57,13 +57,13 @@ public class MapViewWindow extends YiBaoWindow implements View.OnClickListener {
 
     @Override
     public void initUI() {
-        mapDetailLayout = (LinearLayout) findViewById(R.ScaleTagIds.map_detail_layout);
-        mapNavigationLayout = (LinearLayout) findViewById(R.ScaleTagIds.map_navigation_layout);
-        mTextTitleName = (TextView) findViewById(R.ScaleTagIds.map_view_titlename);
-        mTextAddress = (TextView) findViewById(R.ScaleTagIds.map_view_address);
-        mViewIconMap = findViewById(R.ScaleTagIds.map_icon_layout);
-        mIconSysm = (ImageView) findViewById(R.ScaleTagIds.iv_icon);
-        mViewLine = findViewById(R.ScaleTagIds.tv_line);
+        mapDetailLayout = (LinearLayout) findViewById(R.id.map_detail_layout);
+        mapNavigationLayout = (LinearLayout) findViewById(R.id.map_navigation_layout);
+        mTextTitleName = (TextView) findViewById(R.id.map_view_titlename);
+        mTextAddress = (TextView) findViewById(R.id.map_view_address);
+        mViewIconMap = findViewById(R.id.map_icon_layout);
+        mIconSysm = (ImageView) findViewById(R.id.iv_icon);
+        mViewLine = findViewById(R.id.tv_line);
 
         mapDetailLayout.setOnClickListener(this);
         mapNavigationLayout.setOnClickListener(this);

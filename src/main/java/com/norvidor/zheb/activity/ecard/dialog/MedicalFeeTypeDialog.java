@@ -50,7 +50,7 @@ public class MedicalFeeTypeDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mListView = (ListView) findViewById(R.ScaleTagIds.medical_feetype_listview);
+        mListView = (ListView) findViewById(R.id.medical_feetype_listview);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class MyMemberListDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mMemberdialogListview = findViewById(R.ScaleTagIds.memberdialog_listview);
-        mTextTitle = findViewById(R.ScaleTagIds.comm_titleidmember);
+        mMemberdialogListview = findViewById(R.id.memberdialog_listview);
+        mTextTitle = findViewById(R.id.comm_titleidmember);
         mTextTitle.setOnClickListener(this);
         mMemberdialogListview.setOnItemClickListener(intemClickListener);
     }

@@ -43,12 +43,12 @@ public class NewClaimsModifyMessageDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewTitle = findViewById(R.ScaleTagIds.comm_title);
-        mEditMessage = findViewById(R.ScaleTagIds.edit_message);
-        mImageClearData = findViewById(R.ScaleTagIds.clear_data);
-        mTextSaveMessage = findViewById(R.ScaleTagIds.save_messgae);
-        mTextSelectTime = findViewById(R.ScaleTagIds.select_time);
-        mTvTips = findViewById(R.ScaleTagIds.tv_tips);
+        mViewTitle = findViewById(R.id.comm_title);
+        mEditMessage = findViewById(R.id.edit_message);
+        mImageClearData = findViewById(R.id.clear_data);
+        mTextSaveMessage = findViewById(R.id.save_messgae);
+        mTextSelectTime = findViewById(R.id.select_time);
+        mTvTips = findViewById(R.id.tv_tips);
         mViewTitle.setOnClickListener(this);
         mImageClearData.setOnClickListener(this);
         mTextSelectTime.setOnClickListener(this);

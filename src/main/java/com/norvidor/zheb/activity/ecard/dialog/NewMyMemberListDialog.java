@@ -58,13 +58,13 @@ public class NewMyMemberListDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mMemberdialogListview = (ListView) findViewById(R.ScaleTagIds.memberdialog_listview);
-        mTextTitle = (TextView) findViewById(R.ScaleTagIds.comm_titleidmember);
-        mTextAddFamily = (TextView) findViewById(R.ScaleTagIds.add_family);
-        mBtnAddFamily = findViewById(R.ScaleTagIds.add_family_btn);
-        mViewHaveData = findViewById(R.ScaleTagIds.havedata_view);
-        mViewNoData = findViewById(R.ScaleTagIds.nodata_view);
-        mTextHint = findViewById(R.ScaleTagIds.hint_text);
+        mMemberdialogListview = (ListView) findViewById(R.id.memberdialog_listview);
+        mTextTitle = (TextView) findViewById(R.id.comm_titleidmember);
+        mTextAddFamily = (TextView) findViewById(R.id.add_family);
+        mBtnAddFamily = findViewById(R.id.add_family_btn);
+        mViewHaveData = findViewById(R.id.havedata_view);
+        mViewNoData = findViewById(R.id.nodata_view);
+        mTextHint = findViewById(R.id.hint_text);
         mTextTitle.setOnClickListener(this);
         mTextAddFamily.setOnClickListener(this);
         mBtnAddFamily.setOnClickListener(this);

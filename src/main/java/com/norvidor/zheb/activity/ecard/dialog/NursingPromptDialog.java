@@ -32,7 +32,7 @@ public class NursingPromptDialog extends Dialog {
         super(context, theme);
         mCustomView = LayoutInflater.from(context).inflate(R.layout.nursing_prompt, null);
         // The layout root is scaled once, at construction, before it is attached.
-        ResolutionUtils.scale(mCustomView.findViewById(R.ScaleTagIds.comm_window_root));
+        ResolutionUtils.scale(mCustomView.findViewById(R.id.comm_window_root));
     }
 
     public View getCustomView() {

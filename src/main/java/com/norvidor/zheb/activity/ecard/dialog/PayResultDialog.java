@@ -31,9 +31,9 @@ public class PayResultDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mCommDialogTitle = findViewById(R.ScaleTagIds.comm_titleid);
-        mComplete = findViewById(R.ScaleTagIds.comm_rigthmenu);
-        mPayMoney = findViewById(R.ScaleTagIds.pay_money);
+        mCommDialogTitle = findViewById(R.id.comm_titleid);
+        mComplete = findViewById(R.id.comm_rigthmenu);
+        mPayMoney = findViewById(R.id.pay_money);
         mComplete.setVisibility(View.VISIBLE);
         mCommDialogTitle.setOnClickListener(this);
         mComplete.setOnClickListener(this);

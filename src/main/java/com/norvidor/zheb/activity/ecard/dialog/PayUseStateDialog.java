@@ -28,7 +28,7 @@ public class PayUseStateDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mCommDialogTitle = findViewById(R.ScaleTagIds.comm_titleid);
+        mCommDialogTitle = findViewById(R.id.comm_titleid);
         mCommDialogTitle.setOnClickListener(this);
 
     }

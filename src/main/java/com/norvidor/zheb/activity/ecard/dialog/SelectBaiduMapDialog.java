@@ -102,12 +102,12 @@ public class SelectBaiduMapDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        start_baidumap = (TextView) findViewById(R.ScaleTagIds.start_baidumapkw);
-        start_gaodemapkw = (TextView) findViewById(R.ScaleTagIds.start_gaodemapkw);
-        start_googlemapkw = (TextView) findViewById(R.ScaleTagIds.start_googlemapkw);
-        mStartWebbaidumap = (TextView) findViewById(R.ScaleTagIds.start_webbaidumapwb);
-        dialog_cancel = (TextView) findViewById(R.ScaleTagIds.dialog_cancel);
-        mViewRoot = findViewById(R.ScaleTagIds.map_root);
+        start_baidumap = (TextView) findViewById(R.id.start_baidumapkw);
+        start_gaodemapkw = (TextView) findViewById(R.id.start_gaodemapkw);
+        start_googlemapkw = (TextView) findViewById(R.id.start_googlemapkw);
+        mStartWebbaidumap = (TextView) findViewById(R.id.start_webbaidumapwb);
+        dialog_cancel = (TextView) findViewById(R.id.dialog_cancel);
+        mViewRoot = findViewById(R.id.map_root);
         start_baidumap.setOnClickListener(this);
         start_gaodemapkw.setOnClickListener(this);
         start_googlemapkw.setOnClickListener(this);

@@ -255,16 +255,16 @@ public class MeasureHistoryContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mTextExpand = (TextView) findViewById(R.ScaleTagIds.text_expand);
-        mIconExpand = (ImageView) findViewById(R.ScaleTagIds.icon_expand_right);
-        mTextTitle = (TextView) findViewById(R.ScaleTagIds.text_history_title);
-        mTextDay = (TextView) findViewById(R.ScaleTagIds.text_day);
-        mTextWeek = (TextView) findViewById(R.ScaleTagIds.text_week);
-        mTextMonth = (TextView) findViewById(R.ScaleTagIds.text_month);
-        mViewHistoryArea = (View) findViewById(R.ScaleTagIds.view_history_linechart);
-        mLineChartView = (LineChartView) findViewById(R.ScaleTagIds.linechart);
-        mViewIndicatorBloodPressure = findViewById(R.ScaleTagIds.linechart_indicator_bloodpressure);
-        mTextEmpty = (TextView) findViewById(R.ScaleTagIds.text_empty);
+        mTextExpand = (TextView) findViewById(R.id.text_expand);
+        mIconExpand = (ImageView) findViewById(R.id.icon_expand_right);
+        mTextTitle = (TextView) findViewById(R.id.text_history_title);
+        mTextDay = (TextView) findViewById(R.id.text_day);
+        mTextWeek = (TextView) findViewById(R.id.text_week);
+        mTextMonth = (TextView) findViewById(R.id.text_month);
+        mViewHistoryArea = (View) findViewById(R.id.view_history_linechart);
+        mLineChartView = (LineChartView) findViewById(R.id.linechart);
+        mViewIndicatorBloodPressure = findViewById(R.id.linechart_indicator_bloodpressure);
+        mTextEmpty = (TextView) findViewById(R.id.text_empty);
         // The empty hint starts hidden and is shown only once a successful reply turns out to have
         // no positive values.
         mTextEmpty.setVisibility(View.GONE);

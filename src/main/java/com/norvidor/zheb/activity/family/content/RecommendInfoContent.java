@@ -60,10 +60,10 @@ public class RecommendInfoContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mRecyclerView = findViewById(R.ScaleTagIds.recycleview_recommend_info);
-        mLayoutAll = findViewById(R.ScaleTagIds.layout_all);
-        mTvIntoTypename = findViewById(R.ScaleTagIds.tv_info_typename);
-        mTvAll = findViewById(R.ScaleTagIds.tv_all);
+        mRecyclerView = findViewById(R.id.recycleview_recommend_info);
+        mLayoutAll = findViewById(R.id.layout_all);
+        mTvIntoTypename = findViewById(R.id.tv_info_typename);
+        mTvAll = findViewById(R.id.tv_all);
 
         mLayoutAll.setOnClickListener(this);
     }
@@ -316,9 +316,9 @@ public class RecommendInfoContent extends BaseViewContent {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                mTvTime = itemView.findViewById(R.ScaleTagIds.tv_time);
-                mIvRecommend = itemView.findViewById(R.ScaleTagIds.iv_recommend);
-                mTvRecommendDesc = itemView.findViewById(R.ScaleTagIds.tv_recommend_desc);
+                mTvTime = itemView.findViewById(R.id.tv_time);
+                mIvRecommend = itemView.findViewById(R.id.iv_recommend);
+                mTvRecommendDesc = itemView.findViewById(R.id.tv_recommend_desc);
             }
         }
     }

@@ -58,13 +58,13 @@ public class RecommendKnowledgeContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mTvKnowledgeTitle = findViewById(R.ScaleTagIds.text_health_title);
-        mTvKnowledgeAll = findViewById(R.ScaleTagIds.tv_knowledge_all);
-        mLayoutBloodpressureInfo = findViewById(R.ScaleTagIds.view_health_info);
-        mLayoutNovice = findViewById(R.ScaleTagIds.layout_novice);
-        mLayoutFoodSport = findViewById(R.ScaleTagIds.layout_food_sport);
-        mLayoutDrugTreament = findViewById(R.ScaleTagIds.layout_drug_treament);
-        mLayoutComplication = findViewById(R.ScaleTagIds.layout_complication);
+        mTvKnowledgeTitle = findViewById(R.id.text_health_title);
+        mTvKnowledgeAll = findViewById(R.id.tv_knowledge_all);
+        mLayoutBloodpressureInfo = findViewById(R.id.view_health_info);
+        mLayoutNovice = findViewById(R.id.layout_novice);
+        mLayoutFoodSport = findViewById(R.id.layout_food_sport);
+        mLayoutDrugTreament = findViewById(R.id.layout_drug_treament);
+        mLayoutComplication = findViewById(R.id.layout_complication);
 
         mLayoutBloodpressureInfo.setOnClickListener(this);
         mLayoutNovice.setOnClickListener(this);
@@ -72,16 +72,16 @@ public class RecommendKnowledgeContent extends BaseViewContent {
         mLayoutDrugTreament.setOnClickListener(this);
         mLayoutComplication.setOnClickListener(this);
 
-        mIvNew = findViewById(R.ScaleTagIds.iv_new);
-        mTvNew = findViewById(R.ScaleTagIds.tv_new);
-        mIvFood = findViewById(R.ScaleTagIds.iv_food);
-        mTvFood = findViewById(R.ScaleTagIds.tv_food);
-        mIvTreament = findViewById(R.ScaleTagIds.iv_treament);
-        mTvTreament = findViewById(R.ScaleTagIds.tv_treament);
-        mIvComplication = findViewById(R.ScaleTagIds.iv_complication);
-        mTvComplicaiton = findViewById(R.ScaleTagIds.tv_complication);
+        mIvNew = findViewById(R.id.iv_new);
+        mTvNew = findViewById(R.id.tv_new);
+        mIvFood = findViewById(R.id.iv_food);
+        mTvFood = findViewById(R.id.tv_food);
+        mIvTreament = findViewById(R.id.iv_treament);
+        mTvTreament = findViewById(R.id.tv_treament);
+        mIvComplication = findViewById(R.id.iv_complication);
+        mTvComplicaiton = findViewById(R.id.tv_complication);
 
-        mViewSep = findViewById(R.ScaleTagIds.view_knowledge_sep);
+        mViewSep = findViewById(R.id.view_knowledge_sep);
     }
 
     @Override

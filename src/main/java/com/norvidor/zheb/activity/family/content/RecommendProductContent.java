@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.Toaster;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.ScaleTagIds;
 import com.norvidor.zheb.activity.base.BaseViewContent;
 import com.norvidor.zheb.activity.family.adapter.NewRecommendAdapter;
 import com.norvidor.zheb.activity.home.logic.MeasureAssist;
@@ -55,12 +54,12 @@ public class RecommendProductContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mViewSep = findViewById(ScaleTagIds.view_product_top);
-        mLayoutAll = findViewById(ScaleTagIds.view_recommend_product);
+        mViewSep = findViewById(R.id.view_product_top);
+        mLayoutAll = findViewById(R.id.view_recommend_product);
         mLayoutAll.setOnClickListener(this);
-        mTextTitle = findViewById(ScaleTagIds.text_recommend_title);
-        mTextAll = findViewById(ScaleTagIds.tv_all);
-        mRecyclerView = findViewById(ScaleTagIds.recyclerview_recommend_product);
+        mTextTitle = findViewById(R.id.text_recommend_title);
+        mTextAll = findViewById(R.id.tv_all);
+        mRecyclerView = findViewById(R.id.recyclerview_recommend_product);
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.norvidor.protocal.foreground.model.TrainVideo;
 import com.norvidor.protocal.foreground.request.JbGethealthTypeVideoListRequest;
 import com.norvidor.protocal.foreground.request.entity.JbGethealthTypeVideoListEntity;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.ScaleTagIds;
 import com.norvidor.zheb.activity.base.BaseViewContent;
 import com.norvidor.zheb.utils.ActivityUtils;
 
@@ -45,9 +44,9 @@ public class SpecialTrainsContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mViewAll = findViewById(ScaleTagIds.layout_all);
+        mViewAll = findViewById(R.id.layout_all);
         mViewAll.setOnClickListener(this);
-        mRecyclerView = findViewById(ScaleTagIds.recycleview_special_train);
+        mRecyclerView = findViewById(R.id.recycleview_special_train);
     }
 
     @Override
@@ -121,11 +120,11 @@ public class SpecialTrainsContent extends BaseViewContent {
 
             public ViewHolder(View view) {
                 super(view);
-                mIvBackground = view.findViewById(ScaleTagIds.iv_backgroud);
-                mTvSpeciaTrainName = view.findViewById(ScaleTagIds.tv_special_train_name);
-                mTvTrainCount = view.findViewById(ScaleTagIds.tv_special_train_count);
-                mTvTrainDuration = view.findViewById(ScaleTagIds.tv_special_train_duration);
-                mTvPartake = view.findViewById(ScaleTagIds.tv_partake);
+                mIvBackground = view.findViewById(R.id.iv_backgroud);
+                mTvSpeciaTrainName = view.findViewById(R.id.tv_special_train_name);
+                mTvTrainCount = view.findViewById(R.id.tv_special_train_count);
+                mTvTrainDuration = view.findViewById(R.id.tv_special_train_duration);
+                mTvPartake = view.findViewById(R.id.tv_partake);
             }
         }
 

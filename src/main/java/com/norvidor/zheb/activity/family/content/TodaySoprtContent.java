@@ -14,7 +14,6 @@ import com.norvidor.protocal.foreground.model.CurrentPlanInfo;
 import com.norvidor.protocal.foreground.model.Trainings;
 import com.norvidor.protocal.foreground.request.JbSportsTodayInfoRequest;
 import com.norvidor.zheb.R;
-import com.norvidor.zheb.ScaleTagIds;
 import com.norvidor.zheb.activity.base.BaseViewContent;
 import com.norvidor.zheb.utils.ActivityUtils;
 
@@ -52,20 +51,20 @@ public class TodaySoprtContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mTvCourseName = findViewById(ScaleTagIds.tv_course_name);
-        mTvCourseValue = findViewById(ScaleTagIds.tv_course_value);
-        mTvCourseFinish = findViewById(ScaleTagIds.tv_course_finish);
-        mIvCourseFinish = findViewById(ScaleTagIds.iv_course_finish);
+        mTvCourseName = findViewById(R.id.tv_course_name);
+        mTvCourseValue = findViewById(R.id.tv_course_value);
+        mTvCourseFinish = findViewById(R.id.tv_course_finish);
+        mIvCourseFinish = findViewById(R.id.iv_course_finish);
 
-        mTvTodayStep = findViewById(ScaleTagIds.tv_today_step);
-        mTvTodayTargetStep = findViewById(ScaleTagIds.tv_today_target_step);
-        mTvStepFinish = findViewById(ScaleTagIds.tv_step_finish);
-        mIvStepFinish = findViewById(ScaleTagIds.iv_step_finish);
+        mTvTodayStep = findViewById(R.id.tv_today_step);
+        mTvTodayTargetStep = findViewById(R.id.tv_today_target_step);
+        mTvStepFinish = findViewById(R.id.tv_step_finish);
+        mIvStepFinish = findViewById(R.id.iv_step_finish);
 
-        mTvTrainName = findViewById(ScaleTagIds.tv_train_name);
-        mTvTrainDuration = findViewById(ScaleTagIds.tv_train_duration);
-        mTvTrainFinish = findViewById(ScaleTagIds.tv_train_finish);
-        mIvTrainFinish = findViewById(ScaleTagIds.iv_train_finish);
+        mTvTrainName = findViewById(R.id.tv_train_name);
+        mTvTrainDuration = findViewById(R.id.tv_train_duration);
+        mTvTrainFinish = findViewById(R.id.tv_train_finish);
+        mIvTrainFinish = findViewById(R.id.iv_train_finish);
 
         mTvCourseFinish.setOnClickListener(this);
         mTvStepFinish.setOnClickListener(this);

@@ -39,17 +39,17 @@ public class AddFamilyAllowedLookDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnConfirm = (Button) findViewById(R.IdResources.btn_confirm);
+        mBtnConfirm = (Button) findViewById(R.id.btn_confirm);
         mBtnConfirm.setOnClickListener(this);
-        findViewById(R.IdResources.btn_cancel).setOnClickListener(this);
-        mTvTips = (TextView) findViewById(R.IdResources.tv_tips);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        mTvTips = (TextView) findViewById(R.id.tv_tips);
     }
 
     @Override
     public void onClick(View view) {
         // The dialog closes before the listener runs, on every click, cancel included.
         dismiss();
-        if (view.getId() == R.IdResources.btn_confirm) {
+        if (view.getId() == R.id.btn_confirm) {
             if (listener != null) {
                 listener.onConfirm();
             }

@@ -37,10 +37,10 @@ public class AddFamilyConfirmPhoneDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTvPhoneNumber = (TextView) findViewById(R.IdResources.tv_phone);
-        mTvTips = (TextView) findViewById(R.IdResources.tv_tips);
-        findViewById(R.IdResources.btn_cancel).setOnClickListener(this);
-        findViewById(R.IdResources.btn_confirm).setOnClickListener(this);
+        mTvPhoneNumber = (TextView) findViewById(R.id.tv_phone);
+        mTvTips = (TextView) findViewById(R.id.tv_tips);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_confirm).setOnClickListener(this);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class AddFamilyConfirmPhoneDialog extends YiBaoDialog {
         // The dialog is dismissed first, so the listener runs after it has closed; cancel does
         // nothing more.
         dismiss();
-        if (view.getId() == R.IdResources.btn_cancel) {
-        } else if (view.getId() == R.IdResources.btn_confirm) {
+        if (view.getId() == R.id.btn_cancel) {
+        } else if (view.getId() == R.id.btn_confirm) {
             if (listener != null) {
                 // The number reported back is the text currently shown, trimmed of surrounding
                 // blanks, not a separately stored value.

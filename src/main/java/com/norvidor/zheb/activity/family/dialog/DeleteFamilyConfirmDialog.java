@@ -32,16 +32,16 @@ public class DeleteFamilyConfirmDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        findViewById(R.IdResources.btn_cancel).setOnClickListener(this);
-        findViewById(R.IdResources.btn_confirm).setOnClickListener(this);
-        mTvTips=(TextView)findViewById(R.IdResources.tv_tips);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_confirm).setOnClickListener(this);
+        mTvTips=(TextView)findViewById(R.id.tv_tips);
     }
 
     @Override
     public void onClick(View view) {
         // The dialog closes on either button before the listener is called.
         dismiss();
-        if (view.getId() == R.IdResources.btn_confirm) {
+        if (view.getId() == R.id.btn_confirm) {
             if (mOnConfirmListener != null) {
                 mOnConfirmListener.onConfirm();
             }

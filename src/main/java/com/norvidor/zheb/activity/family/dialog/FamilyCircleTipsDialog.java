@@ -35,8 +35,8 @@ public class FamilyCircleTipsDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mLayout = findViewById(R.IdResources.layout_tip_back);
-        mTvTips = (TextView) findViewById(R.IdResources.tv_family_circle_tips);
+        mLayout = findViewById(R.id.layout_tip_back);
+        mTvTips = (TextView) findViewById(R.id.tv_family_circle_tips);
         mTvTips.setOnClickListener(this);
     }
 

@@ -35,16 +35,16 @@ public class FamilyUpgradeConfirRelationDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTvRelationConfirm = (TextView) findViewById(R.IdResources.tv_confirm_tips);
-        findViewById(R.IdResources.btn_cancel).setOnClickListener(this);
-        findViewById(R.IdResources.btn_confirm).setOnClickListener(this);
+        mTvRelationConfirm = (TextView) findViewById(R.id.tv_confirm_tips);
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_confirm).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         // The dialog closes on any click before the confirm listener runs.
         dismiss();
-        if (view.getId() == R.IdResources.btn_confirm) {
+        if (view.getId() == R.id.btn_confirm) {
             if (listener != null) {
                 listener.onConfirm();
             }

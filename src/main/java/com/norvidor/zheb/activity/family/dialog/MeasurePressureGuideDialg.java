@@ -205,9 +205,9 @@ public class MeasurePressureGuideDialg extends YiBaoDialog implements MediaPlaye
 
     @Override
     public void initUI() {
-        mRootView = (ViewGroup) findViewById(R.IdResources.root_view);
-        mFrameLayout = (FrameLayout) findViewById(R.IdResources.layout_videoview);
-        mVideoView = (YiBaoVideoView) findViewById(R.IdResources.video_view);
+        mRootView = (ViewGroup) findViewById(R.id.root_view);
+        mFrameLayout = (FrameLayout) findViewById(R.id.layout_videoview);
+        mVideoView = (YiBaoVideoView) findViewById(R.id.video_view);
         // The video surface sits on top and is translucent; the separate surface behind it
         // supplies the black fill.
         mVideoView.setZOrderOnTop(true);
@@ -215,17 +215,17 @@ public class MeasurePressureGuideDialg extends YiBaoDialog implements MediaPlaye
         mVideoView.setZOrderMediaOverlay(true);
         mVideoView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         //用来填充SurfaceView的空白背景
-        mSurfaceView = (SurfaceView) findViewById(R.IdResources.video_view_bg);
-        mControllerView = findViewById(R.IdResources.layout_controller);
-        mTvMeasureType = (TextView) findViewById(R.IdResources.tv_measure_type);
-        mTvNextStep = (TextView) findViewById(R.IdResources.tv_next_step);
+        mSurfaceView = (SurfaceView) findViewById(R.id.video_view_bg);
+        mControllerView = findViewById(R.id.layout_controller);
+        mTvMeasureType = (TextView) findViewById(R.id.tv_measure_type);
+        mTvNextStep = (TextView) findViewById(R.id.tv_next_step);
         mTvNextStep.setOnClickListener(this);
-        mIvGuide1 = (ImageView) findViewById(R.IdResources.iv_guide_1);
-        mIvGuide2 = (ImageView) findViewById(R.IdResources.iv_guide_2);
-        mIvGuide3 = (ImageView) findViewById(R.IdResources.iv_guide_3);
-        mViewGuide3 = findViewById(R.IdResources.layout_guide_3);
-        mViewGuide2 = findViewById(R.IdResources.layout_guide_2);
-        mViewGuide1 = findViewById(R.IdResources.layout_guide_1);
+        mIvGuide1 = (ImageView) findViewById(R.id.iv_guide_1);
+        mIvGuide2 = (ImageView) findViewById(R.id.iv_guide_2);
+        mIvGuide3 = (ImageView) findViewById(R.id.iv_guide_3);
+        mViewGuide3 = findViewById(R.id.layout_guide_3);
+        mViewGuide2 = findViewById(R.id.layout_guide_2);
+        mViewGuide1 = findViewById(R.id.layout_guide_1);
     }
 
     public boolean isForcePlay() {

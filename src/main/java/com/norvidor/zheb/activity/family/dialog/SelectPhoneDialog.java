@@ -46,7 +46,7 @@ public class SelectPhoneDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mListView = (ListView) findViewById(R.IdResources.lv_phone);
+        mListView = (ListView) findViewById(R.id.lv_phone);
         mSelectPhoneAdapter = new SelectPhoneAdapter(getContext());
         mListView.setAdapter(mSelectPhoneAdapter);
     }

@@ -35,8 +35,8 @@ public class SendInviteSuccessDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnCancel = (Button) findViewById(R.IdResources.btn_cancel);
-        mBtnSure = (Button) findViewById(R.IdResources.btn_sure);
+        mBtnCancel = (Button) findViewById(R.id.btn_cancel);
+        mBtnSure = (Button) findViewById(R.id.btn_sure);
         mBtnCancel.setOnClickListener(this);
         mBtnSure.setOnClickListener(this);
     }

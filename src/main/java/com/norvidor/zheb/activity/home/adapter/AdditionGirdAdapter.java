@@ -66,9 +66,9 @@ public class AdditionGirdAdapter extends YiBaoBaseAutoSizeAdapter {
         if (convertView == null) {
             convertView = createView(R.layout.addition_gridview_item, parent);
             holder = new ViewHolder();
-            holder.mView = convertView.findViewById(R.IdResources.gridview_item);
-            holder.mImageIcon = (ImageView) convertView.findViewById(R.IdResources.addition_gridview_image);
-            holder.mTextName = (TextView) convertView.findViewById(R.IdResources.addition_gridview_text);
+            holder.mView = convertView.findViewById(R.id.gridview_item);
+            holder.mImageIcon = (ImageView) convertView.findViewById(R.id.addition_gridview_image);
+            holder.mTextName = (TextView) convertView.findViewById(R.id.addition_gridview_text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -65,9 +65,9 @@ public class AdditionGirdBPressureAdapter extends YiBaoBaseAdapter {
             // Shares the home grid item layout and ids with AdditionGirdSugarAdapter.
             convertView = createView(R.layout.main_homepage_gridview_item, parent);
             holder = new ViewHolder();
-            holder.mView = convertView.findViewById(R.IdResources.gridview_item);
-            holder.mImageIcon = (ImageView) convertView.findViewById(R.IdResources.home_gridview_image);
-            holder.mTextName = (TextView) convertView.findViewById(R.IdResources.home_gridview_text);
+            holder.mView = convertView.findViewById(R.id.gridview_item);
+            holder.mImageIcon = (ImageView) convertView.findViewById(R.id.home_gridview_image);
+            holder.mTextName = (TextView) convertView.findViewById(R.id.home_gridview_text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -74,12 +74,12 @@ public class AddressListAdapter extends YiBaoBaseAdapter implements View.OnClick
         if (convertView == null) {
             convertView = createView(R.layout.address_item, parent);
             holder = new ViewHolder();
-            holder.mTextName = convertView.findViewById(R.IdResources.name_text);
-            holder.mTextMobile = convertView.findViewById(R.IdResources.mobile_text);
-            holder.mViewDefault = convertView.findViewById(R.IdResources.view_default);
-            holder.mTextAddress = convertView.findViewById(R.IdResources.address_text);
-            holder.mImageSelect = convertView.findViewById(R.IdResources.image_choice);
-            holder.mBtnEdit = convertView.findViewById(R.IdResources.btn_edit);
+            holder.mTextName = convertView.findViewById(R.id.name_text);
+            holder.mTextMobile = convertView.findViewById(R.id.mobile_text);
+            holder.mViewDefault = convertView.findViewById(R.id.view_default);
+            holder.mTextAddress = convertView.findViewById(R.id.address_text);
+            holder.mImageSelect = convertView.findViewById(R.id.image_choice);
+            holder.mBtnEdit = convertView.findViewById(R.id.btn_edit);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -117,7 +117,7 @@ public class AddressListAdapter extends YiBaoBaseAdapter implements View.OnClick
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.IdResources.btn_edit) {
+        if (id == R.id.btn_edit) {
             // The tag holds the Integer set in getView; a position past the end of a list replaced
             // since binding would throw here.
             ReceiveAddr info = getItem((int) view.getTag());

@@ -60,7 +60,7 @@ public class BloodSugarDateAdapter extends YiBaoBaseAdapter {
             // Each row is inflated from a dialog layout and holds only the date text.
             convertView = createView(R.layout.dialog_blood_sugar_date, parent);
             holder = new ViewHolder();
-            holder.mTextName = convertView.findViewById(R.IdResources.sugar_date);
+            holder.mTextName = convertView.findViewById(R.id.sugar_date);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

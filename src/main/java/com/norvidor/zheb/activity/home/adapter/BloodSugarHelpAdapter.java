@@ -67,9 +67,9 @@ public class BloodSugarHelpAdapter extends YiBaoBaseAdapter implements View.OnCl
         if (convertView == null) {
             convertView = createView(R.layout.blood_sugar_help, parent);
             holder = new ViewHolder();
-            holder.mTextTitle = convertView.findViewById(R.IdResources.blood_sugar_title);
-            holder.mBloodSugarImageVew = convertView.findViewById(R.IdResources.blood_sugar_image);
-            holder.mTextToBuy = convertView.findViewById(R.IdResources.to_buy);
+            holder.mTextTitle = convertView.findViewById(R.id.blood_sugar_title);
+            holder.mBloodSugarImageVew = convertView.findViewById(R.id.blood_sugar_image);
+            holder.mTextToBuy = convertView.findViewById(R.id.to_buy);
             // The listener is attached only on inflation, which is enough because it does not
             // depend on position.
             holder.mTextToBuy.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class BloodSugarHelpAdapter extends YiBaoBaseAdapter implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == R.IdResources.to_buy){
+        if(view.getId() == R.id.to_buy){
             // The product code string is passed as given to open the purchase page.
             ActivityUtils.gotoNewEquipment(view.getContext(), "xt01");
         }

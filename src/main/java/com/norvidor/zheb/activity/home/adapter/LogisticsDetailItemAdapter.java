@@ -106,13 +106,13 @@ public class LogisticsDetailItemAdapter extends RecyclerView.Adapter<LogisticsDe
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            mViewTopSep = itemView.findViewById(com.norvidor.zheb.R.ScaleTagIds.view_top_sep);
-            mViewBottomSep = itemView.findViewById(com.norvidor.zheb.R.ScaleTagIds.view_bottom_sep);
+            mViewTopSep = itemView.findViewById(com.norvidor.zheb.R.id.view_top_sep);
+            mViewBottomSep = itemView.findViewById(com.norvidor.zheb.R.id.view_bottom_sep);
 
-            mIvStatus = itemView.findViewById(com.norvidor.zheb.R.ScaleTagIds.iv_status);
-            mTvDescription = itemView.findViewById(com.norvidor.zheb.R.ScaleTagIds.tv_description);
-            mTvDate = itemView.findViewById(com.norvidor.zheb.R.ScaleTagIds.tv_track_date);
-            mLayoutDescription = itemView.findViewById(com.norvidor.zheb.R.ScaleTagIds.layout_description);
+            mIvStatus = itemView.findViewById(com.norvidor.zheb.R.id.iv_status);
+            mTvDescription = itemView.findViewById(com.norvidor.zheb.R.id.tv_description);
+            mTvDate = itemView.findViewById(com.norvidor.zheb.R.id.tv_track_date);
+            mLayoutDescription = itemView.findViewById(com.norvidor.zheb.R.id.layout_description);
         }
     }
 

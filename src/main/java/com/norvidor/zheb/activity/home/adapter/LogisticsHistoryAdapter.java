@@ -80,12 +80,12 @@ public class LogisticsHistoryAdapter extends YiBaoListAdapter<LogisticsInfo, Log
         public ViewHolder(View view) {
             super(view);
 
-            mLayoutLogistics = find(R.ScaleTagIds.layout_logistics_item);
+            mLayoutLogistics = find(R.id.layout_logistics_item);
 
-            mTvExpressName = (TextView) find(R.ScaleTagIds.tv_expressName);
-            mTvExpressNo = (TextView) find(R.ScaleTagIds.tv_expressNo);
-            mTvLogisticDesc = (TextView) find(R.ScaleTagIds.tv_logistcs_desc);
-            mTvLogisticTime = (TextView) find(R.ScaleTagIds.tv_logistics_time);
+            mTvExpressName = (TextView) find(R.id.tv_expressName);
+            mTvExpressNo = (TextView) find(R.id.tv_expressNo);
+            mTvLogisticDesc = (TextView) find(R.id.tv_logistcs_desc);
+            mTvLogisticTime = (TextView) find(R.id.tv_logistics_time);
         }
 
         /**

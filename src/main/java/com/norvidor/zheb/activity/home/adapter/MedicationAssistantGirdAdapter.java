@@ -58,9 +58,9 @@ public class MedicationAssistantGirdAdapter extends YiBaoBaseAutoSizeAdapter imp
         if (convertView == null) {
             convertView = createView(R.layout.addition_gridview_item, parent);
             holder = new ViewHolder();
-            holder.mView = convertView.findViewById(R.ScaleTagIds.gridview_item);
-            holder.mImageIcon = convertView.findViewById(R.ScaleTagIds.addition_gridview_image);
-            holder.mTextName = convertView.findViewById(R.ScaleTagIds.addition_gridview_text);
+            holder.mView = convertView.findViewById(R.id.gridview_item);
+            holder.mImageIcon = convertView.findViewById(R.id.addition_gridview_image);
+            holder.mTextName = convertView.findViewById(R.id.addition_gridview_text);
 
             convertView.setTag(holder);
         } else {
@@ -82,7 +82,7 @@ public class MedicationAssistantGirdAdapter extends YiBaoBaseAutoSizeAdapter imp
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == R.ScaleTagIds.gridview_item) {
+        if (v.getId() == R.id.gridview_item) {
 
             HomeGridManager.ItemInfo info = (HomeGridManager.ItemInfo) v.getTag();
             String actionName = info.actionName;

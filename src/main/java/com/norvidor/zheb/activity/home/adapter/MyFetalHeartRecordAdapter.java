@@ -98,9 +98,9 @@ public class MyFetalHeartRecordAdapter extends YiBaoBaseAdapter {
 
         public ViewHolder(View view) {
 
-            mViewBg = view.findViewById(R.ScaleTagIds.layout_item);
-            mTvCount = view.findViewById(R.ScaleTagIds.tv_count);
-            mTvWeek = view.findViewById(R.ScaleTagIds.tv_week);
+            mViewBg = view.findViewById(R.id.layout_item);
+            mTvCount = view.findViewById(R.id.tv_count);
+            mTvWeek = view.findViewById(R.id.tv_week);
         }
     }
 

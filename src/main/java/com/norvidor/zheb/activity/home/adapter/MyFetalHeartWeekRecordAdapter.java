@@ -106,10 +106,10 @@ public class MyFetalHeartWeekRecordAdapter extends YiBaoBaseAdapter {
 
         public ViewHolder(View view) {
 
-            mTvWeek = view.findViewById(R.ScaleTagIds.tv_week);
-            mTvAverage = view.findViewById(R.ScaleTagIds.tv_heart_average);
-            mTvFileSize = view.findViewById(R.ScaleTagIds.tv_file_size);
-            mTvTime = view.findViewById(R.ScaleTagIds.tv_record_time);
+            mTvWeek = view.findViewById(R.id.tv_week);
+            mTvAverage = view.findViewById(R.id.tv_heart_average);
+            mTvFileSize = view.findViewById(R.id.tv_file_size);
+            mTvTime = view.findViewById(R.id.tv_record_time);
 
         }
     }

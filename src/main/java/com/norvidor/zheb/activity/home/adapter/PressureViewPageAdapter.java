@@ -81,8 +81,8 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
     public Object instantiateItem(ViewGroup container, int position) {
         View view_boldPress = LayoutInflater.from(mContext).inflate(R.layout.pressure_guide_page_v2, container, false);
 
-        ImageView mImageViewProblem = (ImageView) view_boldPress.findViewById(R.ScaleTagIds.pressure_problem);
-        ImageView mImageViewProblem_bloodsugar = (ImageView) view_boldPress.findViewById(R.ScaleTagIds.bloodsugar_problem);
+        ImageView mImageViewProblem = (ImageView) view_boldPress.findViewById(R.id.pressure_problem);
+        ImageView mImageViewProblem_bloodsugar = (ImageView) view_boldPress.findViewById(R.id.bloodsugar_problem);
         ResolutionUtils.scale(view_boldPress);
         mImageViewProblem.setOnClickListener(this);
         mImageViewProblem_bloodsugar.setOnClickListener(this);
@@ -150,7 +150,7 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ScaleTagIds.pressure_problem) {
+        if (v.getId() == R.id.pressure_problem) {
             Intent intent = null;
             if(mImageTag.equals("blood_pressure")){
                  intent = new Intent(mContext, ManagerBloodPressureHelpV2Activity.class);
@@ -166,7 +166,7 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
             }
         }
         // This icon always opens blood sugar help, whatever the current tag.
-        if(v.getId() == R.ScaleTagIds.bloodsugar_problem){
+        if(v.getId() == R.id.bloodsugar_problem){
             Intent intent = new Intent(mContext, ManagerBloodSugarHelpV2Activity.class);
             mContext.startActivity(intent);
         }

@@ -96,19 +96,19 @@ public class AddBloodPressureContent extends BaseViewContent {
     @Override
     public void initUI() {
         // 寻找控件
-        mTextDate = (TextView) findViewById(R.IdResources.text_date);
-        mTextTime = (TextView) findViewById(R.IdResources.text_time);
-        mTextRulerValue = (TextView) findViewById(R.IdResources.text_ruler_value);
-        mTickRulerView1 = (TickRulerView) findViewById(R.IdResources.tickRuler1);
-        mArrowLeft1 = (ImageView) findViewById(R.IdResources.image_arrow_left1);
-        mArrowRight1 = (ImageView) findViewById(R.IdResources.image_arrow_right1);
-        mTickRulerView2 = (TickRulerView) findViewById(R.IdResources.tickRuler2);
-        mArrowLeft2 = (ImageView) findViewById(R.IdResources.image_arrow_left2);
-        mArrowRight2 = (ImageView) findViewById(R.IdResources.image_arrow_right2);
-        mTickRulerView3 = (TickRulerView) findViewById(R.IdResources.tickRuler3);
-        mArrowLeft3 = (ImageView) findViewById(R.IdResources.image_arrow_left3);
-        mArrowRight3 = (ImageView) findViewById(R.IdResources.image_arrow_right3);
-        mBtnAddRecord = (Button) findViewById(R.IdResources.button_add_record);
+        mTextDate = (TextView) findViewById(R.id.text_date);
+        mTextTime = (TextView) findViewById(R.id.text_time);
+        mTextRulerValue = (TextView) findViewById(R.id.text_ruler_value);
+        mTickRulerView1 = (TickRulerView) findViewById(R.id.tickRuler1);
+        mArrowLeft1 = (ImageView) findViewById(R.id.image_arrow_left1);
+        mArrowRight1 = (ImageView) findViewById(R.id.image_arrow_right1);
+        mTickRulerView2 = (TickRulerView) findViewById(R.id.tickRuler2);
+        mArrowLeft2 = (ImageView) findViewById(R.id.image_arrow_left2);
+        mArrowRight2 = (ImageView) findViewById(R.id.image_arrow_right2);
+        mTickRulerView3 = (TickRulerView) findViewById(R.id.tickRuler3);
+        mArrowLeft3 = (ImageView) findViewById(R.id.image_arrow_left3);
+        mArrowRight3 = (ImageView) findViewById(R.id.image_arrow_right3);
+        mBtnAddRecord = (Button) findViewById(R.id.button_add_record);
         // 注册控件事件
         mTextDate.setOnClickListener(this);
         mTextTime.setOnClickListener(this);

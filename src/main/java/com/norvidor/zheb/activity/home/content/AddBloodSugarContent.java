@@ -103,32 +103,32 @@ public class AddBloodSugarContent extends BaseViewContent {
     @Override
     public void initUI() {
         // 寻找控件
-        mTextDate = (TextView) findViewById(R.IdResources.text_date);
-        mTextTime = (TextView) findViewById(R.IdResources.text_time);
-        mTextRulerValue = (TextView) findViewById(R.IdResources.text_ruler_value);
-        mTickRulerView = (TickRulerView) findViewById(R.IdResources.tickRuler);
-        mArrowLeft = (ImageView) findViewById(R.IdResources.image_arrow_left);
-        mArrowRight = (ImageView) findViewById(R.IdResources.image_arrow_right);
-        mViewSugarUnit = findViewById(R.IdResources.sugar_unit);
-        mViewTimePoint1 = findViewById(R.IdResources.time_point1);
-        mViewTimePoint2 = findViewById(R.IdResources.time_point2);
-        mViewTimePoint3 = findViewById(R.IdResources.time_point3);
-        mViewTimePoint4 = findViewById(R.IdResources.time_point4);
-        mViewTimePoint5 = findViewById(R.IdResources.time_point5);
-        mViewTimePoint6 = findViewById(R.IdResources.time_point6);
-        mViewTimePoint7 = findViewById(R.IdResources.time_point7);
-        mViewTimePoint8 = findViewById(R.IdResources.time_point8);
-        mCheckBoxUnit = (CheckBox) findViewById(R.IdResources.checkbox_sugar_unit);
-        mCheckBoxPoint1 = (CheckBox) findViewById(R.IdResources.checkbox_time_point1);
-        mCheckBoxPoint2 = (CheckBox) findViewById(R.IdResources.checkbox_time_point2);
-        mCheckBoxPoint3 = (CheckBox) findViewById(R.IdResources.checkbox_time_point3);
-        mCheckBoxPoint4 = (CheckBox) findViewById(R.IdResources.checkbox_time_point4);
-        mCheckBoxPoint5 = (CheckBox) findViewById(R.IdResources.checkbox_time_point5);
-        mCheckBoxPoint6 = (CheckBox) findViewById(R.IdResources.checkbox_time_point6);
-        mCheckBoxPoint7 = (CheckBox) findViewById(R.IdResources.checkbox_time_point7);
-        mCheckBoxPoint8 = (CheckBox) findViewById(R.IdResources.checkbox_time_point8);
-        mEditRemark = (EditText) findViewById(R.IdResources.edit_remark);
-        mBtnAddRecord = (Button) findViewById(R.IdResources.button_add_record);
+        mTextDate = (TextView) findViewById(R.id.text_date);
+        mTextTime = (TextView) findViewById(R.id.text_time);
+        mTextRulerValue = (TextView) findViewById(R.id.text_ruler_value);
+        mTickRulerView = (TickRulerView) findViewById(R.id.tickRuler);
+        mArrowLeft = (ImageView) findViewById(R.id.image_arrow_left);
+        mArrowRight = (ImageView) findViewById(R.id.image_arrow_right);
+        mViewSugarUnit = findViewById(R.id.sugar_unit);
+        mViewTimePoint1 = findViewById(R.id.time_point1);
+        mViewTimePoint2 = findViewById(R.id.time_point2);
+        mViewTimePoint3 = findViewById(R.id.time_point3);
+        mViewTimePoint4 = findViewById(R.id.time_point4);
+        mViewTimePoint5 = findViewById(R.id.time_point5);
+        mViewTimePoint6 = findViewById(R.id.time_point6);
+        mViewTimePoint7 = findViewById(R.id.time_point7);
+        mViewTimePoint8 = findViewById(R.id.time_point8);
+        mCheckBoxUnit = (CheckBox) findViewById(R.id.checkbox_sugar_unit);
+        mCheckBoxPoint1 = (CheckBox) findViewById(R.id.checkbox_time_point1);
+        mCheckBoxPoint2 = (CheckBox) findViewById(R.id.checkbox_time_point2);
+        mCheckBoxPoint3 = (CheckBox) findViewById(R.id.checkbox_time_point3);
+        mCheckBoxPoint4 = (CheckBox) findViewById(R.id.checkbox_time_point4);
+        mCheckBoxPoint5 = (CheckBox) findViewById(R.id.checkbox_time_point5);
+        mCheckBoxPoint6 = (CheckBox) findViewById(R.id.checkbox_time_point6);
+        mCheckBoxPoint7 = (CheckBox) findViewById(R.id.checkbox_time_point7);
+        mCheckBoxPoint8 = (CheckBox) findViewById(R.id.checkbox_time_point8);
+        mEditRemark = (EditText) findViewById(R.id.edit_remark);
+        mBtnAddRecord = (Button) findViewById(R.id.button_add_record);
         // 注册控件事件
         mTextDate.setOnClickListener(this);
         mTextTime.setOnClickListener(this);
@@ -222,21 +222,21 @@ public class AddBloodSugarContent extends BaseViewContent {
 
         // 根据 View 到选择控件
         int id = v.getId();
-        if (id == R.IdResources.time_point1) {
+        if (id == R.id.time_point1) {
             mCheckBoxPoint1.setChecked(true);
-        } else if (id == R.IdResources.time_point2) {
+        } else if (id == R.id.time_point2) {
             mCheckBoxPoint2.setChecked(true);
-        } else if (id == R.IdResources.time_point3) {
+        } else if (id == R.id.time_point3) {
             mCheckBoxPoint3.setChecked(true);
-        } else if (id == R.IdResources.time_point4) {
+        } else if (id == R.id.time_point4) {
             mCheckBoxPoint4.setChecked(true);
-        } else if (id == R.IdResources.time_point5) {
+        } else if (id == R.id.time_point5) {
             mCheckBoxPoint5.setChecked(true);
-        } else if (id == R.IdResources.time_point6) {
+        } else if (id == R.id.time_point6) {
             mCheckBoxPoint6.setChecked(true);
-        } else if (id == R.IdResources.time_point7) {
+        } else if (id == R.id.time_point7) {
             mCheckBoxPoint7.setChecked(true);
-        } else if (id == R.IdResources.time_point8) {
+        } else if (id == R.id.time_point8) {
             mCheckBoxPoint8.setChecked(true);
         } else {
             // A view id that matches none of the eight falls back to time point 1.

@@ -83,14 +83,14 @@ public class AddSportDataContent extends BaseViewContent {
     @Override
     public void initUI() {
         // 寻找控件
-        mTextDate = (TextView) findViewById(R.IdResources.text_date);
-        mTextTime = (TextView) findViewById(R.IdResources.text_time);
-        mTextRulerValue = (TextView) findViewById(R.IdResources.text_ruler_value);
-        mTickRulerView = (TickRulerView) findViewById(R.IdResources.tickRuler);
-        mArrowLeft = (ImageView) findViewById(R.IdResources.image_arrow_left);
-        mArrowRight = (ImageView) findViewById(R.IdResources.image_arrow_right);
-        mEditRemark = (EditText) findViewById(R.IdResources.edit_remark);
-        mBtnAddRecord = (Button) findViewById(R.IdResources.button_add_record);
+        mTextDate = (TextView) findViewById(R.id.text_date);
+        mTextTime = (TextView) findViewById(R.id.text_time);
+        mTextRulerValue = (TextView) findViewById(R.id.text_ruler_value);
+        mTickRulerView = (TickRulerView) findViewById(R.id.tickRuler);
+        mArrowLeft = (ImageView) findViewById(R.id.image_arrow_left);
+        mArrowRight = (ImageView) findViewById(R.id.image_arrow_right);
+        mEditRemark = (EditText) findViewById(R.id.edit_remark);
+        mBtnAddRecord = (Button) findViewById(R.id.button_add_record);
         // 注册控件事件
         mTextDate.setOnClickListener(this);
         mTextTime.setOnClickListener(this);

@@ -76,17 +76,17 @@ public class AddUricDataContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mTextDate = (TextView) findViewById(R.IdResources.text_date);
-        mTextTime = (TextView) findViewById(R.IdResources.text_time);
-        mTextRulerValue = (TextView) findViewById(R.IdResources.text_ruler_value);
-        mTickRulerView = (TickRulerView) findViewById(R.IdResources.tickRuler);
-        mArrowLeft = (ImageView) findViewById(R.IdResources.image_arrow_left);
-        mArrowRight = (ImageView) findViewById(R.IdResources.image_arrow_right);
-        mViewUricUnit = (View) findViewById(R.IdResources.uric_unit);
-        mCheckBoxUnit = (CheckBox) findViewById(R.IdResources.checkbox_uric_unit);
+        mTextDate = (TextView) findViewById(R.id.text_date);
+        mTextTime = (TextView) findViewById(R.id.text_time);
+        mTextRulerValue = (TextView) findViewById(R.id.text_ruler_value);
+        mTickRulerView = (TickRulerView) findViewById(R.id.tickRuler);
+        mArrowLeft = (ImageView) findViewById(R.id.image_arrow_left);
+        mArrowRight = (ImageView) findViewById(R.id.image_arrow_right);
+        mViewUricUnit = (View) findViewById(R.id.uric_unit);
+        mCheckBoxUnit = (CheckBox) findViewById(R.id.checkbox_uric_unit);
         mCheckBoxUnit.setChecked(true);
-        mEditRemark = (EditText) findViewById(R.IdResources.edit_remark);
-        mBtnAddRecord = (Button) findViewById(R.IdResources.button_add_record);
+        mEditRemark = (EditText) findViewById(R.id.edit_remark);
+        mBtnAddRecord = (Button) findViewById(R.id.button_add_record);
 
         mTextDate.setOnClickListener(this);
         mTextTime.setOnClickListener(this);

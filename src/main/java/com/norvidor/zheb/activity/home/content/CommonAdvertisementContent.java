@@ -64,8 +64,8 @@ public class CommonAdvertisementContent extends BaseViewContent {
 
     @Override
     public void initUI() {
-        mViewPager = (ViewPager) findViewById(R.IdResources.advertisement_viewpager);
-        mLayoutIndicator = (LinearLayout) findViewById(R.IdResources.advertisement_indicator);
+        mViewPager = (ViewPager) findViewById(R.id.advertisement_viewpager);
+        mLayoutIndicator = (LinearLayout) findViewById(R.id.advertisement_indicator);
     }
 
     @Override

@@ -50,18 +50,18 @@ public class ItemVisceralContent extends ItemBaseContent {
 
     @Override
     public void initUI() {
-        mViewItem = findViewById(R.ScaleTagIds.weight_item_area);
-        mWeightItemIcon = (ImageView) findViewById(R.ScaleTagIds.weight_item_icon);
+        mViewItem = findViewById(R.id.weight_item_area);
+        mWeightItemIcon = (ImageView) findViewById(R.id.weight_item_icon);
 
-        mTextState = (TextView) findViewById(R.ScaleTagIds.weight_item_state);
-        mTextValue = (TextView) findViewById(R.ScaleTagIds.weight_item_value);
-        mImageArrow = (ImageView) findViewById(R.ScaleTagIds.weight_item_arrow);
-        mViewExpand = findViewById(R.ScaleTagIds.weight_item_expand);
-        mTextIndicator1 = (TextView) findViewById(R.ScaleTagIds.text_indicator_1);
-        mTextIndicator2 = (TextView) findViewById(R.ScaleTagIds.text_indicator_2);
-        mImageIndicator1 = (ImageView) findViewById(R.ScaleTagIds.image_indicator_1);
-        mImageIndicator2 = (ImageView) findViewById(R.ScaleTagIds.image_indicator_2);
-        mImageIndicator3 = (ImageView) findViewById(R.ScaleTagIds.image_indicator_3);
+        mTextState = (TextView) findViewById(R.id.weight_item_state);
+        mTextValue = (TextView) findViewById(R.id.weight_item_value);
+        mImageArrow = (ImageView) findViewById(R.id.weight_item_arrow);
+        mViewExpand = findViewById(R.id.weight_item_expand);
+        mTextIndicator1 = (TextView) findViewById(R.id.text_indicator_1);
+        mTextIndicator2 = (TextView) findViewById(R.id.text_indicator_2);
+        mImageIndicator1 = (ImageView) findViewById(R.id.image_indicator_1);
+        mImageIndicator2 = (ImageView) findViewById(R.id.image_indicator_2);
+        mImageIndicator3 = (ImageView) findViewById(R.id.image_indicator_3);
     }
 
     /**

@@ -357,24 +357,24 @@ public class FamilyCircleV2Adapter extends YiBaoBaseAutoSizeAdapter {
         public TextView mTvShareDesc;
 
         public ViewHolder(View view) {
-            mTvName = (TextView) view.findViewById(R.ScaleTagIds.tv_name);
-            mTvDescription = (TextView) view.findViewById(R.ScaleTagIds.tv_description);
-            mIvAvatar = (ImageView) view.findViewById(R.ScaleTagIds.iv_avatar);
-            mTvDate = (TextView) view.findViewById(R.ScaleTagIds.tv_date);
-            mListCommend = (ListView) view.findViewById(R.ScaleTagIds.list_family_circle_commend);
-            mViewBottom = view.findViewById(R.ScaleTagIds.view_bottom);
-            mLayoutContent = view.findViewById(R.ScaleTagIds.layout_content);
-            mLayoutComment = view.findViewById(R.ScaleTagIds.layout_comment);
-            mLayoutLastOp = view.findViewById(R.ScaleTagIds.layout_last_op);
-            mIvLast = (ImageView) view.findViewById(R.ScaleTagIds.iv_last);
-            mTvLast = (TextView) view.findViewById(R.ScaleTagIds.tv_last);
-            mView = view.findViewById(R.ScaleTagIds.iv_list_evaluate1);
-            mLayoutAddFamilyTips = (RelativeLayout) view.findViewById(R.ScaleTagIds.layout_add_family_tip);
-            mIvClose = (ImageView) view.findViewById(R.ScaleTagIds.iv_close);
+            mTvName = (TextView) view.findViewById(R.id.tv_name);
+            mTvDescription = (TextView) view.findViewById(R.id.tv_description);
+            mIvAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
+            mTvDate = (TextView) view.findViewById(R.id.tv_date);
+            mListCommend = (ListView) view.findViewById(R.id.list_family_circle_commend);
+            mViewBottom = view.findViewById(R.id.view_bottom);
+            mLayoutContent = view.findViewById(R.id.layout_content);
+            mLayoutComment = view.findViewById(R.id.layout_comment);
+            mLayoutLastOp = view.findViewById(R.id.layout_last_op);
+            mIvLast = (ImageView) view.findViewById(R.id.iv_last);
+            mTvLast = (TextView) view.findViewById(R.id.tv_last);
+            mView = view.findViewById(R.id.iv_list_evaluate1);
+            mLayoutAddFamilyTips = (RelativeLayout) view.findViewById(R.id.layout_add_family_tip);
+            mIvClose = (ImageView) view.findViewById(R.id.iv_close);
 
-            mLayoutShare = view.findViewById(R.ScaleTagIds.layout_share_item);
-            mIvShareImage = (ImageView) view.findViewById(R.ScaleTagIds.iv_health_icon);
-            mTvShareDesc = (TextView) view.findViewById(R.ScaleTagIds.tv_health_desc);
+            mLayoutShare = view.findViewById(R.id.layout_share_item);
+            mIvShareImage = (ImageView) view.findViewById(R.id.iv_health_icon);
+            mTvShareDesc = (TextView) view.findViewById(R.id.tv_health_desc);
         }
     }
 

@@ -131,8 +131,8 @@ public class HomeMeasureReminderAdapter extends YiBaoListAdapter<MeasureReminder
 
         public ViewHolder(View view) {
             super(view);
-            mTvMeasureReminder = (TextView) view.findViewById(R.ScaleTagIds.tv_measure_reminder);
-            mTvToBeFinished = (TextView) view.findViewById(R.ScaleTagIds.tv_to_be_finished);
+            mTvMeasureReminder = (TextView) view.findViewById(R.id.tv_measure_reminder);
+            mTvToBeFinished = (TextView) view.findViewById(R.id.tv_to_be_finished);
         }
     }
 }

@@ -48,8 +48,8 @@ public class HomeMedicationReminderAdapter extends YiBaoListAdapter<MedicationRe
         public ViewHolder(View view) {
             super(view);
             mItemView = view;
-            mTvMeasureReminder = (TextView) view.findViewById(R.ScaleTagIds.tv_measure_reminder);
-            mTvToBeFinished = (TextView) view.findViewById(R.ScaleTagIds.tv_to_be_finished);
+            mTvMeasureReminder = (TextView) view.findViewById(R.id.tv_measure_reminder);
+            mTvToBeFinished = (TextView) view.findViewById(R.id.tv_to_be_finished);
         }
     }
 }

@@ -64,12 +64,12 @@ public class FingerprintConfirmDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTextTryAgain = findViewById(R.IdResources.text_try_again);
-        mTextMessage = findViewById(R.IdResources.text_message);
+        mTextTryAgain = findViewById(R.id.text_try_again);
+        mTextMessage = findViewById(R.id.text_message);
 
-        mViewCancel = findViewById(R.IdResources.text_cancel);
-        mViewSpliteLine = findViewById(R.IdResources.view_spliteline);
-        mViewInputPassword = findViewById(R.IdResources.text_input_password);
+        mViewCancel = findViewById(R.id.text_cancel);
+        mViewSpliteLine = findViewById(R.id.view_spliteline);
+        mViewInputPassword = findViewById(R.id.text_input_password);
 
         mViewCancel.setOnClickListener(this);
         mViewInputPassword.setOnClickListener(this);

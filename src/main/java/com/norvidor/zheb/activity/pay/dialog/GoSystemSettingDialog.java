@@ -32,8 +32,8 @@ public class GoSystemSettingDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewCancel = findViewById(R.IdResources.text_cancel);
-        mViewOK = findViewById(R.IdResources.text_ok);
+        mViewCancel = findViewById(R.id.text_cancel);
+        mViewOK = findViewById(R.id.text_ok);
         mViewCancel.setOnClickListener(this);
         mViewOK.setOnClickListener(this);
     }

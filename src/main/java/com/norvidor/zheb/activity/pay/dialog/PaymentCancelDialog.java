@@ -35,8 +35,8 @@ public class PaymentCancelDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewInputPassword = findViewById(R.IdResources.text_input_password);
-        mViewOK = findViewById(R.IdResources.text_ok);
+        mViewInputPassword = findViewById(R.id.text_input_password);
+        mViewOK = findViewById(R.id.text_ok);
         mViewInputPassword.setOnClickListener(this);
         mViewOK.setOnClickListener(this);
     }

@@ -97,9 +97,9 @@ public class PaymentChooseCardDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mTextTitle = findViewById(R.IdResources.text_title);
-        mViewClose = findViewById(R.IdResources.view_close);
-        mCardListView = findViewById(R.IdResources.card_list);
+        mTextTitle = findViewById(R.id.text_title);
+        mViewClose = findViewById(R.id.view_close);
+        mCardListView = findViewById(R.id.card_list);
 
         mViewClose.setOnClickListener(this);
     }
@@ -181,10 +181,10 @@ public class PaymentChooseCardDialog extends YiBaoDialog {
             if (convertView == null) {
                 convertView = createView(R.layout.dialog_payment_card_item, parent);
                 holder = new ViewHolder();
-                holder.mViewRoot = convertView.findViewById(R.IdResources.card_item_root);
-                holder.mTextCardNo = convertView.findViewById(R.IdResources.text_card_no);
-                holder.mTextStatus = convertView.findViewById(R.IdResources.text_status);
-                holder.mImageSelector = convertView.findViewById(R.IdResources.image_select);
+                holder.mViewRoot = convertView.findViewById(R.id.card_item_root);
+                holder.mTextCardNo = convertView.findViewById(R.id.text_card_no);
+                holder.mTextStatus = convertView.findViewById(R.id.text_status);
+                holder.mImageSelector = convertView.findViewById(R.id.image_select);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

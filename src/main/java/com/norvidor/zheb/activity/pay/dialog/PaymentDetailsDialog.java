@@ -81,23 +81,23 @@ public class PaymentDetailsDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mDialogRootView = findViewById(R.IdResources.payment_details_root);
+        mDialogRootView = findViewById(R.id.payment_details_root);
 
-        mViewClose =        findViewById(R.IdResources.view_close);
-        mViewUsePassword =  findViewById(R.IdResources.view_use_password);
+        mViewClose =        findViewById(R.id.view_close);
+        mViewUsePassword =  findViewById(R.id.view_use_password);
 
-        mTextPaymentInfo =  findViewById(R.IdResources.text_payment_info_content);
+        mTextPaymentInfo =  findViewById(R.id.text_payment_info_content);
 
-        mViewPaymentMode =  findViewById(R.IdResources.view_payment_mode);
-        mTextPaymentMode =  findViewById(R.IdResources.text_payment_mode_content);
-        mTvPaymentCardCash = findViewById(R.IdResources.tv_payment_card_cash);
-        mTvPaymentNeedCash = findViewById(R.IdResources.tv_payment_need_cash);
+        mViewPaymentMode =  findViewById(R.id.view_payment_mode);
+        mTextPaymentMode =  findViewById(R.id.text_payment_mode_content);
+        mTvPaymentCardCash = findViewById(R.id.tv_payment_card_cash);
+        mTvPaymentNeedCash = findViewById(R.id.tv_payment_need_cash);
 
-        mTextPaymentAmount = findViewById(R.IdResources.text_payment_amount_content);
+        mTextPaymentAmount = findViewById(R.id.text_payment_amount_content);
 
-        mViewConfirm =      findViewById(R.IdResources.view_confirm_payment);
-        mProgressBar =      findViewById(R.IdResources.progress_bar);
-        mTextConfirm =      findViewById(R.IdResources.text_confirm_payment);
+        mViewConfirm =      findViewById(R.id.view_confirm_payment);
+        mProgressBar =      findViewById(R.id.progress_bar);
+        mTextConfirm =      findViewById(R.id.text_confirm_payment);
 
         mViewClose.setOnClickListener(this);
         mViewUsePassword.setOnClickListener(this);

@@ -55,8 +55,8 @@ public class AssessmentReportAdapter extends YiBaoBaseAdapter implements View.On
 		{
 			convertView = createView(R.layout.assessment_report_item, parent);
 			holder = new ViewHolder();
-			holder.mTextName = (TextView) convertView.findViewById(R.IdResources.report_name);
-			holder.mTextTime = (TextView) convertView.findViewById(R.IdResources.report_time);		
+			holder.mTextName = (TextView) convertView.findViewById(R.id.report_name);
+			holder.mTextTime = (TextView) convertView.findViewById(R.id.report_time);		
 			convertView.setTag(holder);
 		}else
 		{

@@ -26,9 +26,9 @@ public class AuthTpaDialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mBtnAuth = findViewById(R.IdResources.btn_auth);
-        mBtnNoAuth = findViewById(R.IdResources.btn_no_auth);
-        mBtnCancel = findViewById(R.IdResources.btn_cancel);
+        mBtnAuth = findViewById(R.id.btn_auth);
+        mBtnNoAuth = findViewById(R.id.btn_no_auth);
+        mBtnCancel = findViewById(R.id.btn_cancel);
         mBtnAuth.setOnClickListener(this);
         mBtnNoAuth.setOnClickListener(this);
         mBtnCancel.setOnClickListener(this);

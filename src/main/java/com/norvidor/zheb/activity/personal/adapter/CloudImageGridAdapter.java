@@ -140,8 +140,8 @@ public class CloudImageGridAdapter extends YiBaoBaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = createView(R.layout.item_image_grid, parent);
-            holder.iv = (ImageView) convertView.findViewById(R.IdResources.image);
-            holder.selected = (ImageView) convertView.findViewById(R.IdResources.isselected);
+            holder.iv = (ImageView) convertView.findViewById(R.id.image);
+            holder.selected = (ImageView) convertView.findViewById(R.id.isselected);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -65,10 +65,10 @@ public class ExecutorCalendarAdapter extends RecyclerView.Adapter<ExecutorCalend
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTvDay = itemView.findViewById(com.norvidor.zheb.R.IdResources.tv_day);
-            ivMeasure = itemView.findViewById(com.norvidor.zheb.R.IdResources.iv_improve_measure);
-            ivSport = itemView.findViewById(com.norvidor.zheb.R.IdResources.iv_improve_sport);
-            ivMedication = itemView.findViewById(com.norvidor.zheb.R.IdResources.iv_improve_medication);
+            mTvDay = itemView.findViewById(com.norvidor.zheb.R.id.tv_day);
+            ivMeasure = itemView.findViewById(com.norvidor.zheb.R.id.iv_improve_measure);
+            ivSport = itemView.findViewById(com.norvidor.zheb.R.id.iv_improve_sport);
+            ivMedication = itemView.findViewById(com.norvidor.zheb.R.id.iv_improve_medication);
         }
     }
 

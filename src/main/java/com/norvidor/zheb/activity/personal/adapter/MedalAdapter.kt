@@ -32,9 +32,9 @@ class MedalAdapter(requestManager: RequestManager) :
 
     override fun convert(holder: BaseViewHolder, item: MedalBean) {
         //奖章名称
-        holder.setText(R.ScaleTagIds.tv_my_medal_name, item.medal_name)
+        holder.setText(R.id.tv_my_medal_name, item.medal_name)
         //奖章
-        val imageView = holder.getView<ImageView>(R.ScaleTagIds.iv_my_medal)
+        val imageView = holder.getView<ImageView>(R.id.iv_my_medal)
         // Only acquired == 1 shows icon_src; any other value, including 0 or unknown codes, shows
         // miss_icon_src.
         val imgSrc = if (item.acquired == 1) item.icon_src else item.miss_icon_src

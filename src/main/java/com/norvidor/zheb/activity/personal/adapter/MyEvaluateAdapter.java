@@ -67,14 +67,14 @@ public class MyEvaluateAdapter extends YiBaoBaseAdapter implements View.OnClickL
 		if (itemView == null) {
 			itemView = createView(R.layout.evaluate_item, viewGroup);
 			holder = new ViewHolder();
-			holder.mTextName = (TextView) itemView.findViewById(R.IdResources.evaluate_rsname);
-			holder.mTextEvaluateState = (Button) itemView.findViewById(R.IdResources.evaluate_state);
-			holder.mTextEvaluateProduct = (TextView) itemView.findViewById(R.IdResources.evaluate_product);
-			holder.mTextEvaluateEnvironment = (TextView) itemView.findViewById(R.IdResources.evaluate_environment);
-			holder.mTextEvaluateService = (TextView) itemView.findViewById(R.IdResources.evaluate_service);
-			holder.mTextShowEvaluate = (TextView) itemView.findViewById(R.IdResources.evaluate_showevaluate);
-			holder.mTextEvaluateTime = (TextView) itemView.findViewById(R.IdResources.evaluate_time);
-			holder.mTextMerchantReply = (TextView) itemView.findViewById(R.IdResources.evaluate_merchantreply);
+			holder.mTextName = (TextView) itemView.findViewById(R.id.evaluate_rsname);
+			holder.mTextEvaluateState = (Button) itemView.findViewById(R.id.evaluate_state);
+			holder.mTextEvaluateProduct = (TextView) itemView.findViewById(R.id.evaluate_product);
+			holder.mTextEvaluateEnvironment = (TextView) itemView.findViewById(R.id.evaluate_environment);
+			holder.mTextEvaluateService = (TextView) itemView.findViewById(R.id.evaluate_service);
+			holder.mTextShowEvaluate = (TextView) itemView.findViewById(R.id.evaluate_showevaluate);
+			holder.mTextEvaluateTime = (TextView) itemView.findViewById(R.id.evaluate_time);
+			holder.mTextMerchantReply = (TextView) itemView.findViewById(R.id.evaluate_merchantreply);
 			itemView.setTag(holder);
 		} else {
 			holder = (ViewHolder) itemView.getTag();

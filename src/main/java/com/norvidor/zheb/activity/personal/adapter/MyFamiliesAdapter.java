@@ -133,13 +133,13 @@ public class MyFamiliesAdapter extends YiBaoBaseAdapter {
 	}
 	public static class ViewHolder {
 		public ViewHolder(View root) {
-			mIvAvatar = (ImageView) root.findViewById(R.IdResources.iv_avatar);
-			mTvFamilyCall = (TextView) root.findViewById(R.IdResources.tv_family_call);
-			mTvNickName = (TextView) root.findViewById(R.IdResources.tv_family_nickname);
-			mIvPhoneCall = (ImageView) root.findViewById(R.IdResources.iv_phone_call);
-			mLayoutFamilyDetai = (View) root.findViewById(R.IdResources.layout_family_detail);
-			mFamilyUpgrade = (View) root.findViewById(R.IdResources.layout_family_upgrade);
-			mFamilyMsgAndCall = (View) root.findViewById(R.IdResources.layout_family_msg_call);
+			mIvAvatar = (ImageView) root.findViewById(R.id.iv_avatar);
+			mTvFamilyCall = (TextView) root.findViewById(R.id.tv_family_call);
+			mTvNickName = (TextView) root.findViewById(R.id.tv_family_nickname);
+			mIvPhoneCall = (ImageView) root.findViewById(R.id.iv_phone_call);
+			mLayoutFamilyDetai = (View) root.findViewById(R.id.layout_family_detail);
+			mFamilyUpgrade = (View) root.findViewById(R.id.layout_family_upgrade);
+			mFamilyMsgAndCall = (View) root.findViewById(R.id.layout_family_msg_call);
 		}
 
 		ImageView mIvAvatar;

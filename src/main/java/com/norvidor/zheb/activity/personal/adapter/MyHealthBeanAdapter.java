@@ -61,9 +61,9 @@ public class MyHealthBeanAdapter extends YiBaoBaseAdapter implements View.OnClic
 		if (itemView == null) {
 			itemView = createView(R.layout.my_health_bean_item, viewGroup);
 			holder = new ViewHolder();
-			holder.mTextHealthBeanTitle = (TextView) itemView.findViewById(R.IdResources.health_bean_title);
-			holder.mTextHealthBeanTime = (TextView) itemView.findViewById(R.IdResources.health_bean_time);
-			holder.mTextHealthBean = (TextView) itemView.findViewById(R.IdResources.health_bean);
+			holder.mTextHealthBeanTitle = (TextView) itemView.findViewById(R.id.health_bean_title);
+			holder.mTextHealthBeanTime = (TextView) itemView.findViewById(R.id.health_bean_time);
+			holder.mTextHealthBean = (TextView) itemView.findViewById(R.id.health_bean);
 			itemView.setTag(holder);
 		} else {
 			holder = (ViewHolder) itemView.getTag();

@@ -62,7 +62,7 @@ public class PhysicalPicGridViewAdapter extends YiBaoBaseAutoSizeAdapter {
 		if (itemView == null) {
 			itemView = createView(R.layout.physicale_pic_gridview_item, viewGroup);
 			holder = new ViewHolder();
-			holder.mImageIcon = (ImageView) itemView.findViewById(R.IdResources.gridview_pic);
+			holder.mImageIcon = (ImageView) itemView.findViewById(R.id.gridview_pic);
 			itemView.setTag(holder);
 		} else {
 			holder = (ViewHolder) itemView.getTag();
@@ -142,7 +142,7 @@ public class PhysicalPicGridViewAdapter extends YiBaoBaseAutoSizeAdapter {
             PhysicalPicGridViewAdapter adapter = mHealthNursingAdapterWeakReference.get();
             if (adapter != null) {
                 switch (v.getId()) {
-                    case R.IdResources.gridview_pic:
+                    case R.id.gridview_pic:
                         HosImg item = adapter.getItem(mPosition);
                         // With no page URL the picture opens in the image dialog at this position;
                         // otherwise the web page is opened.

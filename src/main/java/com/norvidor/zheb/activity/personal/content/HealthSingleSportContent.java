@@ -105,28 +105,28 @@ public class HealthSingleSportContent extends HealthSingleBaseContent{
 
     @Override
     public void initUI() {
-        mImageAvater = (ImageView)findViewById(R.IdResources.image_avater);
-        mTextName = (TextView)findViewById(R.IdResources.text_name);
-        mTextRemark = (TextView)findViewById(R.IdResources.text_remark);
+        mImageAvater = (ImageView)findViewById(R.id.image_avater);
+        mTextName = (TextView)findViewById(R.id.text_name);
+        mTextRemark = (TextView)findViewById(R.id.text_remark);
 
-        mTextTikerValue0 = (TextView)findViewById(R.IdResources.text_tiker_value0);
-        mTextTikerValue1 = (TextView)findViewById(R.IdResources.text_tiker_value1);
-        mTextTikerValue2 = (TextView)findViewById(R.IdResources.text_tiker_value2);
-        mTextTikerValue3 = (TextView)findViewById(R.IdResources.text_tiker_value3);
-        mTextTikerValue4 = (TextView)findViewById(R.IdResources.text_tiker_value4);
-        mTextTikerValue5 = (TextView)findViewById(R.IdResources.text_tiker_value5);
-        mTextTikerValue6 = (TextView)findViewById(R.IdResources.text_tiker_value6);
-        mTextTikerValue7 = (TextView)findViewById(R.IdResources.text_tiker_value7);
-        mTextTikerValue8 = (TextView)findViewById(R.IdResources.text_tiker_value8);
-        mImagePointer = (ImageView)findViewById(R.IdResources.image_tiker_pointer);
+        mTextTikerValue0 = (TextView)findViewById(R.id.text_tiker_value0);
+        mTextTikerValue1 = (TextView)findViewById(R.id.text_tiker_value1);
+        mTextTikerValue2 = (TextView)findViewById(R.id.text_tiker_value2);
+        mTextTikerValue3 = (TextView)findViewById(R.id.text_tiker_value3);
+        mTextTikerValue4 = (TextView)findViewById(R.id.text_tiker_value4);
+        mTextTikerValue5 = (TextView)findViewById(R.id.text_tiker_value5);
+        mTextTikerValue6 = (TextView)findViewById(R.id.text_tiker_value6);
+        mTextTikerValue7 = (TextView)findViewById(R.id.text_tiker_value7);
+        mTextTikerValue8 = (TextView)findViewById(R.id.text_tiker_value8);
+        mImagePointer = (ImageView)findViewById(R.id.image_tiker_pointer);
 
-        mTextSport = (TextView)findViewById(R.IdResources.text_sport);
-        mTextSportMax = (TextView)findViewById(R.IdResources.text_sport_max);
-        mTextDescription = (TextView)findViewById(R.IdResources.text_description);
-        mTextDate = (TextView)findViewById(R.IdResources.text_date);
-        mTextTime = (TextView)findViewById(R.IdResources.text_time);
+        mTextSport = (TextView)findViewById(R.id.text_sport);
+        mTextSportMax = (TextView)findViewById(R.id.text_sport_max);
+        mTextDescription = (TextView)findViewById(R.id.text_description);
+        mTextDate = (TextView)findViewById(R.id.text_date);
+        mTextTime = (TextView)findViewById(R.id.text_time);
 
-        mBtnDelete = (View)findViewById(R.IdResources.btn_delete);
+        mBtnDelete = (View)findViewById(R.id.btn_delete);
         // This content is the click listener; onClick tells the delete button apart by reference.
         mBtnDelete.setOnClickListener(this);
     }

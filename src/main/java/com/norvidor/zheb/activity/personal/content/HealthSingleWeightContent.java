@@ -66,35 +66,35 @@ public class HealthSingleWeightContent extends HealthSingleBaseContent{
 
     @Override
     public void initUI() {
-        mTextState = (TextView)findViewById(R.IdResources.text_state);
-        mTextDescription = (TextView)findViewById(R.IdResources.text_description);
+        mTextState = (TextView)findViewById(R.id.text_state);
+        mTextDescription = (TextView)findViewById(R.id.text_description);
 
-        mTextDate = (TextView)findViewById(R.IdResources.text_date);
-        mTextTime = (TextView)findViewById(R.IdResources.text_time);
+        mTextDate = (TextView)findViewById(R.id.text_date);
+        mTextTime = (TextView)findViewById(R.id.text_time);
 
-        mTextWeightdata = (TextView)findViewById(R.IdResources.text_weight_data);
-        mTextBmiData = (TextView)findViewById(R.IdResources.text_bmi_data);
-        mTextFatRateData = (TextView)findViewById(R.IdResources.text_body_fat_rate_data);
-        mTextWaterData = (TextView)findViewById(R.IdResources.text_water_data);
-        mTextSubcutaneousData = (TextView)findViewById(R.IdResources.subcutaneous_fat_rate_data);
-        mTextEntrailsData = (TextView)findViewById(R.IdResources.entrails_data);
-        mTextSkeletonData = (TextView)findViewById(R.IdResources.skeleton_data);
-        mTextBoneMassData = (TextView)findViewById(R.IdResources.bone_mass_data);
-        mTextProteinData = (TextView)findViewById(R.IdResources.protein_data);
-        mTextBmrData = (TextView)findViewById(R.IdResources.bmr_data);
+        mTextWeightdata = (TextView)findViewById(R.id.text_weight_data);
+        mTextBmiData = (TextView)findViewById(R.id.text_bmi_data);
+        mTextFatRateData = (TextView)findViewById(R.id.text_body_fat_rate_data);
+        mTextWaterData = (TextView)findViewById(R.id.text_water_data);
+        mTextSubcutaneousData = (TextView)findViewById(R.id.subcutaneous_fat_rate_data);
+        mTextEntrailsData = (TextView)findViewById(R.id.entrails_data);
+        mTextSkeletonData = (TextView)findViewById(R.id.skeleton_data);
+        mTextBoneMassData = (TextView)findViewById(R.id.bone_mass_data);
+        mTextProteinData = (TextView)findViewById(R.id.protein_data);
+        mTextBmrData = (TextView)findViewById(R.id.bmr_data);
 
-        mWeightLayout = (View)findViewById(R.IdResources.weight_layout);
-        mBmiLayout = (View)findViewById(R.IdResources.bmi_layout);
-        mFatRateLayout = (View)findViewById(R.IdResources.body_fat_rate_layout);
-        mWaterLayout = (View)findViewById(R.IdResources.body_water_layout);
-        mSubcutaneousLayout = (View)findViewById(R.IdResources.subcutaneous_fat_rate_layout);
-        mEntrailslayout = (View)findViewById(R.IdResources.entrails_layout);
-        mSkeletonLayout = (View)findViewById(R.IdResources.skeleton_layout);
-        mBonemassLayout = (View)findViewById(R.IdResources.bone_mass_layout);
-        mProteinLayout = (View)findViewById(R.IdResources.protein_layout);
-        mBmrLayout = (View)findViewById(R.IdResources.bmr_layout);
+        mWeightLayout = (View)findViewById(R.id.weight_layout);
+        mBmiLayout = (View)findViewById(R.id.bmi_layout);
+        mFatRateLayout = (View)findViewById(R.id.body_fat_rate_layout);
+        mWaterLayout = (View)findViewById(R.id.body_water_layout);
+        mSubcutaneousLayout = (View)findViewById(R.id.subcutaneous_fat_rate_layout);
+        mEntrailslayout = (View)findViewById(R.id.entrails_layout);
+        mSkeletonLayout = (View)findViewById(R.id.skeleton_layout);
+        mBonemassLayout = (View)findViewById(R.id.bone_mass_layout);
+        mProteinLayout = (View)findViewById(R.id.protein_layout);
+        mBmrLayout = (View)findViewById(R.id.bmr_layout);
 
-        mBtnDelete = (View)findViewById(R.IdResources.btn_delete);
+        mBtnDelete = (View)findViewById(R.id.btn_delete);
         // This content is the click listener; onClick tells the delete button apart by reference.
         mBtnDelete.setOnClickListener(this);
     }

@@ -61,22 +61,22 @@ public class MeasureCompareLayout extends LinearLayout {
     }
 
     private void initView() {
-        mLayoutHasData = findViewById(R.IdResources.layout_has_data);
+        mLayoutHasData = findViewById(R.id.layout_has_data);
 
-        mTvEndDate = findViewById(R.IdResources.tv_end_date);
-        mViewCircleTop = findViewById(R.IdResources.view_circle_top);
-        mTvMeasureEnd = findViewById(R.IdResources.tv_measure_end);
-        mViewMeasureEnd = findViewById(R.IdResources.layout_measure_end);
-        mTvMeasureEndUnit = findViewById(R.IdResources.tv_measure_end_unit);
-        mTvStartDate = findViewById(R.IdResources.tv_start_date);
-        mTvMeasureStart = findViewById(R.IdResources.tv_measure_start);
-        mTvMeasureStartUnit = findViewById(R.IdResources.tv_measure_start_unit);
-        mViewMeasureStart = findViewById(R.IdResources.layout_measure_start);
+        mTvEndDate = findViewById(R.id.tv_end_date);
+        mViewCircleTop = findViewById(R.id.view_circle_top);
+        mTvMeasureEnd = findViewById(R.id.tv_measure_end);
+        mViewMeasureEnd = findViewById(R.id.layout_measure_end);
+        mTvMeasureEndUnit = findViewById(R.id.tv_measure_end_unit);
+        mTvStartDate = findViewById(R.id.tv_start_date);
+        mTvMeasureStart = findViewById(R.id.tv_measure_start);
+        mTvMeasureStartUnit = findViewById(R.id.tv_measure_start_unit);
+        mViewMeasureStart = findViewById(R.id.layout_measure_start);
 
-        mLayoutNoData = findViewById(R.IdResources.layout_no_data);
-        mTvDate = findViewById(R.IdResources.tv_date);
-        mViewCircle = findViewById(R.IdResources.view_circle);
-        mTvNoValue = findViewById(R.IdResources.tv_no_value);
+        mLayoutNoData = findViewById(R.id.layout_no_data);
+        mTvDate = findViewById(R.id.tv_date);
+        mViewCircle = findViewById(R.id.view_circle);
+        mTvNoValue = findViewById(R.id.tv_no_value);
     }
 
     /**

@@ -62,20 +62,20 @@ public class HomeCallDialog extends PopupWindow {
             releaseUI();
         });
 
-        mRecyclerView = content.findViewById(R.ScaleTagIds.recycler);
+        mRecyclerView = content.findViewById(R.id.recycler);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         //视图和事件
-        TextView protocol = content.findViewById(R.ScaleTagIds.protocol_tips);
+        TextView protocol = content.findViewById(R.id.protocol_tips);
         DialogCommon.protocol(protocol);
-        mCheckBox = content.findViewById(R.ScaleTagIds.check_protocol);
+        mCheckBox = content.findViewById(R.id.check_protocol);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mCheckBox.setOnClickListener(v -> {
             mCheckBox.setSelected(!mCheckBox.isSelected());
         });
-        View multi = content.findViewById(R.ScaleTagIds.multi_layout);
-        mMultiCheckBox = content.findViewById(R.ScaleTagIds.check_icon);
-        View bottomView = content.findViewById(R.ScaleTagIds.hh_bottom_margin);
+        View multi = content.findViewById(R.id.multi_layout);
+        mMultiCheckBox = content.findViewById(R.id.check_icon);
+        View bottomView = content.findViewById(R.id.hh_bottom_margin);
         //多人选择
         multi.setOnClickListener(v -> {
             if (mMultiCheckBox != null) {

@@ -27,13 +27,13 @@ public class MemberAdapter extends BaseAdapter<MemberAdapterEntity> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MemberAdapterEntity item) {
-        helper.setText(R.ScaleTagIds.name, item.getShowText());
+        helper.setText(R.id.name, item.getShowText());
         // Type 1001 is shown blue and 1000 dark grey. Any other type keeps whatever color the
         // recycled view already has.
         if (item.getItemType() == 1001) {
-            helper.setTextColor(R.ScaleTagIds.name, R.color.hp_sdk_blue);
+            helper.setTextColor(R.id.name, R.color.hp_sdk_blue);
         } else if (item.getItemType() == 1000) {
-            helper.setTextColor(R.ScaleTagIds.name, R.color.hp_black_33);
+            helper.setTextColor(R.id.name, R.color.hp_black_33);
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 import com.galmenix.android.sdk.base.user.Caches;
 import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.module.drug.rx.IdCardUtils;
@@ -33,9 +32,9 @@ public class RealNameContainerView extends FrameLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.hh_sdk_real_name_view_container_new_layout, this);
-        yellowTip = findViewById(ScaleTagIds.tv_hh_yellow_bg_tip);
-        redTip = findViewById(ScaleTagIds.tv_hh_red_tip);
-        realNameView = findViewById(ScaleTagIds.hh_real_name_view);
+        yellowTip = findViewById(R.id.tv_hh_yellow_bg_tip);
+        redTip = findViewById(R.id.tv_hh_red_tip);
+        realNameView = findViewById(R.id.hh_real_name_view);
     }
 
     public void bindInfo(RealNamePreData realNamePreData) {

@@ -9,12 +9,11 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.net.HHNetErrorHelper;
 import com.galmenix.android.sdk.base.net.open.HHNetFetch;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.call.widget.DialogCommon;
 import com.galmenix.android.sdk.module.drug.rx.RealName;
@@ -164,8 +163,8 @@ public class RealNameDialog extends HHBaseBottomDialog {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initUI() {
-        mRealNameView = findViewById(ScaleTagIds.hh_real_name);
-        findViewById(ScaleTagIds.hh_close_btn).setOnClickListener(new View.OnClickListener() {
+        mRealNameView = findViewById(R.id.hh_real_name);
+        findViewById(R.id.hh_close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
@@ -174,7 +173,7 @@ public class RealNameDialog extends HHBaseBottomDialog {
                 dismiss();
             }
         });
-        View parent = findViewById(ScaleTagIds.hh_real_name_parent);
+        View parent = findViewById(R.id.hh_real_name_parent);
         if (parent != null) {
             // Consumes touches and hides the keyboard on touch down. Both the parent and the form
             // use this, so taps outside the input fields close the keyboard.
@@ -202,7 +201,7 @@ public class RealNameDialog extends HHBaseBottomDialog {
             });
         }
 
-        mSubmitBtn = findViewById(ScaleTagIds.hh_submit_btn);
+        mSubmitBtn = findViewById(R.id.hh_submit_btn);
         mSubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 import com.galmenix.android.sdk.base.user.Caches;
 import com.galmenix.android.sdk.module.drug.rx.RealName;
 import com.galmenix.android.sdk.module.realname.CertificatesType;
@@ -38,11 +37,11 @@ public class RealNameView extends FrameLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.hh_sdk_real_name_view_new_layout, this);
-        tvName = findViewById(ScaleTagIds.tv_hh_name);
-        etRealName = findViewById(ScaleTagIds.et_hh_real_name);
-        etIdCard = findViewById(ScaleTagIds.et_hh_card_no);
-        etPhone = findViewById(ScaleTagIds.et_hh_phone);
-        layoutPhone = findViewById(ScaleTagIds.layout_hh_phone);
+        tvName = findViewById(R.id.tv_hh_name);
+        etRealName = findViewById(R.id.et_hh_real_name);
+        etIdCard = findViewById(R.id.et_hh_card_no);
+        etPhone = findViewById(R.id.et_hh_phone);
+        layoutPhone = findViewById(R.id.layout_hh_phone);
     }
 
     public void bindInfo(RealNamePreData realNamePreData) {

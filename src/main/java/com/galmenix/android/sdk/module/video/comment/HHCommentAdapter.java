@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 
 import java.io.Serializable;
 import java.util.List;
@@ -40,7 +39,7 @@ public class HHCommentAdapter extends RecyclerView.Adapter<HHCommentAdapter.Comm
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            mItem = itemView.findViewById(ScaleTagIds.item);
+            mItem = itemView.findViewById(R.id.item);
         }
 
         public void bind(CommentItem data, int pos) {

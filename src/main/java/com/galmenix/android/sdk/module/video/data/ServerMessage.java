@@ -7,7 +7,7 @@ import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.open.HHNetFetch;
 import com.galmenix.android.sdk.base.net.open.SDKNetConfig;
-import com.galmenix.android.sdk.base.net.volley.Response;
+import com.android.volley.Response;
 import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Type;

@@ -53,7 +53,6 @@ import com.norvidor.base_utils.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.UserStateHelper
 import com.norvidor.protocal.model.NotActiveCard
 import com.norvidor.protocal.model.User
-import com.norvidor.zheb.IdResources
 import com.norvidor.zheb.ModuleZhebAppInit
 import com.norvidor.zheb.R
 import com.norvidor.zheb.activity.ForgetActivity
@@ -89,59 +88,59 @@ import per.goweii.layer.design.material.MaterialToastLayer
 
 class LoginActivity : BaseActivity<LoginContract.Presenter>(), LoginContract.View, View.OnClickListener {
     private val mClLoginRoot by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ConstraintLayout>(IdResources.cl_login_root)
+        findViewById<ConstraintLayout>(R.id.cl_login_root)
     }
 
     private val mIvLoginUserAvatar by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatImageView>(IdResources.iv_login_user_avatar)
+        findViewById<AppCompatImageView>(R.id.iv_login_user_avatar)
     }
 
     private val mIvLoginNoUserLogo by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatImageView>(IdResources.iv_login_no_user_logo)
+        findViewById<AppCompatImageView>(R.id.iv_login_no_user_logo)
     }
 
     private val mGHasUser by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<Group>(IdResources.g_has_user)
+        findViewById<Group>(R.id.g_has_user)
     }
 
     private val mVLoginName by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<View>(IdResources.v_login_name)
+        findViewById<View>(R.id.v_login_name)
     }
 
     private val mEdtLoginUsername by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ClearableEditText>(IdResources.edt_login_username)
+        findViewById<ClearableEditText>(R.id.edt_login_username)
     }
 
     private val mIvLoginUsernameExpand by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatImageView>(IdResources.iv_login_username_expand)
+        findViewById<AppCompatImageView>(R.id.iv_login_username_expand)
     }
 
     private val mEdtLoginPassword by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<SecurityEditText>(IdResources.edt_login_password)
+        findViewById<SecurityEditText>(R.id.edt_login_password)
     }
 
     private val mCbLoginPasswordVisibility by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatCheckBox>(IdResources.cb_login_password_visibility)
+        findViewById<AppCompatCheckBox>(R.id.cb_login_password_visibility)
     }
 
     private val mBtnLoginText by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatButton>(IdResources.btn_login_text)
+        findViewById<AppCompatButton>(R.id.btn_login_text)
     }
 
     private val mLoginForget by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatButton>(IdResources.login_forget)
+        findViewById<AppCompatButton>(R.id.login_forget)
     }
     private val mLoginRegister by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatButton>(IdResources.login_register)
+        findViewById<AppCompatButton>(R.id.login_register)
     }
     private val mIvLoginOcr by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<AppCompatImageView>(IdResources.iv_login_ocr)
+        findViewById<AppCompatImageView>(R.id.iv_login_ocr)
     }
     private val mRegisterAgreeCheckbox by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<CheckBox>(IdResources.register_agree_checkbox)
+        findViewById<CheckBox>(R.id.register_agree_checkbox)
     }
     private val mTvProtocols by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<TextView>(IdResources.register_promise)
+        findViewById<TextView>(R.id.register_promise)
     }
 
     private var mMockLogin: APPInfoExtra? = null
@@ -621,7 +620,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter>(), LoginContract.Vie
 
             TransitionManager.beginDelayedTransition(activity.mClLoginRoot)
 
-            if (editText.id == IdResources.edt_login_username) {
+            if (editText.id == R.id.edt_login_username) {
                 activity.updateLogoAndHead(activity.mEdtLoginUsername.text.toString())
                 activity.updateCleanNameUI()
             }

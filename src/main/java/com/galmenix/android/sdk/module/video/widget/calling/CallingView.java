@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 
 public class CallingView extends FrameLayout {
 
@@ -22,7 +21,7 @@ public class CallingView extends FrameLayout {
 
     private void init() {
         View.inflate(getContext(), R.layout.hh_calling_layout, this);
-        mContentLayout = findViewById(ScaleTagIds.calling_content);
+        mContentLayout = findViewById(R.id.calling_content);
     }
 
     /**

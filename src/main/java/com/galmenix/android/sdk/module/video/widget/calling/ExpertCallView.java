@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 import com.galmenix.android.sdk.config.HHConfig;
 import com.galmenix.android.sdk.uikit.widget.WaitView;
 
@@ -31,20 +30,20 @@ public class ExpertCallView extends FrameLayout {
 
     private void init() {
         View.inflate(getContext(), R.layout.hh_expert_calling_layout, this);
-        mExpertIcon = findViewById(ScaleTagIds.expert_icon);
-        mExpertName = findViewById(ScaleTagIds.expert_name);
-        mWaitView = findViewById(ScaleTagIds.expert_wait);
+        mExpertIcon = findViewById(R.id.expert_icon);
+        mExpertName = findViewById(R.id.expert_name);
+        mWaitView = findViewById(R.id.expert_wait);
 
         // On TV or sound builds, icons are drawn above the accept and refuse buttons. The green
         // icon goes on accept and the red one on refuse.
         if (HHConfig.isTV() || HHConfig.isSound()) {
             // Stops here if either button is missing from the inflated layout, so no cast is made
             // on a null view.
-            if (findViewById(ScaleTagIds.expert_accept) == null || findViewById(ScaleTagIds.expert_refuse) == null) {return;}
+            if (findViewById(R.id.expert_accept) == null || findViewById(R.id.expert_refuse) == null) {return;}
             Drawable red = getContext().getResources().getDrawable(R.drawable.hp_doctor_refuse_tv_btn);
             Drawable green = getContext().getResources().getDrawable(R.drawable.hp_doctor_receive_tv_btn);
-            ((Button) findViewById(ScaleTagIds.expert_accept)).setCompoundDrawablesWithIntrinsicBounds(null, green, null, null);
-            ((Button) findViewById(ScaleTagIds.expert_refuse)).setCompoundDrawablesWithIntrinsicBounds(null, red, null, null);
+            ((Button) findViewById(R.id.expert_accept)).setCompoundDrawablesWithIntrinsicBounds(null, green, null, null);
+            ((Button) findViewById(R.id.expert_refuse)).setCompoundDrawablesWithIntrinsicBounds(null, red, null, null);
 
         }
     }
@@ -54,12 +53,12 @@ public class ExpertCallView extends FrameLayout {
      */
     public void addAcceptClick(View.OnClickListener click) {
         if (click == null) return;
-        findViewById(ScaleTagIds.expert_accept).setOnClickListener(click);
+        findViewById(R.id.expert_accept).setOnClickListener(click);
     }
 
     public void addRefuseClick(View.OnClickListener click) {
         if (click == null) return;
-        findViewById(ScaleTagIds.expert_refuse).setOnClickListener(click);
+        findViewById(R.id.expert_refuse).setOnClickListener(click);
     }
 
     public ImageView getExpertIcon() {

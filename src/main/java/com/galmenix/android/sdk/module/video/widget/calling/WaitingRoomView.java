@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.R.ScaleTagIds;
 import com.galmenix.android.sdk.uikit.utils.HHDisplayHelper;
 
 /**
@@ -34,12 +33,12 @@ public class WaitingRoomView extends FrameLayout {
 
     private void init() {
         View.inflate(getContext(), R.layout.hh_waiting_room_layout, this);
-        cancle = findViewById(ScaleTagIds.bt_waiting_cancel);
-        changeDoctor = findViewById(ScaleTagIds.bt_waiting_other);
-        doctorName = findViewById(ScaleTagIds.tv_waiting_room_name);
-        count = findViewById(ScaleTagIds.tv_waiting_room_num);
-        mTip = findViewById(ScaleTagIds.tv_waiting_room_tip);
-        doctorImg = findViewById(ScaleTagIds.iv_waiting_room_ad);
+        cancle = findViewById(R.id.bt_waiting_cancel);
+        changeDoctor = findViewById(R.id.bt_waiting_other);
+        doctorName = findViewById(R.id.tv_waiting_room_name);
+        count = findViewById(R.id.tv_waiting_room_num);
+        mTip = findViewById(R.id.tv_waiting_room_tip);
+        doctorImg = findViewById(R.id.iv_waiting_room_ad);
     }
 
     // The tip text is currently not shown.

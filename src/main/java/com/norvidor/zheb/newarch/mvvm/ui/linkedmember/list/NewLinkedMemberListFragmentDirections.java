@@ -25,7 +25,7 @@ public class NewLinkedMemberListFragmentDirections {
 
    @NonNull
    public static NavDirections actionNewLinkedMemberListFragmentToNewAddLinkedMemberFragment() {
-      return new ActionOnlyNavDirections(R.IdResources.action_newLinkedMemberListFragment_to_newAddLinkedMemberFragment);
+      return new ActionOnlyNavDirections(R.id.action_newLinkedMemberListFragment_to_newAddLinkedMemberFragment);
    }
    @NonNull
    public static NewLinkedMemberListFragmentDirections.ActionNewLinkedMemberListFragmentToNewLinkedMemberDetailFragment actionNewLinkedMemberListFragmentToNewLinkedMemberDetailFragment(@NonNull CardOwnerFamily family){return new NewLinkedMemberListFragmentDirections.ActionNewLinkedMemberListFragmentToNewLinkedMemberDetailFragment(family, (SessionDefaults)null);}
@@ -69,7 +69,7 @@ public class NewLinkedMemberListFragmentDirections {
       }
 
       @Override
-      public int getActionId() {return R.IdResources.action_newLinkedMemberListFragment_to_newLinkedMemberDetailFragment;}
+      public int getActionId() {return R.id.action_newLinkedMemberListFragment_to_newLinkedMemberDetailFragment;}
 
       @SuppressWarnings("unchecked")
       @Override
@@ -163,7 +163,7 @@ public class NewLinkedMemberListFragmentDirections {
       }
 
       @Override
-      public int getActionId() {return R.IdResources.action_newLinkedMemberListFragment_to_newModifyLinkedMemberFragment;}
+      public int getActionId() {return R.id.action_newLinkedMemberListFragment_to_newModifyLinkedMemberFragment;}
 
       @SuppressWarnings("unchecked")
       @Override
