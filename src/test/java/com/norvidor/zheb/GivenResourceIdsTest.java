@@ -2,15 +2,18 @@ package com.norvidor.zheb;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The R classes that the first commit holds keep their numbers: each id names, at run time, the resource of that name. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class GivenResourceIdsTest {
     static final String[] GIVEN = {"com.getui.stp.R"};
 
