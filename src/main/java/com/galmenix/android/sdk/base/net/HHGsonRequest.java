@@ -126,7 +126,7 @@ public class HHGsonRequest<T> extends Request<T> {
                 return Response.error(new VolleyError("Json Parser error:model=null"));
             }
             if (model.status == HHResponseCode.SUCCESS) {
-                return Response.success(model.data, HttpHeaderParser.parseCacheHeaders(response));
+                return Response.success((T) model.data, HttpHeaderParser.parseCacheHeaders(response));
             }
             // Called before error_msg is read, so any setup it does applies to the logged and
             // returned message.

@@ -21,7 +21,7 @@ import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.home.right.FuncItemInfo;
 import com.galmenix.android.sdk.module.member.data.HHMembersDC;
 import com.galmenix.android.sdk.module.member.data.Members;
-import com.galmenix.android.sdk.module.message.Body;
+import com.galmenix.android.sdk.tim.Body;
 import com.galmenix.android.sdk.uikit.widget.HHTips;
 import com.orhanobut.logger.Logger;
 
@@ -172,7 +172,7 @@ final class HomeViewModel implements ICardViewModel.CardDelListener {
         try {
             if (mAdapter != null) mLoader.update(mContext);
             new InitUserDC(mContext).refreshUserInfo(null);
-            HHNetFetch.request(mContext, new UserInfoConfig(), result -> {
+            HHNetFetch.request(mContext, new UserInfoConfig(), (HHUserPro result) -> {
                 mUserInfo = result;
                 if (null != mListener && result != null) mListener.onAuthState(result.auth);
             }, error -> Logger.e("UserInfo onErrorResponse error:" + HHNetErrorHelper.getMessage(mContext, error)));
@@ -205,7 +205,7 @@ final class HomeViewModel implements ICardViewModel.CardDelListener {
      * Cards load even when user info fails, so the list does not depend on that request.
      */
     public void loadCard() {
-        HHNetFetch.request(mContext, new UserInfoConfig(), userPro -> {
+        HHNetFetch.request(mContext, new UserInfoConfig(), (HHUserPro userPro) -> {
             mUserInfo = userPro;
             mLoader.load(mContext);
         }, error -> {

@@ -19,10 +19,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.uikit.utils.Views;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.State;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.commons.RecyclePagerAdapter;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.State;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.orhanobut.logger.Logger;
 
 import java.util.List;

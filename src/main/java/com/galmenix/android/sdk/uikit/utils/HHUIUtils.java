@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.galmenix.android.sdk.config.HHConfig;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.internal.UnitsUtils;
+import com.alexvasilkov.gestures.internal.UnitsUtils;
 import com.orhanobut.logger.Logger;
 
 public class HHUIUtils {

@@ -174,7 +174,7 @@ public final class FuncItemInfo implements AdapterEntity {
             return;
         }
         mTips.showProgress(mContext);
-        HHNetFetch.request(mContext, new RxBuy.CheckUserInfoByTokenConfig(token), result -> {
+        HHNetFetch.request(mContext, new RxBuy.CheckUserInfoByTokenConfig(token), (HHUserPro result) -> {
             mTips.hideProgress(mContext);
             if (result != null && result.auth) {
                 doService(loginUser, url);

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.config.HHConfig;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.internal.UnitsUtils;
+import com.alexvasilkov.gestures.internal.UnitsUtils;
 
 /**
  * Tablet layout of the chat controller; it adds a QR area, a slogan and a job-info button on top

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.uikit.widget.gesturesview.views.interfaces;
 
-import com.galmenix.android.sdk.uikit.widget.gesturesview.animation.ViewPositionAnimator;
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 
 /**
  * The interface Animator view.
