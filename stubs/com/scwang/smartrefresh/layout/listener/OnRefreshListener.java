@@ -1,0 +1,10 @@
+/* Stand-in for com.scwang.smartrefresh:SmartRefreshLayout (listener.OnRefreshListener). */
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
