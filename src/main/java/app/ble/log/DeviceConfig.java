@@ -41,6 +41,8 @@ public class DeviceConfig {
 
     public static int followMethodFlag;
 
+    public static int selfhoodFlag;
+
     /**
      * 为1时允许连接其他设备
      */
@@ -114,6 +116,7 @@ public class DeviceConfig {
         physiqueFlag = fileData.getPhysiqueFlag();
         dockerSecretKey = fileData.getDockerSecretKey();
         followMethodFlag = fileData.getFollowMethodFlag();
+        selfhoodFlag = fileData.getSelfhoodFlag();
         encryptResFlag  = fileData.getEncryptResFlag();
         try {
             if (TextUtils.isEmpty(fileData.getDefaultScaleName())) {

@@ -23,7 +23,7 @@ import com.qn.device.out.QNConfig;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.ble.core.BleManager2;
+import app.ble.config.BleManager2;
 import app.ble.log.BleLog;
 
 /**

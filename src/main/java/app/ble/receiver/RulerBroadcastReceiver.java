@@ -67,7 +67,7 @@ public class RulerBroadcastReceiver extends BroadcastReceiver {
         // reported.
         if (TextUtils.isEmpty(device.getModeId())) return;
         if (listener == null) return;
-        // The device is built on a TransferExecutor thread, so the callback is posted back to the
+        // The device is built on a BackgroundExecutor thread, so the callback is posted back to the
         // main looper.
         mainHandler.post(new Runnable() {
             @Override
@@ -92,7 +92,7 @@ public class RulerBroadcastReceiver extends BroadcastReceiver {
             case "action_device_appear":
                 // Only discovery parsing is moved to the executor. The other cases call the
                 // listener directly on the thread onReceive runs on.
-                TransferExecutor.executor.execute(new Runnable() {
+                BackgroundExecutor.EXECUTOR.execute(new Runnable() {
                     @Override
                     public void run() {
                         ScanResult scanResult = intent.getParcelableExtra("extra_device_appear");

@@ -15,7 +15,7 @@ import com.yl.pack.YLPacker;
 
 import java.lang.ref.WeakReference;
 
-import app.ble.sdk.log.BleLog;
+import app.ble.log.BleLog;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import com.dravanex.scale.model.BleUser;
 import com.dravanex.scale.model.EightResistanceData;
 import com.dravanex.scale.model.ScaleMeasuredBean;
 
-import app.ble.sdk.log.NumberFormatUtil;
+import app.ble.log.WeightUnitUtils;
 
 /**
  * 数据适配 工具类
@@ -70,19 +70,19 @@ public class ResistanceAdapter implements ResistanceAdjust {
         // fractional, so the bound goes through toRoundedInt.
         if (Math.abs(r5) > r) {
             if (r5 > 0) {
-                data.setResistance50(NumberFormatUtil.toRoundedInt(baseline50 + r));
+                data.setResistance50(WeightUnitUtils.toRoundedInt(baseline50 + r));
 
             } else {
-                data.setResistance50(NumberFormatUtil.toRoundedInt(baseline50 - r));
+                data.setResistance50(WeightUnitUtils.toRoundedInt(baseline50 - r));
 
             }
         }
         if (Math.abs(r6) > r) {
             if (r6 > 0) {
-                data.setResistance500(NumberFormatUtil.toRoundedInt(baseline500 + r));
+                data.setResistance500(WeightUnitUtils.toRoundedInt(baseline500 + r));
 
             } else {
-                data.setResistance500(NumberFormatUtil.toRoundedInt(baseline500 - r));
+                data.setResistance500(WeightUnitUtils.toRoundedInt(baseline500 - r));
 
             }
         }

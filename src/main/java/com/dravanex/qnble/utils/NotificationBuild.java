@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import notification.NotificationBuilderFactory;
-import notification.NotificationInitializer;
+import notification.NotificationNoOp;
 
 import channel.NotificationChannelFactory;
 
@@ -53,7 +53,7 @@ public class NotificationBuild extends ContextWrapper {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public Notification.Builder getChannelNotification() {
-        NotificationInitializer.initialize();
+        NotificationNoOp.noOp();
 
         Notification.Builder builder = NotificationBuilderFactory.createBuilder(getApplicationContext(), id);
         builder.setContentTitle("Service")
@@ -82,7 +82,7 @@ public class NotificationBuild extends ContextWrapper {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public Notification.Builder getChannelNotification(String title, String content) {
-        NotificationInitializer.initialize();
+        NotificationNoOp.noOp();
 
         Notification.Builder builder = NotificationBuilderFactory.createBuilder(getApplicationContext(), id);
         builder.setContentTitle(title)

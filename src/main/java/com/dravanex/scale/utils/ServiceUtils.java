@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 
 import notification.NotificationBuilderFactory;
-import notification.NotificationChannelHelper;
+import notification.NotificationNoOp;
 
 public class ServiceUtils {
 
@@ -18,7 +18,7 @@ public class ServiceUtils {
    */
   @TargetApi(Build.VERSION_CODES.O)
   public static Notification getNotification(Context context) {
-    NotificationChannelHelper.createChannel();
+    NotificationNoOp.noOp();
     Notification.Builder builder =
         NotificationBuilderFactory.createBuilder(context, notificationId);
     builder.setSmallIcon(context.getApplicationInfo().icon)

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.ble.adjust.DataAdjustorAdapter;
+import app.scale.adjust.DataAdjustorAdapter;
 import app.ble.log.BleLogger;
 
 /**
@@ -77,7 +77,7 @@ public class DataEventReceiver extends BroadcastReceiver {
         BleScaleData scaleData;
         // Method 1 keeps only weight, time, mac, method and BMI, so every other indicator stays at
         // its default of zero.
-        if (device.getMeasureMethod() == 1) {
+        if (device.getMethod2() == 1) {
             scaleData = new BleScaleData();
             scaleData.setWeight(data.getData().getWeight());
             scaleData.setMeasureTime(data.getData().getMeasureTime());
@@ -90,10 +90,10 @@ public class DataEventReceiver extends BroadcastReceiver {
                 // Without a valid user profile, method 8 data is regenerated as method 8 and
                 // method 12 data as method 1, both with generate(false); other methods pass
                 // through unchanged.
-                if (device.getMeasureMethod() == 8) {
+                if (device.getMethod2() == 8) {
                     data.getData().setMethod(8);
                     data.generate(false);
-                } else if (device.getMeasureMethod() == 12) {
+                } else if (device.getMethod2() == 12) {
                     data.getData().setMethod(1);
                     data.generate(false);
                 }
@@ -241,7 +241,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                             }
                         }
                         BleScaleData scaleData1;
-                        if (devices.get(address).getMeasureMethod() == 1) {
+                        if (devices.get(address).getMethod2() == 1) {
                             scaleData1 = new BleScaleData();
                             scaleData1.setWeight(scaleMeasuredBean.getData().getWeight());
                             scaleData1.setMeasureTime(scaleMeasuredBean.getData().getMeasureTime());
@@ -252,7 +252,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                         } else {
                             scaleData1 = scaleMeasuredBean.getData();
                         }
-                        QNScaleStoreData result = scaleData.buildStoreData(scaleData1,
+                        QNScaleStoreData result = scaleData.loadScaleData(scaleData1,
                                 devices.get(address));
                         result.setScaleProtocolType(scaleMeasuredBean.getScaleProtocolType());
                         storeList.add(result);

@@ -91,7 +91,7 @@ import app.ble.log.PrefsStore;
 import app.ble.log.QNAsyncTask;
 import app.ble.log.RequestClient;
 import app.ble.log.ScaleScanUtils;
-import app.ble.log.WeightFormatter;
+import app.ble.log.WeightUnitUtils;
 import app.ble.receiver.BleEventReceiver;
 import app.ble.receiver.BleStateReceiver;
 import app.ble.receiver.DeviceScanReceiver;
@@ -1040,19 +1040,19 @@ public class QNBleApi implements QNUnit {
         // default is 1. Example: match 10, device default 3 and no valid selfhood give 3. Selfhood
         // 5 gives 5. A device default of 1 gives 1 regardless.
         if (algorithmics == 0 || algorithmics == 10) {
-            algorithmics = bleDevice.getDefaultAlgorithm();
+            algorithmics = bleDevice.getMethod2();
         }
 
         if (qnUser.isSelfhoodValid()) {
             algorithmics = qnUser.getSelfhood();
         }
 
-        if (bleDevice.getDefaultAlgorithm() == 1) {
+        if (bleDevice.getMethod2() == 1) {
             algorithmics = 1;
         }
 
         BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "传入的用户信息 " + qnUser);
-        BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "fmf: " + DeviceConfig.fmf);
+        BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "fmf: " + DeviceConfig.followMethodFlag);
         BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "connectDevice--使用算法:" + algorithmics);
         bleScale.setAlgorithm(algorithmics);
         bleScale.setMac(bleDevice.getMac());
@@ -2459,19 +2459,19 @@ public class QNBleApi implements QNUnit {
                 return;
             }
             if (algorithmics == 0 || algorithmics == 10) {
-                algorithmics = device.getDefaultAlgorithm();
+                algorithmics = device.getMethod2();
             }
 
             if (user.isSelfhoodValid()) {
                 algorithmics = user.getSelfhood();
             }
 
-            if (device.getDefaultAlgorithm() == 1) {
+            if (device.getMethod2() == 1) {
                 algorithmics = 1;
             }
 
             BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "切换到用户 " + user);
-            BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "fmf: " + DeviceConfig.fmf);
+            BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "fmf: " + DeviceConfig.followMethodFlag);
             BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "switchUserScaleUser--秤类型:" + device.getDeviceType());
             BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "switchUserScaleUser--DecoderDeviceType:" + device.getScaleType());
 
@@ -2533,7 +2533,7 @@ public class QNBleApi implements QNUnit {
     public double convertWeight(double originalValue, int type) {
         // type is an app unit code and is converted to the scale's unit code first, as
         // connectDevice does.
-        return WeightFormatter.convert(originalValue, UnitConverter.toScaleUnit(type));
+        return WeightUnitUtils.roundToUnit(originalValue, UnitConverter.toScaleUnit(type));
     }
 
     /**
@@ -2545,7 +2545,7 @@ public class QNBleApi implements QNUnit {
      */
     @Deprecated
     public String convertWeightWithTargetUnit(double originalValue, int type) {
-        return WeightFormatter.convertWithUnit(originalValue, UnitConverter.toScaleUnit(type));
+        return WeightUnitUtils.formatWithUnit(originalValue, UnitConverter.toScaleUnit(type));
     }
 
     /**
@@ -2712,18 +2712,18 @@ public class QNBleApi implements QNUnit {
             return;
         }
         if (algorithmics == 0 || algorithmics == 10) {
-            algorithmics = bleDevice.getDefaultAlgorithm();
+            algorithmics = bleDevice.getMethod2();
         }
 
         if (qnUser.isSelfhoodValid()) {
             algorithmics = qnUser.getSelfhood();
         }
 
-        if (bleDevice.getDefaultAlgorithm() == 1) {
+        if (bleDevice.getMethod2() == 1) {
             algorithmics = 1;
         }
 
-        BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "selfhood:" + qnUser.getSelfhood() + " fmf: " + DeviceConfig.fmf);
+        BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "selfhood:" + qnUser.getSelfhood() + " fmf: " + DeviceConfig.followMethodFlag);
         bleScale.setAlgorithm(algorithmics);
         bleScale.setMac(bleDevice.getMac());
         bleScale.setModelId(bleDevice.getModeId());
@@ -2999,19 +2999,19 @@ public class QNBleApi implements QNUnit {
         }
         // Same precedence as connectDevice.
         if (algorithmics == 0 || algorithmics == 10) {
-            algorithmics = bleDevice.getDefaultAlgorithm();
+            algorithmics = bleDevice.getMethod2();
         }
 
         if (qnUser.isSelfhoodValid()) {
             algorithmics = qnUser.getSelfhood();
         }
 
-        if (bleDevice.getDefaultAlgorithm() == 1) {
+        if (bleDevice.getMethod2() == 1) {
             algorithmics = 1;
         }
 
         BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "传入的用户信息 " + qnUser);
-        BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "fmf: " + DeviceConfig.fmf);
+        BleLogger.logDebug("QNBleApi-qnsdkX-2.17.1", "fmf: " + DeviceConfig.followMethodFlag);
         bleScale.setAlgorithm(algorithmics);
         bleScale.setMac(bleDevice.getMac());
         bleScale.setModelId(bleDevice.getModeId());
@@ -3458,7 +3458,7 @@ public class QNBleApi implements QNUnit {
             return null;
         }
         if (algorithmics == 0 || algorithmics == 10) {
-            algorithmics = bleDevice.getDefaultAlgorithm();
+            algorithmics = bleDevice.getMethod2();
         }
         // Selfhood still overrides the match, but unlike connectDevice a device default of 1 does
         // not force algorithm 1, and the user's algorithm is not converted here.

@@ -19,8 +19,8 @@ import com.qn.device.listener.QNResultCallback;
 
 import java.util.Date;
 
-import app.ble.core.BleManager2;
-import app.ble.core.UnitConverter;
+import app.ble.config.BleManager2;
+import app.ble.config.UnitConverter;
 import app.ble.log.BleLog;
 import app.ble.log.DeviceConfig;
 

@@ -16,7 +16,7 @@ import com.qn.device.constant.QNScreenState;
 
 import java.util.List;
 
-import app.ble.sdk.scale.BleLogger;
+import app.ble.log.BleLogger;
 import app.ble.log.DeviceConfig;
 import app.ble.log.ScaleScanUtils;
 
@@ -310,12 +310,12 @@ public class QNBleDevice implements Parcelable {
                 // For 138 and 139, modeId is re-parsed after name and method2 were already looked
                 // up with the earlier modeId, so those two fields reflect the decoded model and
                 // not this one.
-                this.modeId = ScaleScanUtils.parseModelId(result);
+                this.modeId = ScaleScanUtils.decodeModelCode(result);
                 this.supportWifi = true;
                 break;
             case 139:
                 this.deviceType = 160;
-                this.modeId = ScaleScanUtils.parseModelId(result);
+                this.modeId = ScaleScanUtils.decodeModelCode(result);
                 this.supportWifi = false;
                 break;
             case 127:

@@ -8,7 +8,7 @@ import com.dravanex.scale.model.BaseBroadcastData;
 import com.dravanex.scale.utils.ScaleBleUtils;
 
 import app.ble.log.DeviceConfig;
-import app.ble.sdk.unit.UnitConverter;
+import app.ble.config.UnitConverter;
 
 /**
  * 厨房秤设备信息

@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dravanex.common.decoder.QNBaseDecoder;
 import com.dravanex.heightscale.constant.HeightScaleConstant;
 import com.dravanex.heightscale.decoder.HeightScaleDecoderCallBack;
-import com.dravanex.heightscale.decoder.HeightScaleDecoderImpl;
+import com.dravanex.heightscale.decoder.HeightScaleCompatDecoderImpl;
 import com.dravanex.heightscale.model.CompatHeightScaleConfigResult;
 import com.dravanex.heightscale.model.HeightModeStatus;
 import com.dravanex.scale.adapter.DefaultFatAndBmiLevelAdapter;
@@ -32,7 +32,7 @@ import com.qn.device.listener.QNBleProtocolDelegate;
 import java.util.List;
 import java.util.UUID;
 
-import app.ble.util.log.BleLogger;
+import app.ble.log.BleLogger;
 
 /**
  * QNBleProtocolHandler 可以处理通用情况下的QN协议包，以及对应协议的回复。
@@ -155,7 +155,7 @@ public class QNBleProtocolHandler {
             decoder = new DoubleDecoderImpl(scale, user, decoderCallback);
             DecoderAdapterManager.getInstance().setDoubleDecoderAdapter((DoubleDecoderImpl) decoder);
         } else if (scale.getScaleCategory() == 138 || scale.getScaleCategory() == 139) {
-            decoder = new HeightScaleDecoderImpl(scale, user, heightDecoderCallback);
+            decoder = new HeightScaleCompatDecoderImpl(scale, user, heightDecoderCallback);
         } else {
             decoder = new QNDecoderImpl(scale, user, decoderCallback);
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import sdk.impl.core.adjust.ResistanceAdapter;
+import app.scale.adjust.ResistanceAdapter;
 import sdk.impl.core.util.AppLog;
 import app.ble.log.BodyCompositionCalc;
 import app.ble.log.DeviceConfig;
@@ -760,17 +760,17 @@ public class QNScaleData implements Parcelable {
                     double res100RightLeg = hmacJson.getDouble("res100_right_leg");//右腿
                     double res100LeftLeg = hmacJson.getDouble("res100_left_leg"); // 左腿
 
-                    mResistanceAdapter.setRightArm20(res20RightArm);
-                    mResistanceAdapter.setLeftArm20(res20LeftArm);
-                    mResistanceAdapter.setTrunk20(res20Trunk);
-                    mResistanceAdapter.setRightLeg20(res20RightLeg);
-                    mResistanceAdapter.setLeftLeg20(res20LeftLeg);
+                    mResistanceAdapter.setResistanceRh20(res20RightArm);
+                    mResistanceAdapter.setResistanceLh20(res20LeftArm);
+                    mResistanceAdapter.setResistanceT20(res20Trunk);
+                    mResistanceAdapter.setResistanceRf20(res20RightLeg);
+                    mResistanceAdapter.setResistanceLf20(res20LeftLeg);
 
-                    mResistanceAdapter.setRightArm100(res100RightArm);
-                    mResistanceAdapter.setLeftArm100(res100LeftArm);
-                    mResistanceAdapter.setTrunk100(res100Trunk);
-                    mResistanceAdapter.setRightLeg100(res100RightLeg);
-                    mResistanceAdapter.setLeftLeg100(res100LeftLeg);
+                    mResistanceAdapter.setResistanceRh100(res100RightArm);
+                    mResistanceAdapter.setResistanceLh100(res100LeftArm);
+                    mResistanceAdapter.setResistanceT100(res100Trunk);
+                    mResistanceAdapter.setResistanceRf100(res100RightLeg);
+                    mResistanceAdapter.setResistanceLf100(res100LeftLeg);
 
                     mResistanceAdapter.setWeight(weight);
 
@@ -780,7 +780,7 @@ public class QNScaleData implements Parcelable {
                     try {
                         String measureTime = hmacJson.getString("measure_time");
                         long time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(measureTime).getTime() / 1000;
-                        mResistanceAdapter.setMeasureTime(time);
+                        mResistanceAdapter.setTimestamp(time);
                     } catch (Exception e) {
 
                     }

@@ -71,6 +71,8 @@ public class QNScaleStoreData {
 
     private int userScaleFlag; // 是否为用户秤，1为是，0为否
 
+    private boolean userIdentified;
+
     public void setScaleProtocolType(int scaleProtocolType) {
         this.scaleProtocolType = scaleProtocolType;
     }
@@ -467,5 +469,9 @@ public class QNScaleStoreData {
 
     public void setWeight(double weight) {
         this.weight = weight;
+    }
+
+    public void setUserIdentified(boolean userIdentified) {
+        this.userIdentified = userIdentified;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import app.ble.sdk.util.AthleteChecker;
 import app.ble.sdk.util.BirthDayUtils;
-import app.ble.sdk.util.BleLogger;
+import app.ble.log.BleLogger;
 import app.ble.log.DeviceConfig;
 
 /**

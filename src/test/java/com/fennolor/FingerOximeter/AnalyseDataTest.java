@@ -1,0 +1,114 @@
+package com.fennolor.FingerOximeter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fennolor.base.BaseDate;
+import com.fennolor.base.Receive;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Oximeter packets parsed into readings and waves (Verifier + AnalyseData). */
+public class AnalyseDataTest {
+    private final List<Object[]> params = new ArrayList<>();
+    private final List<List<BaseDate.Wave>> waves = new ArrayList<>();
+    private AnalyseData analyse;
+
+    @Before
+    public void setUp() {
+        Receive.originalData.clear();
+        analyse = new AnalyseData(new IFingerOximeterCallBack() {
+            @Override
+            public void OnGetDeviceVer(String softwareVer, String hardwareVer, String deviceName) {
+            }
+
+            @Override
+            public void OnGetSpO2Param(int spo2, int pr, float pi, boolean status, int mode, float power, int powerLevel) {
+                params.add(new Object[]{spo2, pr, pi, status, mode, power, powerLevel});
+            }
+
+            @Override
+            public void OnGetSpO2Wave(List<BaseDate.Wave> list) {
+                waves.add(list);
+            }
+
+            @Override
+            public void OnConnectLose() {
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        Receive.originalData.clear();
+    }
+
+    private static void receive(int... bytes) {
+        for (int b : bytes) {
+            Receive.originalData.add((byte) b);
+        }
+    }
+
+    @Test
+    public void parameterPacketGivesSpO2PulseAndPerfusion() throws Exception {
+        // AA 55, command 0F, length 8, item 01: SpO2 98, pulse 0x0048 (low byte first),
+        // amplitude 55, status bytes 0x00 and 0x45, then the trailing byte.
+        receive(0xAA, 0x55, 0x0F, 0x08, 0x01, 98, 0x48, 0x00, 55, 0x00, 0x45, 0x00);
+
+        analyse.analyse();
+
+        assertEquals(1, params.size());
+        Object[] p = params.get(0);
+        assertEquals(98, p[0]);
+        assertEquals(72, p[1]);
+        assertEquals(5.5f, (Float) p[2], 1e-6f);
+        assertEquals(true, p[3]);
+        assertEquals(0.5f, (Float) p[5], 1e-6f);
+        assertEquals(1, p[6]);
+        assertTrue(Receive.originalData.isEmpty());
+    }
+
+    @Test
+    public void wavePacketMarksPulseBeats() throws Exception {
+        // Item 02 with three samples; the high bit of a sample is the beat marker.
+        receive(0xAA, 0x55, 0x0F, 0x05, 0x02, 0x10, 0x90, 0x7F, 0x00);
+
+        analyse.analyse();
+
+        List<BaseDate.Wave> wave = waves.get(0);
+        assertEquals(3, wave.size());
+        assertEquals(0x10, wave.get(0).data);
+        assertEquals(0, wave.get(0).flag);
+        assertEquals(0x10, wave.get(1).data);
+        assertEquals(1, wave.get(1).flag);
+        assertEquals(0x7F, wave.get(2).data);
+    }
+
+    @Test
+    public void bytesBeforeAHeaderAreDropped() throws Exception {
+        receive(0x01, 0x02, 0xAA, 0x55, 0x0F, 0x08, 0x01, 97, 0x50, 0x00, 40, 0x02, 0x00, 0x00);
+
+        analyse.analyse();
+
+        assertEquals(1, params.size());
+        assertEquals(97, params.get(0)[0]);
+        assertEquals(80, params.get(0)[1]);
+        // Status bit 1 set means no valid finger reading.
+        assertEquals(false, params.get(0)[3]);
+    }
+
+    @Test
+    public void incompletePacketWaitsForTheRest() throws Exception {
+        receive(0xAA, 0x55, 0x0F, 0x08, 0x01, 98, 0x48);
+
+        analyse.analyse();
+
+        assertEquals(0, params.size());
+        assertEquals(7, Receive.originalData.size());
+    }
+}

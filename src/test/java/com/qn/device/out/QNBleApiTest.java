@@ -1,0 +1,88 @@
+package com.qn.device.out;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.qn.device.constant.CheckStatus;
+import com.qn.device.constant.QNUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The scale SDK's entry point: unit conversion and the key-file gate (QNBleApi). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QNBleApiTest {
+    private Context context;
+    private QNBleApi api;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        api = QNBleApi.getInstance(context);
+    }
+
+    @Test
+    public void weightIsConvertedIntoTheAppUnit() {
+        assertEquals(154.4, api.convertWeight(70.0, QNUnit.WEIGHT_UNIT_LB), 1e-9);
+        assertEquals(140.0, api.convertWeight(70.0, QNUnit.WEIGHT_UNIT_JIN), 1e-9);
+        assertEquals(70.0, api.convertWeight(70.0, QNUnit.WEIGHT_UNIT_KG), 1e-9);
+        assertEquals("11st0.4lb", api.convertWeightWithTargetUnit(70.0, QNUnit.WEIGHT_UNIT_ST));
+    }
+
+    @Test
+    public void sdkWithoutAValidKeyFileStaysClosed() throws Exception {
+        File keyFile = new File(context.getFilesDir(), "not-a-key.qn");
+        try (FileOutputStream out = new FileOutputStream(keyFile)) {
+            out.write("no key here".getBytes(StandardCharsets.UTF_8));
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicInteger code = new AtomicInteger(-1);
+
+        api.initSdk("app", keyFile.getAbsolutePath(), (c, msg) -> {
+            code.set(c);
+            done.countDown();
+        });
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(CheckStatus.ERROR_INIT_FILE.getCode(), code.get());
+
+        AtomicInteger buildCode = new AtomicInteger(-1);
+        QNUser user = api.buildUser("u1", 170, "male", new Date(0), (c, msg) -> buildCode.set(c));
+        assertNull(user);
+        assertEquals(CheckStatus.ERROR_NOT_INIT_SDK.getCode(), buildCode.get());
+    }
+
+    @Test
+    public void missingKeyFileIsReported() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicInteger code = new AtomicInteger(-1);
+
+        api.initSdk("app", new File(context.getFilesDir(), "absent.qn").getAbsolutePath(), (c, msg) -> {
+            code.set(c);
+            done.countDown();
+        });
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(CheckStatus.ERROR_FIRST_DATA_FILE_URI.getCode(), code.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.ble.log;
+
+/**
+ * The scale SDK's logger under the name its receivers use (the class is not in the first commit).
+ * It is LogUtils: logDebug, logInfo and logError with the "QN-SDK" tag first.
+ */
+public class BleLog extends LogUtils {
+}

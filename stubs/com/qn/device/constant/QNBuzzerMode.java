@@ -1,0 +1,11 @@
+package com.qn.device.constant;
+
+/**
+ * Stands in for the scale SDK's buzzer modes (its jar is not in the first commit). The ordinal is
+ * written into parcels, so the order is part of the format.
+ */
+public enum QNBuzzerMode {
+    DEFAULT,
+    OPEN,
+    CLOSE
+}
