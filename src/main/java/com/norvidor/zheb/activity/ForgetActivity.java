@@ -23,7 +23,7 @@ import com.norvidor.base_ui.widgets.keyboard.SecurityEditText;
 import com.norvidor.base_ui.widgets.keyboard.SecurityKeyboard;
 import com.norvidor.base_utils.utils.DES3Utils;
 import com.norvidor.base_utils.utils.GlobalManager;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.common.request.JbcSendVerifyCodeRequest;

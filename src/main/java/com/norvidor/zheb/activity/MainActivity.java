@@ -39,7 +39,7 @@ import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.data.base.BaseResult;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.base_utils.utils.FamilyListHelper;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.base_utils.utils.MbClickUtils;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
@@ -286,7 +286,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         JbfcFamilyMsgListEntity requestEntity = new JbfcFamilyMsgListEntity();
         requestEntity.setPage_no(1);
         requestEntity.setPage_size(5);
-        String entity = new PostDataCreator().getPostData(requestEntity);
+        JSONObject entity = new PostDataCreator().getPostData(requestEntity);
         addRequest(request, entity);
     }
 
@@ -301,7 +301,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         JbfcGetFamilyListRequest request = new JbfcGetFamilyListRequest();
         JbfcGetFamilyListEntity requestEntity = new JbfcGetFamilyListEntity();
         requestEntity.setUser_id(UserStateHelper.getInstance().getUserId());
-        String entity = new PostDataCreator().getPostData(requestEntity);
+        JSONObject entity = new PostDataCreator().getPostData(requestEntity);
         addRequest(request, entity);
     }
 
@@ -607,14 +607,14 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
     private void getMsgCount() {
         JbuGetMsgCountRequest request = new JbuGetMsgCountRequest();
         JbuGetMsgCountEntity entity = new JbuGetMsgCountEntity();
-        String data = new PostDataCreator().getPostData(request.getKey(), entity);
+        JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, data);
     }
 
     private void getMsgReminds() {
         JbfcGetMsgRemindsRequest request = new JbfcGetMsgRemindsRequest();
         RequestEntity entity = new RequestEntity();
-        String data = new PostDataCreator().getPostData(entity);
+        JSONObject data = new PostDataCreator().getPostData(entity);
         addRequest(request, data);
     }
 
@@ -669,7 +669,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         JbuGetFamilyListEntity requestEntity = new JbuGetFamilyListEntity();
         requestEntity.setPage_no(1);
         requestEntity.setPage_size(200);
-        String entity = new PostDataCreator().getPostData(request.getKey(), requestEntity);
+        JSONObject entity = new PostDataCreator().getPostData(request.getKey(), requestEntity);
         addRequest(request, entity);
     }
 
@@ -870,7 +870,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
     public void getQueryUserActivityIsValid() {
         JbuQueryUserActivityIsValidRequest request = new JbuQueryUserActivityIsValidRequest();
         request.setActivity_code("FirstLoginJBTAPP");
-        String data = new PostDataCreator().getPostData(request);
+        JSONObject data = new PostDataCreator().getPostData(request);
         addRequest(request, data);
     }
 
@@ -1568,14 +1568,14 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         JbfcGetFamilyMemberCountRequest request = new JbfcGetFamilyMemberCountRequest();
         RequestEntity entity = new RequestEntity();
 
-        String data = new PostDataCreator().getPostData(entity);
+        JSONObject data = new PostDataCreator().getPostData(entity);
         addRequest(request, data);
     }
 
     private void getTodayMsgList() {
         JbuGetTodayMsgListRequest request = new JbuGetTodayMsgListRequest();
         RequestEntity entity = new RequestEntity();
-        String data = new PostDataCreator().getPostData(request.getKey(), entity);
+        JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, data);
     }
 
@@ -1679,7 +1679,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         EbGetCaseImageErrorRequest request = new EbGetCaseImageErrorRequest();
         EbGetCaseImageErrorEntity entity = new EbGetCaseImageErrorEntity();
         entity.setCardId(mCard.getMcId());
-        String postData = new PostDataCreator().getPostData(request.getKey(), entity, request.isNeedSign());
+        JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity, request.isNeedSign());
         addRequest(request, postData);
     }
 

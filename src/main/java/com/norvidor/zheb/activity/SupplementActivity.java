@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.norvidor.base_utils.usecase.UseCase;
 import com.norvidor.base_utils.usecase.UseCaseHandler;
 import com.norvidor.base_utils.utils.EcardListHelper;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.protocal.model.entity.RegForm;
 import com.norvidor.zheb.activity.dialog.SignatureDialog;
 import com.norvidor.zheb.activity.home.WebActivity;

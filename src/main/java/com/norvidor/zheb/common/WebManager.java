@@ -57,7 +57,7 @@ import com.norvidor.zheb.activity.ecard.HealthInfoDetailActivity;
 import com.norvidor.zheb.jsbridge.JSBridge;
 import com.norvidor.zheb.service.StepSensorManager;
 import com.norvidor.zheb.utils.ActivityUtils;
-import com.norvidor.zheb.utils.FileUtil;
+import com.belvodor.lib.utils.FileUtil;
 import com.norvidor.zheb.utils.LOG;
 import com.norvidor.zheb.utils.Utils;
 import com.norvidor.zheb.utils.jsbridge.BridgeWebViewClient;
@@ -205,7 +205,7 @@ public class WebManager {
                                                             @Override
                                                             public String apply(Bitmap bitmap) throws Exception {
                                                                 File cacheFile = new File(view.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                                                                        FileUtil.generateFilePath("web") + ".jpg");
+                                                                        FileUtil.Companion.generateFilePath("web") + ".jpg");
                                                                 ImageUtils.save(bitmap, cacheFile, Bitmap.CompressFormat.JPEG);
                                                                 return cacheFile.getAbsolutePath();
                                                             }
@@ -213,7 +213,7 @@ public class WebManager {
                                                         .map(s -> ImageExt.copyToAlbum(
                                                                 new File(s),
                                                                 mWebView.getContext(),
-                                                                FileUtil.generateFilePath("web") + "." + FileUtil.getFileExtensionName(s),
+                                                                FileUtil.Companion.generateFilePath("web") + "." + FileUtil.Companion.getFileExtensionName(s),
                                                                 null
                                                         ))
                                                         .subscribeOn(Schedulers.io())

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.norvidor.base_utils.data.DataCache;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.protocal.foreground.model.HealthDynamic;
 import com.norvidor.protocal.model.UserAllEvaluation;

@@ -2,7 +2,7 @@ package com.norvidor.zheb.data;
 
 import com.google.gson.reflect.TypeToken;
 import com.norvidor.base_utils.data.DataCache;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.protocal.model.MsgTypeBox;
 import com.norvidor.zheb.ModuleZhebAppInit;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvidor.base_ui.widgets.SpreadTextView;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
 import com.norvidor.zheb.BR;
 import com.norvidor.zheb.R;

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norvidor.base_utils.utils.ImageLoader;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.protocal.base.restful.entity.NewTask;
 import com.norvidor.protocal.base.restful.entity.Prizes;
 import com.norvidor.zheb.R;

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.dialog;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
@@ -18,7 +20,7 @@ import com.norvidor.base_ui.widgets.keyboard.SecurityConfigure;
 import com.norvidor.base_ui.widgets.keyboard.SecurityEditText;
 import com.norvidor.base_ui.widgets.keyboard.SecurityKeyboard;
 import com.norvidor.base_utils.utils.GlobalManager;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.user.request.JbuBindEbCardRequest;
 import com.norvidor.protocal.user.request.entity.JbuBindEbCardEntity;
@@ -169,7 +171,7 @@ public class BindEbCardDialog extends YiBaoAutoSizeDialog {
 			localEntity.setNew_pass_word(BindNewPwHelper.getInstance().encryptRSA(eb_pass_word));
 
 			PostDataCreator<JbuBindEbCardEntity> creator = new PostDataCreator<>();
-			String postData = creator.getPostData(bcRequest.getKey(), localEntity);
+			JSONObject postData = creator.getPostData(bcRequest.getKey(), localEntity);
 
 			addRequest(bcRequest, postData);
 			showLoading(true);

@@ -16,7 +16,7 @@ import com.norvidor.base_ui.base.old.autosize.BaseAutoSizeDialog;
 import com.norvidor.base_utils.data.base.BaseResult;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.EcardListHelper;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.protocal.model.MCard;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.newarch.data.RetrofitManager;

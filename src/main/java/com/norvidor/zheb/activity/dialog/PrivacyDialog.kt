@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.norvidor.base_utils.utils.PreferenceUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.zheb.ModuleZhebAppInit
 import com.norvidor.zheb.R
 import com.norvidor.zheb.utils.ActivityUtils

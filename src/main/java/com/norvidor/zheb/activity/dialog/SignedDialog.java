@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.norvidor.base_ui.base.old.autosize.BaseAutoSizeDialog;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.ImageLoader;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.utils.ActivityUtils;
 

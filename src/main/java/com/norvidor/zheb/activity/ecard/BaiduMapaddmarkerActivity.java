@@ -27,7 +27,7 @@ import com.norvidor.base_ui.base.old.noautosize.ResolutionUtils;
 import com.norvidor.base_utils.customized.CustomerConfig;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.EcardListHelper;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.model.MCard;
 import com.norvidor.protocal.model.Retailshop;

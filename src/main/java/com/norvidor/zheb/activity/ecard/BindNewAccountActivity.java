@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.belvodor.lib.utils.bindrsa.BindNewPwHelper;
 import com.hjq.toast.Toaster;
 import com.norvidor.base_utils.utils.DES3Utils;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.common.request.JbcSendVerifyCodeRequest;

@@ -89,7 +89,7 @@ class CaseTypeAutoSizeActivity : YiBaoBaseAutoSizeActivity() {
         }
     }
 
-    override fun onDataResponse(response: BaseHttpResult<Any?>?) {
+    override fun onDataResponse(response: BaseHttpResult?) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -312,7 +314,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
     private void ebGetCityListTwo(String cityId) {
         EbGetCityListRequest request = new EbGetCityListRequest();
         request.setCity_id(cityId);
-        String json = new PostDataCreator().getPostData(request);
+        JSONObject json = new PostDataCreator().getPostData(request);
         addRequest(request, json);
     }
 

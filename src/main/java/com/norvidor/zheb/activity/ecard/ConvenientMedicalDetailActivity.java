@@ -21,7 +21,7 @@ import com.norvidor.base_utils.customized.CustomerConfig;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.base_utils.utils.GlobalManager;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.base_utils.utils.ValueCast;

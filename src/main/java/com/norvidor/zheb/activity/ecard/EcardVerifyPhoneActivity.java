@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -173,7 +175,7 @@ public class EcardVerifyPhoneActivity extends YiBaoBaseActivity {
         request.setSend_type(1);
 
         PostDataCreator postDataCreator = new PostDataCreator();
-        String entityContent = postDataCreator.getPostData(request);
+        JSONObject entityContent = postDataCreator.getPostData(request);
         addRequest(request, entityContent);
         setLoadingVisible(true);
     }
@@ -226,7 +228,7 @@ public class EcardVerifyPhoneActivity extends YiBaoBaseActivity {
         request.setVerify_code(mEditAuthCode.getText().toString());
 
         PostDataCreator postDataCreator = new PostDataCreator();
-        String entityContent = postDataCreator.getPostData(request);
+        JSONObject entityContent = postDataCreator.getPostData(request);
         addRequest(request, entityContent);
         setLoadingVisible(true);
     }

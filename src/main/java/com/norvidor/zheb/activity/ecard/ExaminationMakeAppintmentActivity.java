@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,7 +164,7 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 		book_lists.add(ebAddBookEntity);
 		request.setBook_list(book_lists);
 
-		String jsonData = new PostDataCreator().getPostData(request);
+		JSONObject jsonData = new PostDataCreator().getPostData(request);
 		addRequest(request, jsonData);
 		// Loading is hidden again in onDataResonse when the matching result arrives, on success or
 		// failure.
@@ -180,7 +182,7 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 		EbGetRetailShopByTeamIdRequest request = new EbGetRetailShopByTeamIdRequest();
 		request.setTeam_id(teamId);
 		request.setCity_id(cityId);
-		String jsonData = new PostDataCreator().getPostData(request);
+		JSONObject jsonData = new PostDataCreator().getPostData(request);
 		addRequest(request, jsonData);
 		setLoadingVisible(true);
 

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -153,7 +155,7 @@ public class ForgetPasswordActivity extends YiBaoBaseActivity {
             jbcSendCardVerifyCodeEntity.setAuth_type(4);
             jbcSendCardVerifyCodeEntity.setSend_type(1);
             PostDataCreator postDataCreator = new PostDataCreator();
-            String stringEntity = postDataCreator.getPostData(jbcSendCardVerifyCodeEntity);
+            JSONObject stringEntity = postDataCreator.getPostData(jbcSendCardVerifyCodeEntity);
             addRequest(request, stringEntity);
             setLoadingVisible(true);
         }
@@ -234,7 +236,7 @@ public class ForgetPasswordActivity extends YiBaoBaseActivity {
         request.setCvv2(mMcard.getHave_cvv2()==1?mEditSafetyCode.getText().toString():"");
         request.setVerify_code(mEditVerifyCode.getText().toString());
         PostDataCreator postDataCreator = new PostDataCreator();
-        String stringEntity = postDataCreator.getPostData(request);
+        JSONObject stringEntity = postDataCreator.getPostData(request);
         addRequest(request, stringEntity);
         setLoadingVisible(true);
     }

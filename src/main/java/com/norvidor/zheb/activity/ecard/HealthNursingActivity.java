@@ -13,7 +13,7 @@ import com.norvidor.base_ui.base.old.noautosize.ResolutionUtils;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.utils.PreferenceUtils;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.ecard.request.EbGetTeamListRequest;

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -80,7 +82,7 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
         request.setPage_no(pageNo);
         request.setPage_size(PAGE_SIZE);
         
-        String stringData = new PostDataCreator().getPostData(request);
+        JSONObject stringData = new PostDataCreator().getPostData(request);
         addRequest(request, stringData);
     }
     

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -131,7 +133,7 @@ public class ShareToFamilyCircleActivity extends YiBaoBaseActivity{
             entity.setCorr_url(healthInfoWrap.getUrl());
             entity.setCorr_id(healthInfoWrap.getHealthInfoId());
             PostDataCreator creator = new PostDataCreator();
-            String postdata = creator.getPostData(entity);
+            JSONObject postdata = creator.getPostData(entity);
             // The loading indicator is shown only after the request is queued; an exception while
             // building the post data skips it, and the user only sees that nothing happened.
             addRequest(request, postdata);

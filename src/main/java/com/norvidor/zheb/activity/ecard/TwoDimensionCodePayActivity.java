@@ -24,7 +24,7 @@ import com.norvidor.base_ui.ThemeConfig;
 import com.norvidor.base_utils.customized.CustomerConfig;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.base_utils.utils.GlobalManager;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.base.restful.BaseGateResponse;

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
+import org.json.JSONObject;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +88,7 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
     private void ebGetBookDetail() {
         EbGetBookDetailRequest request = new EbGetBookDetailRequest();
         request.setBook_id(Integer.parseInt(mDetailBookid));
-        String jsonString = new PostDataCreator().getPostData(request);
+        JSONObject jsonString = new PostDataCreator().getPostData(request);
         addRequest(request, jsonString);
         setLoadingVisible(true);
     }
@@ -95,7 +97,7 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
     private void ebGetHouseAndRoomType(int mDetailTeamid) { //团队ID
         EbGetHouseAndRoomTypeRequest  request = new EbGetHouseAndRoomTypeRequest();
         request.setTeam_id(mDetailTeamid);
-        String jsonString = new PostDataCreator().getPostData(request);
+        JSONObject jsonString = new PostDataCreator().getPostData(request);
         addRequest(request, jsonString);
         setLoadingVisible(true);
     }
@@ -567,7 +569,7 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
 
         request.setCheckinTime(mNursingTime.getText().toString()); //开始时间
         request.setCheckoutTime(mNursingCheckOut.getText().toString()); // 结束时间
-        String postData = new PostDataCreator().getPostData(request);
+        JSONObject postData = new PostDataCreator().getPostData(request);
         addRequest(request, postData);
         setLoadingVisible(true);
     }

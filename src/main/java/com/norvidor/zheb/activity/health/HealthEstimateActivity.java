@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.health;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ public class HealthEstimateActivity extends YiBaoBaseActivity {
     private void getEvaluation() {
         JbGetEvaluationListRequest request = new JbGetEvaluationListRequest();
         request.setGet_user_id(mFamilyExtra.member_user_id);
-        String data = new PostDataCreator().getPostData(request);
+        JSONObject data = new PostDataCreator().getPostData(request);
         addRequest(request, data);
         setLoadingVisible(true);
     }

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.health;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -110,7 +112,7 @@ public class HealthFetalHeartRecordActivity extends YiBaoBaseActivity {
         jbGetPregnancyInfoListEntity.setJbu_user_id(mFamilyExtra.member_user_id);
         // The post data is built from the entity carrying the user id, not from the request object
         // itself.
-        String data = new PostDataCreator().getPostData(jbGetPregnancyInfoListEntity);
+        JSONObject data = new PostDataCreator().getPostData(jbGetPregnancyInfoListEntity);
         addRequest(request, data);
         setLoadingVisible(true);
     }

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.health;
 
+import org.json.JSONObject;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -134,7 +136,7 @@ public class MedicationDetailActivity extends YiBaoBaseActivity
         } else if (!TextUtils.isEmpty(mHertID)) {
             JbGetHerbDetailRequest request = new JbGetHerbDetailRequest();
             request.setHerb_id(mHertID);
-            String data = new PostDataCreator().getPostData(request);
+            JSONObject data = new PostDataCreator().getPostData(request);
             addRequest(request, data);
             setLoadingVisible(true);
         }

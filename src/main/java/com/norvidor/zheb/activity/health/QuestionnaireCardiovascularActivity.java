@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.health;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -62,7 +64,7 @@ public class QuestionnaireCardiovascularActivity extends YiBaoBaseActivity
         // mFamilyExtra is non-null here, because onCreate finishes the activity when it is
         // missing.
         entity.setGet_user_id(mFamilyExtra.member_user_id);
-        String data = new PostDataCreator().getPostData(entity);
+        JSONObject data = new PostDataCreator().getPostData(entity);
         addRequest(request, data);
         setLoadingVisible(true);
     }
@@ -136,7 +138,7 @@ public class QuestionnaireCardiovascularActivity extends YiBaoBaseActivity
             JbUploadQuestionResultEntity entity = new JbUploadQuestionResultEntity();
             entity.setResult_list(results);
             entity.setMember_user_id(mFamilyExtra.member_user_id);
-            String data = new PostDataCreator().getPostData(entity);
+            JSONObject data = new PostDataCreator().getPostData(entity);
             addRequest(request, data);
             setLoadingVisible(true);
         }

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.health;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +101,7 @@ public class SymptomAdaptActivity extends YiBaoBaseActivity {
     private void JbGetBodyListRequest() {
         JbGetBodyListRequest request = new JbGetBodyListRequest();
         request.setGet_flag(1);
-        String postData = new PostDataCreator().getPostData(request);
+        JSONObject postData = new PostDataCreator().getPostData(request);
         addRequest(request, postData);
         setLoadingVisible(true);
     }
@@ -117,7 +119,7 @@ public class SymptomAdaptActivity extends YiBaoBaseActivity {
             entity.setBody_id(mBodyId);
             entity.setPage_no(pageNo);
             entity.setPage_size(PAGE_SIZE);
-            String postData = new PostDataCreator().getPostData(entity);
+            JSONObject postData = new PostDataCreator().getPostData(entity);
             addRequest(request, postData);
             setLoadingVisible(true);
         }

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -130,7 +132,7 @@ public class BloodSugarTableActivity extends YiBaoBaseActivity implements
 		}
 		request.setGet_date(m);
 		request.setGet_user_id(mFamilyExtra.member_user_id);
-		String json = new PostDataCreator().getPostData(request);
+		JSONObject json = new PostDataCreator().getPostData(request);
 		this.addRequest(request, json);
 		this.setLoadingVisible(true);
 	}
@@ -190,7 +192,7 @@ public class BloodSugarTableActivity extends YiBaoBaseActivity implements
 		request.setGet_date(date);
 		request.setGet_user_id(mFamilyExtra.member_user_id);
 		request.setTime_point(timePoint);
-		String json = new PostDataCreator().getPostData(request);
+		JSONObject json = new PostDataCreator().getPostData(request);
 		this.addRequest(request, json);
 		this.setLoadingVisible(true);
 	}

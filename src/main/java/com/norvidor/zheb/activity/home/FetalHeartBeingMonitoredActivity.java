@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import com.norvidor.base_ui.ThemeConfig;
 import com.norvidor.base_utils.data.entity.FamilyExtra;
 import com.norvidor.base_utils.define.date.DateUtil;
 import com.norvidor.base_utils.utils.EcardListHelper;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
 import com.norvidor.protocal.PostDataCreator;
@@ -515,7 +517,7 @@ public class FetalHeartBeingMonitoredActivity extends FetalHeartHandleActivity {
                 bigDecimal = bigDecimal.setScale(2, RoundingMode.HALF_UP);
                 request.setFile_size(bigDecimal);
             }
-            String postData = new PostDataCreator().getPostData(request);
+            JSONObject postData = new PostDataCreator().getPostData(request);
             addRequest(request, postData);
             setLoadingVisible(true);
         }

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -230,7 +232,7 @@ public class KnowledgeWeightActivity extends YiBaoBaseActivity {
         request.setKey_word("");
         request.setPage_no(1);
         request.setPage_size(3);
-        String postData = new PostDataCreator().getPostData(request);
+        JSONObject postData = new PostDataCreator().getPostData(request);
         addRequest(request, postData);
         setLoadingVisible(true);
     }

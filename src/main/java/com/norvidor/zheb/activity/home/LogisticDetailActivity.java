@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -79,7 +81,7 @@ public class LogisticDetailActivity extends YiBaoBaseActivity {
     private void getExpressDetail() {
         EbGetExpressDetailRequest request = new EbGetExpressDetailRequest();
         request.setExpressId(mLogisticsInfo.getExpressId());
-        String postData = new PostDataCreator().getPostData(request);
+        JSONObject postData = new PostDataCreator().getPostData(request);
         addRequest(request, postData);
         setLoadingVisible(true);
     }

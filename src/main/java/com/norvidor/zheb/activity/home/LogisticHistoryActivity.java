@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -55,7 +57,7 @@ public class LogisticHistoryActivity extends YiBaoBaseActivity {
         // The page number is sent as the request tag so the response tells which page it holds,
         // even when replies arrive out of order.
         request.setTag(pageNo);
-        String postData = new PostDataCreator().getPostData(request);
+        JSONObject postData = new PostDataCreator().getPostData(request);
         addRequest(request, postData);
     }
 

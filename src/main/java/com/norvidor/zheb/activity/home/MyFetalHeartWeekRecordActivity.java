@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -105,7 +107,7 @@ public class MyFetalHeartWeekRecordActivity extends YiBaoBaseActivity {
         request.setStart_date(mMonitorWeek.getStart_date());
         request.setEnd_date(mMonitorWeek.getEnd_date());
         request.setPregnancy_id(mPregnancyId);
-        String postJson = new PostDataCreator().getPostData(request);
+        JSONObject postJson = new PostDataCreator().getPostData(request);
         addRequest(request, postJson);
         setLoadingVisible(true);
     }
@@ -192,7 +194,7 @@ public class MyFetalHeartWeekRecordActivity extends YiBaoBaseActivity {
         // remove without a second lookup.
         request.setTag(monitorRecordsOfWeek);
         request.setMonitor_id(monitorRecordsOfWeek.getMonitor_id());
-        String postJson = new PostDataCreator().getPostData(request);
+        JSONObject postJson = new PostDataCreator().getPostData(request);
         addRequest(request, postJson);
         setLoadingVisible(true);
     }

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
+import org.json.JSONObject;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -102,7 +104,7 @@ public class NewAddressActivity extends YiBaoBaseActivity {
         request.setShouldCache(true);
         request.setCacheKey("JbuGetSortedAreaRequest");
         JbuGetSortedAreaEntity entity = new JbuGetSortedAreaEntity();
-        String postJson = new PostDataCreator().getPostData(request.getKey(), entity);
+        JSONObject postJson = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, postJson);
         setLoadingVisible(true);
     }
@@ -202,7 +204,7 @@ public class NewAddressActivity extends YiBaoBaseActivity {
             }
             entity.setReceive_addr(street.replaceAll(" +",""));
             entity.setIs_default(is_default);
-            String postJson = new PostDataCreator().getPostData(request.getKey(), entity);
+            JSONObject postJson = new PostDataCreator().getPostData(request.getKey(), entity);
             addRequest(request, postJson);
             setLoadingVisible(true);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.hjq.toast.Toaster;
 import com.norvidor.base_utils.utils.EcardListHelper;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.zheb.R;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.belvodor.lib.ui.dialog.NormalDialog;
 import com.hjq.toast.Toaster;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.zheb.R;

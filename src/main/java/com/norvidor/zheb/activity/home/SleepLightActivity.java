@@ -24,7 +24,7 @@ import com.hjq.toast.Toaster;
 import com.norvidor.base_ui.base.old.noautosize.ResolutionUtils;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
 import com.norvidor.base_utils.utils.UserStateHelper;

@@ -52,7 +52,7 @@ import com.norvidor.base_utils.usecase.UseCase;
 import com.norvidor.base_utils.usecase.UseCaseHandler;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.EcardListHelper;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
 import com.norvidor.base_utils.utils.UserStateHelper;

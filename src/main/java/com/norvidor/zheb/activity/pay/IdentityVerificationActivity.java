@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.pay;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +16,7 @@ import com.norvidor.base_ui.widgets.keyboard.SecurityEditText;
 import com.norvidor.base_ui.widgets.keyboard.SecurityKeyboard;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.base_utils.utils.GlobalManager;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.base.BaseHttpResult;
@@ -159,7 +161,7 @@ public class IdentityVerificationActivity extends YiBaoBaseActivity {
         String nonce_str = UUID.randomUUID().toString();
         request.setNonce_str(nonce_str);
         PostDataCreator creator = new PostDataCreator();
-        String postDataString = creator.getPostData(request);
+        JSONObject postDataString = creator.getPostData(request);
         addRequest(request, postDataString);
         setLoadingVisible(true);
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.hjq.toast.Toaster;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.base.BaseHttpRequest;

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.pay;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
@@ -176,7 +178,7 @@ public class VerifyTouchIDForThirdpartActivity extends YiBaoBaseActivity {
         request.setNonce_str(nonce_str);
         request.setOrder_no(mOrderNo);
         PostDataCreator creator = new PostDataCreator();
-        String postDataString = creator.getPostData(request);
+        JSONObject postDataString = creator.getPostData(request);
         addRequest(request, postDataString);
         setLoadingVisible(true);
     }

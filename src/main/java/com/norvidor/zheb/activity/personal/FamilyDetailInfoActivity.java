@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.personal;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -104,7 +106,7 @@ public class FamilyDetailInfoActivity extends YiBaoBaseAutoSizeActivity {
     private void getReminderCount() {
         JbuCountRemindRequest request = new JbuCountRemindRequest();
         RequestEntity requester = new RequestEntity();
-        String postData = new PostDataCreator().getPostData(request.getKey(), requester);
+        JSONObject postData = new PostDataCreator().getPostData(request.getKey(), requester);
         addRequest(request, postData);
     }
 

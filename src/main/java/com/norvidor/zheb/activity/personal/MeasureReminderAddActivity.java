@@ -12,7 +12,7 @@ import com.belvodor.lib.ui.dialog.NormalDialog;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.Toaster;
 import com.norvidor.base_utils.data.entity.FamilyExtra;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
 import com.norvidor.protocal.PostDataCreator;

@@ -24,7 +24,7 @@ import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.data.base.BaseResult;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.ImageLoader;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.base.restful.RestfulRequest;

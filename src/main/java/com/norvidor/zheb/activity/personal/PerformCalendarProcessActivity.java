@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.personal;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -199,7 +201,7 @@ public class PerformCalendarProcessActivity extends YiBaoBaseActivity implements
         entity.setFamily_id(familyExtra.family_id);
         entity.setMember_user_id(familyExtra.member_user_id);
         entity.setYear_month(yearMonth);
-        String postData = new PostDataCreator().getPostData(entity);
+        JSONObject postData = new PostDataCreator().getPostData(entity);
         addRequest(request, postData);
     }
 

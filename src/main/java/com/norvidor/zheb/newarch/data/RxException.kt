@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import com.google.gson.JsonParseException
 import com.hjq.toast.Toaster
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.zheb.utils.ActivityUtils
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.hjq.toast.Toaster
 import com.norvidor.base_utils.utils.EcardListHelper
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.UserStateHelper
 import com.norvidor.zheb.BuildConfig
 import com.norvidor.zheb.GlideGifImagerLoader

@@ -2,7 +2,7 @@ package com.norvidor.zheb.activity.ecard.adapter;
 
 import android.graphics.Color;
 
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.protocal.model.Team;
 
 import java.io.Serializable;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.norvidor.base_utils.utils.FamilyListHelper;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.protocal.model.CardHoldersFamily;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.base.YiBaoBaseAdapter;

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.ecard.dialog;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -168,7 +170,7 @@ public class SendEvamengDialog extends YiBaoDialog {
                 request.setOpFamiliar(Integer.parseInt(numberFormat.format(mRatingBar4.getRating())));
                 request.setComment(mCheckboxTag);
                 PostDataCreator<EbOpEvaluateRequest> creator = new PostDataCreator<>();
-                String postData = creator.getPostData(request);
+                JSONObject postData = creator.getPostData(request);
                 addRequest(request, postData);
                 ((BaseActivity) mContext).setLoadingVisible(true);
             }

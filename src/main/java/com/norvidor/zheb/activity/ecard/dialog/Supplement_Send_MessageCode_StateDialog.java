@@ -21,7 +21,7 @@ import com.norvidor.base_ui.widgets.keyboard.SecurityConfigure;
 import com.norvidor.base_ui.widgets.keyboard.SecurityEditText;
 import com.norvidor.base_ui.widgets.keyboard.SecurityKeyboard;
 import com.norvidor.base_utils.utils.CommAppUtils;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.common.request.JbcSendCardVerifyCodeRequest;
 import com.norvidor.protocal.common.request.entity.JbcSendCardVerifyCodeEntity;

@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.family.content;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -416,7 +418,7 @@ public class MeasureHistoryContent extends BaseViewContent {
         // The range is anchored at today's date on the device, formatted as year-month-day.
         request.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
         PostDataCreator<JbGetLatestBloodPressureByDatePointRequest> postCreator = new PostDataCreator<>();
-        String postData = postCreator.getPostData(request);
+        JSONObject postData = postCreator.getPostData(request);
         // The reply arrives asynchronously through onDataResonse, not as a return value.
         addRequest(request, postData);
     }
@@ -438,7 +440,7 @@ public class MeasureHistoryContent extends BaseViewContent {
         request.setGet_user_id(userId);
         request.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
         PostDataCreator<JbGetLatestBloodSugarByDatePointRequest> postCreator = new PostDataCreator<>();
-        String postData = postCreator.getPostData(request);
+        JSONObject postData = postCreator.getPostData(request);
         addRequest(request, postData);
     }
 
@@ -459,7 +461,7 @@ public class MeasureHistoryContent extends BaseViewContent {
         request.setGet_user_id(userId);
         request.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
         PostDataCreator<JbGetLatestUricAcidByDatePointRequest> postCreator = new PostDataCreator<>();
-        String postData = postCreator.getPostData(request);
+        JSONObject postData = postCreator.getPostData(request);
         addRequest(request, postData);
     }
 
@@ -480,7 +482,7 @@ public class MeasureHistoryContent extends BaseViewContent {
         request.setGet_user_id(userId);
         request.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
         PostDataCreator<JbGetLatestWeightByDatePointRequest> postCreator = new PostDataCreator<>();
-        String postData = postCreator.getPostData(request);
+        JSONObject postData = postCreator.getPostData(request);
         addRequest(request, postData);
     }
 

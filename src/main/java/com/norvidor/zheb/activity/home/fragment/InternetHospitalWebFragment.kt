@@ -29,7 +29,7 @@ import com.norvidor.base_utils.data.base.BaseResult
 import com.norvidor.base_utils.usecase.UseCaseHandler
 import com.norvidor.base_utils.utils.CommAppUtils
 import com.norvidor.base_utils.utils.EcardListHelper
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.MbClickUtils
 import com.norvidor.base_utils.utils.PreferenceUtils
 import com.norvidor.base_utils.utils.TimeUtil

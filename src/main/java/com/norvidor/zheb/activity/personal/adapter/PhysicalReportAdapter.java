@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvidor.base_utils.utils.ImageLoader;
-import com.norvidor.base_utils.utils.SpannableStringUtils;
+import com.belvodor.lib.utils.SpannableStringUtils;
 import com.norvidor.base_utils.utils.TimeUtil;
 import com.norvidor.protocal.model.CheckUp;
 import com.norvidor.protocal.model.CheckUpListExt;

@@ -6,9 +6,9 @@ import android.view.View
 import com.google.gson.annotations.SerializedName
 import com.norvidor.base_ui.R
 import com.norvidor.base_ui.widgets.colorRes
-import com.norvidor.base_utils.utils.MD5
+import com.belvodor.lib.utils.MD5
 import com.norvidor.base_utils.utils.PreferenceUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.UrlHelper
 import com.norvidor.protocal.model.MCard
 import com.norvidor.zheb.ModuleZhebAppInit

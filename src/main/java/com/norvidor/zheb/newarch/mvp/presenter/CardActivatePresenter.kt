@@ -1,7 +1,7 @@
 package com.norvidor.zheb.newarch.mvp.presenter
 
 import com.belvodor.common.pictureSeletor.PhotoPickerDialog
-import com.belvodor.lib.utils.DES3Utils
+import com.norvidor.base_utils.utils.DES3Utils
 import com.hjq.toast.Toaster
 import com.norvidor.base_utils.usecase.UseCase
 import com.norvidor.base_utils.usecase.UseCaseHandler

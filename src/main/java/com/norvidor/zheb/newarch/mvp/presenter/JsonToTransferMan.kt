@@ -1,6 +1,6 @@
 package com.norvidor.zheb.newarch.mvp.presenter
 
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.protocal.model.CardHoldersFamily
 
 /**

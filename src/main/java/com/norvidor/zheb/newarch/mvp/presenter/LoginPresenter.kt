@@ -5,7 +5,7 @@ import com.belvodor.lib.fingerprint.FingerprintVerifyManager
 import com.belvodor.lib.utils.bindrsa.BindNewPwHelper
 import com.hjq.toast.Toaster
 import com.norvidor.base_utils.utils.DES3Utils
-import com.norvidor.base_utils.utils.MD5
+import com.belvodor.lib.utils.MD5
 import com.norvidor.base_utils.utils.PreferenceUtils
 import com.norvidor.base_utils.utils.SystemHelper
 import com.norvidor.protocal.model.User

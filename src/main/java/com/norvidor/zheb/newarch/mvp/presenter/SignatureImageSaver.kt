@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import com.blankj.utilcode.util.ImageUtils
 import com.norvidor.zheb.ModuleZhebAppInit
-import com.norvidor.zheb.utils.FileUtil
+import com.belvodor.lib.utils.FileUtil
 import java.io.File
 
 /**

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norvidor.base_ui.R
 import com.norvidor.base_ui.widgets.colorRes
 import com.norvidor.base_ui.widgets.dp
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.zheb.ModuleZhebAppInit
 import com.norvidor.zheb.newarch.data.entity.CardOwnerFamily
 import com.norvidor.zheb.newarch.mvvm.ui.linkedmember.LinkMemberItemView

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import com.norvidor.base_ui.widgets.getFilePath
 import com.norvidor.base_ui.widgets.parseFile
-import com.norvidor.zheb.utils.FileUtil
+import com.belvodor.lib.utils.FileUtil
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.orhanobut.logger.Logger

@@ -1,8 +1,8 @@
 package com.norvidor.zheb.newarch.data.request.base
 
 import com.norvidor.base_utils.data.HeaderCreator
-import com.norvidor.base_utils.utils.GsonHelper
-import com.norvidor.base_utils.utils.MD5
+import com.belvodor.lib.utils.GsonHelper
+import com.belvodor.lib.utils.MD5
 import com.norvidor.base_utils.utils.UserStateHelper
 import okhttp3.Headers
 import java.util.TreeMap

@@ -59,9 +59,9 @@ import com.norvidor.base_utils.utils.CommAppUtils
 import com.norvidor.base_utils.utils.DES3Utils
 import com.norvidor.base_utils.utils.EcardListHelper
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.MD5
+import com.belvodor.lib.utils.MD5
 import com.norvidor.base_utils.utils.PreferenceUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.UrlHelper
 import com.norvidor.protocal.model.ImgUrl
 import com.norvidor.protocal.model.MCard

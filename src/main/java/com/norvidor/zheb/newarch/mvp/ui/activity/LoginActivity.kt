@@ -46,10 +46,10 @@ import com.norvidor.base_ui.widgets.keyboard.SecurityKeyboard
 import com.norvidor.base_ui.widgets.stringRes
 import com.norvidor.base_utils.data.HeaderCreator
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.ImageLoader
 import com.norvidor.base_utils.utils.MbClickUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.UserStateHelper
 import com.norvidor.protocal.model.NotActiveCard
 import com.norvidor.protocal.model.User

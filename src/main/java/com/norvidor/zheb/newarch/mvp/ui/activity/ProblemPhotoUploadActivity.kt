@@ -24,7 +24,7 @@ import com.norvidor.base_ui.base.arch.mvp.BaseActivity
 import com.norvidor.base_ui.widgets.colorRes
 import com.norvidor.base_ui.widgets.rxview.RxView
 import com.norvidor.base_utils.customized.CustomerConfig
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.protocal.model.MCard
 import com.norvidor.zheb.R
 import com.norvidor.zheb.newarch.data.ProblemMedicalItem

@@ -19,7 +19,7 @@ import com.norvidor.base_ui.widgets.colorRes
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue
 import com.norvidor.base_utils.utils.ImageLoader
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.TimeUtil
 import com.norvidor.base_utils.utils.UserStateHelper
 import com.norvidor.zheb.R

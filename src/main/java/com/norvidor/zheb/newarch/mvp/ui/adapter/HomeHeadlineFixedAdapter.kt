@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norvidor.base_utils.utils.ImageLoader
 import com.norvidor.base_utils.utils.MbClickUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.zheb.ModuleZhebAppInit
 import com.norvidor.zheb.R
 import com.norvidor.zheb.activity.family.adapter.YiBaoBaseMultiItemQuickAdapter

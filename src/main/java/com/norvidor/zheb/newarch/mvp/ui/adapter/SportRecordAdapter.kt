@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norvidor.base_utils.utils.ImageLoader
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.TimeUtil
 import com.norvidor.zheb.R
 import com.norvidor.zheb.activity.family.adapter.YiBaoBaseMultiItemQuickAdapter

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norvidor.base_utils.utils.ImageLoader
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.zheb.R
 import com.norvidor.base_utils.R as CommonR
 import com.norvidor.zheb.activity.family.adapter.YiBaoBaseMultiItemQuickAdapter

@@ -19,9 +19,9 @@ import com.norvidor.base_ui.ThemeConfig
 import com.norvidor.base_ui.base.arch.mvvm.BaseVMActivity
 import com.norvidor.base_ui.widgets.stringRes
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.ImageLoader
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.SystemHelper
 import com.norvidor.zheb.R
 import com.norvidor.zheb.databinding.ActivityIdCardOcrBinding

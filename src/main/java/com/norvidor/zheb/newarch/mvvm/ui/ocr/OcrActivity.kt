@@ -21,9 +21,9 @@ import com.norvidor.base_ui.widgets.AutoSizeTextWatcher
 import com.norvidor.base_ui.widgets.stringRes
 import com.norvidor.base_utils.utils.EcardListHelper
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.ImageLoader
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.zheb.R
 import com.norvidor.zheb.databinding.ActivityOcrBinding
 import com.norvidor.zheb.newarch.data.entity.IdCardFrontEntity

@@ -23,7 +23,7 @@ import com.norvidor.base_ui.base.arch.mvvm.BaseVMActivity
 import com.norvidor.base_ui.ui.dialog.InputDialog
 import com.norvidor.base_ui.widgets.colorRes
 import com.norvidor.base_utils.customized.CustomerConfig
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.protocal.model.CardHoldersFamily
 import com.norvidor.protocal.model.MCard
 import com.norvidor.zheb.ModuleZhebAppInit

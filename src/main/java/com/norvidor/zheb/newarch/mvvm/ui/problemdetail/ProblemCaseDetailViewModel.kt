@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.norvidor.base_ui.base.arch.mvvm.BaseViewModel
 import com.norvidor.base_utils.customized.CustomerConfig
 import com.norvidor.base_utils.utils.EcardListHelper
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.protocal.model.CardHoldersFamily
 import com.norvidor.protocal.model.MCard
 import com.norvidor.zheb.newarch.data.PhotoClaimConstant

@@ -1,6 +1,6 @@
 package com.norvidor.zheb.newarch.mvvm.ui.problemdetail
 
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.zheb.newarch.data.entity.PhotoBo
 import com.norvidor.zheb.newarch.data.entity.PhotoVo
 import com.norvidor.zheb.newarch.data.old.request.PhotoClaimRequest

@@ -27,10 +27,10 @@ import com.norvidor.base_utils.utils.CommAppUtils
 import com.norvidor.base_utils.utils.EcardListHelper
 import com.norvidor.base_utils.utils.FamilyListHelper
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.IdCardUtils
 import com.norvidor.base_utils.utils.PreferenceUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.SystemHelper
 import com.norvidor.base_utils.utils.TimeUtil
 import com.norvidor.zheb.R

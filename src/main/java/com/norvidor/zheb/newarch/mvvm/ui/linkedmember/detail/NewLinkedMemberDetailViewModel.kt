@@ -11,7 +11,7 @@ import com.norvidor.base_ui.base.arch.mvvm.BaseViewModel
 import com.norvidor.base_ui.widgets.colorRes
 import com.norvidor.base_utils.customized.CustomerConfig
 import com.norvidor.base_utils.utils.CommAppUtils
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.base_utils.utils.TimeUtil
 import com.norvidor.protocal.model.MCard
 import com.norvidor.zheb.newarch.data.entity.CardOwnerFamily

@@ -28,7 +28,7 @@ import com.norvidor.base_utils.utils.CommAppUtils
 import com.norvidor.base_utils.utils.EcardListHelper
 import com.norvidor.base_utils.utils.FamilyListHelper
 import com.norvidor.base_utils.utils.GlobalManager
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.base_utils.utils.IdCardUtils
 import com.norvidor.base_utils.utils.PreferenceUtils
 import com.norvidor.base_utils.utils.TimeUtil

@@ -21,7 +21,7 @@ import com.norvidor.base_utils.usecase.UseCaseHandler
 import com.norvidor.base_utils.utils.EcardListHelper
 import com.norvidor.base_utils.utils.EcardListHelper.getCertificationItems
 import com.norvidor.base_utils.utils.EcardListHelper.getRelationTypeItems
-import com.norvidor.base_utils.utils.SpannableStringUtils
+import com.belvodor.lib.utils.SpannableStringUtils
 import com.norvidor.protocal.model.MCard
 import com.norvidor.zheb.ModuleZhebAppInit
 import com.norvidor.zheb.R
