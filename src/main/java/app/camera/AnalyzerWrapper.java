@@ -19,8 +19,7 @@ public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
-        // Frame handling goes through ImageAnalysis rather than calling analyzer directly.
-        ImageAnalysis.b(analyzer, imageProxy);
+        analyzer.analyze(imageProxy);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.input;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,11 @@ public final class EditTextFocusHelper {
                     return;
                 }
             }
-            com.google.android.material.internal.ViewUtils.hideKeyboard(v);
+            InputMethodManager imm =
+                    (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            }
         };
 
         // 给所有传入的 EditText 设置同一个监听器

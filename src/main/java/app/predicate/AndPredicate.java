@@ -15,17 +15,14 @@ public final class AndPredicate implements Predicate {
         this.second = second;
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateUtils.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or(this, other);
     }

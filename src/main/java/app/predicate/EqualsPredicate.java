@@ -14,17 +14,14 @@ public final class EqualsPredicate implements Predicate {
         this.value = value;
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateUtils.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or(this, other);
     }

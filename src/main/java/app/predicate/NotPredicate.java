@@ -13,17 +13,14 @@ public final class NotPredicate implements Predicate {
         this.predicate = predicate;
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateUtils.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or(this, other);
     }

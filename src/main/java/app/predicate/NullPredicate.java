@@ -10,17 +10,14 @@ public final class NullPredicate implements Predicate {
     /**
      * Combinators return new wrapper objects; this predicate itself is never modified.
      */
-    @Override
     public Predicate and(Predicate other) {
         return PredicateUtils.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or(this, other);
     }

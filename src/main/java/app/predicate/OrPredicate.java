@@ -16,18 +16,15 @@ public final class OrPredicate implements Predicate {
         this.second = second;
     }
 
-    @Override
     public Predicate and(Predicate other) {
         // Wraps this instance as the left operand, so it is tested before the other predicate.
         return PredicateUtils.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateUtils.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateUtils.or(this, other);
     }

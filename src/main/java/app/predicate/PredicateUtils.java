@@ -91,7 +91,6 @@ public final class PredicateUtils {
     public static <T> Predicate<T> not(@SuppressLint("MissingNullability") Predicate<? super T> predicate) {
         // Rejects null here, since negate could not be called on it.
         Objects.requireNonNull(predicate);
-        // Delegates to the predicate's own negate, so custom negation is honoured.
-        return (Predicate<T>) predicate.negate();
+        return (Predicate<T>) negate(predicate);
     }
 }

@@ -8,7 +8,7 @@ abstract class CustomOnPermissionCallback : OnPermissionCallback {
     /**
      * Every denial goes to PermissionDenyDispatcher, including permanent ones where never is true.
      */
-    override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         PermissionDenyDispatcher.handleDenied(this,permissions,never)
     }
 

@@ -66,7 +66,7 @@ class PhotoPickerDialog : DialogLayer {
             val pathList: MutableList<String> = ArrayList()
             for (localMedia in localMediaList) {
                 var filePath = localMedia.availablePath
-                if (filePath.isContentProviderUri) {
+                if (filePath.isContentProviderUri()) {
                     filePath = filePath.contentParseFile(context)?.absolutePath
                 }
                 // Output order matches input order, one entry per media item.
@@ -766,6 +766,27 @@ class PhotoPickerDialog : DialogLayer {
          */
         init {
             weakReference = WeakReference<PhotoPickerDialog>(photoPickerDialog)
+        }
+
+        /**
+         * Permission results of the camera, video and album buttons, in that order: each opens its
+         * source once every requested permission was granted.
+         */
+        companion object {
+            @JvmStatic
+            fun onFirstPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
+                if (allGranted) dialog.realOpenCamera()
+            }
+
+            @JvmStatic
+            fun onSecondPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
+                if (allGranted) dialog.realOpenVideo()
+            }
+
+            @JvmStatic
+            fun onThirdPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
+                if (allGranted) dialog.realOpenAlbum()
+            }
         }
     }
 }

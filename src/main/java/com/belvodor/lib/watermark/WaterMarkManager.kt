@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import com.belvodor.lib.ui.R
 
 @SuppressLint("StaticFieldLeak")
 object WaterMarkManager {

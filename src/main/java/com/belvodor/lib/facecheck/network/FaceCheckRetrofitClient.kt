@@ -15,12 +15,12 @@ object FaceCheckRetrofitClient : BaseRetrofitClient() {
      * later server switch is not picked up.
      */
     private val service: FaceCheckService by lazy {
-        getRetrofit().create(FaceCheckService::class.java)
+        retrofit.create(FaceCheckService::class.java)
     }
 
     override fun baseUrl(): String {
         // The test flag picks the host each time this is called.
-        val baseUrl = if (FaceCheckHelper.isTestServer()) {
+        val baseUrl = if (FaceCheckHelper.isTestServer) {
             "https://service.test.example"
         } else {
             "https://service.example"
@@ -39,7 +39,7 @@ object FaceCheckRetrofitClient : BaseRetrofitClient() {
             .build()
     }
 
-    fun obtainService(): FaceCheckService {
+    internal fun obtainService(): FaceCheckService {
         return service
     }
 }

@@ -14,13 +14,11 @@ object FaceCheckHelper{
     var headerProvider: FaceCheck.HeaderProvider? = null
     var isTestServer: Boolean = false
 
-    fun getFaceCheckConfig():FaceCheckConfig?{
-        return faceCheckEntity?.config
-    }
+    val faceCheckConfig: FaceCheckConfig?
+        get() = faceCheckEntity?.config
 
-    fun getPersonalProfile(): PersonalProfile? {
-        return faceCheckEntity?.personalProfile
-    }
+    val personalProfile: PersonalProfile?
+        get() = faceCheckEntity?.personalProfile
 
     /**
      * Asks the provider for headers on each call, so the values can change between requests.

@@ -6,7 +6,7 @@ interface ITokenProvider {
      * The result arrives through the callback, so callers must not assume it is delivered
      * synchronously.
      */
-    fun getToken(callback: OnTokenResultCallback)
+    fun requestToken(callback: OnTokenResultCallback)
 
     interface OnTokenResultCallback {
 

@@ -160,7 +160,7 @@ class CollectVerifyFragment : BaseMVPFragment<FcFragmentCollectVerifyBinding, Co
             btnReturnHome.setOnClickListener(this@CollectVerifyFragment)
             // 设置点击打电话
             tvCustomerService.movementMethod = LinkMovementMethod.getInstance()
-            tvCustomerService.setLinkTextColor(colorRes(R.color.fc_home_text_color_skyblue, requireContext()))
+            tvCustomerService.setLinkTextColor(R.color.fc_home_text_color_skyblue.colorRes(requireContext()))
             tvCustomerService.text = SpannableStringUtils.getBuilder("有疑问？请咨询客服：")
                 .append(personalProfile.customerServicePhone)
                 .setClickSpan(object : ClickableSpan() {
@@ -172,7 +172,7 @@ class CollectVerifyFragment : BaseMVPFragment<FcFragmentCollectVerifyBinding, Co
                         startActivity(intent)
                     }
                 })
-                .setForegroundColor(colorRes(R.color.fc_home_text_color_skyblue, requireContext()))
+                .setForegroundColor(R.color.fc_home_text_color_skyblue.colorRes(requireContext()))
                 .create()
         }
     }

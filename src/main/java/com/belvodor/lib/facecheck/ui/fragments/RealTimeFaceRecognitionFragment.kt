@@ -75,7 +75,7 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
 
     private val timeOutDialog: TimeOutDialog by lazy {
         TimeOutDialog().apply {
-            setOnClickListener(object : TimeOutDialog.OnClickListener {
+            onClickListener = object : TimeOutDialog.OnClickListener {
                 override fun onRecollect(layer: Layer) {
                     layer.dismiss()
 
@@ -92,7 +92,7 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
                     //关闭当前页
                     parentFragmentManager.setFragmentResult("request_finish", Bundle())
                 }
-            })
+            }
         }
     }
 
@@ -349,7 +349,7 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
      * 开始视频预览
      */
     fun startPreview() {
-        CameraHelper.getCamera()?.run {
+        CameraHelper.camera?.run {
             startPreview()
         }
     }
@@ -358,7 +358,7 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
      * 停止视频预览
      */
     fun stopPreview() {
-        CameraHelper.getCamera()?.run {
+        CameraHelper.camera?.run {
             stopPreview()
         }
     }
@@ -376,20 +376,20 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
                 FaceSDKManager.getInstance().getLivenessStrategyModule(faceLivenessViewCallback)
             livenessStrategy?.run {
                 //设置屏幕转向
-                setPreviewDegree(CameraHelper.getPreviewDegree())
+                setPreviewDegree(CameraHelper.previewDegree)
                 //声音开关
                 setLivenessStrategySoundEnable(soundEnable)
 
                 val previewRect =
                     FaceDetectRoundView.getPreviewDetectRect(
                         screenWith,
-                        CameraHelper.getPreviewHeight(),
-                        CameraHelper.getPreviewWidth()
+                        CameraHelper.previewHeight,
+                        CameraHelper.previewWidth
                     )
 
                 setLivenessStrategyConfig(
                     faceConfig.livenessTypeList,
-                    CameraHelper.getPreviewRect(),
+                    CameraHelper.previewRect,
                     previewRect,
                     faceLivenessStrategyCallback
                 )
@@ -418,6 +418,7 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
                 LivenessTypeEnum.HeadRight -> {
                     mBinding.ivFace.setBackgroundResource(R.drawable.fc_anim_right)
                 }
+                else -> {}
             }
             // Each fc_anim_* drawable must be an animation-list, or this cast throws. For a type
             // not listed above, the previous background stays.
@@ -497,14 +498,14 @@ class RealTimeFaceRecognitionFragment : BaseMVPFragment<FcFragmentRealTimeFaceRe
             fragmentReference.get()?.apply {
                 surfaceCreated = true
 
-                val camera = CameraHelper.getCamera()
+                val camera = CameraHelper.camera
                 // Orientation is set before setUpLivenessStrategy(), which reads
-                // CameraHelper.getPreviewDegree().
+                // CameraHelper.previewDegree.
                 CameraHelper.setCameraOrientation(ScreenUtils.getScreenRotation(requireActivity()))
 
                 setUpLivenessStrategy()
 
-                // If CameraHelper.getCamera() returns null, no frames are delivered and no display
+                // If CameraHelper.camera returns null, no frames are delivered and no display
                 // is attached.
                 camera?.run {
                     setPreviewCallback(faceCameraPreviewCallback)

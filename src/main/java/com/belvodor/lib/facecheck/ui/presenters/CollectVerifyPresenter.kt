@@ -4,7 +4,7 @@ import com.belvodor.lib.facecheck.network.entity.FaceCheckResultEntity
 import com.belvodor.lib.facecheck.network.repository.remote.FaceCheckRepository
 import com.belvodor.lib.facecheck.network.requests.FaceCheckRequest
 import com.belvodor.lib.facecheck.ui.presenters.contract.CollectVerifyContract
-import com.belvodor.lib.utils.DES3Utils
+import com.norvidor.base_utils.utils.DES3Utils
 import com.orhanobut.logger.Logger
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class CollectVerifyPresenter(private val mView: CollectVerifyContract.View, private val repository: FaceCheckRepository) : CollectVerifyContract.Presenter{
+class CollectVerifyPresenter internal constructor(private val mView: CollectVerifyContract.View, private val repository: FaceCheckRepository) : CollectVerifyContract.Presenter{
 
     private val compositeDisposable = CompositeDisposable()
 

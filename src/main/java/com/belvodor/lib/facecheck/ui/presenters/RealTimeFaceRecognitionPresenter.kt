@@ -90,10 +90,10 @@ class RealTimeFaceRecognitionPresenter(private val mView: RealTimeFaceRecognitio
             bestSecSrc = imageSrcList[0].value.secBase64
         }
         return FaceCaptureResult(
-            faceImage = bestCrop,
-            secondFaceImage = bestSecCrop,
-            faceHdImage = bestSrc,
-            faceSecondHdImage = bestSecSrc
+            cropBmpStr = bestCrop,
+            cropSecBmpStr = bestSecCrop,
+            srcBmpStr = bestSrc,
+            srcSecBmpStr = bestSecSrc
         )
     }
 

@@ -15,7 +15,7 @@ open class FileCallback(private val destFileDir: String, private val destFileNam
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            if (call.isCanceled) {
+            if (call.isCanceled()) {
                 onFailure(call, IOException("Canceled!"))
                 return
             }

@@ -29,7 +29,7 @@ abstract class BaseMVPActivity<VB : ViewBinding, P : BasePresenter> : AppCompatA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = bindingInflater(layoutInflater)
+        _binding = getBindingInflater()(layoutInflater)
         setContentView(_binding.root)
         // Views exist only after setContentView, so both hooks must run after it.
         setUpViews()
@@ -43,7 +43,7 @@ abstract class BaseMVPActivity<VB : ViewBinding, P : BasePresenter> : AppCompatA
     }
 
     abstract fun initPresenter(): P
-    abstract val bindingInflater: (LayoutInflater) -> ViewBinding
+    abstract fun getBindingInflater(): (LayoutInflater) -> ViewBinding
     abstract fun setUpViews()
     abstract fun setUpData()
 

@@ -31,7 +31,7 @@ abstract class BaseMVPFragment<VB : ViewBinding, P : BasePresenter> : Fragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = bindingInflater(inflater)
+        _binding = getBindingInflater()(inflater)
         return _binding?.root
     }
 
@@ -53,6 +53,6 @@ abstract class BaseMVPFragment<VB : ViewBinding, P : BasePresenter> : Fragment()
     abstract fun setUpViews()
     abstract fun setUpData()
 
-    abstract val bindingInflater: (LayoutInflater) -> ViewBinding
+    abstract fun getBindingInflater(): (LayoutInflater) -> ViewBinding
 
 }

@@ -21,7 +21,7 @@ open class BaseRemoteWrapper {
     fun <T> getHttpSuccessResponse(response: MetaResult<T>): ResponseStatus<T> {
         // Code 0 marks success regardless of the server's code.
         val status = ResponseStatus<T>(0, response.message, true, ResultSource.NETWORK)
-        status.data = response.data
+        status.data = response.getData()
         status.tokenId = response.tokenId ?: ""
         return status
     }
@@ -42,12 +42,12 @@ open class BaseRemoteWrapper {
      * 网络请求返回结果处理
      * */
     fun <T> handleHttpOk(data: MetaResult<T>): ResponseStatus<T> {
-        if (data.isSuccessful) {
+        if (data.isSuccessful()) {
             return getHttpSuccessResponse(data)
         } else {
             val status = ResponseStatus<T>(data.code, data.message, false, ResultSource.NETWORK)
             // On a business failure, data and tokenId are copied only when data is non-null.
-            data.data?.let {
+            data.getData()?.let {
                 status.data = it
                 status.tokenId = data.tokenId ?: ""
             }
