@@ -97,10 +97,19 @@ if [ ${#given[@]} -gt 0 ]; then
     /static (final )?class [A-Za-z_]+ *\{/ { t=$0; sub(/.*class /,"",t); sub(/[ {].*/,"",t) }
     t!="styleable" && /public static final int [A-Za-z0-9_]+ *= *(0[xX][0-9a-fA-F]+|[0-9]+) *;/ {
       s=$0; sub(/.*final int /,"",s); n=s; sub(/ *=.*/,"",n); v=s; sub(/.*= */,"",v); sub(/ *;.*/,"",v)
-      print t, n, hex(v) }
+      print t, n, hex(v); if (t=="attr") av[n]=hex(v) }
+    FNR==1 { split("", av); split("", si) }
+    t=="styleable" && /public static final int [A-Za-z0-9_]+ *= *[0-9]+ *;/ {
+      s=$0; sub(/.*final int /,"",s); n=s; sub(/ *=.*/,"",n); v=s; sub(/.*= */,"",v); sub(/ *;.*/,"",v); si[n]=v+0 }
     /public static final int\[\] [A-Za-z0-9_]+ *=/ { arr=$0; sub(/.*int\[\] /,"",arr); sub(/ *=.*/,"",arr); buf="" }
     arr!="" { buf=buf $0; if (buf ~ /\}/) { sub(/.*\{/,"",buf); sub(/\}.*/,"",buf); gsub(/[ \t]/,"",buf)
-      m=split(buf, e, ","); o=""; for (i=1; i<=m; i++) if (e[i]!="") o=o (o==""?"":",") hex(e[i])
+      m=split(buf, e, ","); o=""
+      for (i=1; i<=m; i++) if (e[i]!="") {
+        # R.attr.x entries take the id given for attr x; a literal app attr id is pinned under the
+        # name its index field gives (Styleable_name = i-1)
+        if (e[i] ~ /^R\.attr\./) { x=substr(e[i],8); h=(x in av) ? av[x] : hex(e[i]) }
+        else { h=hex(e[i]); if (h ~ /^0x7f/) for (f in si) if (index(f, arr "_")==1 && si[f]==i-1) print "attr", substr(f, length(arr)+2), h }
+        o=o (o==""?"":",") h }
       print "styleable", arr, o; arr="" } }' "${given[@]}" > "$OUT/given-ids.txt"
   # "type mangled real" for the values resources whose names contain '.' or '-' (styles mostly)
   { find "${resdirs[@]}" -path '*/values*' -name '*.xml' \

@@ -26,7 +26,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int btn_hang_up = 2131296635;
         public static final int btn_shrink = 2131296701;
         public static final int cl_float_order = 2131296877;
@@ -54,7 +54,7 @@ public final class R {
         public static final int tv_title = 2131300487;
         public static final int view_line = 2131300758;
 
-        private id_2() {}
+        private id() {}
     }
 
     public static final class layout {

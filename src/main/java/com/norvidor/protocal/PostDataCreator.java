@@ -1,6 +1,6 @@
 package com.norvidor.protocal;
 
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GivenResourceIdsTest {
-    static final String[] GIVEN = {"com.getui.stp.R"};
+    static final String[] GIVEN = {"com.getui.stp.R", "com.norvidor.base_ui.R", "com.norvidor.libraryrtc.R", "com.norvidor.base_utils.R"};
 
     @Test
     public void givenIdsNameTheirResources() throws Exception {

@@ -18,7 +18,7 @@ import com.norvidor.base_utils.data.entity.PhotoAccidentConfig;
 import com.norvidor.base_utils.utils.CommAppUtils;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.base_utils.utils.FamilyListHelper;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.model.MCard;

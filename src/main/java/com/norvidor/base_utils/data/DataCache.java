@@ -45,4 +45,16 @@ public class DataCache extends Observable {
         super();
     }
 
+    /**
+     * Empties the cached data and tells the observers; subclasses that cache something do it here.
+     */
+    public void clear() {
+    }
+
+    /**
+     * Drops the cached data; subclasses that cache something clear it here. The base holds none.
+     */
+    public void dispose() {
+    }
+
 }

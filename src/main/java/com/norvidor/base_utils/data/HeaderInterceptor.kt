@@ -19,7 +19,7 @@ class HeaderInterceptor : Interceptor {
             // The shared headers are rebuilt first when leakKeyInfo() reports true. The argument
             // depends on whether the user has agreed.
             if (HeaderCreator.getInstance().leakKeyInfo()) {
-                HeaderCreator.getInstance().initHeadersMap(!BaseAppInit.isUserAgree())
+                HeaderCreator.getInstance().initHeadersMap(!BaseAppInit.isUserAgree)
             }
             val headers = HeaderCreator.getInstance().headers
             // The shared headers are appended to the request's own, so duplicate names are sent

@@ -12,9 +12,8 @@ fun getErrorMessageByIOException(t: Exception): String? {
     return when (t) {
         is HttpException -> {
             val code = t.code()
-            // Takes the remainder of the code modulo 100, so only codes such as 104 or 204 map to
-            // the expired-login text, not 401 or 403.
-            if (code % 100 == 4) {
+            // Any 4xx code maps to the expired-login text.
+            if (code / 100 == 4) {
                 EXPIRED_LOGIN_INFORMATION
             } else {
                 "上传失败"

@@ -1,5 +1,6 @@
 package com.norvidor.base_utils.utils;
 
+import com.belvodor.lib.utils.GsonHelper;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -124,7 +125,7 @@ public class EcardListHelper extends DataCache {
         List<Customer> list = MCard.getCustomer_list();
         if (list == null) return 0;
 
-        HashSet<Integer> set = new HashSet<>();
+        HashSet<String> set = new HashSet<>();
         for (Customer customer: list){
             set.add(customer.getUnitId());
         }

@@ -1,5 +1,6 @@
 package com.norvidor.base_utils.utils;
 
+import com.belvodor.lib.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 import com.norvidor.base_utils.config.BaseAppInit;
 import com.norvidor.base_utils.data.DataCache;

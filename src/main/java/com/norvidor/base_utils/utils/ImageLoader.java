@@ -790,7 +790,7 @@ public class ImageLoader {
      * @param customViewTarget    customViewTarget
      * @param resourceId          resourceId
      */
-    public static void loadImageDrawable(RequestManager requestManager, ViewTarget customViewTarget, @DrawableRes int resourceId) {
+    public static void loadImageDrawable(RequestManager requestManager, com.norvidor.base_utils.utils.ViewTarget customViewTarget, @DrawableRes int resourceId) {
         requestManager
                 .asDrawable()
                 .load(resourceId).centerCrop()

@@ -1,5 +1,6 @@
 package com.norvidor.base_utils.utils;
 
+import com.belvodor.lib.utils.GsonHelper;
 import android.text.TextUtils;
 
 import com.norvidor.base_utils.config.BaseAppInit;

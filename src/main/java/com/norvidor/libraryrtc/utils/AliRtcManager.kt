@@ -104,7 +104,7 @@ class AliRtcManager {
      */
     init {
         AliRtcEngine.setH5CompatibleMode(1)
-        mAliRtcEngine = AliRtcEngine.getInstance(RtcEngine.getInstance().getApplication())
+        mAliRtcEngine = AliRtcEngine.getInstance(RtcEngine.instance.application)
         mAliRtcEngine?.enableSpeakerphone(true)
         customAliRtcEngineEventListener = CustomAliRtcEngineEventListener(this)
         customAliRtcEngineNotify = CustomAliRtcEngineNotify(this)

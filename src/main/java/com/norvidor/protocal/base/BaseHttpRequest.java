@@ -1,7 +1,7 @@
 package com.norvidor.protocal.base;
 
 import com.android.volley.AuthFailureError;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.norvidor.protocal.RequestHeader;
 
 import java.util.Collections;

@@ -6,7 +6,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
-import com.norvidor.base_utils.utils.MD5;
+import com.belvodor.lib.utils.MD5;
 import com.orhanobut.logger.Logger;
 
 import java.nio.charset.StandardCharsets;
@@ -87,6 +87,12 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
         }
 
         return headerMap;
+    }
+
+    /** The JSON body as sent, or null when there is none (GET). */
+    private String getRequestBody() {
+        byte[] body = getBody();
+        return body == null ? null : new String(body, StandardCharsets.UTF_8);
     }
 
     public BaseHttpRequest getHttpRequest() {

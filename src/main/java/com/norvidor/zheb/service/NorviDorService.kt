@@ -49,6 +49,7 @@ import com.norvidor.zheb.activity.home.logic.NewHomePageMenu
 import com.norvidor.zheb.data.SplashADHelper
 import com.norvidor.zheb.newarch.data.RetrofitManager
 import com.norvidor.zheb.newarch.data.RxException
+import com.norvidor.base_utils.customized.MainConfig
 import com.norvidor.zheb.newarch.data.entity.LinkedAreaEntity
 import com.norvidor.zheb.newarch.data.old.BaseResponse
 import com.norvidor.zheb.newarch.data.old.respone.RecommendItemListResponse
@@ -255,7 +256,7 @@ class NorviDorService : YiBaoBaseService() {
         val key = "getFunctionCloudConfig"
         val disposable = apiService
             .subscribe(
-                { result: BaseResult<Map<String, Any>>? ->
+                { result: BaseResult<Map<String, MainConfig>>? ->
                     if (result?.isSuccess == true) {
                         result.data?.let {
                             HospitalFunctionCloudConfig.updateFunctionCloudConfig(it)
@@ -364,7 +365,7 @@ class NorviDorService : YiBaoBaseService() {
      */
     private fun sortedAreas() {
         RetrofitManager.getInstance().apiService
-            .area
+            .getArea()
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(object : SingleObserver<BaseResult<List<Area>>> {
                 override fun onSubscribe(d: Disposable) {

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.norvidor.base_ui.R;
+import com.norvidor.zheb.R;
 
 /**
  * Mask laid over a camera preview: dims everything but the lens area (a rectangle or circle,

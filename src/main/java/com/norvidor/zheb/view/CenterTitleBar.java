@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norvidor.base_ui.R;
+import com.norvidor.zheb.R;
 
 /**
  * Title bar with a back button on the left, a centred title and an optional text or icon on the

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.norvidor.base_ui.R;
+import com.norvidor.zheb.R;
 
 /**
  * Tab icon that lays a colour (cs_color, {@link #setIconColor(int)}) over its image's opaque

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.norvidor.base_ui.R;
+import com.norvidor.zheb.R;
 
 /**
  * ImageView that shows its image cut to the largest circle that fits, with an optional ring

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.norvidor.base_ui.R;
+import com.norvidor.zheb.R;
 
 /**
  * Button on a rounded rectangle of one colour (rcb_backgroundColor, rcb_backgroundColorDisabled

@@ -17,7 +17,7 @@ class CommonPresenter(private var mView: CommonContract.View) : CommonContract.P
      * told.
      */
     override fun closeRoom(roomRequest: RoomRequest) {
-        val disposable = RtcRetrofitManager.getInstance().apiService.closeRoom(roomRequest)
+        val disposable = RtcRetrofitManager.getInstance().getApiService().closeRoom(roomRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -16,7 +16,7 @@ class WaitingPresenter(private val mView: WaitingContract.View) : WaitingContrac
      */
     override fun closeRoom(room_id: String, user_id: String, user_role: Int) {
         val disposable =
-            RtcRetrofitManager.getInstance().apiService
+            RtcRetrofitManager.getInstance().getApiService()
                 .closeRoom(RoomRequest(room_id, user_id, user_role))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -53,7 +53,7 @@ class PipManager {
         }
         // The RTC manager holds one state listener, so this object forwards selected events to
         // mRtcStateListener.
-        AliRtcManager.instance.setRtcStateListener(object : RtcStateListener {
+        AliRtcManager.getInstance().setRtcStateListener(object : RtcStateListener {
             override fun onConnected() {
                 mRtcStateListener?.onConnected()
             }
@@ -105,8 +105,8 @@ class PipManager {
                 audioTrack: AliRtcEngine.AliRtcAudioTrack?,
                 videoTrack: AliRtcEngine.AliRtcVideoTrack?
             ) {
-                AliRtcManager.instance.startPreview(mInstance?.getSelfieSurfaceView())
-                AliRtcManager.instance.updateRemoteDisplay(uid, mInstance?.getRemoteSurfaceView(), videoTrack)
+                AliRtcManager.getInstance().startPreview(mInstance?.getSelfieSurfaceView())
+                AliRtcManager.getInstance().updateRemoteDisplay(uid, mInstance?.getRemoteSurfaceView(), videoTrack)
                 mRtcStateListener?.onRemoteTrackAvailableNotify(uid, audioTrack, videoTrack)
                 // A remote track arrived, so the pending three-minute SHOW_DIALOG is cancelled
                 // before the dialog is closed.

@@ -2,7 +2,7 @@ package com.norvidor.protocal.base.restful;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 
 /**
  * Turns a Volley error into an ErrorMessage before handing it to the subclass. Subclasses

@@ -1,7 +1,7 @@
 package com.norvidor.protocal.foreground.request;
 
 import com.google.gson.reflect.TypeToken;
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.base.HttpPostRequest;
 import com.norvidor.protocal.base.HttpPostResult;

@@ -1,6 +1,6 @@
 package com.norvidor.protocal.user.request;
 
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.base.HttpPostRequest;
 import com.norvidor.protocal.base.HttpPostResult;

@@ -102,8 +102,9 @@ public abstract class BaseViewContent implements View.OnClickListener {
         return mContext;
     }
 
-    public View findViewById(int viewId) {
-        return mRootView.findViewById(viewId);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int viewId) {
+        return (T) mRootView.findViewById(viewId);
     }
 
     public View getView() {

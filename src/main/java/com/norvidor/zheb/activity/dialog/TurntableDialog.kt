@@ -29,8 +29,7 @@ class TurntableDialog(context: Context) : BaseAutoSizeDialog(
         dismiss()
     }
 
-    override val layoutId: Int
-        get() = com.norvidor.zheb.R.layout.dialog_turntable
+    override fun getLayoutId(): Int = com.norvidor.zheb.R.layout.dialog_turntable
 
     override fun initView() {
         mIvCalendar = findViewById(com.norvidor.zheb.R.id.iv_calendar)

@@ -135,13 +135,13 @@ class MyEcardMsgActivity : YiBaoBaseAutoSizeActivity() {
                     .setHeaderProvider(object : FaceCheck.HeaderProvider {
                         // Supplies the app's common request headers to the face check library's
                         // own requests.
-                        override fun onRequiredHeader(): Map<String, String?> {
+                        override fun onRequiredHeader(): Map<String, String> {
                             return HeaderCreator.getInstance().headerMap
                         }
                     })
                     .setOnResultListener(object : FaceCheck.OnResultListener {
                         override fun onResult(faceCheckResultEntity: FaceCheckResultEntity) {
-                            if (faceCheckResultEntity.isSuccess) {
+                            if (faceCheckResultEntity.isSuccess()) {
                                 // After a successful face result the server is asked again rather
                                 // than marking the row verified locally, so the shown state always
                                 // comes from checkCard.

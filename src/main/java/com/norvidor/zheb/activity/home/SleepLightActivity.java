@@ -610,7 +610,7 @@ public class SleepLightActivity extends SleepBaseActivity {
         // px at a width scale of 1.5.
         offsetX = (int) (ResolutionUtils.getScaleWidth() * offsetX);
         offsetY = (int) (ResolutionUtils.getScaleHeight() * offsetY);
-        mIntroWindow.showAtLocation(findViewById(R.id.rl_sl_add), Gravity.NO_GRAVITY, offsetX, offsetY);
+        mIntroWindow.showAtLocation((View) findViewById(R.id.rl_sl_add), Gravity.NO_GRAVITY, offsetX, offsetY);
         mMask.setVisibility(View.VISIBLE);
         mIntroWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

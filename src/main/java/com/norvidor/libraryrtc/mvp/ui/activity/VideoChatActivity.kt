@@ -24,7 +24,7 @@ import com.hjq.toast.Toaster
 import com.norvidor.base_ui.PermissionInterceptorFactory
 import com.norvidor.base_ui.base.arch.mvp.BaseActivity
 import com.norvidor.base_ui.widgets.dp
-import com.norvidor.base_utils.utils.GsonHelper
+import com.belvodor.lib.utils.GsonHelper
 import com.norvidor.libraryrtc.R
 import com.norvidor.libraryrtc.RtcEngine
 import com.norvidor.libraryrtc.data.entity.ChannelInfo
@@ -103,9 +103,9 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
 
     private var chatType: Int = -1
 
-    private var mPipManager: PipManager? = PipManager.instance
+    private var mPipManager: PipManager? = PipManager.getInstance()
 
-    private var mFullManager: FullScreenManager? = FullScreenManager.instance
+    private var mFullManager: FullScreenManager? = FullScreenManager.getInstance()
 
     val floatMarginX = RtcEngine.instance.float_margin_x.dp()
     val floatMarginY = RtcEngine.instance.float_margin_y.dp()
@@ -169,8 +169,8 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
             mTvHangUp.text = "挂 断"
         }
 
-        val remoteView: SophonSurfaceView? = mPipManager?.remoteSurfaceView
-        val localView: SophonSurfaceView? = mPipManager?.selfieSurfaceView
+        val remoteView: SophonSurfaceView? = mPipManager?.getRemoteSurfaceView()
+        val localView: SophonSurfaceView? = mPipManager?.getSelfieSurfaceView()
 
         // The views are re-added only when neither is already a child of mClRoot; this stops
         // onResume and onConnected from adding the same surfaces twice.
@@ -195,12 +195,12 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
         }
         // When the activity is reopened from the floating window, the surfaces are taken back from
         // the float window and attached here at once, without waiting for onConnected.
-        if (mPipManager?.isFloatWindowShown == true) {
+        if (mPipManager?.isFloatWindowShown() == true) {
             mPipManager?.stopFloatWindow()
             attachSurfaceView()
         }
         mPipManager?.setMargin(floatMarginX, floatMarginY)
-        mPipManager?.rtcStateListener = object : RtcStateListener {
+        mPipManager?.setRtcStateListener(object : RtcStateListener {
             override fun onConnected() {
                 // onConnected may arrive off the main thread, so attaching the views is posted to
                 // the UI thread, and it is skipped once the views are already in place.
@@ -235,7 +235,7 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
                     }
                 }
             }
-        }
+        })
     }
 
     private fun createWebVideoView() {
@@ -274,7 +274,7 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
             }
             // A null user_name skips joining the channel entirely.
             RtcEngine.instance.user_name?.let { userName ->
-                AliRtcManager.instance.joinChannel(AliRtcManager.transAuthInfo2AliRtcAuthInfo(channelInfo), userName, channelInfo)
+                AliRtcManager.getInstance().joinChannel(AliRtcManager.transAuthInfo2AliRtcAuthInfo(channelInfo), userName, channelInfo)
             }
         }
         initReceiver()
@@ -465,7 +465,7 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
 
                                         override fun onClickYes(layer: Layer) {
                                             layer.dismiss()
-                                            PipManager.instance.postShowDialogDelay()
+                                            PipManager.getInstance().postShowDialogDelay()
                                         }
                                     })
                                 }
@@ -528,11 +528,11 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
         // openIntent saves the chat type and the current elapsed seconds, so tapping the float
         // window reopens this page with both restored. FLAG_ACTIVITY_NEW_TASK is needed because
         // the intent starts from the application context.
-        mPipManager?.openIntent = Intent(RtcEngine.instance.application, VideoChatActivity::class.java).apply{
+        mPipManager?.setOpenIntent(Intent(RtcEngine.instance.application, VideoChatActivity::class.java).apply{
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra(EXTRA_CHAT_TYPE, chatType)
             putExtra(EXTRA_TIME_DURATION, mTvDuration.getSecond())
-        }
+        })
     }
 
 }

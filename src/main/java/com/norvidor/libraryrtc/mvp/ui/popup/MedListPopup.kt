@@ -162,7 +162,7 @@ class MedListPopup(context: Context?) : PopupWindow(context) {
         this.mItemChildClickListener = listener
     }
 
-    fun updateData(data: MutableList<OrderRx>?) {
+    fun updateData(data: List<OrderRx>?) {
         // Skips the refresh only when a non-empty current list equals the new one by content.
         if (mOrderRxList.isNullOrEmpty().not() && mOrderRxList == data) return
         mOrderRxList?.clear()

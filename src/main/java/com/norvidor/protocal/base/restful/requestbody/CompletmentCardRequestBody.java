@@ -1,6 +1,6 @@
 package com.norvidor.protocal.base.restful.requestbody;
 
-import com.norvidor.base_utils.utils.GsonHelper;
+import com.belvodor.lib.utils.GsonHelper;
 import com.norvidor.protocal.base.restful.RestfulRequestBody;
 import com.norvidor.protocal.base.restful.entity.CardCompleteBean;
 import com.norvidor.protocal.base.restful.response.CompletementCardResponse;

@@ -125,11 +125,11 @@ class OrganizationSearchDialog : YiBaoAutoSizeDialog {
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : SingleObserver<BaseResult<List<OrganizationEntity>>> {
+                        .subscribe(object : SingleObserver<BaseResult<MutableList<OrganizationEntity>>> {
                             override fun onSubscribe(d: Disposable) {
                             }
 
-                            override fun onSuccess(t: BaseResult<List<OrganizationEntity>>) {
+                            override fun onSuccess(t: BaseResult<MutableList<OrganizationEntity>>) {
                                 if (t.isSuccess) {
                                     val data = t.data
                                     if (data != null) {

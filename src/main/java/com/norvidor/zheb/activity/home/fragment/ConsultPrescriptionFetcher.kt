@@ -15,9 +15,10 @@ class ConsultPrescriptionFetcher(private val map: Map<String, String>, private v
     /**
      * The tick is ignored, so every tick repeats the same request on the io scheduler.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(tick: Long): ObservableSource<out BaseResult<List<Prescription>>> = RetrofitManager.getInstance().apiService.getConsultPrescriptionData(
-            map,
+            HashMap<String, String?>(map),
             rtcInfo.consultId!!
-    ).subscribeOn(Schedulers.io())
+    ).map { it as BaseResult<List<Prescription>> }.subscribeOn(Schedulers.io())
 
 }

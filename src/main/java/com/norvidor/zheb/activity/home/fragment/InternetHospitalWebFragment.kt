@@ -79,7 +79,7 @@ import org.json.JSONObject
  * 互联网医院
  */
 class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClickListener {
-    private var mWebView: FunctionalWebView? = null
+    internal var mWebView: FunctionalWebView? = null
     private val mTvMainTitle by lazy(LazyThreadSafetyMode.NONE) {
         view?.findViewById<AppCompatTextView>(
             R.id.tv_main_title
@@ -113,7 +113,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
     private val mWebManager by lazy(LazyThreadSafetyMode.NONE) {
         WebManager(context, mWebView)
     }
-    private var initFragment = false
+    internal var initFragment = false
     private var mFirstUrl: String? = null
     var mUploadMessage: ValueCallback<Array<Uri>>? = null
     private val mWebviewContainer by lazy(LazyThreadSafetyMode.NONE) {
@@ -123,7 +123,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
     }
     lateinit var mLoading: LoadingDialog
     var mCompositeDisposable: CompositeDisposable? = null
-    private val mMcard: MCard by lazy(McardProvider)
+    private val mMcard: MCard? by lazy(DefaultMCardProvider)
 
     private val fileUploadUseCase = FileUploadUseCase()
 
@@ -135,10 +135,10 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
             this.setAutoDismiss(false)
             this.setCompressNamePrefix("zheb_web")
             this.setOnResultCallbackListener(
-                PhotoResultListener(this@InternetHospitalWebFragment)
+                PhotoPickerResultListener(this@InternetHospitalWebFragment)
             )
             this.setOnOptionClickListener(
-                PhotoOptionListener(
+                PhotoPickerCancelOption(
                     this@InternetHospitalWebFragment,
                     this
                 )
@@ -162,7 +162,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                     .chatType(type)
                     .selfViewBig(true)
                     .fullScreen(type == 0)
-                    .eventCallback(RoomEventCallback(type, this))
+                    .eventCallback(EnterRtcRoomCallback(type, this))
                     .viewBackListener(object : RtcEngine.ViewBackListener {
                         override fun onMagnify() {
                             activity?.runOnUiThread {
@@ -229,7 +229,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
     }
 
     private fun initWebManager() {
-        mWebManager.setWebStateListener(object : WebManager.WebStateListener {
+        mWebManager.setWebStateListener(object : WebManager.WebStateListener() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 mWebProgressbar?.visibility = View.GONE
             }
@@ -418,7 +418,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                 )
                 val config = ShareConfig()
                     .withShowMsg(false)
-                    .withListener(ShareResultListener(jsonObject, function))
+                    .withListener(ShareJsonCallback(jsonObject, function))
                     .withShowCopy(false)
                 ShareManager.showCustomShareDialog(
                     requireContext(),
@@ -447,7 +447,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                         requireContext(),
                         shareEntity,
                         shareEntity?.platform,
-                        ShareCallbackAdapter(function)
+                        ShareToastCallback(function)
                     )
                 } catch (e: Exception) {
                     Toaster.show("下载失败")
@@ -469,8 +469,8 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
 
                     RetrofitManager.getInstance().apiService.downloadFile(
                         shareEntity?.url ?: ""
-                    ).doOnSubscribe(DownloadStartCallback(this))
-                        .map(DownloadMapper(this))
+                    ).doOnSubscribe(DownloadingMessageAction(this))
+                        .map(SavePictureAction(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally {
@@ -484,7 +484,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
 
             view.registerHandler(
                 "getUserSelectedCity",
-                UserSelectedCityHandler
+                AreaInfoHandler
             )
 
             view.registerHandler(
@@ -504,7 +504,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
             view.registerHandler(
                 "endRecordAudio"
             ) { data, function ->
-                RecordManager.getInstance().setRecordStateListener(RecordStateListener(this))
+                RecordManager.getInstance().setRecordStateListener(RecordErrorListener(this))
                 RecordManager.getInstance().setRecordResultListener {
                     this@InternetHospitalWebFragment.requireActivity().runOnUiThread {
                         mLoading.showMessage("")
@@ -516,7 +516,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                                 Bucket.AUDIO,
                                 false
                             ),
-                            RecordUploadCallback(
+                            AudioUploadCallback(
                                 function,
                                 this@InternetHospitalWebFragment
                             )
@@ -534,7 +534,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                         requireContext(),
                         mWebView,
                         jsonObject,
-                        BiometryVerifyCallback(
+                        RegisterJsBridge17Callback(
                             function,
                             mWebView
                         )
@@ -553,7 +553,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                         requireContext(),
                         mWebView,
                         jsonObject,
-                        BiometryPayCallback(
+                        RegisterJsBridge18Callback(
                             function,
                             mWebView
                         )
@@ -600,7 +600,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
         Observable.interval(10, 5, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap(PrescriptionMapper(headers, rtcInfo))
+            .flatMap(ConsultPrescriptionFetcher(headers, rtcInfo))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResult<List<Prescription>>> {
                 override fun onSubscribe(d: Disposable) {

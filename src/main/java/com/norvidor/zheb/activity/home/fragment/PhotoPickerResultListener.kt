@@ -13,7 +13,7 @@ class PhotoPickerResultListener(private val fragment: InternetHospitalWebFragmen
         layer.dismiss()
     }
 
-    override fun onPickPhotoResult(layer: Layer, requestCode: Int, pictureList: MutableList<String>) {
+    override fun onPickPhotoResult(layer: Layer, requestCode: Int, pictureList: List<String>) {
         fragment.takePictureResult(pictureList)
         layer.dismiss()
     }

@@ -19,7 +19,7 @@ class RecordPermissionCallback(private val function: CallBackFunction) : CustomO
         }
     }
 
-    override fun onDenied(permissions: List<String>, never: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         function.onCallBack("false")
     }
 

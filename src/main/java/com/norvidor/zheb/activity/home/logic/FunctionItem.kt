@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class FunctionItem(var text: String? = null, var resId: Int) :
     MultiItemEntity {
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 
 }

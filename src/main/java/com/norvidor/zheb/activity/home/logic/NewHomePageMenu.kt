@@ -35,39 +35,39 @@ object NewHomePageMenu {
         val menu = ArrayList<String>()
         // If scan-to-pay is hidden for this card, health records take its first slot, so the
         // default menu keeps four entries.
-        if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.SMZP.getPinyin())){
+        if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.SMZP.pinyin)){
             //隐藏扫码支付，显示档案
-            menu.add(ZhebFunctionKeyValue.JKDA.getPinyin())
+            menu.add(ZhebFunctionKeyValue.JKDA.pinyin)
         }else{
-            menu.add(ZhebFunctionKeyValue.SMZP.getPinyin())
+            menu.add(ZhebFunctionKeyValue.SMZP.pinyin)
         }
-        menu.add(ZhebFunctionKeyValue.YLFW.getPinyin())
+        menu.add(ZhebFunctionKeyValue.YLFW.pinyin)
         // Bus-group cards get LPCX in the third slot. For other cards, WSYF falls back to JJSC
         // when it is hidden.
         if(EcardListHelper.isBusGroup(card)){
-            menu.add(ZhebFunctionKeyValue.LPCX.getPinyin())
+            menu.add(ZhebFunctionKeyValue.LPCX.pinyin)
         }else{
-            if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.WSYF.getPinyin())){
-                menu.add(ZhebFunctionKeyValue.JJSC.getPinyin())
+            if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.WSYF.pinyin)){
+                menu.add(ZhebFunctionKeyValue.JJSC.pinyin)
             }else{
-                menu.add(ZhebFunctionKeyValue.WSYF.getPinyin())
+                menu.add(ZhebFunctionKeyValue.WSYF.pinyin)
             }
         }
-        menu.add(ZhebFunctionKeyValue.JTYS.getPinyin())
+        menu.add(ZhebFunctionKeyValue.JTYS.pinyin)
         return menu
     }
 
     private fun updateHospitalMenu(){
-        hospitalHashMap[ZhebFunctionKeyValue.SBHY.getPinyin()] = HomeMenu(
+        hospitalHashMap[ZhebFunctionKeyValue.SBHY.pinyin] = HomeMenu(
             R.drawable.main_icon_sbhy,
             ZhebFunctionKeyValue.SBHY.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.SBHY),
-            ZhebFunctionKeyValue.SBHY.getPinyin())
-        hospitalHashMap[ZhebFunctionKeyValue.SYSM.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.SBHY.pinyin)
+        hospitalHashMap[ZhebFunctionKeyValue.SYSM.pinyin] = HomeMenu(
             R.drawable.main_icon_sysm,
             ZhebFunctionKeyValue.SYSM.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.SYSM),
-            ZhebFunctionKeyValue.SYSM.getPinyin())
+            ZhebFunctionKeyValue.SYSM.pinyin)
 
         // Assigning to an existing key of a LinkedHashMap while iterating its entries is not a
         // structural change, so it does not throw ConcurrentModificationException. Adding a new
@@ -86,207 +86,207 @@ object NewHomePageMenu {
     }
 
     private fun updateNormalMenu(){
-        normalHashMap[ZhebFunctionKeyValue.JKDA.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.JKDA.pinyin] = HomeMenu(
             R.drawable.top_archives,
             ZhebFunctionKeyValue.JKDA.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JKDA),
-            ZhebFunctionKeyValue.JKDA.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.YLFW.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.JKDA.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.YLFW.pinyin] = HomeMenu(
             R.drawable.home_icon_medicalservice,
             ZhebFunctionKeyValue.YLFW.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.YLFW),
-            ZhebFunctionKeyValue.YLFW.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.JDHY.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.YLFW.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.JDHY.pinyin] = HomeMenu(
             R.drawable.home_icon_jdhy_main,
             ZhebFunctionKeyValue.JDHY.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JDHY),
-            ZhebFunctionKeyValue.JDHY.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.XJHB.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.JDHY.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.XJHB.pinyin] = HomeMenu(
             R.drawable.home_icon_red_envelope_main,
             ZhebFunctionKeyValue.XJHB.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.XJHB),
-            ZhebFunctionKeyValue.XJHB.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.JKTJ.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.XJHB.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.JKTJ.pinyin] = HomeMenu(
             R.drawable.icon_jiankangtijian,
             ZhebFunctionKeyValue.JKTJ.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JKTJ),
-            ZhebFunctionKeyValue.JKTJ.getPinyin())
+            ZhebFunctionKeyValue.JKTJ.pinyin)
         //网上药房
-        normalHashMap[ZhebFunctionKeyValue.WSYF.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.WSYF.pinyin] = HomeMenu(
             R.drawable.home_icon_onlinebuymedicine,
             ZhebFunctionKeyValue.WSYF.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.WSYF),
-            ZhebFunctionKeyValue.WSYF.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.YK888.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.WSYF.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.YK888.pinyin] = HomeMenu(
             R.drawable.home_icon_yk88z,
             ZhebFunctionKeyValue.YK888.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.YK888),
-            ZhebFunctionKeyValue.YK888.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.WYTJ.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.YK888.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.WYTJ.pinyin] = HomeMenu(
             R.drawable.icon_jiankangtijian,
             ZhebFunctionKeyValue.WYTJ.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.WYTJ),
-            ZhebFunctionKeyValue.WYTJ.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.GXJY.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.WYTJ.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.GXJY.pinyin] = HomeMenu(
             R.drawable.home_icon_gxjy,
             ZhebFunctionKeyValue.GJYY.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.GXJY),
-            ZhebFunctionKeyValue.GXJY.getPinyin())
+            ZhebFunctionKeyValue.GXJY.pinyin)
         //家庭医生
-        normalHashMap[ZhebFunctionKeyValue.JTYS.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.JTYS.pinyin] = HomeMenu(
             R.drawable.enterprisefund_main_mydoctor,
             ZhebFunctionKeyValue.JTYS.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JTYS),
-            ZhebFunctionKeyValue.JTYS.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.FMSC.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.JTYS.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.FMSC.pinyin] = HomeMenu(
             R.drawable.home_icon_fmsc_main,
             ZhebFunctionKeyValue.FMSC.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.FMSC),
-            ZhebFunctionKeyValue.FMSC.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.LPCX.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.FMSC.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.LPCX.pinyin] = HomeMenu(
             R.drawable.top_record,
             ZhebFunctionKeyValue.LPCX.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.LPCX),
-            ZhebFunctionKeyValue.LPCX.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.FJWD.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.LPCX.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.FJWD.pinyin] = HomeMenu(
             R.drawable.top_network,
             ZhebFunctionKeyValue.FJWD.functionName,
             CustomerConfig.getFJWDText(card),
-            ZhebFunctionKeyValue.FJWD.getPinyin())
+            ZhebFunctionKeyValue.FJWD.pinyin)
         //急救手册
-        normalHashMap[ZhebFunctionKeyValue.JJSC.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.JJSC.pinyin] = HomeMenu(
             R.drawable.main_icon_jijiushouce,
             ZhebFunctionKeyValue.JJSC.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JJSC),
-            ZhebFunctionKeyValue.JJSC.getPinyin())
+            ZhebFunctionKeyValue.JJSC.pinyin)
         //用药助手
-        normalHashMap[ZhebFunctionKeyValue.YYZS.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.YYZS.pinyin] = HomeMenu(
             R.drawable.main_icon_yongyaozhushou,
             ZhebFunctionKeyValue.YYZS.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.YYZS),
-            ZhebFunctionKeyValue.YYZS.getPinyin())
+            ZhebFunctionKeyValue.YYZS.pinyin)
         //疾病查询
-        normalHashMap[ZhebFunctionKeyValue.JBCX.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.JBCX.pinyin] = HomeMenu(
             R.drawable.main_icon_jibingchaxun,
             ZhebFunctionKeyValue.JBCX.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JBCX),
-            ZhebFunctionKeyValue.JBCX.getPinyin())
+            ZhebFunctionKeyValue.JBCX.pinyin)
         //健身教练
-        normalHashMap[ZhebFunctionKeyValue.JSJL.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.JSJL.pinyin] = HomeMenu(
             R.drawable.main_icon_jianshenjiaolian,
             ZhebFunctionKeyValue.JSJL.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JSJL),
-            ZhebFunctionKeyValue.JSJL.getPinyin())
+            ZhebFunctionKeyValue.JSJL.pinyin)
         //我的保险
-        normalHashMap[ZhebFunctionKeyValue.WDBX.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.WDBX.pinyin] = HomeMenu(
             R.drawable.main_icon_insurance,
             ZhebFunctionKeyValue.WDBX.functionName,
             CustomerConfig.getMyInsurePageTitle(card),
-            ZhebFunctionKeyValue.WDBX.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.JRTH.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.WDBX.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.JRTH.pinyin] = HomeMenu(
             R.drawable.main_icon_jrth,
             ZhebFunctionKeyValue.JRTH.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JRTH),
-            ZhebFunctionKeyValue.JRTH.getPinyin())
+            ZhebFunctionKeyValue.JRTH.pinyin)
         //理赔
-        normalHashMap[ZhebFunctionKeyValue.PZLP.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.PZLP.pinyin] = HomeMenu(
             R.drawable.main_icon_claim,
             ZhebFunctionKeyValue.PZLP.functionName,
             CustomerConfig.getPZLPText(card),
-            ZhebFunctionKeyValue.PZLP.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.QSWC.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.PZLP.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.QSWC.pinyin] = HomeMenu(
             R.drawable.home_icon_qswc,
             ZhebFunctionKeyValue.QSWC.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.QSWC),
-            ZhebFunctionKeyValue.QSWC.getPinyin())
+            ZhebFunctionKeyValue.QSWC.pinyin)
 
-        normalHashMap[ZhebFunctionKeyValue.JKTT.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.JKTT.pinyin] = HomeMenu(
             R.drawable.home_icon_gxjy,
             ZhebFunctionKeyValue.JKTT.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JKTT),
-            ZhebFunctionKeyValue.JKTT.getPinyin())
+            ZhebFunctionKeyValue.JKTT.pinyin)
         //扫码支付
-        normalHashMap[ZhebFunctionKeyValue.SMZP.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.SMZP.pinyin] = HomeMenu(
             R.drawable.top_payment,
             ZhebFunctionKeyValue.SMZP.functionName,
             CustomerConfig.getSMZPText(card),
-            ZhebFunctionKeyValue.SMZP.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.QAWY.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.SMZP.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.QAWY.pinyin] = HomeMenu(
             R.drawable.top_qianwangyao,
             ZhebFunctionKeyValue.QAWY.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.QAWY),
-            ZhebFunctionKeyValue.QAWY.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.JGFW.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.QAWY.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.JGFW.pinyin] = HomeMenu(
             R.drawable.home_top_icon_jgfw,
             ZhebFunctionKeyValue.JGFW.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JGFW),
-            ZhebFunctionKeyValue.JGFW.getPinyin())
+            ZhebFunctionKeyValue.JGFW.pinyin)
         //电话医生
-        normalHashMap[ZhebFunctionKeyValue.DHYS.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.DHYS.pinyin] = HomeMenu(
             R.drawable.ic_home_top_phonecall_doctor,
             ZhebFunctionKeyValue.DHYS.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.DHYS),
-            ZhebFunctionKeyValue.DHYS.getPinyin())
+            ZhebFunctionKeyValue.DHYS.pinyin)
         //互联网门诊
-        normalHashMap[ZhebFunctionKeyValue.HLWMZX.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.HLWMZX.pinyin] = HomeMenu(
             R.drawable.ic_home_top_internet_insurance,
             ZhebFunctionKeyValue.HLWMZX.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.HLWMZX),
-            ZhebFunctionKeyValue.HLWMZX.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.JZLT.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.HLWMZX.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.JZLT.pinyin] = HomeMenu(
             R.drawable.ic_home_top_jzlt,
             ZhebFunctionKeyValue.JZLT.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JZLT),
-            ZhebFunctionKeyValue.JZLT.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.XH_GYJL.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.JZLT.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.XH_GYJL.pinyin] = HomeMenu(
             R.drawable.ic_home_top_ganyujilu,
             ZhebFunctionKeyValue.XH_GYJL.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.XH_GYJL),
-            ZhebFunctionKeyValue.XH_GYJL.getPinyin())
-        normalHashMap[ZhebFunctionKeyValue.XH_GYTJ.getPinyin()] = HomeMenu(
+            ZhebFunctionKeyValue.XH_GYJL.pinyin)
+        normalHashMap[ZhebFunctionKeyValue.XH_GYTJ.pinyin] = HomeMenu(
             R.drawable.ic_home_top_ganyutongji,
             ZhebFunctionKeyValue.XH_GYTJ.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.XH_GYTJ),
-            ZhebFunctionKeyValue.XH_GYTJ.getPinyin())
+            ZhebFunctionKeyValue.XH_GYTJ.pinyin)
         //健康管家
-        normalHashMap[ZhebFunctionKeyValue.XH_JKGJ.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.XH_JKGJ.pinyin] = HomeMenu(
             R.drawable.ic_home_top_jiankangguanjia,
             ZhebFunctionKeyValue.XH_JKGJ.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.XH_JKGJ),
-            ZhebFunctionKeyValue.XH_JKGJ.getPinyin())
+            ZhebFunctionKeyValue.XH_JKGJ.pinyin)
         //健康任务
-        normalHashMap[ZhebFunctionKeyValue.XH_JKRW.getPinyin()] = HomeMenu(
+        normalHashMap[ZhebFunctionKeyValue.XH_JKRW.pinyin] = HomeMenu(
             R.drawable.ic_home_top_jiankangrenwu,
             ZhebFunctionKeyValue.XH_JKRW.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.XH_JKRW),
-            ZhebFunctionKeyValue.XH_JKRW.getPinyin())
+            ZhebFunctionKeyValue.XH_JKRW.pinyin)
 
         // These overrides run after all the base entries are built, so they replace the icon and
         // hint on top of the per-card titles. The let calls never skip here, because each key was
         // just inserted.
         if(EcardListHelper.isGuoWangShanDong(card)){
-            normalHashMap[ZhebFunctionKeyValue.SMZP.getPinyin()]?.let {
-                normalHashMap[ZhebFunctionKeyValue.SMZP.getPinyin()] = it.copy(
+            normalHashMap[ZhebFunctionKeyValue.SMZP.pinyin]?.let {
+                normalHashMap[ZhebFunctionKeyValue.SMZP.pinyin] = it.copy(
                     icon = R.drawable.ic_home_qrcode_pay_gw,
-                    hint = "扫描二维码付款"
+                    desc = "扫描二维码付款"
                 )
             }
-            normalHashMap[ZhebFunctionKeyValue.WSYF.getPinyin()]?.let{
-                normalHashMap[ZhebFunctionKeyValue.WSYF.getPinyin()] = it.copy(
+            normalHashMap[ZhebFunctionKeyValue.WSYF.pinyin]?.let{
+                normalHashMap[ZhebFunctionKeyValue.WSYF.pinyin] = it.copy(
                     icon = R.drawable.ic_home_wsyf_gw,
-                    hint = "大牌好药送到家"
+                    desc = "大牌好药送到家"
                 )
             }
-            normalHashMap[ZhebFunctionKeyValue.FJWD.getPinyin()]?.let{
-                normalHashMap[ZhebFunctionKeyValue.FJWD.getPinyin()] = it.copy(
+            normalHashMap[ZhebFunctionKeyValue.FJWD.pinyin]?.let{
+                normalHashMap[ZhebFunctionKeyValue.FJWD.pinyin] = it.copy(
                     icon = R.drawable.ic_home_retailshop_gw,
-                    hint = "查找附近药房"
+                    desc = "查找附近药房"
                 )
             }
-            normalHashMap[ZhebFunctionKeyValue.PZLP.getPinyin()]?.let {
-                normalHashMap[ZhebFunctionKeyValue.PZLP.getPinyin()] = it.copy(
+            normalHashMap[ZhebFunctionKeyValue.PZLP.pinyin]?.let {
+                normalHashMap[ZhebFunctionKeyValue.PZLP.pinyin] = it.copy(
                     icon = R.drawable.ic_home_service_apply_gw,
-                    hint = "理赔服务直达"
+                    desc = "理赔服务直达"
                 )
             }
         }
@@ -314,11 +314,11 @@ object NewHomePageMenu {
                         list.add(name)
                     }
                 }else{
-                    list.add(ZhebFunctionKeyValue.JKDA.getPinyin())
+                    list.add(ZhebFunctionKeyValue.JKDA.pinyin)
 
-                    list.add(ZhebFunctionKeyValue.JJSC.getPinyin())
-                    list.add(ZhebFunctionKeyValue.JSJL.getPinyin())
-                    list.add(ZhebFunctionKeyValue.JKTT.getPinyin())
+                    list.add(ZhebFunctionKeyValue.JJSC.pinyin)
+                    list.add(ZhebFunctionKeyValue.JSJL.pinyin)
+                    list.add(ZhebFunctionKeyValue.JKTT.pinyin)
                 }
             }else{
                 // A null remote list means no remote configuration and picks the per-card preset.
@@ -327,30 +327,30 @@ object NewHomePageMenu {
                 val remoteList = CustomerConfig.getHomeTopMenu(card)
                 if(remoteList == null){
                     if(EcardListHelper.isDefaultCardByJYS(card)){
-                        list.add(ZhebFunctionKeyValue.JKTJ.getPinyin())
-                        list.add(ZhebFunctionKeyValue.JKDA.getPinyin())
-                        list.add(ZhebFunctionKeyValue.YLFW.getPinyin())
-                        list.add(ZhebFunctionKeyValue.WSYF.getPinyin())
+                        list.add(ZhebFunctionKeyValue.JKTJ.pinyin)
+                        list.add(ZhebFunctionKeyValue.JKDA.pinyin)
+                        list.add(ZhebFunctionKeyValue.YLFW.pinyin)
+                        list.add(ZhebFunctionKeyValue.WSYF.pinyin)
                     }else if(EcardListHelper.isDefaultCardByASC(card)){
-                        list.add(ZhebFunctionKeyValue.ZYWZ.getPinyin())
-                        list.add(ZhebFunctionKeyValue.WYTJ.getPinyin())
-                        list.add(ZhebFunctionKeyValue.YLFW.getPinyin())
-                        list.add(ZhebFunctionKeyValue.GXJY.getPinyin())
+                        list.add(ZhebFunctionKeyValue.ZYWZ.pinyin)
+                        list.add(ZhebFunctionKeyValue.WYTJ.pinyin)
+                        list.add(ZhebFunctionKeyValue.YLFW.pinyin)
+                        list.add(ZhebFunctionKeyValue.GXJY.pinyin)
                     }else if(EcardListHelper.isShengxinyiliao(card)){
-                        list.add(ZhebFunctionKeyValue.YK888.getPinyin())
-                        list.add(ZhebFunctionKeyValue.WYTJ.getPinyin())
-                        list.add(ZhebFunctionKeyValue.YLFW.getPinyin())
-                        list.add(ZhebFunctionKeyValue.GXJY.getPinyin())
+                        list.add(ZhebFunctionKeyValue.YK888.pinyin)
+                        list.add(ZhebFunctionKeyValue.WYTJ.pinyin)
+                        list.add(ZhebFunctionKeyValue.YLFW.pinyin)
+                        list.add(ZhebFunctionKeyValue.GXJY.pinyin)
                     }else if(EcardListHelper.isShanghaiFM(card)){
-                        list.add(ZhebFunctionKeyValue.JKDA.getPinyin())
-                        list.add(ZhebFunctionKeyValue.YLFW.getPinyin())
-                        list.add(ZhebFunctionKeyValue.JTYS.getPinyin())
-                        list.add(ZhebFunctionKeyValue.FMSC.getPinyin())
+                        list.add(ZhebFunctionKeyValue.JKDA.pinyin)
+                        list.add(ZhebFunctionKeyValue.YLFW.pinyin)
+                        list.add(ZhebFunctionKeyValue.JTYS.pinyin)
+                        list.add(ZhebFunctionKeyValue.FMSC.pinyin)
                     }else if(EcardListHelper.isGuoWangShanDong(card)){
-                        list.add(ZhebFunctionKeyValue.SMZP.getPinyin())
-                        list.add(ZhebFunctionKeyValue.WSYF.getPinyin())
-                        list.add(ZhebFunctionKeyValue.FJWD.getPinyin())
-                        list.add(ZhebFunctionKeyValue.PZLP.getPinyin())
+                        list.add(ZhebFunctionKeyValue.SMZP.pinyin)
+                        list.add(ZhebFunctionKeyValue.WSYF.pinyin)
+                        list.add(ZhebFunctionKeyValue.FJWD.pinyin)
+                        list.add(ZhebFunctionKeyValue.PZLP.pinyin)
                     }else{
                         list.addAll(getDefaultHomeMenu())
                     }
@@ -362,11 +362,11 @@ object NewHomePageMenu {
                             // fallback key, and the fallback still has to pass the hide filter at
                             // the end.
                             if(ZhebFunctionKeyValue.SMZP.isEqualToFunctionName(value)){
-                                if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.SMZP.getPinyin())){
+                                if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.SMZP.pinyin)){
                                     //隐藏扫码支付，显示档案
-                                    list.add(ZhebFunctionKeyValue.JKDA.getPinyin())
+                                    list.add(ZhebFunctionKeyValue.JKDA.pinyin)
                                 }else{
-                                    list.add(ZhebFunctionKeyValue.SMZP.getPinyin())
+                                    list.add(ZhebFunctionKeyValue.SMZP.pinyin)
                                 }
                             }else if(ZhebFunctionKeyValue.JDHY.isEqualToFunctionName(value)){
                                 // A bus-group card always gets LPCX in this slot. Otherwise WSYF
@@ -374,28 +374,28 @@ object NewHomePageMenu {
                                 // every other case falls back to JJSC. getDefaultHomeMenu makes
                                 // the same choice but without the isShowSysm check.
                                 if(EcardListHelper.isBusGroup(card)){
-                                    list.add(ZhebFunctionKeyValue.LPCX.getPinyin())
+                                    list.add(ZhebFunctionKeyValue.LPCX.pinyin)
                                 }else if(CustomerConfig.isShowSysm()){
-                                    if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.WSYF.getPinyin())){
-                                        list.add(ZhebFunctionKeyValue.JJSC.getPinyin())
+                                    if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.WSYF.pinyin)){
+                                        list.add(ZhebFunctionKeyValue.JJSC.pinyin)
                                     }else{
-                                        list.add(ZhebFunctionKeyValue.WSYF.getPinyin())
+                                        list.add(ZhebFunctionKeyValue.WSYF.pinyin)
                                     }
                                 }else{
-                                    list.add(ZhebFunctionKeyValue.JJSC.getPinyin())
+                                    list.add(ZhebFunctionKeyValue.JJSC.pinyin)
                                 }
                             }else if(ZhebFunctionKeyValue.JRTH.isEqualToFunctionName(value)){
                                 // The hide check here uses the SYSM key, not JRTH, so whether JRTH
                                 // or JJSC is shown depends on the SYSM setting.
-                                if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.SYSM.getPinyin())){
-                                    list.add(ZhebFunctionKeyValue.JJSC.getPinyin())
+                                if(CustomerConfig.needHideAppFunction(card,ZhebFunctionKeyValue.SYSM.pinyin)){
+                                    list.add(ZhebFunctionKeyValue.JJSC.pinyin)
                                 }else{
-                                    list.add(ZhebFunctionKeyValue.JRTH.getPinyin())
+                                    list.add(ZhebFunctionKeyValue.JRTH.pinyin)
                                 }
                             }else if(ZhebFunctionKeyValue.BDZK.isEqualToFunctionName(value)){
-                                list.add(ZhebFunctionKeyValue.JJSC.getPinyin())
+                                list.add(ZhebFunctionKeyValue.JJSC.pinyin)
                             }else if(ZhebFunctionKeyValue.SBHY.isEqualToFunctionName(value)){
-                                list.add(ZhebFunctionKeyValue.JTYS.getPinyin())
+                                list.add(ZhebFunctionKeyValue.JTYS.pinyin)
                             }else{
                                 list.add(value)
                             }

@@ -11,9 +11,8 @@ class TopMenuItem(var topIcon: Int,
     /**
      * Item type 1 must differ from FunctionItem's 2 within a shared adapter.
      */
-    override fun getItemType(): Int {
-        return 1;
-    }
+    override val itemType: Int
+        get() = 1
 
 
 }

@@ -18,7 +18,7 @@ class MedalAdapter(requestManager: RequestManager) :
     /**
      * 增加
      */
-    fun add(list: List<MedalBean>) {
+    fun add(list: MutableList<MedalBean>) {
         // Replaces the whole list rather than appending, so add and update behave the same.
         setNewInstance(list)
     }
@@ -26,7 +26,7 @@ class MedalAdapter(requestManager: RequestManager) :
     /**
      * 更新
      */
-    fun update(list: List<MedalBean>) {
+    fun update(list: MutableList<MedalBean>) {
         setNewInstance(list)
     }
 

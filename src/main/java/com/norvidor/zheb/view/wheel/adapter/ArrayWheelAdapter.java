@@ -3,13 +3,14 @@ package com.norvidor.zheb.view.wheel.adapter;
 import android.content.Context;
 
 /**
- * Wheel text adapter over an array; each item shows its element's toString().
+ * Wheel text adapter over an array; each item shows its element's toString(). The array may be
+ * of any element type (callers hand Object[] to an adapter typed by what the items show).
  */
 public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
 
-    private final T[] items;
+    private final Object[] items;
 
-    public ArrayWheelAdapter(Context context, T[] items) {
+    public ArrayWheelAdapter(Context context, Object[] items) {
         super(context);
         this.items = items;
     }
@@ -17,7 +18,7 @@ public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
     @Override
     public CharSequence getItemText(int index) {
         if (index >= 0 && index < items.length) {
-            T item = items[index];
+            Object item = items[index];
             if (item instanceof CharSequence) {
                 return (CharSequence) item;
             }

@@ -15,7 +15,7 @@ open class BaseRequestWithHeader {
             return MD5.md5(nonce)
         }
 
-    fun generateSignHeader(): Map<String, String> {
+    fun generateSignHeader(): MutableMap<String, String> {
         val json = GsonHelper.beanToString(this)
         val paramMap = TreeMap<String, String>() // 根据参数名自动排序
         val timestamp = (System.currentTimeMillis() / 1000).toString()

@@ -13,7 +13,7 @@ class DefaultCardCollector(
      * new card, which may be null.
      */
     override suspend fun emit(card: MCard?) {
-        model._defaultCard.setValue(card)
+        model._defaultCard.value = card
         model.refreshUIbyCard()
         model.checkErrorCases(card)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * [GwMainViewModel.fetchRecommendList] 的 Flow 收集
  */
-private class FetchRecommendListCollector(
+internal class FetchRecommendListCollector(
     private val code: String,
     private val viewModel: GwMainViewModel,
 ) : FlowCollector<Resource<List<JsRecommendItemExt>>> {
@@ -25,21 +25,21 @@ private class FetchRecommendListCollector(
                 // any other code is dropped without notice.
                 when (code) {
                     RecommendCode.RECOMMEND_NOTIFICATION.rpCode -> {
-                        viewModel.setEffect { GwMainContract.Effect.FetchRecommendListNotificationEffect(resource) }
+                        viewModel.setEffect(ShowNotificationEffect(resource))
                     }
 
                     RecommendCode.RECOMMEND_STEP_AD.rpCode -> {
                         // An empty step-ad list emits nothing, so the UI keeps whatever it last
                         // showed.
                         if (resource.data.isNotEmpty()) {
-                            viewModel.setEffect { GwMainContract.Effect.FetchRecommendListStepAdEffect(resource) }
+                            viewModel.setEffect(ShowStepAdEffect(resource))
                         }
                     }
                 }
             }
 
             is Resource.Error -> {
-                viewModel.setEffect { GwMainContract.Effect.FetchRecommendListErrorEffect(resource) }
+                viewModel.setEffect(ShowErrorToastEffect(resource))
             }
 
             // An expired token becomes a TokenTired effect, whatever the recommend code.

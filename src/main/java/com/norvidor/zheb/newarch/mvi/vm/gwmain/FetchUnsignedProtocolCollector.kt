@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * [GwMainViewModel.fetchUnsignedProtocol] 的 Flow 收集
  */
-private class FetchUnsignedProtocolCollector(private val viewModel: GwMainViewModel) :
+internal class FetchUnsignedProtocolCollector(private val viewModel: GwMainViewModel) :
     FlowCollector<Resource<UnSignedProtocolEntity?>> {
     override suspend fun emit(resource: Resource<UnSignedProtocolEntity?>) {
         when (resource) {
@@ -18,7 +18,7 @@ private class FetchUnsignedProtocolCollector(private val viewModel: GwMainViewMo
             is Resource.Success -> {
                 viewModel.setState {
                     // A null entity is written as is, clearing any protocol set earlier.
-                    copy(unsignedProtocol = resource.data)
+                    copy(unSignedProtocol = resource.data)
                 }
             }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * [GwMainViewModel.getCardList] 的 Flow 收集
  */
-private class GetCardListCollector(private val viewModel: GwMainViewModel) :
+internal class GetCardListCollector(private val viewModel: GwMainViewModel) :
     FlowCollector<Resource<List<MCard?>>> {
     override suspend fun emit(resource: Resource<List<MCard?>>) {
         when (resource) {

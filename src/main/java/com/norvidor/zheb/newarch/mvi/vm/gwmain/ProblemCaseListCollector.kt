@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * [GwMainViewModel.getProblemCases] 的 Flow 收集
  */
-private class ProblemCaseListCollector(
+internal class ProblemCaseListCollector(
     private val viewModel: GwMainViewModel,
     private val caseNo: String,
     private val card: MCard

@@ -7,7 +7,7 @@ import com.norvidor.zheb.newarch.mvi.contract.gwmain.GwMainContract
 /**
  * Falls back to a fixed text when the error's exception carries no message.
  */
-internal class ProblemQueryErrorToastEffect(private val resource: Resource.Error<List<MCard>>) :
+internal class ProblemQueryErrorToastEffect(private val resource: Resource.Error) :
     () -> GwMainContract.Effect {
     override fun invoke(): GwMainContract.Effect {
         return GwMainContract.Effect.ShowToast(resource.exception.message ?: "未知错误")

@@ -48,6 +48,7 @@ internal class ProblemUriCollector(private val uri: Uri, private val model: GwMa
                 model.setState(ResetLoadingState)
             }
 
+            else -> {}
         }
     }
 

@@ -9,7 +9,7 @@ import com.norvidor.zheb.newarch.mvi.contract.gwmain.GwMainContract
 internal class SetCustomTabState(private val customTab: CustomerTabName) :
     (GwMainContract.State) -> GwMainContract.State {
     override fun invoke(setState: GwMainContract.State): GwMainContract.State {
-        return setState.copy(customTab = customTab)
+        return setState.copy(customerTabName = customTab)
     }
 
 }

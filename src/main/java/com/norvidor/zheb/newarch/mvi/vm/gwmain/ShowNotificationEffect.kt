@@ -16,5 +16,5 @@ class ShowNotificationEffect(
      * if it is null.
      */
     override fun invoke(): GwMainContract.Effect =
-        GwMainContract.Effect.ShowNotification( (resource as Resource.Success).data )
+        GwMainContract.Effect.ShowNotification( (resource as Resource.Success).data.orEmpty() )
 }

@@ -76,7 +76,7 @@ class BookingExaminationRepository : BaseRepository() {
             this.group_id = group_id
             page_no = 1
             page_size = 999
-            _showMTJK = showMTJK
+            is_showMTJK = showMTJK
         }
         return safeApiCall({ requestGetTeamList(request) }, "")
 

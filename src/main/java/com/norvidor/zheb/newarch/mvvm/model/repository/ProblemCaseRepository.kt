@@ -53,8 +53,8 @@ class ProblemCaseRepository : BaseRepository() {
         val apiService = RetrofitManager.getInstance().apiService
         // Submit and delete both pass a URL and body built by the request object, unlike the list
         // and detail calls, which call typed endpoints directly.
-        val url = request.getRequestUrl()
-        val params = request.createRequestBody()
+        val url = request.requestUrl
+        val params = request.createRequestBody<PhotoClaimRequest>()
         val response = apiService.submitPhotoClaim(url, params)
         // Submit and delete use executeResponseOld while list and detail use executeResponse, so
         // the two pairs parse their replies through different BaseRepository paths.
@@ -73,8 +73,8 @@ class ProblemCaseRepository : BaseRepository() {
 
     private suspend fun requestDeleteProblemCase(request: DeletePhotoClaimRequest): MvResult<Any?> {
         val apiService = RetrofitManager.getInstance().apiService
-        val url = request.getRequestUrl()
-        val params = request.createRequestBody()
+        val url = request.requestUrl
+        val params = request.createRequestBody<DeletePhotoClaimRequest>()
         val response = apiService.deletePhotoClaim(url, params)
         return executeResponseOld(response)
     }

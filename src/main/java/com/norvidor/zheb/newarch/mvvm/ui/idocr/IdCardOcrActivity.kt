@@ -226,7 +226,7 @@ class IdCardOcrActivity : BaseVMActivity() {
             resultCode == RESULT_OK && requestCode == REQUEST_CAMERA -> {
                 // Only the first selected item is used; an empty or missing list leaves this
                 // screen open.
-                val select = data?.getParcelableArrayListExtra<LocalMedia>(PictureConfig.EXTRA_RESULT_MEDIA)
+                val select = data?.getParcelableArrayListExtra<LocalMedia>(PictureConfig.EXTRA_RESULT_SELECTION)
                 if (select.isNullOrEmpty()) {
                     return
                 }
