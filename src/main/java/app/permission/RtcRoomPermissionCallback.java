@@ -2,7 +2,6 @@ package app.permission;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.norvidor.zheb.activity.home.fragment.InternetHospitalWebFragment;
-import com.norvidor.zheb.activity.home.fragment.InternetHospitalWebFragment$rtcEnterRoom$1;
 
 import java.util.List;
 
@@ -28,6 +27,6 @@ public final class RtcRoomPermissionCallback implements OnPermissionCallback {
     @Override public final void onGranted(List resultMap, boolean all) {
         // Passes the stored room id along, since the result arrives asynchronously after the
         // request.
-        InternetHospitalWebFragment$rtcEnterRoom$1.handlePermissionResult(fragment, roomId, resultMap, all);
+        InternetHospitalWebFragment.handlePermissionResult(fragment, roomId, resultMap, all);
     }
 }

@@ -26,6 +26,14 @@ public class NativeNui {
         return ERROR_ENGINE_UNAVAILABLE;
     }
 
+    public int pauseTts() {
+        return ERROR_ENGINE_UNAVAILABLE;
+    }
+
+    public int resumeTts() {
+        return ERROR_ENGINE_UNAVAILABLE;
+    }
+
     public int tts_release() {
         callback = null;
         return 0;

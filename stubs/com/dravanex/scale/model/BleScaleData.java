@@ -15,6 +15,9 @@ public class BleScaleData implements Parcelable, Cloneable {
     /** The app id given to the SDK at start-up. */
     public static String NOW_APP_ID = "";
 
+    /** The app id for which the time sync counts from UTC midnight of 2000; a placeholder here. */
+    public static final String RENPHO_APP_ID = "EXAMPLE_PARTNER_APP";
+
     private static double adjustProtein;
     private String mac;
     private Date measureTime;

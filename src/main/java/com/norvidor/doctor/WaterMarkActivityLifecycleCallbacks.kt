@@ -27,11 +27,11 @@ class WaterMarkActivityLifecycleCallbacks : Application.ActivityLifecycleCallbac
     private fun isTargetActivity(activity: Activity): Boolean{
         return (activity is BaseActivity
                 || activity is BaseAutoSizeActivity
-                || activity is com.norvidor.base_ui.base.arch.mvp.BaseActivity
+                || activity is com.norvidor.base_ui.base.arch.mvp.BaseActivity<*>
                 || activity is BaseVMActivity
-                || activity is BaseMVPActivity
+                || activity is BaseMVPActivity<*, *>
                 || activity is BaseFragmentActivity
-                || activity is BaseMVIActivity)
+                || activity is BaseMVIActivity<*, *, *, *, *>)
             && !(activity is LoginActivity
                 || activity is ForgetActivity
                 || activity is QuickLoginActivity

@@ -139,7 +139,7 @@ class ModuleZhebAppInit : BaseAppInit() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            RequestHeader.getInstance().context = application
+            RequestHeader.getInstance().setContext(application)
             // Seeds the request header with the stored token so requests after a cold start carry
             // the logged-in session.
             RequestHeader.getInstance().token_id = UserStateHelper.getInstance().tokenId
@@ -289,7 +289,7 @@ class ModuleZhebAppInit : BaseAppInit() {
             try {
                 TrackHelper.track()
                     .download()
-                    .with(PiwikTracker.getTracker()) //获取全局的统计器单例
+                    .with(PiwikTracker.piwikTracker) //获取全局的统计器单例
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -84,6 +84,18 @@ class TtsManager private constructor(builder: Builder) {
         nativeNui?.cancelTts("")
     }
 
+    /** Pauses the current speech, e.g. while the screen is in the background. */
+    fun pauseTTS() {
+        if (!isInitialized) return
+        nativeNui?.pauseTts()
+    }
+
+    /** Resumes speech paused by [pauseTTS]. */
+    fun resumeTTS() {
+        if (!isInitialized) return
+        nativeNui?.resumeTts()
+    }
+
     /** Frees the engine; the manager cannot speak afterwards. */
     fun release() {
         if (isInitialized) {

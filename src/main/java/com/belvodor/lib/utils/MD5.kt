@@ -7,6 +7,9 @@ import java.security.MessageDigest
  */
 object MD5 {
 
+    /** Salt appended to a login password before hashing; the same text the password-reset screens append. */
+    const val PWD_SALT = "<PASSWORD_SALT>"
+
     /** The MD5 of the UTF-8 bytes of [text], 32 lowercase hex digits; null gives the digest of "". */
     @JvmStatic
     fun md5(text: String?): String {

@@ -1,10 +1,14 @@
 package com.belvodor.lib.utils
 
 import android.text.SpannableStringBuilder
+import android.graphics.Typeface
 import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
 
 /**
  * Builds styled text piece by piece: each style set on the builder applies to the piece added
@@ -42,8 +46,15 @@ object SpannableStringUtils {
 
         fun setForegroundColor(color: Int): Builder = span(ForegroundColorSpan(color))
 
+        fun setBackgroundColor(color: Int): Builder = span(BackgroundColorSpan(color))
+
         /** Scales the text size of the last piece, e.g. 0.5f for half size. */
         fun setProportion(proportion: Float): Builder = span(RelativeSizeSpan(proportion))
+
+        fun setBold(): Builder = span(StyleSpan(Typeface.BOLD))
+
+        /** Underlines the last piece with the given span, which may draw the underline its own way. */
+        fun setUnderline(underlineSpan: UnderlineSpan): Builder = span(underlineSpan)
 
         fun create(): SpannableStringBuilder = builder
     }

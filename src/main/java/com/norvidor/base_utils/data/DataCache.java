@@ -57,4 +57,11 @@ public class DataCache extends Observable {
     public void dispose() {
     }
 
+    /**
+     * Writes the cached data to disk; subclasses that keep something there do it here. The base
+     * keeps nothing.
+     */
+    public void save() {
+    }
+
 }

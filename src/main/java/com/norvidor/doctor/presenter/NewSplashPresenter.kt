@@ -83,11 +83,11 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
      * 是否首次启动应用
      */
     private fun isFirstLaunch(): Boolean {
-        return PreferenceUtils.getBoolean(ModuleZhebAppInit.context, "WELCOME_v20", true)
+        return PreferenceUtils.getBoolean(ModuleZhebAppInit.getContext(), "WELCOME_v20", true)
     }
 
     private fun isNeverOpenVideo(): Boolean {
-        return !PreferenceUtils.getBoolean(ModuleZhebAppInit.context, "launch_video_v1", false)
+        return !PreferenceUtils.getBoolean(ModuleZhebAppInit.getContext(), "launch_video_v1", false)
     }
 
     override fun dispose() {
@@ -221,7 +221,7 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
     }
 
     override fun getProtocol() {
-        val currentDate = PreferenceUtils.getString(ModuleZhebAppInit.context, "protocols_modified_date", "")
+        val currentDate = PreferenceUtils.getString(ModuleZhebAppInit.getContext(), "protocols_modified_date", "")
         // With no stored date the protocol has never been accepted, so it is shown with today's
         // date and no network check is made.
         if (currentDate.isNullOrEmpty()) {
@@ -290,11 +290,11 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
 
                         override fun onSuccess(t: BaseResult<VideoEntity>) {
                             if (t.isSuccess) {
-                                t.getData()?.run {
-                                    if (this.getCount() > 0) {
+                                t.data?.run {
+                                    if (this.count > 0) {
                                         // Only the first item's video is used; getCount() > 0 is
                                         // taken to mean getItems() is non-empty.
-                                        mView.showVideo((this.getItems()[0] as Item).video_url)
+                                        mView.showVideo((this.items[0] as Item).video_url)
                                     } else {
                                         doLaunch()
                                     }
@@ -340,7 +340,7 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
     override fun initializeThirdPart() {
         // User consent is recorded before the SDKs below start. getVideoUrl() goes next, so the
         // splash flow begins while the SDK setup runs on this thread.
-        BaseAppInit.setUserAgree(true)
+        BaseAppInit.isUserAgree = true
         getVideoUrl()
         ModuleZhebAppInit.initUM()
         ModuleZhebAppInit.initPwiki()
@@ -348,6 +348,6 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
         ModuleZhebAppInit.initXupdate()
         ModuleZhebAppInit.requestNetworkState()
         FunctionAdHelper.getInstance().startFetchAd()
-        ConnectionUtils.setRequestHeaderIp(ModuleZhebAppInit.context)
+        ConnectionUtils.setRequestHeaderIp(ModuleZhebAppInit.getContext())
     }
 }

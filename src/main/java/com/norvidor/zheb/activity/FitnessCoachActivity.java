@@ -409,6 +409,13 @@ public class FitnessCoachActivity extends WebActivity {
         }
     }
 
+    /**
+     * The storage permission's answer for a download (FitnessCoachPermissionCallback).
+     */
+    public static void handlePermissionResult(FitnessCoachActivity activity, String url, Callback callback, List<String> permissions, boolean allPass) {
+        activity.handlePermissionResult(url, callback, permissions, allPass);
+    }
+
     private void handlePermissionResult(String url,Callback callback ,List<String> permissions ,boolean allPass){
         if (allPass) {
             realDownload(url,callback);

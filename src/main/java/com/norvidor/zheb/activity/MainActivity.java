@@ -413,7 +413,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
                             }
 
                         },
-                        new RxException(throwable -> {
+                        new RxException<>(throwable -> {
                         }, this));
 
         map.put(method, disposable);
@@ -1326,7 +1326,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
                             // the lookup by mcId needs the cards.
                             handleNotifyMessage();
                         },
-                        new RxException(e -> {
+                        new RxException<>(e -> {
                                     Toaster.show(e.getMessage());
                                 }, this
                         ));
@@ -1859,6 +1859,13 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         }
     }
 
+
+    /**
+     * Result of the notification permission asked in initState (MainPermissionCallback): nothing
+     * waits on it, the notifications simply show once it is granted.
+     */
+    public static void consumeInitStateList(List<String> permissions, boolean all) {
+    }
 
     public void updateTabNum(int index, int num) {
         if (mTabIndicator != null) {

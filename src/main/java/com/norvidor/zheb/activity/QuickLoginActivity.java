@@ -465,7 +465,7 @@ public class QuickLoginActivity extends BaseAutoSizeActivity {
                                 Toaster.show("登录失败，请重试");
                             }
                         },
-                        new RxException(throwable -> {
+                        new RxException<>(throwable -> {
                             loadCAPTCHA(editLoginName.getText().toString());
                             Toaster.show(throwable.getMessage());
                         }));
@@ -523,7 +523,7 @@ public class QuickLoginActivity extends BaseAutoSizeActivity {
                                 Toaster.show(cardListResponseBaseResponse.getMsg());
                             }
                         },
-                        new RxException(throwable -> {
+                        new RxException<>(throwable -> {
                             Toaster.show(throwable.getMessage());
                         }, this));
         map.put("getEcardList", disposable);
@@ -605,7 +605,7 @@ public class QuickLoginActivity extends BaseAutoSizeActivity {
                             Logger.e(e.getMessage());
                         }
                     }
-                }, new RxException(throwable -> {
+                }, new RxException<>(throwable -> {
                     // After a network error the captcha image is reloaded and the image code field
                     // is emptied, so the next attempt needs a fresh code.
                     loadCAPTCHA(editLoginName.getText().toString());

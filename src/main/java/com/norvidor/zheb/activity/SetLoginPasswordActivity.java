@@ -226,7 +226,7 @@ public class SetLoginPasswordActivity extends YiBaoBaseActivity {
                                 Toaster.show(resp.getMsg());
                             }
                         },
-                        new RxException(t -> Toaster.show(t.getMessage()), SetLoginPasswordActivity.this));
+                        new RxException<>(t -> Toaster.show(t.getMessage()), SetLoginPasswordActivity.this));
     }
 
     @Override

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import usecase.ProgressHelper;
+import usecase.UseCaseCallbackDefaults;
 
 import org.json.JSONObject;
 
@@ -133,7 +133,7 @@ public class SupplementActivity extends WebActivity {
 
                                                     @Override
                                                     public void onProgress(int currentSize, int totalSize) {
-                                                        ProgressHelper.onProgress(this, currentSize, totalSize);
+                                                        UseCaseCallbackDefaults.onProgress(this, currentSize, totalSize);
                                                     }
                                                 });
                             },

@@ -131,7 +131,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     }
 
     public static int[] getIcons(WelcomeActivity o) {
-        return app.camera.ICON;
+        return o.ICON;
     }
 
     public static View getBtn(WelcomeActivity o) {

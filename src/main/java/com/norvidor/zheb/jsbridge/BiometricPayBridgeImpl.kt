@@ -165,7 +165,7 @@ class BiometricPayBridgeImpl : IBridge {
                                                             orderNo,
                                                             true
                                                         )
-                                                    fragment.setOnResultListener(object :
+                                                    fragment.onResultListener = object :
                                                         FingerPrintAuthFragment.OnResultListener {
                                                         override fun onCancel() {
                                                             handleVerifyBiometricCallback(
@@ -210,7 +210,7 @@ class BiometricPayBridgeImpl : IBridge {
                                                             transaction.remove(fragment)
                                                             transaction.commitAllowingStateLoss()
                                                         }
-                                                    })
+                                                    }
                                                     // The fragment is added with no container, by its
                                                     // class name tag. Its listener is set before the
                                                     // commit, so it is already present when the fragment
@@ -326,7 +326,7 @@ class BiometricPayBridgeImpl : IBridge {
                     // attached.
                     transaction.add(fragment, fragment.javaClass.simpleName)
                     transaction.commitAllowingStateLoss()
-                    fragment.setOnResultListener(object : BiometricPayAuthFragment.OnResultListener {
+                    fragment.onResultListener = object : BiometricPayAuthFragment.OnResultListener {
                         override fun onBiometricPayState(payState: Int) {
                             // This maps the returned state to a code: 0 → 106, 1 and other values
                             // → 101, 2 and 3 → 109. The message passed on is the same for every
@@ -402,7 +402,7 @@ class BiometricPayBridgeImpl : IBridge {
                             transaction.commitAllowingStateLoss()
                         }
 
-                    })
+                    }
                 } else if (!s.contains(KEY_ORDER_NO)) {
                     handleVerifyBiometricCallback(
                         callback,

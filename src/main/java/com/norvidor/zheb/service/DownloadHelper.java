@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -98,7 +99,11 @@ public class DownloadHelper {
         mDownloadCompleteReceiver = new DownloadCompleteReceiver(this);
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        ContextCompat.registerReceiver(context, mDownloadCompleteReceiver,intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(mDownloadCompleteReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(mDownloadCompleteReceiver, intentFilter);
+        }
         context.getContentResolver().registerContentObserver(CONTENT_URI, true, mDownloadChangeObserver);
     }
 

@@ -281,7 +281,7 @@ class NorviDorService : YiBaoBaseService() {
         request.latitude = latitude
         request.longitude = longitude
         request.city_name = cityName
-        addRequest(request, PostDataCreator().getPostData(request))
+        addRequest(request, PostDataCreator<EbGetCurrCityRequest>().getPostData(request))
     }
 
     inner class LocalBinder : Binder() {
@@ -499,7 +499,7 @@ class NorviDorService : YiBaoBaseService() {
         val request = JbModifyPushUsersReadStateRequest()
         val entity = JbModifyPushUsersReadStateEntity()
         entity.jbmPushInfoId = messageId
-        addRequest(request, PostDataCreator().getPostData(entity))
+        addRequest(request, PostDataCreator<JbModifyPushUsersReadStateEntity>().getPostData(entity))
     }
 
     /**
@@ -607,7 +607,7 @@ class NorviDorService : YiBaoBaseService() {
             val request = JbIsTestByDeviceRequest()
             val entity = JbIsTestByDeviceEntity()
             entity.get_user_id = UserStateHelper.getInstance().userId
-            addRequest(request, PostDataCreator().getPostData(entity))
+            addRequest(request, PostDataCreator<JbIsTestByDeviceEntity>().getPostData(entity))
         }
     }
 
@@ -827,9 +827,9 @@ class NorviDorService : YiBaoBaseService() {
                         // code is discarded.
                         res.body?.let { body ->
                             if (destCode == "A-2") {
-                                SplashADHelper.getInstance().customerADList = body.list
+                                SplashADHelper.getInstance().setCustomerADList(body.list)
                             } else if (destCode == "A-20") {
-                                SplashADHelper.getInstance().laobaiADList = body.list
+                                SplashADHelper.getInstance().setLaobaiADList(body.list)
                             }
                         }
                     }

@@ -49,7 +49,7 @@ public class BitmapUtils {
     }
 
     /** Loads a long picture from the resources at its own size, with two bytes a pixel. */
-    public static Bitmap loadLongPic(Context context, int resId) {
+    public static Bitmap loadLongPic(Context context, int resId) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inScaled = false;

@@ -28,6 +28,10 @@ var TextView.gravity: Int
         setGravity(value)
     }
 
+val gravity_left = android.view.Gravity.LEFT
+val gravity_right = android.view.Gravity.RIGHT
+val gravity_center_vertical = android.view.Gravity.CENTER_VERTICAL
+
 var TextView.textColorInt: Int
     get() = 0
     set(value) {

@@ -144,3 +144,13 @@ inline fun ViewGroup.MarginLayoutParams.toConstraintLayoutParam(): ConstraintLay
     }
 }
 //endregion
+
+/** Hides the view without keeping its space (GONE) when [gone] is true, else shows it. */
+fun View.setGone(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+/** Shows the view when [visible] is true, else hides it keeping its space (INVISIBLE). */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}

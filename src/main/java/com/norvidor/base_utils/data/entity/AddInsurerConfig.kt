@@ -19,6 +19,10 @@ class AddInsurerConfig {
      */
     var relationProofActionName : String? = null
     /**
+     * 关系确认H5页面地址（点击签署链接时打开）
+     */
+    var relationProofActionUrl : String? = null
+    /**
      * H5 是否只有证明页面
      */
     var relationProofWebProofOnly : Boolean = false

@@ -297,7 +297,7 @@ class NewSplashActivity : BaseActivity<NewSplashContract.Presenter>(), NewSplash
         return R.layout.activity_splash
     }
 
-    override fun isLaunchActivity(): Boolean {
+    override val isLaunchActivity: Boolean get() {
         return true
     }
 

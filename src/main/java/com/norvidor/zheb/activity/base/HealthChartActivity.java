@@ -686,16 +686,16 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             for (int i = 0; i < length; i++) {
                 BloodSugar bloodSugar = list.get(i);
                 if (bloodSugar.getSugar_unit() == 1) {
-                    value = bloodSugar.getRecord_value();
+                    value = bloodSugar.getRecord_value().floatValue();
                     max = Math.max(max, value);
                     min = Math.min(min, value);
                 }
                 else {
                     // Values whose unit is not 1 are divided by 18 before plotting. For example,
                     // 108 becomes 6.0.
-                    value = bloodSugar.getRecord_value() / 18;
-                    max = Math.max(max, bloodSugar.getRecord_value() / 18);
-                    min = Math.min(min, bloodSugar.getRecord_value() / 18);
+                    value = bloodSugar.getRecord_value().floatValue() / 18;
+                    max = Math.max(max, bloodSugar.getRecord_value().floatValue() / 18);
+                    min = Math.min(min, bloodSugar.getRecord_value().floatValue() / 18);
                 }
             }
         }
@@ -735,7 +735,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                 // This tag tells the point's consumers that the point is fasting. The after-meal
                 // chart sets VALUE_AFTER_MEAL under the same key.
                 point.setTag(KEY_SUGAR, VALUE_BEFORE_MEAL); // 空腹
-                showVaule = bloodSugar.getRecord_value();
+                showVaule = bloodSugar.getRecord_value().floatValue();
                 if (bloodSugar.getSugar_unit() == 1) {
                     point.showVaule = showVaule + "";
                     point.ponitValue = showVaule;
@@ -794,12 +794,12 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                 }
                 
                 if (bloodSugar.getSugar_unit() == 1) {
-                    value = bloodSugar.getRecord_value();
+                    value = bloodSugar.getRecord_value().floatValue();
                     max = Math.max(max, value);
                     min = Math.min(min, value);
                 }
                 else {
-                    value = bloodSugar.getRecord_value() / 18;
+                    value = bloodSugar.getRecord_value().floatValue() / 18;
                     max = Math.max(max, value);
                     min = Math.min(min, value);
                 }
@@ -833,7 +833,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                 ChartPoint point = new ChartPoint();
                 point.setTag(bloodSugar);
                 point.setTag(KEY_SUGAR, VALUE_AFTER_MEAL); // 餐后
-                showVaule = bloodSugar.getRecord_value();
+                showVaule = bloodSugar.getRecord_value().floatValue();
                 if (bloodSugar.getSugar_unit() == 1) {
                     point.showVaule = showVaule + "";
                     point.ponitValue = showVaule;
@@ -885,7 +885,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             int length = list.size();
             for (int i = 0; i < length; i++) {
                 UricAcid uricAcid = list.get(i);
-                value = uricAcid.getRecord_value();
+                value = uricAcid.getRecord_value().floatValue();
                 max = Math.max(max, value);
                 min = Math.min(min, value);
             }
@@ -917,7 +917,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                 ChartPoint point = new ChartPoint();
                 point.setTag(uricAcid);
                 point.showVaule = uricAcid.getRecord_value() + "";
-                point.ponitValue = uricAcid.getRecord_value();
+                point.ponitValue = uricAcid.getRecord_value().floatValue();
                 point.pointColor = getResources().getColor(R.color.dark_blue);
                 point.maxValue = max;
                 point.minValue = min;
@@ -967,12 +967,12 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             for (int i = 0; i < length; i++) {
                 Weight weight = list.get(i);
                 if (weight.getRecord_value() != null) {
-                    value = weight.getRecord_value();
+                    value = weight.getRecord_value().floatValue();
                     max = Math.max(max, value);
                     min = Math.min(min, value);
                 }
-                if (weight.getBmi_value() != null && weight.getBmi_value() > 0) {
-                    value = weight.getBmi_value();
+                if (weight.getBmi_value() != null && weight.getBmi_value().floatValue() > 0) {
+                    value = weight.getBmi_value().floatValue();
                     value = value / 1.0f;
                     bmiMax = Math.max(bmiMax, value);
                     bmiMin = Math.min(bmiMin, value);
@@ -1019,7 +1019,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                     point1.setTag(weight);
                     point1.setTag(KEY_WEIGHT,  VALUE_WEIGHT);
                     point1.showVaule = weight.getRecord_value() + "";
-                    point1.ponitValue = weight.getRecord_value();
+                    point1.ponitValue = weight.getRecord_value().floatValue();
                     point1.pointColor = getResources().getColor(R.color.dark_blue);
                     point1.maxValue = weightMax;
                     point1.minValue = weightMin;
@@ -1032,12 +1032,12 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
 
                 // The second chart plots fat_percent on a fixed 0 to 100 scale, even though its
                 // tag value and chart are named BMI.
-                if (weight.getFat_percent() != null && weight.getFat_percent() > 0) {
+                if (weight.getFat_percent() != null && weight.getFat_percent().floatValue() > 0) {
                     ChartPoint point1 = new ChartPoint();
                     point1.setTag(weight);
                     point1.setTag(KEY_WEIGHT,  VALUE_BMI);
                     point1.showVaule = weight.getFat_percent() + "";
-                    point1.ponitValue = weight.getFat_percent();
+                    point1.ponitValue = weight.getFat_percent().floatValue();
                     point1.pointColor = getResources().getColor(R.color.light_blue);
                     point1.maxValue = 100;
                     point1.minValue = 0;
@@ -1232,7 +1232,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                 // 血氧
                 ChartPoint point = new ChartPoint();
                 point.setTag(oxygen);
-                float showVaule = oxygen.getSpo2();
+                float showVaule = oxygen.getSpo2().floatValue();
                 point.showVaule = ValueCast.subZeroAndDot(showVaule);
                 point.ponitValue = showVaule;
                 point.pointColor = getResources().getColor(R.color.dark_blue);

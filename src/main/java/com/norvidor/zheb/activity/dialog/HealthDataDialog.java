@@ -314,7 +314,7 @@ public class HealthDataDialog extends YiBaoDialog {
                 // Fat percent is shown only when it is non-null and above 0; otherwise only the
                 // weight in kg is shown.
                 if (weight.getFat_percent() != null
-                        && weight.getFat_percent() > 0) {
+                        && weight.getFat_percent().floatValue() > 0) {
                     holder.mTextTitle.setText(com.norvidor.base_utils.utils.TimeUtil.getTimeHS(weight.getRecord_time())
                             + "    " + weight.getRecord_value() + "kg  " + "体脂率 " + weight.getFat_percent() + "%");
                 } else {

@@ -43,7 +43,7 @@ class VideoPlayDialog(content: Context) : YiBaoAutoSizeDialog(content, R.layout.
         mVideoView.setMediaController(mMediaController)
         // The video view is made non-focusable and disabled, so touches reach the dialog's
         // onTouchEvent and are forwarded to the media controller.
-        mVideoView.focusableInTouchMode = false
+        mVideoView.isFocusableInTouchMode = false
         mVideoView.isFocusable = false
         mVideoView.isEnabled = false
         mVideoView.setOnCompletionListener(this)

@@ -66,7 +66,7 @@ public class AdvancesRecordActivity extends YiBaoBaseActivity {
             final AdvancesRecordAdapter adapter = mAdvansAdatpter;
             // Position is shifted down by one because the pull-down list's first row is a header,
             // so row 1 maps to adapter item 0.
-            float amount = adapter.getItem(postion - 1).getCoSwipe();
+            float amount = adapter.getItem(postion - 1).getCoSwipe().floatValue();
             Consume request = mAdvansAdatpter.getItem(postion - 1);
 
             // A state of -1 takes priority over the amount sign, so a reversed record opens the

@@ -385,7 +385,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
                         mPullDownView.setHideFooter();
                         Toaster.show(response.getMsg());
                     }
-                }, new RxException(e -> {
+                }, new RxException<>(e -> {
                     Toaster.show(e.getMessage());
                     mPullDownView.setHideFooter();
                 }, this));

@@ -380,7 +380,7 @@ public class ConvenientMedicalDetailActivity extends YiBaoBaseActivity{
 					} else {
 						Toaster.show(response.getMsg());
 					}
-				}, new RxException((t) -> {
+				}, new RxException<>((t) -> {
 					Toaster.show(t.getMessage());
 				}, this));
 	}

@@ -252,7 +252,7 @@ public class EcardSwitchActivity extends YiBaoBaseAutoSizeActivity {
                                 }
                             }
                         },
-                        new RxException(
+                        new RxException<>(
                                 e -> Toaster.show(e.getMessage()),
                                 this
                         )
@@ -295,7 +295,7 @@ public class EcardSwitchActivity extends YiBaoBaseAutoSizeActivity {
                                         }
                                     }
                                 },
-                                new RxException(
+                                new RxException<>(
                                         e -> {
 
                                         },

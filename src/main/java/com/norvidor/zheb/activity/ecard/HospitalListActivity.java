@@ -224,7 +224,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
                     // hidden so the pull-down view stops waiting.
                     Toaster.show(mHospitalListResponse.getMsg());
                     mPullDownView.setHideFooter();
-                }, new RxException((throwable -> {
+                }, new RxException<>((throwable -> {
                     Toaster.show(throwable.getMessage());
                     mPullDownView.setHideFooter();
                 }), this));

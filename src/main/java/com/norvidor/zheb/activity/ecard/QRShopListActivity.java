@@ -119,7 +119,7 @@ public class QRShopListActivity extends BaseActivity {
                             boolean hasMore = count == pageNo * PAGE_SIZE;
                             mPullDownView.notifyComplete(false, hasMore);
                         },
-                        new RxException(e -> {
+                        new RxException<>(e -> {
                             Toaster.show(e.getMessage());
                             mPullDownView.setHideFooter();
                         }, this)

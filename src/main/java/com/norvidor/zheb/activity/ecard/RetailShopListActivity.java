@@ -428,7 +428,7 @@ public class RetailShopListActivity extends YiBaoBaseAutoSizeActivity {
                             }
                         }
                     }
-                }, new RxException(throwable -> {
+                }, new RxException<>(throwable -> {
 
                 }, this));
         map.put(key, disposable);
@@ -532,7 +532,7 @@ public class RetailShopListActivity extends YiBaoBaseAutoSizeActivity {
                                 mPullDownView.setHideFooter();
                             }
                         },
-                        new RxException(throwable -> {
+                        new RxException<>(throwable -> {
                             mPullDownView.setHideFooter();
                             Toaster.show(throwable.getMessage());
                         }, this));

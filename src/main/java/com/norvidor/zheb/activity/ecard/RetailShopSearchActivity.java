@@ -198,7 +198,7 @@ public class RetailShopSearchActivity extends BaseAutoSizeActivity implements Te
                                        }
                                    }
                                }
-                           }, new RxException(new Consumer<Throwable>() {
+                           }, new RxException<>(new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    //现在没有网络请求错误提示

@@ -23,8 +23,8 @@ import com.norvidor.protocal.familycircle.request.entity.JbfcSetFamilyBgImgEntit
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 import com.norvidor.zheb.data.FcFamilyListHelper;
-import com.norvidor.zheb.utils.pictureselector.engine.GlideEngine;
-import com.norvidor.zheb.utils.pictureselector.engine.ImageCropEngine;
+import com.belvodor.common.pictureSeletor.engine.GlideEngine;
+import com.belvodor.common.pictureSeletor.engine.ImageCropEngine;
 import com.norvidor.zheb.utils.pictureselector.engine.ImageFileCompressEngine;
 import com.norvidor.zheb.utils.uploadusecase.Bucket;
 import com.norvidor.zheb.utils.uploadusecase.FileUploadUseCase;

@@ -327,7 +327,7 @@ public class GlobalSearchActivity extends YiBaoBaseAutoSizeActivity implements T
                             });
                         }
                     }
-                }, new RxException(e -> {
+                }, new RxException<>(e -> {
                 }, this));
         // The new subscription is stored under its key so that a repeat call can dispose it.
         map.put(key,disposable);

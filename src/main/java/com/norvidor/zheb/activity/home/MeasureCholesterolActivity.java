@@ -317,7 +317,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                             gotMedalDialog.setMedalPrices(baseResult.getData());
                         }
                     }
-                }, new RxException(new Consumer<Throwable>() {
+                }, new RxException<>(new Consumer<Throwable>() {
 
                     @Override // io.reactivex.functions.Consumer
                     public void accept(Throwable th) throws Exception {

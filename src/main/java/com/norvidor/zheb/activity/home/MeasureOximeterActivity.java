@@ -58,7 +58,7 @@ import com.norvidor.zheb.view.draw.DrawThreadNW;
 import java.util.Observable;
 import java.util.Observer;
 
-import tts.TtsCallbackDefaults;
+import tts.TtsInitFailureHandler;
 
 /***
  * 血氧监测
@@ -602,7 +602,7 @@ public class MeasureOximeterActivity extends BTDeviceScanActivity implements ITt
 
             @Override
             public void onInitFailed() {
-                TtsCallbackDefaults.onInitFailed(this);
+                TtsInitFailureHandler.handleInitFailure(this);
             }
         });
 

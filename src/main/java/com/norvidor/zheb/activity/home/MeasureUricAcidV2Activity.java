@@ -473,7 +473,7 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity implements ITts
 			request.setRecord_value(bloodSugar.mUricAcid);
 			request.setInput_type(bloodSugar.getDeviceID());
 
-			PostDataCreator<JbAddUricAcidRequest.Param> creator = new PostDataCreator<JbAddUricAcidRequest.Param>();
+			PostDataCreator<JbAddUricAcidRequest> creator = new PostDataCreator<JbAddUricAcidRequest>();
 			JSONObject object = creator.getPostData(request);
 			addRequest(request, object);
 			setLoadingVisible(true);
@@ -641,7 +641,7 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity implements ITts
 							request.setUric_acid_id(mMeasureId);
 						}
 
-						PostDataCreator<JbDeleteUricAcidRequest.Param> creator = new PostDataCreator<JbDeleteUricAcidRequest.Param>();
+						PostDataCreator<JbDeleteUricAcidRequest> creator = new PostDataCreator<JbDeleteUricAcidRequest>();
 						JSONObject object = creator.getPostData(request);
 						addRequest(request, object);
 						setLoadingVisible(true);

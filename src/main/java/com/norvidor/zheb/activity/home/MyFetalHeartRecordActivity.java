@@ -143,6 +143,14 @@ public class MyFetalHeartRecordActivity extends YiBaoBaseActivity
     /**
      * Upload starts only when every requested permission is granted; a partial grant does nothing.
      */
+    /**
+     * The storage permission's answer for an upload (FetalHeartPermissionCallback).
+     */
+    public static void onStoragePermissionResult(MyFetalHeartRecordActivity activity, List permissions, boolean allGranted)
+    {
+        activity.onStoragePermissionResult(permissions, allGranted);
+    }
+
     private void onStoragePermissionResult(List permissions, boolean allGranted)
     {
         if (allGranted)

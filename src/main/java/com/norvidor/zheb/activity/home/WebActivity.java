@@ -124,7 +124,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import usecase.ProgressNotifier;
+import usecase.UseCaseCallbackDefaults;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -674,7 +674,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
 
                         @Override
                         public void onProgress(int progress, int max) {
-                            ProgressNotifier.notifyProgress(this, progress, max);
+                            UseCaseCallbackDefaults.onProgress(this, progress, max);
                         }
                     });
                 });
@@ -1358,7 +1358,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                 break;
             case 103:
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    IdCardFrontEntity entity = IntentCompat.getParcelableExtra(data, "id_entity", IdCardFrontEntity.class);
+                    IdCardFrontEntity entity = data.getParcelableExtra("id_entity");
                     Callback call = CallbackHelper.getInstance().getCallback(CallbackHelper.METHOD_OCR_ID_CARD_NO);
                     if (call != null && entity != null) {
                         call.apply("\"" + entity.getCardNumber() + "\"");

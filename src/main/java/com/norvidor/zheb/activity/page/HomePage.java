@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.page;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -671,7 +673,7 @@ public class HomePage extends TabPageView implements View.OnClickListener {
 								// drug. Each one appears only when its flag allows it and its list
 								// is non-empty. An empty result still calls updateList, which
 								// clears the fixed list.
-								List<Object> entities = new ArrayList<>();
+								List<MultiItemEntity> entities = new ArrayList<>();
 								if (!hideKPSP){
 									HeadlineAppInfoResponse data = baseResult.getData();
 									if (data != null) {

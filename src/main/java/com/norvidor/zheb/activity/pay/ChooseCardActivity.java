@@ -142,7 +142,7 @@ public class ChooseCardActivity extends YiBaoBaseActivity {
                             mMyCardAdapter.notifyDataSetChanged();
                         }
                     }
-                }, new RxException(throwable -> {
+                }, new RxException<>(throwable -> {
                     Toaster.show(throwable.getMessage());
                 },this));
     }

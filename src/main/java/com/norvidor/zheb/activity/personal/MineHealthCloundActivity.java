@@ -1,5 +1,7 @@
 package com.norvidor.zheb.activity.personal;
 
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,7 +94,7 @@ public class MineHealthCloundActivity extends YiBaoBaseActivity {
         JbuGetUserInfoRequest request = new JbuGetUserInfoRequest();
         JbuGetUserInfoEntity entity = new JbuGetUserInfoEntity();
         PostDataCreator creator = new PostDataCreator();
-        byte[] postData = creator.getPostData(request.getKey(), entity);
+        JSONObject postData = creator.getPostData(request.getKey(), entity);
         addRequest(request, postData);
     }
 
@@ -110,10 +112,10 @@ public class MineHealthCloundActivity extends YiBaoBaseActivity {
             } else {
                 mTvNoBasicInfo.setVisibility(View.GONE);
                 mLayoutAgeMarriage.setVisibility(View.VISIBLE);
-                String age = Utils.getAge(user.getBirth_day());
+                String age = String.valueOf(Utils.getAge(user.getBirth_day()));
                 mTvAge.setText(age + "岁");
                 mTvMarriage.setText(user.getMarital_state());
-                WeightHeaderHandler.HealthCode healthCode = WeightHeaderHandler.getWeightState(user.getUser_height(), user.getUser_height().floatValue(), user.getUser_weight());
+                WeightHeaderHandler.ResultDesc healthCode = WeightHeaderHandler.getWeightState(user.getUser_height(), user.getUser_height().floatValue(), user.getUser_weight());
                 mTvWeightDesc.setText(healthCode.textDesc);
             }
         }

@@ -474,7 +474,7 @@ public class MyBeanActivity extends YiBaoBaseAutoSizeActivity {
                             }
                         }
                     }
-                }, new RxException(msg -> {
+                }, new RxException<>(msg -> {
                 }, this));
         // Stored after subscribing so the next call for the same tag can dispose it.
         map.put(tag, disposable);

@@ -11,6 +11,7 @@ import com.norvidor.protocal.PostDataCreator;
 import com.norvidor.protocal.base.BaseHttpResult;
 import com.norvidor.protocal.ecard.request.EbGetFavoriteInfomationListRequest;
 import com.norvidor.protocal.model.HeathyInfo;
+import com.norvidor.protocal.model.HeathyInfoAndRecommend;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 import com.norvidor.zheb.activity.ecard.HealthInfoDetailActivity;
@@ -148,7 +149,7 @@ public class MyCollectionListActivity extends YiBaoBaseActivity {
 
             boolean firstLoad = (pageNoRes==1);
 
-            List<HeathyInfo> heathyInfos = getData.getHeathyInfoList();
+            List<HeathyInfoAndRecommend> heathyInfos = getData.getHeathyInfoList();
 
             mNewlistAdapter.updateData(heathyInfos, firstLoad);
 

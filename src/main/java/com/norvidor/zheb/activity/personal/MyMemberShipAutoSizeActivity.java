@@ -111,7 +111,7 @@ public class MyMemberShipAutoSizeActivity extends YiBaoBaseAutoSizeActivity {
                             }
                         }
                     }
-                }, new RxException(error -> {
+                }, new RxException<>(error -> {
 
                 }, this));
         // The disposable is kept so a later call for the same tag can cancel it.

@@ -435,7 +435,7 @@ public class PerformCalendarActivity extends YiBaoBaseActivity implements IFamil
                                 mRecyclerView.setVisibility(View.GONE);
                             }
                         }
-                        , new RxException(throwable -> {
+                        , new RxException<>(throwable -> {
                             if (throwable instanceof HttpException) {
                                 if (((HttpException) throwable).code() == 401) {
                                     Toaster.show("登录信息过期，请重新登录");

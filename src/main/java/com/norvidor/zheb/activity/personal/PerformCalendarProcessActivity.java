@@ -180,7 +180,7 @@ public class PerformCalendarProcessActivity extends YiBaoBaseActivity implements
                     } else {
                         mRecyclerView.setVisibility(View.GONE);
                     }
-                }, new RxException(e -> {
+                }, new RxException<>(e -> {
                     // Only an HTTP 401 triggers logout. Other HTTP codes and network errors just
                     // toast the message.
                     if (e instanceof HttpException && ((HttpException) e).code() == 401) {

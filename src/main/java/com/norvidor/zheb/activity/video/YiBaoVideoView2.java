@@ -16,6 +16,13 @@ public class YiBaoVideoView2 extends YiBaoVideoView {
         super(context, attrs);
     }
 
+    /**
+     * Pairs with View.setFocusableInTouchMode as one property for Kotlin callers.
+     */
+    public boolean getFocusableInTouchMode() {
+        return isFocusableInTouchMode();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(mVideoWidth, widthMeasureSpec);

@@ -33,8 +33,8 @@ class PhotoClaimCacheEntity {
     /**
      * Starts empty rather than null, so a fresh cache can be read without null checks.
      */
-    var basicList: List<PhotoClaimItem> = mutableListOf()
-    var idImageList: List<PhotoClaimImageItem> = mutableListOf()
+    var basicList: MutableList<PhotoClaimItem> = mutableListOf()
+    var idImageList: MutableList<PhotoClaimImageItem> = mutableListOf()
     /**
      * Starts as an empty string, not null, though null may still be assigned later.
      */
@@ -63,7 +63,7 @@ class PhotoClaimCacheEntity {
     //图片类型
     var photoClaimImgTypes: String? = null
 
-    var photoClaimImageCredit: List<PhotoClaimImageCreditEntity> = mutableListOf()
+    var photoClaimImageCredit: MutableList<PhotoClaimImageCreditEntity> = mutableListOf()
 
     //地址信息
     var province: Area? = null

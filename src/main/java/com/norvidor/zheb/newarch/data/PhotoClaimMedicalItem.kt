@@ -33,7 +33,7 @@ data class PhotoClaimMedicalItem(
      * Shares view type 17 with ProblemMedicalItem, so an adapter holding both maps them to the
      * same layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 17
     }
 

@@ -37,7 +37,7 @@ data class ProblemMedicalItem(
     /**
      * Same item type as PhotoClaimMedicalItem.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 17
     }
 

@@ -36,7 +36,7 @@ object TempDataStore {
     }
 
     @JvmStatic
-    fun updatePhotoClaimSignatureUrl(url: String) {
+    fun updatePhotoClaimSignatureUrl(url: String?) {
         photoClaimSignatureUrl.value = url
     }
 

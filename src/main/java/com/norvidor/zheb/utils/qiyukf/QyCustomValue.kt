@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class QyCustomValue(
     @SerializedName("index")
-    var index: Int? = null,
+    var pos: Int? = null,
     @SerializedName("key")
     var key: String? = null,
     @SerializedName("label")

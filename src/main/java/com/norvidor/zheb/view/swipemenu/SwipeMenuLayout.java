@@ -33,11 +33,10 @@ public class SwipeMenuLayout extends FrameLayout {
         super(contentView.getContext());
         this.menu = menu;
         this.scroller = new OverScroller(getContext());
-        ViewGroup.LayoutParams params = contentView.getLayoutParams();
         setLayoutParams(new android.widget.AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                params != null && params.height > 0 ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT));
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         this.contentView = contentView;
-        addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(contentView, contentParams(contentView));
 
         menuView = new LinearLayout(getContext());
         menuView.setOrientation(LinearLayout.HORIZONTAL);
@@ -90,7 +89,14 @@ public class SwipeMenuLayout extends FrameLayout {
         }
         removeView(contentView);
         contentView = view;
-        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(view, 0, contentParams(view));
+    }
+
+    /** Full width, and the height the row's layout asks for (a fixed height is kept). */
+    private static LayoutParams contentParams(View content) {
+        ViewGroup.LayoutParams params = content.getLayoutParams();
+        int height = params != null && params.height > 0 ? params.height : LayoutParams.WRAP_CONTENT;
+        return new LayoutParams(LayoutParams.MATCH_PARENT, height);
     }
 
     public SwipeMenu getMenu() {

@@ -67,8 +67,8 @@ abstract class BaseVMActivity : AppCompatActivity() {
         initView()
         startObserve()
         initData()
-        // Reads titleString, so subclasses must have it ready once initData returns.
-        MbClickUtils.onScreenShow(this::class.java,titleString)
+        // Reads getTitleString(), so subclasses must have it ready once initData returns.
+        MbClickUtils.onScreenShow(this::class.java,getTitleString())
 
     }
 
@@ -106,7 +106,7 @@ abstract class BaseVMActivity : AppCompatActivity() {
         return false
     }
 
-    abstract val titleString :String
+    abstract fun getTitleString(): String
     abstract fun initView()
     abstract fun startObserve()
     abstract fun initData()

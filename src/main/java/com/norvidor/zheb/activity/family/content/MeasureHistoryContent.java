@@ -340,7 +340,7 @@ public class MeasureHistoryContent extends BaseViewContent {
                         for (Weight wt : result1.mWeightList) {
                             // Only a positive record value counts as data. A null list, an empty
                             // list or all-zero values show the empty hint.
-                            if (wt.getRecord_value() != null && wt.getRecord_value() > 0) {
+                            if (wt.getRecord_value() != null && wt.getRecord_value().floatValue() > 0) {
                                 isEmpty = false;
                                 break;
                             }
@@ -362,7 +362,7 @@ public class MeasureHistoryContent extends BaseViewContent {
                         for (UricAcid ua : result1.mUricAcid) {
                             // Same rule as for weight: at least one positive uric acid value hides
                             // the empty hint.
-                            if (ua.getRecord_value() != null && ua.getRecord_value() > 0) {
+                            if (ua.getRecord_value() != null && ua.getRecord_value().floatValue() > 0) {
                                 isEmpty = false;
                                 break;
                             }
@@ -384,7 +384,7 @@ public class MeasureHistoryContent extends BaseViewContent {
                         for (BloodSugar bs : result1.mBloodSugar) {
                             // Same rule: at least one positive blood sugar value hides the empty
                             // hint.
-                            if (bs.getRecord_value() != null && bs.getRecord_value() > 0) {
+                            if (bs.getRecord_value() != null && bs.getRecord_value().floatValue() > 0) {
                                 isEmpty = false;
                                 break;
                             }

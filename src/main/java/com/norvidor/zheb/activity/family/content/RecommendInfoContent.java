@@ -180,7 +180,7 @@ public class RecommendInfoContent extends BaseViewContent {
         super.onDataResonse(httpResult);
         // Only a successful list result is handled. Other responses and non-zero ret_code leave
         // the current list and visibility unchanged.
-        if (httpResult instanceof EbGetHealthyListRequest.Result && httpResult.ret_code == 0) {
+        if (httpResult instanceof EbGetHealthyListRequest.Result && ((EbGetHealthyListRequest.Result) httpResult).ret_code == 0) {
             EbGetHealthyListRequest.Result healthyListResult = (EbGetHealthyListRequest.Result) httpResult;
             // The returned list is what the adapter shows, with read flags applied from the local
             // read history.

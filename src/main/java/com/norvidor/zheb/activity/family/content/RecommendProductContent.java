@@ -134,7 +134,7 @@ public class RecommendProductContent extends BaseViewContent {
                     } else {
                         getView().setVisibility(View.GONE);
                     }
-                }, new RxException(throwable -> {
+                }, new RxException<>(throwable -> {
                     if (throwable instanceof HttpException) {
                         // HTTP 401 ends the session: a toast, then logout, and the generic message
                         // toast is skipped.

@@ -149,7 +149,7 @@ public class BloodSugarTableAdapter extends YiBaoBaseAdapter implements View.OnC
             int count = list.size();
             for(int i=0; i<count; i++){
                 BloodSugar bloodSugar = list.get(i);
-                float value = bloodSugar.getRecord_value();
+                float value = bloodSugar.getRecord_value().floatValue();
                 // Red unless risk grade is exactly 0, which is green. Every other grade, including
                 // negative ones, is shown red.
                 String riskValue = "#e94c3b";

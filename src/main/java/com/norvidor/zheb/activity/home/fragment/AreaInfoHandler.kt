@@ -18,12 +18,12 @@ internal object AreaInfoHandler : BridgeHandler {
     override fun handler(data: String?, function: CallBackFunction) {
         try {
             val dataJson = JSONObject("{}")
-            dataJson.put("areaID", PreferenceUtils.getString(ModuleZhebAppInit.context, "select_cityid", "110100"))
-            dataJson.put("name", PreferenceUtils.getString(ModuleZhebAppInit.context, "select_city_name", ""))
-            dataJson.put("address", PreferenceUtils.getString(ModuleZhebAppInit.context, "loction_address", ""))
-            dataJson.put("latitude", PreferenceUtils.getDouble(ModuleZhebAppInit.context, "loction_latitude", 0.0))
-            dataJson.put("longitude", PreferenceUtils.getDouble(ModuleZhebAppInit.context, "loction_longtitude", 0.0))
-            dataJson.put("o2oSupported", PreferenceUtils.getBoolean(ModuleZhebAppInit.context, "select_city_is_o2o", false))
+            dataJson.put("areaID", PreferenceUtils.getString(ModuleZhebAppInit.getContext(), "select_cityid", "110100"))
+            dataJson.put("name", PreferenceUtils.getString(ModuleZhebAppInit.getContext(), "select_city_name", ""))
+            dataJson.put("address", PreferenceUtils.getString(ModuleZhebAppInit.getContext(), "loction_address", ""))
+            dataJson.put("latitude", PreferenceUtils.getDouble(ModuleZhebAppInit.getContext(), "loction_latitude", 0.0))
+            dataJson.put("longitude", PreferenceUtils.getDouble(ModuleZhebAppInit.getContext(), "loction_longtitude", 0.0))
+            dataJson.put("o2oSupported", PreferenceUtils.getBoolean(ModuleZhebAppInit.getContext(), "select_city_is_o2o", false))
             function.onCallBack(dataJson.toString())
         } catch (e: Exception) {
 

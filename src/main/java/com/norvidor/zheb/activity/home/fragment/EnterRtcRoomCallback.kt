@@ -21,7 +21,7 @@ class EnterRtcRoomCallback(val chatType: Int, private val fragment: InternetHosp
             if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed) {
                 mCompositeDisposable.dispose()
             }
-            RtcEngine.getInstance().finishDialog(context)
+            RtcEngine.instance.finishDialog(context)
         } else {
             fragment.mWebView?.callHandler("userStopCall", "") {
 

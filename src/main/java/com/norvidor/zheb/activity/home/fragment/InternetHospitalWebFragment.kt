@@ -154,7 +154,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
             val rtcRoomId = jsonObject.getString("roomID")
             val rtcToken = jsonObject.getString("rtcToken")
             val user = UserStateHelper.getInstance().user
-            RtcEngine.getInstance().build(
+            RtcEngine.instance.build(
                 RtcEngine.Builder()
                     .token(rtcToken)
                     .birthday(TimeUtil.getDateYmd(user.birth_day))
@@ -179,7 +179,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                                     mRlVideo?.getChildAt(0)?.layoutParams as LayoutParams
                                 params.topMargin =
                                     CommAppUtils.dip2px(
-                                        ModuleZhebAppInit.getApplication(),
+                                        ModuleZhebAppInit.application,
                                         70f
                                     )
                                 mRlVideo?.getChildAt(0)?.layoutParams = params
@@ -366,7 +366,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                 "exitRTCVideoRoom"
             ) { _, _ ->
                 removeRtcView()
-                context?.let { RtcEngine.getInstance().finishDialog(it) }
+                context?.let { RtcEngine.instance.finishDialog(it) }
             }
 
             view.registerHandler(
@@ -375,7 +375,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                 if (mCompositeDisposable != null && !mCompositeDisposable!!.isDisposed) {
                     mCompositeDisposable!!.dispose()
                 }
-                context?.let { RtcEngine.getInstance().finishDialog(it) }
+                context?.let { RtcEngine.instance.finishDialog(it) }
             }
 
             view.registerHandler(
@@ -566,7 +566,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
     }
 
     internal fun rtcEnterRoom(rtcRoomId: String) {
-        RtcEngine.getInstance().enterRoom(rtcRoomId)
+        RtcEngine.instance.enterRoom(rtcRoomId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RtcEnterRoomObserver(this, rtcRoomId))
@@ -807,6 +807,14 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                     putString(EXTRA_INTERNET_HOSPITAL_URL, url)
                 }
             }
+        }
+
+        /**
+         * The rtc room permissions' answer (RtcRoomPermissionCallback): with all of them the room is entered.
+         */
+        @JvmStatic
+        fun handlePermissionResult(fragment: InternetHospitalWebFragment, roomId: String, permissions: List<*>?, all: Boolean) {
+            if (all) fragment.rtcEnterRoom(roomId)
         }
     }
 }

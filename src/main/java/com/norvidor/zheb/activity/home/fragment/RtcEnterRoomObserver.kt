@@ -22,12 +22,12 @@ class RtcEnterRoomObserver(private val fragment: InternetHospitalWebFragment, pr
         // initFragment unchanged.
         if (roomResponse.isSuccess && null != roomResponse.data) {
             //获取roomInfo
-            RtcEngine.getInstance().setMChannelInfo(roomResponse.data)
+            RtcEngine.instance.mChannelInfo = roomResponse.data
 
             fragment.initFragment = false
 
             //加入房间
-            fragment.context?.let { RtcEngine.getInstance().startRtc(it) }
+            fragment.context?.let { RtcEngine.instance.startRtc(it) }
         }
     }
 

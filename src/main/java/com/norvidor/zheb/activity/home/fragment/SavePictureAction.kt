@@ -13,6 +13,6 @@ class SavePictureAction(private val fragment: InternetHospitalWebFragment): (Res
     override fun invoke(body: ResponseBody): Boolean {
         // Throws NullPointerException when the external pictures directory is unavailable.
         val storageDir = fragment.requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        return StoreUtils.savePictureFile(ModuleZhebAppInit.context, File(storageDir?.absolutePath!!), body.byteStream())
+        return StoreUtils.savePictureFile(ModuleZhebAppInit.getContext(), File(storageDir?.absolutePath!!), body.byteStream())
     }
 }

@@ -310,7 +310,7 @@ object NewHomePageMenu {
             // order in this branch.
             if(EcardListHelper.getInstance().hasNoCard()){
                 if(HospitalFunctionCloudConfig.hasHomeTopFunctionList()){
-                    for(name in HospitalFunctionCloudConfig.getHomeTopFunctionList()){
+                    for(name in HospitalFunctionCloudConfig.homeTopFunctionList){
                         list.add(name)
                     }
                 }else{

@@ -177,7 +177,7 @@ public class MedicationRemindersFragment extends BaseAutoSizeFragment {
         if(mFamilyExtra != null) {
             requestEntity.setFamily_user_id(mFamilyExtra.member_user_id);
         }
-        JSONObject requestParams = new PostDataCreator<JbuQueryDoseRemindListRequest.Result>().getPostData(requestEntity);
+        JSONObject requestParams = new PostDataCreator<JbuQueryDoseRemindListEntity>().getPostData(requestEntity);
         addRequest(request, requestParams);
         setLoadingVisible(true);
     }
@@ -189,7 +189,7 @@ public class MedicationRemindersFragment extends BaseAutoSizeFragment {
         JbuUpdateDoseRemindEnableEntity requestEntity = new JbuUpdateDoseRemindEnableEntity();
         requestEntity.setDose_remind_id(doseRemind.getDose_remind_id());
         requestEntity.setIs_enable(state);
-        JSONObject requestParams = new PostDataCreator<JbuUpdateDoseRemindEnableRequest.Result>().getPostData(request.getKey(), requestEntity);
+        JSONObject requestParams = new PostDataCreator<JbuUpdateDoseRemindEnableEntity>().getPostData(request.getKey(), requestEntity);
         addRequest(request, requestParams);
         setLoadingVisible(true);
     }
@@ -322,7 +322,7 @@ public class MedicationRemindersFragment extends BaseAutoSizeFragment {
                 JbuDeleteDoseRemindRequest request = new JbuDeleteDoseRemindRequest();
                 JbuDeleteDoseRemindEntity requestEntity = new JbuDeleteDoseRemindEntity();
                 requestEntity.setDose_remind_id(doseId);
-                JSONObject requestParams = new PostDataCreator<JbuDeleteDoseRemindRequest.Result>().getPostData(request.getKey(), requestEntity);
+                JSONObject requestParams = new PostDataCreator<JbuDeleteDoseRemindEntity>().getPostData(request.getKey(), requestEntity);
                 addRequest(request, requestParams);
                 setLoadingVisible(true);
             }

@@ -27,7 +27,7 @@ class HeadLineEntity : MultiItemEntity {
      * Every headline reports item type 4, so a multi-type adapter renders all of them with the
      * layout registered for 4.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 4
     }
 }

@@ -10,7 +10,7 @@ object LinkedAreaEntity {
     /**
      * 地址数据
      */
-    var provinceList: List<Area> = mutableListOf()
+    var provinceList: MutableList<Area> = mutableListOf()
     var cityMap: HashMap<String, List<Area>> = hashMapOf()
     var countyMap: HashMap<String, List<Area>> = hashMapOf()
 }

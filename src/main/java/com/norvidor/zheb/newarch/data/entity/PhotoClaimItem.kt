@@ -23,7 +23,7 @@ data class PhotoClaimItem(
     /**
      * Always 18, so every PhotoClaimItem uses the same view type in the multi-item adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 18
     }
 

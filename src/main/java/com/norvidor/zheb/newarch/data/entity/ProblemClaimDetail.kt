@@ -38,7 +38,7 @@ data class ProblemClaimDetail(
     @SerializedName("transferIDType")
     var transferIDType: String?,
 
-    var onlyCorrectImages: List<String>?,
+    var onlyCorrectImages: MutableList<String?>?,
 
     var backPendingImgReason: Int? = -1,
 ) : Parcelable {

@@ -64,7 +64,7 @@ class UnSignedProtocolEntity {
                 val url = item.second + info;
                 //以链接地址的MD5为键存一个本地标记，初始为false
                 PreferenceUtils.putBoolean(
-                    ModuleZhebAppInit.context,
+                    ModuleZhebAppInit.getContext(),
                     MD5.md5(item.second),
                     false
                 )
@@ -76,7 +76,7 @@ class UnSignedProtocolEntity {
                     override fun updateDrawState(ds: TextPaint) {
                         // Only the color marks the link, because the underline is turned off.
                         ds.isUnderlineText = false
-                        ds.color = R.color.new_main_blue.colorRes(ModuleZhebAppInit.context)
+                        ds.color = R.color.new_main_blue.colorRes(ModuleZhebAppInit.getContext())
                     }
                 })
                 // With three items the output is "A、B和C". "、" goes after items before the

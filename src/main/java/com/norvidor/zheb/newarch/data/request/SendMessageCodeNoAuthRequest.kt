@@ -7,11 +7,11 @@ class SendMessageCodeNoAuthRequest : BaseSignParamMapRequest() {
     var authType: String? = null
     var imageCode: String? = null
 
-    override fun getSalt(): String {
+    override val salt: String get() {
         return "SIGN_SALT_PLACEHOLDER"
     }
 
-    override fun getDevField(): String {
+    override val devField: String get() {
         return "MICROWEB"
     }
 

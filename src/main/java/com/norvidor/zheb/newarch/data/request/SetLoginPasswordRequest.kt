@@ -17,11 +17,11 @@ data class SetLoginPasswordRequest(
         return true
     }
 
-    override fun getOtpUserId(): String {
+    override val otpUserId: String get() {
         return userId
     }
 
-    override fun getOtpTokenId(): String {
+    override val otpTokenId: String get() {
         return tokenId
     }
 }

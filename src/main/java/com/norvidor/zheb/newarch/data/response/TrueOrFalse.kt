@@ -17,7 +17,7 @@ data class TrueOrFalse(
     /**
      * Fixed view type 2 selects this row's layout in the multi-item adapter.
      */
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 
     // A missing list counts as not empty
     fun isListNotEmpty(): Boolean {

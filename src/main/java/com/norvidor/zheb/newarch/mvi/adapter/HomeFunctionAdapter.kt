@@ -23,9 +23,9 @@ class HomeFunctionAdapter(requestManager: RequestManager) :
         // Uses the shared mRequestManager rather than a new Glide instance, so icon requests
         // follow the owning screen.
         ImageLoader.loadImageGlide(
-            requestManager = mRequestManager,
-            view = holder.getView(R.id.iv_gw_home_icon),
-            obj = item.icon
+            mRequestManager,
+            holder.getView(R.id.iv_gw_home_icon),
+            item.icon
         )
     }
 }

@@ -19,9 +19,9 @@ class MineFunctionAdapter(requestManager: RequestManager) : YiBaoBaseQuickAdapte
         // Icon loads go through the RequestManager supplied at construction, tying image requests
         // to the screen that created this adapter.
         ImageLoader.loadImageGlide(
-            requestManager = mRequestManager,
-            view = holder.getView(R.id.iv_mine_function),
-            obj = item.icon
+            mRequestManager,
+            holder.getView(R.id.iv_mine_function),
+            item.icon
         )
     }
 }

@@ -139,11 +139,11 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
         RetrofitManager.instance.apiService.getLastBloodSugar(lastBloodSugarRequest.generateSignHeader(), lastBloodSugarRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<BaseResponse<BloodSugar?>> {
+            .subscribe(object : SingleObserver<BaseResponse<BloodSugar>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun onSuccess(t: BaseResponse<BloodSugar?>) {
+                override fun onSuccess(t: BaseResponse<BloodSugar>) {
                     t.header?.let { header ->
                         if (header.ret_result?.ret_code == 8) {
                             Toaster.show("登录信息过期，请重新登录")
@@ -207,12 +207,12 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
         RetrofitManager.instance.apiService.getLastCholesterol(familyExtra.member_user_id.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<BaseResult<Cholesterol?>> {
+            .subscribe(object : SingleObserver<BaseResult<Cholesterol>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onSuccess(t: BaseResult<Cholesterol?>) {
+                override fun onSuccess(t: BaseResult<Cholesterol>) {
                    if (t.isSuccess){
                        // A null data payload produces no view callback even on success.
                        t.data?.let {
@@ -243,12 +243,12 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
             .getLatestCholesterolByDatePoint(userId.toString(),classify, DateUtil.getCurrentDate("yyyy-MM-dd"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<BaseResult<List<Cholesterol?>>> {
+            .subscribe(object : SingleObserver<BaseResult<List<Cholesterol>>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onSuccess(t: BaseResult<List<Cholesterol?>>) {
+                override fun onSuccess(t: BaseResult<List<Cholesterol>>) {
                     if (t.isSuccess){
                         t.data?.let {
                             mView.getLastCholesterolByDate(it)
@@ -269,7 +269,7 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
                     Toaster.show(e.message)
                     // An empty list stands for a failed load, so the view can render nothing
                     // instead of waiting.
-                    mView.getLastCholesterolByDate(ArrayList<Cholesterol?>())
+                    mView.getLastCholesterolByDate(ArrayList<Cholesterol>())
                 }
             })
     }
@@ -281,11 +281,11 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
         RetrofitManager.instance.apiService.getLastUricAcid(lastUricAcidRequest.generateSignHeader(), lastUricAcidRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<BaseResponse<UricAcid?>> {
+            .subscribe(object : SingleObserver<BaseResponse<UricAcid>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun onSuccess(t: BaseResponse<UricAcid?>) {
+                override fun onSuccess(t: BaseResponse<UricAcid>) {
                     t.header?.let { header ->
                         if (header.ret_result?.ret_code == 8) {
                             Toaster.show("登录信息过期，请重新登录")

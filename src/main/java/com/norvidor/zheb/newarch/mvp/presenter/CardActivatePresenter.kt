@@ -126,7 +126,7 @@ class CardActivatePresenter @JvmOverloads constructor(
 
         mView.showProgress("正在处理图片")
          Single.just(list)
-            .map { resultList -> PhotoPickerDialog.getResultList(ModuleZhebAppInit.context, resultList) }
+            .map { resultList -> PhotoPickerDialog.getResultList(ModuleZhebAppInit.getContext(), resultList).toMutableList() }
             .map {
                 if (it.size == 1 && waterMark != null) {
 

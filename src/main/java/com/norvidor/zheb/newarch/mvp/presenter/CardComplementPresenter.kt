@@ -51,7 +51,7 @@ class CardComplementPresenter @JvmOverloads constructor(
                     // A server-side failure shows the server message, or a default text when that
                     // message is null.
                     mView.checkIdentityFail(
-                        checkIdentityResponseBaseResult.getErrorMsg() ?: "校验身份证失败"
+                        checkIdentityResponseBaseResult.errorMsg ?: "校验身份证失败"
                     )
                 }
             }, { throwable: Throwable ->
@@ -126,7 +126,7 @@ class CardComplementPresenter @JvmOverloads constructor(
                         mView.submitSuccess()
                     } else {
                         mView.submitFail(
-                            result.getErrorMsg() ?: "提交失败"
+                            result.errorMsg ?: "提交失败"
                         )
                     }
                 }, { throwable: Throwable ->

@@ -44,10 +44,10 @@ class LoginPresenter(private val mView: LoginContract.View, private val mApiServ
                 .flatMap {
                     if (it.isSuccessful) {
                         val req = VerifyImageLoginRequest()
-                        req.userName = username.toUpperCase(Locale.getDefault())
+                        req.userName = username.uppercase(Locale.getDefault())
                         val pk = it.body?.public_key
                         req.password = MD5.md5(pk + MD5.md5(pwd + MD5.PWD_SALT))
-                        req.ebPassword = MD5.md5(username.toUpperCase(Locale.getDefault()) + pwd)
+                        req.ebPassword = MD5.md5(username.uppercase(Locale.getDefault()) + pwd)
                         req.originalPassword = BindNewPwHelper.getInstance().encryptRSA(pwd)
                         req.localtionX = MD5.md5(verifyCode)
                         return@flatMap mApiService.verifyLogin(req.generateSignHeader(), req)
@@ -136,7 +136,7 @@ class LoginPresenter(private val mView: LoginContract.View, private val mApiServ
                         CipherHelper.getInstance().setKeyName("finger_print_key_name_" + it.user_id)
                         val state = FingerprintVerifyManager.getInstance().canAuthenticate()
                         if (state == FingerprintVerifyManager.FingerPrintSupportState.SUPPORT_WITHOUT_DATA) {
-                            PreferenceUtils.putBoolean(ModuleZhebAppInit.context,"finger_print_is_lock_" + it.user_id, false)
+                            PreferenceUtils.putBoolean(ModuleZhebAppInit.getContext(),"finger_print_is_lock_" + it.user_id, false)
                         }
                     }
                 }

@@ -579,26 +579,26 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         // This loop copies each form item into the shared request by title, and the request is
         // mutated in place. A validation failure part-way leaves earlier fields already written.
         for (item in basicList) {
-            when (item.getTitle()) {
+            when (item.title) {
                 PhotoClaimConstant.TRANSFER_MAN_NAME -> {
-                    mPhotoClaimRequest.accountName = item.getValue()
+                    mPhotoClaimRequest.accountName = item.value
                 }
                 PhotoClaimConstant.TRANSFER_ACCOUNT_NO -> {
-                    mPhotoClaimRequest.accountNo = item.getValue()
+                    mPhotoClaimRequest.accountNo = item.value
                 }
                 PhotoClaimConstant.TRANSFER_BANK -> {
-                    mPhotoClaimRequest.accountBank = item.getValue()
+                    mPhotoClaimRequest.accountBank = item.value
                 }
                 PhotoClaimConstant.TRANSFER_SUB_BANK -> {
-                    mPhotoClaimRequest.account_sub_bank = item.getValue()
+                    mPhotoClaimRequest.account_sub_bank = item.value
                 }
                 PhotoClaimConstant.TRANSFER_ACCOUNT_TYPE -> {
                     // Account type and insured unit are taken from the presenter's selected
                     // entities, not from item.getValue(). A null selection writes null.
-                    mPhotoClaimRequest.account_type = mAccountTypeEntity?.getType()
+                    mPhotoClaimRequest.account_type = mAccountTypeEntity?.type
                 }
                 PhotoClaimConstant.TRANSFER_BRANCH_PARENT_BANK -> {
-                    mPhotoClaimRequest.accountBranchBank = item.getValue()
+                    mPhotoClaimRequest.accountBranchBank = item.value
                 }
                 PhotoClaimConstant.INSURED_UNIT -> {
                     mPhotoClaimRequest.unitName = mCustomer?.unitName
@@ -613,11 +613,11 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     mPhotoClaimRequest.area = GsonHelper.stringToHashMap(getExtraInfo()) as HashMap<*, *>?
                 }
                 PhotoClaimConstant.CONTRACT_MOBILE -> {
-                    mPhotoClaimRequest.mobileNo = item.getValue()
+                    mPhotoClaimRequest.mobileNo = item.value
                 }
                 PhotoClaimConstant.APPLY_CLAIM_MONEY -> {
                     if (!justFill) {
-                        item.getValue()?.let { value ->
+                        item.value?.let { value ->
                             if (value.isBlank() || value.toDouble() <= 0) {
                                 mView.showMessage("申请金额必须大于0")
                                 return false
@@ -634,10 +634,10 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     }
                     // The amount is written even when justFill skipped validation. A null or
                     // unparsable value is stored as 0.0 instead of failing.
-                    mPhotoClaimRequest.declaredAmount = item.getValue()?.toDoubleOrNull() ?: 0.0
+                    mPhotoClaimRequest.declaredAmount = item.value?.toDoubleOrNull() ?: 0.0
                 }
                 PhotoClaimConstant.MAIN_INSURANCE_MAN -> {
-                    mPhotoClaimRequest.applicantName = item.getValue()
+                    mPhotoClaimRequest.applicantName = item.value
                 }
             }
         }
@@ -647,8 +647,8 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         mPhotoClaimRequest.bucketType = 1
         mPhotoClaimRequest.cardId = card.getMcId()
         mOrganizationEntity?.let {
-            mPhotoClaimRequest.agentOrganizationId = it.getId()
-            mPhotoClaimRequest.agentOrganizationName = it.getOrgName()
+            mPhotoClaimRequest.agentOrganizationId = it.id
+            mPhotoClaimRequest.agentOrganizationName = it.orgName
         }
         mAccidentFamily?.let {
             mPhotoClaimRequest.accidentName = it.getMemberName()
@@ -712,16 +712,16 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                             // With no stored signature, the user is sent to sign. With one, the
                             // checkbox case only ticks the box, and the other case reopens the
                             // page with the existing signature. Both cases cache the image.
-                            if (TextUtils.isEmpty(it.getSignatureImg())) {
+                            if (TextUtils.isEmpty(it.signatureImg)) {
                                 //进行签名
                                 mView.gotoWebPage(ActivityUtils.CLAIM_AGREEMENT_URL + "?need_sign=1")
                             } else {
                                 if (isCheckBox) {
                                     mView.changeCheckBox(true)
                                 } else {
-                                    mView.gotoWebPage(ActivityUtils.CLAIM_AGREEMENT_URL + "?need_sign=1&sign_url=" + it.getSignatureImgUrlEncode())
+                                    mView.gotoWebPage(ActivityUtils.CLAIM_AGREEMENT_URL + "?need_sign=1&sign_url=" + it.signatureImgUrlEncode)
                                 }
-                                EcardListHelper.getInstance().setPhotoClaimSignPicture(it.getSignatureImg())
+                                EcardListHelper.getInstance().setPhotoClaimSignPicture(it.signatureImg)
 
                             }
                         } ?: run {
@@ -747,7 +747,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         var index = -1
         for (i in 0 until len) {
             val photoClaimImageItem = list[i]
-            val titleType = photoClaimImageItem.getMainTitle()?.type
+            val titleType = photoClaimImageItem.mainTitle?.type
             if (titleType == 65) {
                 if (photoClaimImageItem.firstImage?.originalPath.isNullOrEmpty()) {
                     mView.showMessage("请上传身份证正面的影像!")
@@ -787,7 +787,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 // This type passes if either image slot is filled.
                 if (photoClaimImageItem.firstImage?.originalPath.isNullOrEmpty() &&
                         photoClaimImageItem.secondImage?.originalPath.isNullOrEmpty()) {
-                    mView.showMessage("请上传${photoClaimImageItem.getMainTitle()?.title}!")
+                    mView.showMessage("请上传${photoClaimImageItem.mainTitle?.title}!")
                     index = i
                     break
                 }
@@ -832,7 +832,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 }
             }
             if (entity is PhotoVo) {
-                if (!entity.isAdd() && !entity.isEmpty()) {
+                if (!entity.isAdd && !entity.isEmpty) {
                     isAnyFileFit++
                 }
 
@@ -916,7 +916,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 //判断是出险人给投保人授权还是投保人给出险人授权
                 mTransferFamily?.also { transfer ->
                     //1 出险人给投保人授权 2 投保人给出险人授权
-                    when (MethodOfAuthorization.getMethodOfAuthorization(photoClaimAccidentConfig.getAdultInsurerAuthorizationMethod())) {
+                    when (MethodOfAuthorization.getMethodOfAuthorization(photoClaimAccidentConfig.adultInsurerAuthorizationMethod)) {
                         MethodOfAuthorization.ACCIDENT_AUTHORIZATION_TO_INSURANT -> {
                             if (isCardOwner(transfer)) {
                                 //当前投保人为转账人
@@ -1009,23 +1009,23 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     private fun generateNewBasicInfoList(): MutableList<PhotoClaimItem?> {
         val items: MutableList<PhotoClaimItem?> = ArrayList()
         val applyPerson = PhotoClaimItem(PhotoClaimConstant.MAIN_INSURANCE_MAN, "", 0, true)
-        applyPerson.setNewGroup(true)
+        applyPerson.newGroup = true
         items.add(applyPerson)
 
         val idNumber = PhotoClaimItem(PhotoClaimConstant.MAIN_INSURANCE_MAN_ID, "", 0, true)
-        idNumber.setID(!isClearTextShowId)
+        idNumber.isID = !isClearTextShowId
         items.add(idNumber)
         // For the joint-card case with the main card in use, the applicant is the main card's
         // holder; if no main card is found both rows stay empty.
         if (isLiandaiAndUseMain) {
             val mainCard = card.findMainCardResponse
             if (mainCard != null) {
-                applyPerson.setValue(mainCard.name)
-                idNumber.setValue(mainCard.PIN)
+                applyPerson.value = mainCard.name
+                idNumber.value = mainCard.PIN
             }
         } else {
-            applyPerson.setValue(card.name)
-            idNumber.setValue(card.PIN)
+            applyPerson.value = card.name
+            idNumber.value = card.PIN
         }
 
         // 联系电话
@@ -1035,7 +1035,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             1,
             true
         )
-        contractPhone.setTextType(1)
+        contractPhone.textType = 1
 
         items.add(contractPhone)
 
@@ -1044,15 +1044,15 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             // The saved contact address is cached per card number, so each card restores only its
             // own address.
             val contractAddressCache = PreferenceUtils.getString(
-                ModuleZhebAppInit.context,
+                ModuleZhebAppInit.getContext(),
                 "photo_claim_address_cache_" + card.mcNO, ""
             )
             val contractAddress = PhotoClaimItem(
                 PhotoClaimConstant.CONTRACT_ADDRESS, "",
                 2, contactAddressConfig == 0
             )
-            contractAddress.setLast(true)
-            contractAddress.setHint("请选择" + contractAddress.getTitle().get())
+            contractAddress.isLast = true
+            contractAddress.hint = "请选择" + contractAddress.title.get()
 
             // A blank cache is skipped; a cache that fails to parse yields null fields, which are
             // turned into empty strings instead of the text "null" in the joined address.
@@ -1071,7 +1071,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 val cityName = addressEntity?.city?.full_name ?: ""
                 val districtName = addressEntity?.district?.full_name ?: ""
                 val detailAddress = addressEntity?.detailAddress ?: ""
-                contractAddress.setValue(provinceName + cityName + districtName + detailAddress)
+                contractAddress.value = provinceName + cityName + districtName + detailAddress
             }
             items.add(contractAddress)
         }
@@ -1082,20 +1082,20 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 PhotoClaimConstant.ACCIDENT_MAN, "",
                 2, true
             )
-            accidentPerson.setNewGroup(true)
-            accidentPerson.setHint("请选择" + accidentPerson.getTitle().get())
+            accidentPerson.newGroup = true
+            accidentPerson.hint = "请选择" + accidentPerson.title.get()
             items.add(accidentPerson)
 
             // 出险人身份证号码
             if (!isHiddenAccidentManIdNo) {
                 val accidentPersonId = PhotoClaimItem(PhotoClaimConstant.ACCIDENT_MAN_ID, "", 0)
-                accidentPersonId.setID(!isClearTextShowId)
+                accidentPersonId.isID = !isClearTextShowId
                 items.add(accidentPersonId)
             }
 
             // 出险人关系
             val accidentRelationship = PhotoClaimItem(PhotoClaimConstant.ACCIDENT_MAN_RELATIONSHIP, "", 0)
-            accidentRelationship.setLast(true)
+            accidentRelationship.isLast = true
             items.add(accidentRelationship)
         }
 
@@ -1103,44 +1103,44 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             // 转账信息
             val transferNameItem =
                 PhotoClaimItem(PhotoClaimConstant.TRANSFER_MAN_NAME, "", 0, true)
-            transferNameItem.setNewGroup(true)
-            transferNameItem.setTip(this.get18TipText())
+            transferNameItem.newGroup = true
+            transferNameItem.tip = this.get18TipText()
             // The adult-accident configuration forces read-only mode 0 whatever
             // isTransformEditable says; the hint is only added when the item ends up in picker
             // mode 2.
-            transferNameItem.setEditMode(if (isConfigAccidentIsMustAdult) 0 else isTransformEditable)
-            if (transferNameItem.getEditMode() == 2) {
-                transferNameItem.setHint("请选择" + transferNameItem.getTitle().get())
+            transferNameItem.editMode = if (isConfigAccidentIsMustAdult) 0 else isTransformEditable
+            if (transferNameItem.editMode == 2) {
+                transferNameItem.hint = "请选择" + transferNameItem.title.get()
             }
             val transferBank = PhotoClaimItem(PhotoClaimConstant.TRANSFER_BANK, "", 2, true)
-            transferBank.setHint("请填写" + transferBank.getTitle().get())
+            transferBank.hint = "请填写" + transferBank.title.get()
             val transferAccount =
                 PhotoClaimItem(PhotoClaimConstant.TRANSFER_ACCOUNT_NO, "", 2, true)
-            transferAccount.setBank(isZhonghuaLianhe)
-            transferAccount.setTextType(1)
-            transferAccount.setHint("请选择" + transferAccount.getTitle().get())
+            transferAccount.isBank = isZhonghuaLianhe
+            transferAccount.textType = 1
+            transferAccount.hint = "请选择" + transferAccount.title.get()
 
             if (isJiangSuWuJiangNH) {
                 // In this branch the picker mode is reapplied after the tip setup, and the name is
                 // not prefilled here, so it is left to the empty-value pass below.
                 if (isTransformEditable == 2) {
-                    transferNameItem.setEditMode(2)
+                    transferNameItem.editMode = 2
                 }
                 updateBankInfo(transferBank, transferAccount)
             } else {
                 if (isYinLian || isHuaxiaBank || isShowNewCardName) {
-                    transferNameItem.setValue(card.mainInsurerName)
+                    transferNameItem.value = card.mainInsurerName
                 } else {
                     if (isLiandaiAndUseMain) {
                         val mainCard = card.findMainCardResponse
                         if (mainCard != null) {
-                            transferNameItem.setValue(mainCard.accountName)
-                            transferBank.setValue(mainCard.openingBank)
-                            transferAccount.setValue(mainCard.accountNum)
+                            transferNameItem.value = mainCard.accountName
+                            transferBank.value = mainCard.openingBank
+                            transferAccount.value = mainCard.accountNum
                         }
                     } else {
                         if (!canEditTransferBank) {
-                            transferBank.setEditMode(0)
+                            transferBank.editMode = 0
                         }
                         // When the ID info comes from the server the account holder name is always
                         // filled, falling back to the card holder's name if the card has no
@@ -1149,38 +1149,38 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         val transferManName = if (isIdCardInfoFromServer) (if (card.accountName == null
                                 || card.accountName.length == 0
                             ) card.name else card.accountName
-                        ) else (if (transferNameItem.getEditMode() != 2) (if (card.accountName == null
+                        ) else (if (transferNameItem.editMode != 2) (if (card.accountName == null
                                 || card.accountName.length == 0
                             ) card.name else card.accountName
                         ) else "")
-                        transferNameItem.setValue(transferManName)
+                        transferNameItem.value = transferManName
                         updateBankInfo(transferBank, transferAccount)
                     }
                 }
                 if (isHuaxiaBank) {
-                    transferBank.setValue("示例金融机构")
-                    transferAccount.setValue(card.accountNum)
+                    transferBank.value = "示例金融机构"
+                    transferAccount.value = card.accountNum
                 } else if (isIdCardInfoFromServer) {
-                    transferBank.setValue(card.openingBank)
-                    transferAccount.setValue(card.accountNum)
+                    transferBank.value = card.openingBank
+                    transferAccount.value = card.accountNum
                 } else if (isConfigAccidentIsMustAdult) {
                     // Overwrites any name set above with the card's account name, even when that
                     // is null or empty; the second pass below then refills it from the card.
-                    transferNameItem.setValue(card.accountName)
+                    transferNameItem.value = card.accountName
                 } else {
                     // Only fills gaps, so a bank or account already set by updateBankInfo or by
                     // the main card is kept rather than replaced with the card's own values.
-                    if (transferBank.getValue().isNullOrEmpty()) {
-                        transferBank.setValue(card.openingBank)
+                    if (transferBank.value.isNullOrEmpty()) {
+                        transferBank.value = card.openingBank
                     }
-                    if (transferAccount.getValue().isNullOrEmpty()) {
-                        transferAccount.setValue(card.accountNum)
+                    if (transferAccount.value.isNullOrEmpty()) {
+                        transferAccount.value = card.accountNum
                     }
                 }
             }
 
             // 获取转账人姓名（如果为空白，尝试从card中获取）
-            if (transferNameItem.getValue().isNullOrEmpty()) {
+            if (transferNameItem.value.isNullOrEmpty()) {
                 val transferManName: String?
                 if (isYinLian || isHuaxiaBank || isShowNewCardName) {
                     transferManName = card.mainInsurerName
@@ -1189,14 +1189,14 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         || card.accountName.length == 0
                     ) card.name else card.accountName
                 } else {
-                    transferManName = if (transferNameItem.getEditMode() != 2) (
+                    transferManName = if (transferNameItem.editMode != 2) (
                             if (card.accountName == null
                                 || card.accountName.length == 0
                             ) card.name
                             else card.accountName
                             ) else ""
                 }
-                transferNameItem.setValue(transferManName)
+                transferNameItem.value = transferManName
             }
 
             items.add(transferNameItem)
@@ -1204,13 +1204,13 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             // Server-supplied account data is locked unless the bank type is Huaxia, whose account
             // stays editable.
             if (!isHuaxiaBank && isIdCardInfoFromServer) {
-                transferAccount.setEditMode(0)
+                transferAccount.editMode = 0
             }
             items.add(transferAccount)
 
             // Remembers the account number shown at build time; a null value leaves the earlier
             // cached number in place.
-            val bankNo: String? = transferAccount.getValue()
+            val bankNo: String? = transferAccount.value
             if (bankNo != null) {
                 mCacheBankNo = bankNo
             }
@@ -1224,15 +1224,15 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     PhotoClaimConstant.TRANSFER_ACCOUNT_TYPE, "",
                     2, true
                 )
-                transferAccountType.setHint("请选择" + transferAccountType.getTitle().get())
+                transferAccountType.hint = "请选择" + transferAccountType.title.get()
                 items.add(transferAccountType)
             }
 
             // 开户银行
             items.add(transferBank)
             // A bank shown read-only (mode 0) is recorded as the only bank allowed for this claim.
-            if (transferBank.getEditMode() == 0) {
-                mLimitedBankName = transferBank.getValue()
+            if (transferBank.editMode == 0) {
+                mLimitedBankName = transferBank.value
             }
             if (isShowBranchParentBank) {
                 // 分行
@@ -1241,40 +1241,39 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     "", 1, true
                 )
                 branchParentBank
-                    .setTip(SpannableStringBuilder("仅需输入分行信息即可，如“中国**银行xxxx分行”仅需输入“xxxx分行”即可"))
+                    .tip = SpannableStringBuilder("仅需输入分行信息即可，如“中国**银行xxxx分行”仅需输入“xxxx分行”即可")
                 items.add(branchParentBank)
             }
             if (isShowSubBank) {
                 // 支行
                 val subBank = PhotoClaimItem(PhotoClaimConstant.TRANSFER_SUB_BANK, "", 1, true)
-                subBank.setTip(
+                subBank.tip =
                     SpannableStringBuilder(
                         "仅需输入支行信息即可，如\"中国**银行xxx支行\"仅需输入\"xxx支行\"即可"
                     )
-                )
                 items.add(subBank)
             }
             // The last visible row of the transfer group gets the closing flag: the bank row only
             // when neither the branch nor the sub-branch row follows it.
             if (!isShowSubBank && !isShowBranchParentBank) {
-                transferBank.setLast(true)
+                transferBank.isLast = true
             }
         }
 
         // 案件类型
         if (isShowCaseType) {
             val caseType = PhotoClaimItem(PhotoClaimConstant.CASE_TYPE, "", 2, true)
-            caseType.setNewGroup(true)
-            caseType.setLast(true)
-            caseType.setHint("请选择" + caseType.getTitle().get())
+            caseType.newGroup = true
+            caseType.isLast = true
+            caseType.hint = "请选择" + caseType.title.get()
             items.add(caseType)
         }
 
         if (isShowCriticalInPhotoClaim) {
             val caseType = PhotoClaimItem(PhotoClaimConstant.CRITICAL_ILLNESS, "", 2, true)
-            caseType.setNewGroup(true)
-            caseType.setLast(true)
-            caseType.setHint("请选择")
+            caseType.newGroup = true
+            caseType.isLast = true
+            caseType.hint = "请选择"
             items.add(caseType)
         }
 
@@ -1290,9 +1289,9 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 PhotoClaimConstant.NETWORK_ORGANIZATION, organizationEntity.orgName,
                 2, true
             )
-            organization.setNewGroup(true)
-            organization.setLast(true)
-            organization.setHint("请选择" + organization.getTitle().get())
+            organization.newGroup = true
+            organization.isLast = true
+            organization.hint = "请选择" + organization.title.get()
             items.add(organization)
         }
 
@@ -1303,27 +1302,26 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             var editMode = 0
             val insuredUnit = PhotoClaimItem(PhotoClaimConstant.INSURED_UNIT, "", 0, true)
             if (size == 1) {
-                insuredUnit.setValue((card.customer_list.get(0) as Customer).unitName)
+                insuredUnit.value = (card.customer_list.get(0) as Customer).unitName
                 setCustomer(card.customer_list.get(0) as Customer?)
             } else if (size > 1) {
                 editMode = 2
             }
-            insuredUnit.setEditMode(editMode)
-            insuredUnit.setHint("请选择" + insuredUnit.getTitle().get())
-            insuredUnit.setNewGroup(true)
-            insuredUnit.setLast(true)
+            insuredUnit.editMode = editMode
+            insuredUnit.hint = "请选择" + insuredUnit.title.get()
+            insuredUnit.newGroup = true
+            insuredUnit.isLast = true
             items.add(insuredUnit)
         }
         if (isShowExtraInfo) {
             val extraInfo = PhotoClaimItem(PhotoClaimConstant.EXTRA_INFO, "", 2, true)
             // Three states: no extra info yet, info that still needs confirming, or info already
             // supplied.
-            extraInfo.setValue(
+            extraInfo.value =
                 if (TextUtils.isEmpty(getExtraInfo())) "未补充"
                 else (if (needConfirmExtraInfo()) "请确认" else "已补充")
-            )
-            extraInfo.setRequired(true)
-            extraInfo.setNewGroup(true)
+            extraInfo.required = true
+            extraInfo.newGroup = true
             items.add(extraInfo)
         }
         // 申请金额，显示提示语
@@ -1340,9 +1338,9 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             } else {
                 SpannableStringBuilder("申请金额仅做参考，请以保险公司最终审核金额为准。")
             }
-            applyMoney.setTip(spannableStringTip)
-            applyMoney.setNewGroup(true)
-            applyMoney.setTextType(2)
+            applyMoney.tip = spannableStringTip
+            applyMoney.newGroup = true
+            applyMoney.textType = 2
             items.add(applyMoney)
         }
         return items
@@ -1357,7 +1355,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         var spannableStringTip = SpannableStringBuilder()
         if (isConfigAccidentIsMustAdult) {
             spannableStringTip =
-                getRedColorText(photoClaimAccidentConfig.getTransferAccountTipMsg())
+                getRedColorText(photoClaimAccidentConfig.transferAccountTipMsg)
         } else if (isJiangSuWuJiangNH) {
             spannableStringTip =
                 getRedColorText("若就诊人已满18周岁，请选择并填写就诊人的银行卡信息，否则请填写主被保险人的银行卡信息。")
@@ -1376,22 +1374,22 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         // The ID-card front/back layout is used only when the tip is enabled and the claim is not
         // using the main card; otherwise it is a generic two-photo certificate upload.
         if (showAccidentIdCardTip() && !isLiandaiAndUseMain) {
-            accidentItem.setFirstTitle("人像面")
-            accidentItem.setSecondTitle("国徽面")
-            accidentItem.setFirstImageDefault(R.drawable.ic_front_identity_card)
-            accidentItem.setSecondImageDefault(R.drawable.ic_back_identity_card)
-            accidentItem.setMainTitle(PhotoClaimImageHelper.getTitleByType(67))
+            accidentItem.firstTitle = "人像面"
+            accidentItem.secondTitle = "国徽面"
+            accidentItem.firstImageDefault = R.drawable.ic_front_identity_card
+            accidentItem.secondImageDefault = R.drawable.ic_back_identity_card
+            accidentItem.mainTitle = PhotoClaimImageHelper.getTitleByType(67)
             tips = stringRes(R.string.photo_claim_accident_identity_upload_tips)
         } else {
-            accidentItem.setMainTitle(PhotoClaimImageHelper.getTitleByType(69))
-            accidentItem.setFirstTitle("")
-            accidentItem.setSecondTitle("")
-            accidentItem.setFirstImageDefault(R.drawable.ic_add_photo)
-            accidentItem.setSecondImageDefault(R.drawable.ic_add_photo)
+            accidentItem.mainTitle = PhotoClaimImageHelper.getTitleByType(69)
+            accidentItem.firstTitle = ""
+            accidentItem.secondTitle = ""
+            accidentItem.firstImageDefault = R.drawable.ic_add_photo
+            accidentItem.secondImageDefault = R.drawable.ic_add_photo
             tips = stringRes(R.string.photo_claim_accident_certification_upload_tips)
         }
         accidentItem.setTips(tips)
-        accidentItem.setHideSecond(false)
+        accidentItem.hideSecond = false
         val family = mAccidentFamily
 
         // 如果家庭成员信息存在，则使用其证件照片
@@ -1399,16 +1397,15 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             // A custom relationship config overrides the ID-card layout with its own title and
             // tips, but only when a family member has been picked.
             if (customAccidentRelationShipConfig.hasConfig) {
-                accidentItem.setMainTitle(PhotoClaimImageHelper.getTitleByType(69))
+                accidentItem.mainTitle = PhotoClaimImageHelper.getTitleByType(69)
                 accidentItem.setTips(customAccidentRelationShipConfig.configSubTitle)
-                accidentItem.setMainTitle(
-                    accidentItem.getMainTitle()
+                accidentItem.mainTitle =
+                    accidentItem.mainTitle
                         ?.copy(title = customAccidentRelationShipConfig.configTitle)
-                )
-                accidentItem.setFirstTitle("")
-                accidentItem.setSecondTitle("")
-                accidentItem.setFirstImageDefault(R.drawable.ic_add_photo)
-                accidentItem.setSecondImageDefault(R.drawable.ic_add_photo)
+                accidentItem.firstTitle = ""
+                accidentItem.secondTitle = ""
+                accidentItem.firstImageDefault = R.drawable.ic_add_photo
+                accidentItem.secondImageDefault = R.drawable.ic_add_photo
             }
             // Empty image paths are normalised to "", and an upload status of 1 is set on them
             // too; File("").length() gives 0 for such paths.
@@ -1416,18 +1413,18 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             // The family member's existing images are attached with type 8 in the TPA bucket so
             // they show as already uploaded.
             val frontImage = PhotoVo(frontUrl, 8)
-            frontImage.setBucket(Bucket.TPA)
-            frontImage.setOriginalPath(frontUrl)
-            frontImage.setUploadStatus(1)
-            frontImage.setFileSize(File(frontUrl).length())
-            accidentItem.setFirstImage(frontImage)
+            frontImage.bucket = Bucket.TPA
+            frontImage.originalPath = frontUrl
+            frontImage.uploadStatus = 1
+            frontImage.fileSize = File(frontUrl).length()
+            accidentItem.firstImage = frontImage
             val backUrl = if (TextUtils.isEmpty(family.img_src2)) "" else family.img_src2
             val backImage = PhotoVo(backUrl, 8)
-            backImage.setBucket(Bucket.TPA)
-            backImage.setOriginalPath(backUrl)
-            backImage.setUploadStatus(1)
-            backImage.setFileSize(File(backUrl).length())
-            accidentItem.setSecondImage(backImage)
+            backImage.bucket = Bucket.TPA
+            backImage.originalPath = backUrl
+            backImage.uploadStatus = 1
+            backImage.fileSize = File(backUrl).length()
+            accidentItem.secondImage = backImage
         }
         return accidentItem
     }
@@ -2203,12 +2200,12 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 applyMoneyItem.tip =
                     if (isJiangXiRenbao) {
                         getRedColorText(
-                            ModuleZhebAppInit.getApplication().resources
+                            ModuleZhebAppInit.application.resources
                                 .getString(R.string.tips_jiangxirenbao)
                         )
                     } else if (isXingfuRenshou) {
                         getRedColorText(
-                            ModuleZhebAppInit.getApplication().resources
+                            ModuleZhebAppInit.application.resources
                                 .getString(R.string.tips_xingren)
                         )
                     } else {
@@ -2474,7 +2471,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     }
 
     private fun needConfirmExtraInfo(): Boolean {
-        return PreferenceUtils.getBoolean(ModuleZhebAppInit.getApplication(),
+        return PreferenceUtils.getBoolean(ModuleZhebAppInit.application,
             "additional_need_confirmed", true
         )
     }
@@ -3039,7 +3036,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         val checkDisposable = Observable.just(list)
                 .map {
                     val isValid = checkBasicInfo(list)
-                    PreferenceUtils.putString(ModuleZhebAppInit.context, "photo_claim_data",
+                    PreferenceUtils.putString(ModuleZhebAppInit.getContext(), "photo_claim_data",
                             GsonHelper.beanToString(mPhotoClaimRequest))
                     isValid
                 }
@@ -3063,7 +3060,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     override fun checkCard(isCheckBox: Boolean) {
         // The current request is saved before any navigation, so leaving for the agreement page
         // does not lose entered data.
-        PreferenceUtils.putString(ModuleZhebAppInit.context, "photo_claim_data",
+        PreferenceUtils.putString(ModuleZhebAppInit.getContext(), "photo_claim_data",
                 GsonHelper.beanToString(mPhotoClaimRequest))
         if (isCheckBox) {
             // For sign-once cards, or when isZhonghuaLianhe() is true, the checkbox is reset and
@@ -3148,7 +3145,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             handleAccidentIsNotAdult(basicList)
         }
         //保存一下用户选择的结果
-        PreferenceUtils.putBoolean(ModuleZhebAppInit.context, "photo_claim_accident_man_is_adult", isAdult)
+        PreferenceUtils.putBoolean(ModuleZhebAppInit.getContext(), "photo_claim_accident_man_is_adult", isAdult)
     }
 
     /**
@@ -3638,7 +3635,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         // cached and the error toast is shown instead of opening the page.
                         val checkBasic = checkBasicInfo(basicList, true)
                         // 缓存基础信息
-                        PreferenceUtils.putString(ModuleZhebAppInit.context, "photo_claim_data",
+                        PreferenceUtils.putString(ModuleZhebAppInit.getContext(), "photo_claim_data",
                             GsonHelper.beanToString(mPhotoClaimRequest))
                         return@map checkBasic
                     }
@@ -3813,19 +3810,19 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                             it.mainTitle =
                                 PhotoClaimImageHelper.getTitleByType(69)
                             it.tips =
-                                customAccidentRelationShipConfig.getConfigSubTitle()
+                                customAccidentRelationShipConfig.configSubTitle
                             // The type from getTitleByType(69) is kept and only the title text is
                             // swapped for the configured one.
                             it.mainTitle = it.mainTitle?.let { title ->
                                 title.copy(
                                     title.type,
-                                    customAccidentRelationShipConfig.getConfigTitle()
+                                    customAccidentRelationShipConfig.configTitle
                                 )
                             }
                             it.firstTitle = ""
                             it.secondTitle = ""
-                            it.setFirstImageDefault(R.drawable.ic_add_photo)
-                            it.setSecondImageDefault(R.drawable.ic_add_photo)
+                            it.firstImageDefault = R.drawable.ic_add_photo
+                            it.secondImageDefault = R.drawable.ic_add_photo
                         }
                     }
                 }
@@ -4119,7 +4116,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 // A missing response or upload list ends the callback silently and leaves the
                 // progress indicator showing.
                 response ?: return
-                val uploadList = response.getUploadList()
+                val uploadList = response.uploadList
                 uploadList ?: return
 
                 val family = StringBuilder()
@@ -4127,8 +4124,8 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 // Both image fields are cleared first so that a resubmit never carries image
                 // strings from an earlier upload when this round has none or its config no longer
                 // asks for them.
-                mPhotoClaimRequest.setFamily_relation_img(null)
-                mPhotoClaimRequest.setRelation_img(null)
+                mPhotoClaimRequest.family_relation_img = null
+                mPhotoClaimRequest.relation_img = null
 
                 // Family-relation (70) and relation (71) images are collected separately and kept out of the photo list
                 val photoVoList = uploadList.filter {
@@ -4143,19 +4140,19 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     isFamily && isRelation
                 }.map { it.convertToPhotoBo() }
 
-                mPhotoClaimRequest.setPhotoList(photoVoList)
+                mPhotoClaimRequest.photoList = photoVoList
 
                 if (family.isNotEmpty() && isHasPhotoClaimConfig && photoClaimAccidentConfig.isKinshipProof) {
                     // Drops the trailing comma, so two family images "a,b," become "a,b". The
                     // value is sent only when the accident config asks for kinship proof, even if
                     // such images were uploaded.
-                    mPhotoClaimRequest.setFamily_relation_img(family.substring(0, family.length - 1))
+                    mPhotoClaimRequest.family_relation_img = family.substring(0, family.length - 1)
                 }
 
                 // The relation image string is set only when the card extension explicitly says
                 // needRelationImg is true; a null mCardExtEntity leaves the field null.
                 if (relation.isNotEmpty() && mCardExtEntity?.needRelationImg == true) {
-                    mPhotoClaimRequest.setRelation_img(relation.substring(0, relation.length - 1))
+                    mPhotoClaimRequest.relation_img = relation.substring(0, relation.length - 1)
                 }
 
                 if (showRequestInfo) {

@@ -49,9 +49,9 @@ class ProblemOriginPresenter(
                         // shows nothing and hides only the progress.
                         mView.showOriginImageList(t.data.orEmpty())
                     }
-                }, RxException { e ->
+                }, RxException({ e: Throwable ->
                     Toaster.show(e.message)
-                })
+                }))
                 ?.let { compositeDisposable.add(it) }
 
     }

@@ -117,7 +117,7 @@ class ProblemPhotoUploadPresenter(var mView: ProblemPhotoUploadContract.View) : 
                                 isAdd = true
                             })
                             // 若当前案件不支持放弃赔付
-                            if (!caseInfo.isSupportGiveUpToPay) {
+                            if (!caseInfo.isSupportGiveUpToPay()) {
                                 caseInfo.onlyCorrectImages?.remove(it.imgSrc)
                             }
                         }
@@ -245,7 +245,7 @@ class ProblemPhotoUploadPresenter(var mView: ProblemPhotoUploadContract.View) : 
     }
 
     override fun addImagesAndSubmit(caseInfo: ProblemClaimDetail, list: List<PhotoVo>,
-                                    imageMap: MutableMap<String, String>,
+                                    imageMap: Map<String, String>,
                                     fundClaimFlag: Int, returnType: Int?) {
         // 若不是新图片，不需要在传递到服务器端
         val newPhotoList = arrayListOf<PhotoVo>()
@@ -285,7 +285,7 @@ class ProblemPhotoUploadPresenter(var mView: ProblemPhotoUploadContract.View) : 
                 response?.apply {
                     // Without a divisional case number nothing is submitted after the upload.
                     caseInfo.divisionalCaseNo?.let { divisionalCaseNo ->
-                        val imageList = arrayListOf<String?>()
+                        val imageList = arrayListOf<String>()
                         // Uploaded entries without an imgSrc are dropped from the submitted image
                         // list.
                         imageList.addAll(uploadList.mapNotNull {
@@ -397,7 +397,7 @@ class ProblemPhotoUploadPresenter(var mView: ProblemPhotoUploadContract.View) : 
 
                         // Deletions are only sent when the case supports giving up payment;
                         // otherwise delImages keeps whatever the caller set on the request.
-                        if (caseInfo.isSupportGiveUpToPay) {
+                        if (caseInfo.isSupportGiveUpToPay()) {
                             val deletePhotoList = arrayListOf<String>()
                             list.forEach {
                                 // A refund type of "003" marks a photo whose imgNo is sent in

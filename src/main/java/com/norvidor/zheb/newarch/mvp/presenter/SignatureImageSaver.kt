@@ -18,7 +18,7 @@ object SignatureImageSaver : (Bitmap) -> File {
      */
     override fun invoke(bitmap: Bitmap): File {
         val picturePathFile = File(
-            ModuleZhebAppInit.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+            ModuleZhebAppInit.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             FileUtil.generateFilePath("SIGNATURE_IMG") + ".png"
         )
         ImageUtils.save(bitmap, picturePathFile, Bitmap.CompressFormat.PNG)

@@ -53,7 +53,7 @@ class SportRecordManagerPresenter(private var mView: SportRecordManagerContract.
                 }
 
         val todayStepDisposable =
-            RetrofitManager.getInstance().apiService.todayStep
+            RetrofitManager.getInstance().apiService.getTodayStep()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map{

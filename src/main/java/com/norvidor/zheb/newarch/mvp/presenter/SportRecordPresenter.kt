@@ -40,7 +40,7 @@ class SportRecordPresenter(private var mView: SportRecordContract.View) :
 
     override fun getSportType() {
         val disposable: Disposable =
-            RetrofitManager.getInstance().apiService.sportType
+            RetrofitManager.getInstance().apiService.getSportType()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe{mView.showProgress("")}
                 .observeOn(AndroidSchedulers.mainThread())

@@ -78,7 +78,7 @@ class VisitorPresenter(private var mView: VisitorContract.View) : VisitorContrac
      * a first launch.
      */
     private fun isFirstLaunch(): Boolean {
-        return PreferenceUtils.getBoolean(ModuleZhebAppInit.context,
+        return PreferenceUtils.getBoolean(ModuleZhebAppInit.getContext(),
             "WELCOME_v20",
             true)
     }
@@ -163,7 +163,7 @@ class VisitorPresenter(private var mView: VisitorContract.View) : VisitorContrac
     override fun initializeThirdPart() {
         // User agreement is recorded before any SDK starts, and the initialisers run in this order
         // before navigation.
-        BaseAppInit.setUserAgree(true)
+        BaseAppInit.isUserAgree = true
         // 初始化友盟、Pwiki数据引擎
         ModuleZhebAppInit.initUM()
         ModuleZhebAppInit.initPwiki()
@@ -172,7 +172,7 @@ class VisitorPresenter(private var mView: VisitorContract.View) : VisitorContrac
         // 初始化Xupdate检测更新
         ModuleZhebAppInit.initXupdate()
         // 设置请求头IP
-        ConnectionUtils.setRequestHeaderIp(ModuleZhebAppInit.context)
+        ConnectionUtils.setRequestHeaderIp(ModuleZhebAppInit.getContext())
         // Navigation happens only after every initialiser has returned, all on the calling thread.
         mView.goNextActivity()
     }

@@ -26,7 +26,7 @@ import com.norvidor.zheb.utils.uploadusecase.Bucket
  * Holds photo-claim title rows next to their photo cells, laid out on a three-column grid; each
  * title row shows how many photos of its type are present.
  */
-class LinkedMemberMediaAdapter(list: List<MultiItemEntity>, requestManager: RequestManager) : YiBaoBaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list, requestManager) {
+class LinkedMemberMediaAdapter(list: MutableList<MultiItemEntity>, requestManager: RequestManager) : YiBaoBaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list, requestManager) {
     private val mutableMap: MutableMap<String, PhotoClaimMedicalItem> = mutableMapOf()
     var canDelete = true
     fun canDelete(delete: Boolean) {
@@ -38,23 +38,23 @@ class LinkedMemberMediaAdapter(list: List<MultiItemEntity>, requestManager: Requ
             PHOTO_CLAIM_TITLE -> {
                 val item1 = item as PhotoClaimMedicalItem
                 if (item1.size > 0) {
-                    holder.setText(R.id.tv_id_title, item1.getRealTitle() + "(" + item1.size + " 张)")
+                    holder.setText(R.id.tv_id_title, item1.realTitle + "(" + item1.size + " 张)")
                 } else {
-                    holder.setText(R.id.tv_id_title, item1.getRealTitle())
+                    holder.setText(R.id.tv_id_title, item1.realTitle)
                 }
-                holder.setGone(R.id.tv_id_intro, TextUtils.isEmpty(item1.getRealTip()))
-                holder.setText(R.id.tv_id_intro, item1.getRealTip())
+                holder.setGone(R.id.tv_id_intro, TextUtils.isEmpty(item1.realTip))
+                holder.setText(R.id.tv_id_intro, item1.realTip)
                 val textView = holder.getView<TextView>(R.id.tv_id_intro)
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 textView.setLinkTextColor(colorRes(com.norvidor.base_ui.R.color.new_blue, holder.itemView.context))
-                holder.setVisible(R.id.btn_medical_example, !TextUtils.isEmpty(item1.getExampleUrl()))
+                holder.setVisible(R.id.btn_medical_example, !TextUtils.isEmpty(item1.exampleUrl))
                 holder.setGone(R.id.tv_required, !item1.required)
-                holder.itemView.setBackgroundColor(item1.getPaddingColor())
-                holder.setBackgroundColor(R.id.v_title, item1.getBackgroundColor())
-                holder.setBackgroundColor(R.id.tv_id_intro, item1.getBackgroundColor())
+                holder.itemView.setBackgroundColor(item1.paddingColor)
+                holder.setBackgroundColor(R.id.v_title, item1.backgroundColor)
+                holder.setBackgroundColor(R.id.tv_id_intro, item1.backgroundColor)
                 // Opens the example page for this title. The button is shown only when the example
                 // URL is not empty.
-                holder.getView<AppCompatButton>(R.id.btn_medical_example).setOnClickListener { v: View -> ActivityUtils.goToWebpage(v.context, (item as PhotoClaimMedicalItem).getExampleUrl()) }
+                holder.getView<AppCompatButton>(R.id.btn_medical_example).setOnClickListener { v: View -> ActivityUtils.goToWebpage(v.context, (item as PhotoClaimMedicalItem).exampleUrl) }
             }
             PHOTO_CLAIM_MEDICAL_USUAL -> {
                 val photoVo = item as PhotoVo
@@ -87,7 +87,7 @@ class LinkedMemberMediaAdapter(list: List<MultiItemEntity>, requestManager: Requ
                 // Title rows are indexed by type name so that calculateSize can change a title's
                 // count. A null type name throws here, and a later title with the same name
                 // replaces the earlier one.
-                mutableMap[entity.getTypeName()!!] = entity
+                mutableMap[entity.typeName!!] = entity
             }
         }
         notifyDataSetChanged()

@@ -30,7 +30,7 @@ class NewLinkedMemberAdapter :
 
     private var showCheckState = false
 
-    private val textColor = colorRes(R.color.gray_797878, ModuleZhebAppInit.context)
+    private val textColor = colorRes(R.color.gray_797878, ModuleZhebAppInit.getContext())
     private val itemHeight = dp(50)
     private val margin = dp(10)
     private val textSize = 14f
@@ -111,7 +111,7 @@ class NewLinkedMemberAdapter :
 
             val memberItem = item as CardOwnerFamily
             lmItem.tvName.text = memberItem.memberName
-            lmItem.tvRelationShip.text = memberItem.getRelationShipString()
+            lmItem.tvRelationShip.text = memberItem.relationShipString
 
             // State and reason lines appear only when check states are turned on, and only for the
             // auditing, waiting, failed and frozen states listed below. Otherwise both lines are
@@ -132,7 +132,7 @@ class NewLinkedMemberAdapter :
                     lmItem.tvReason.visibility = View.GONE
                 } else {
                     lmItem.tvState.visibility = View.VISIBLE
-                    lmItem.tvState.text = memberItem.getCheckStateString()
+                    lmItem.tvState.text = memberItem.checkStateString
 
                     // A reason line is shown only for the two failed states. It reads "原因："
                     // followed by check_remark, and a null remark prints as "null".

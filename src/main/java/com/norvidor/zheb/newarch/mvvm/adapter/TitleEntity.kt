@@ -8,5 +8,5 @@ data class TitleEntity(
     /**
      * Fixed type 1 marks every title as the same header row in a multi-type list.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

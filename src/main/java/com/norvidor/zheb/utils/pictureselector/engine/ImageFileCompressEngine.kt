@@ -24,7 +24,7 @@ class ImageFileCompressEngine : CompressFileEngine {
         for (sourceUri in source) {
             Logger.d("Uri 路径:$sourceUri")
             // 压缩前大小（MB）
-            val sourceSize = FileUtil.getFileSize(parseFile(sourceUri, context)) / 1024f / 1024f
+            val sourceSize = FileUtil.getFileSize(sourceUri.parseFile(context)) / 1024f / 1024f
             // The original path is the callback key, so each result maps back to its source even
             // though compressions finish asynchronously.
             val keyValue = sourceUri.getFilePath()

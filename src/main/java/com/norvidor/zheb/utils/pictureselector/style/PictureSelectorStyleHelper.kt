@@ -20,7 +20,7 @@ object PictureSelectorStyleHelper{
     fun createWechatStyle(): PictureSelectorStyle {
         // Colors are resolved against the app-level context when the style is built, so a later
         // theme change in an activity will not recolor this style.
-        val mContext = ModuleZhebAppInit.context
+        val mContext = ModuleZhebAppInit.getContext()
         // 相册主体风格
         val selectMainStyle = SelectMainStyle()
         selectMainStyle.isSelectNumberStyle = true

@@ -49,4 +49,9 @@ public class NumericWheelAdapter extends AbstractWheelTextAdapter {
     public int getItemsCount() {
         return maxValue - minValue + 1;
     }
+
+    /** The number shown at index 0. */
+    public int getMinValue() {
+        return minValue;
+    }
 }

@@ -33,6 +33,6 @@ data class HeadlineBean(var article_from: Int,
     var isFirst = false
 
     // The first headline uses its own item type
-    override fun getItemType(): Int = if(isFirst) 10
+    override val itemType: Int get() = if(isFirst) 10
         else 9
 }

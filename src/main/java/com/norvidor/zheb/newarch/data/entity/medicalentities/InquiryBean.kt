@@ -9,6 +9,6 @@ class InquiryBean : MedicalBaseBean() {
     @Transient
     val tag_sort = "2"
 
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 
 }

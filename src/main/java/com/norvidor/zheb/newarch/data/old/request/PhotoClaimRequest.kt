@@ -7,12 +7,12 @@ import com.norvidor.zheb.newarch.data.old.BaseRequest
 import java.util.HashMap
 
 class PhotoClaimRequest : BaseRequest() {
-    override fun getRequestKey(): String {
+    override val requestKey: String get() {
         // Key that names this request to the base request type.
         return "EbAddPhotoClaim"
     }
 
-    override fun getRequestUrl(): String {
+    override val requestUrl: String get() {
         return HttpPostRequest.HTTP_JBT_USER_SERVER_NEW
     }
 

@@ -17,7 +17,7 @@ open class BaseSignParamMapRequest {
 
     fun generateSignHeader(): Map<String, String> {
         val paramMap =
-            GsonHelper.stringToTreeMap(GsonHelper.beanToString(this))!!  // 根据参数名自动排序
+            GsonHelper.stringToTreeMap<TreeMap<String, String>>(GsonHelper.beanToString(this))!!  // 根据参数名自动排序
         val timestamp = (System.currentTimeMillis() / 1000).toString()
         val nonce = getNonce()
         paramMap["timestamp"] = timestamp

@@ -51,7 +51,7 @@ interface IZhebRepository {
      * The local source may hold no user, since its getUserInfo returns a nullable User; this flow
      * carries the result wrapped in a Resource.
      */
-    suspend fun getUserInfo():Flow<Resource<User>>
+    suspend fun getUserInfo():Flow<Resource<User?>>
 
     //获取城市
     suspend fun getCurrentCity(locationPermissionGranted: Boolean):Flow<Resource<String>>

@@ -19,28 +19,28 @@ import com.norvidor.zheb.newarch.data.source.services.FingerPrintApiService
 class FingerPrintRemoteSourceImpl private constructor(val service: FingerPrintApiService) :
     IFingerPrintRemoteSource, BaseCoroutineRemoteWrapper() {
 
-    override suspend fun checkBiometricPayState(request: CheckBiometricPayStateRequest): ResponseStatus<CheckBiometricPayStateResponse>? =
+    override suspend fun checkBiometricPayState(request: CheckBiometricPayStateRequest): ResponseStatus<CheckBiometricPayStateResponse> =
         this.executeHttp {
             // Each call builds the sign header from the same request object it sends as the body.
             service.checkBiometricPayState(request.generateSignHeader(), request)
         }
 
-    override suspend fun closeBiometricPay(request: CloseBiometricPay): ResponseStatus<Unit>? =
+    override suspend fun closeBiometricPay(request: CloseBiometricPay): ResponseStatus<Unit> =
         this.executeHttp {
             service.closeBiometricPay(request.generateSignHeader(), request)
         }
 
-    override suspend fun getBiometricToken(request: GetBiometricToken): ResponseStatus<BiometricTokenResponse>? =
+    override suspend fun getBiometricToken(request: GetBiometricToken): ResponseStatus<BiometricTokenResponse> =
         this.executeHttp {
             service.getBiometricToken(request.generateSignHeader(), request)
         }
 
-    override suspend fun openBiometricPay(request: OpenBiometricPayRequest): ResponseStatus<Unit>? =
+    override suspend fun openBiometricPay(request: OpenBiometricPayRequest): ResponseStatus<Unit> =
         this.executeHttp {
             service.openBiometricPay(request.generateSignHeader(), request)
         }
 
-    override suspend fun verifyBiometricPay(request: VerifyBiometricTokenRequest): ResponseStatus<VerifyBiometricTokenResponse>? =
+    override suspend fun verifyBiometricPay(request: VerifyBiometricTokenRequest): ResponseStatus<VerifyBiometricTokenResponse> =
         this.executeHttp {
             service.verifyBiometricPay(request.generateSignHeader(), request)
         }

@@ -11,8 +11,7 @@ import com.norvidor.zheb.newarch.data.response.CheckBiometricPayStateResponse
 import com.norvidor.zheb.newarch.data.response.VerifyBiometricTokenResponse
 
 /**
- * Remote calls for biometric payment; every result is nullable, so callers must handle a null as
- * well as a failed status.
+ * Remote calls for biometric payment; callers handle a failed status.
  */
 interface IFingerPrintRemoteSource {
 
@@ -20,13 +19,13 @@ interface IFingerPrintRemoteSource {
      * Open and close return ResponseStatus<Unit>, meaning only success or failure is reported,
      * with no body to read.
      */
-    suspend fun checkBiometricPayState(request: CheckBiometricPayStateRequest): ResponseStatus<CheckBiometricPayStateResponse>?
+    suspend fun checkBiometricPayState(request: CheckBiometricPayStateRequest): ResponseStatus<CheckBiometricPayStateResponse>
 
-    suspend fun closeBiometricPay(request: CloseBiometricPay): ResponseStatus<Unit>?
+    suspend fun closeBiometricPay(request: CloseBiometricPay): ResponseStatus<Unit>
 
-    suspend fun getBiometricToken(request: GetBiometricToken): ResponseStatus<BiometricTokenResponse>?
+    suspend fun getBiometricToken(request: GetBiometricToken): ResponseStatus<BiometricTokenResponse>
 
-    suspend fun openBiometricPay(request: OpenBiometricPayRequest): ResponseStatus<Unit>?
+    suspend fun openBiometricPay(request: OpenBiometricPayRequest): ResponseStatus<Unit>
 
-    suspend fun verifyBiometricPay(request: VerifyBiometricTokenRequest): ResponseStatus<VerifyBiometricTokenResponse>?
+    suspend fun verifyBiometricPay(request: VerifyBiometricTokenRequest): ResponseStatus<VerifyBiometricTokenResponse>
 }

@@ -49,7 +49,7 @@ class ZhebRemoteSourceImpl( private val service: ZhebApiService) : BaseCoroutine
     override suspend fun getProblemCases(cardId: String): ResponseStatus<GetProblemCasesResponse> {
         // Both the URL and the body come from the request object, and no sign header is sent on
         // this call.
-        return executeHttp { GetProblemCasesRequest(cardId).run { service.getProblemCases(getRequestUrl(), createRequestBody()) } }
+        return executeHttp { GetProblemCasesRequest(cardId).run { service.getProblemCases(requestUrl, createRequestBody()) } }
     }
 
     override suspend fun updateUserInfo(request: UpdateUserInfoRequest): ResponseStatus<UpdateUserInfoResponse> {

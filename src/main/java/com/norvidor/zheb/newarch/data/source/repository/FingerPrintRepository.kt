@@ -23,7 +23,7 @@ class FingerPrintRepository private constructor(
     private val local: IFingerPrintLocalSource,
 ) : IFingerPrintRepository {
 
-    override suspend fun checkBiometricPayState(request: CheckBiometricPayStateRequest): Flow<Resource<CheckBiometricPayStateResponse?>> {
+    override suspend fun checkBiometricPayState(request: CheckBiometricPayStateRequest): Flow<Resource<CheckBiometricPayStateResponse>> {
         return flow {
             val response = remote.checkBiometricPayState(request)
             when {
@@ -71,7 +71,7 @@ class FingerPrintRepository private constructor(
         userId: String,
         cardNo: String,
         order: String,
-    ): Flow<Resource<BiometricTokenResponse?>> {
+    ): Flow<Resource<BiometricTokenResponse>> {
         return flow {
             // Unix time in seconds
             val timestamp = (System.currentTimeMillis() / 1000).toString()
@@ -121,8 +121,8 @@ class FingerPrintRepository private constructor(
                 cardNo,
                 deviceNo,
                 secretKey,
-                opCode = opType,
-                utcTime = timestamp
+                opType = opType,
+                timestampStr = timestamp
             )
             when (opType) {
                 0 -> {
@@ -152,7 +152,7 @@ class FingerPrintRepository private constructor(
         }
     }
 
-    override suspend fun verifyBiometricPay(request: VerifyBiometricTokenRequest): Flow<Resource<VerifyBiometricTokenResponse?>> {
+    override suspend fun verifyBiometricPay(request: VerifyBiometricTokenRequest): Flow<Resource<VerifyBiometricTokenResponse>> {
         return flow {
             val response = remote.verifyBiometricPay(request)
             when {

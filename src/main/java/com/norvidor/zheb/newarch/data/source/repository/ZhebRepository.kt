@@ -61,7 +61,7 @@ class ZhebRepository private constructor(
         }
     }
 
-    override suspend fun getUserInfo(): Flow<Resource<User>> = flow {
+    override suspend fun getUserInfo(): Flow<Resource<User?>> = flow {
         emit(Resource.Success(local.getUserInfo()))
     }
 

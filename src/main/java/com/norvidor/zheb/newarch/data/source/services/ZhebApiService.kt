@@ -25,8 +25,7 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * Most results are nullable, so callers have to handle a null body as well as a failure code
- * inside the wrapper.
+ * Results are non-null; a failure code is read from the result inside the wrapper.
  */
 interface ZhebApiService {
 
@@ -41,14 +40,14 @@ interface ZhebApiService {
     suspend fun getCardList(
         @HeaderMap headerMap: Map<String, String>,
         @Body body: GetCardListRequest
-    ): BaseResponse<CardListResponse>?
+    ): BaseResponse<CardListResponse>
 
     @Headers("Domain-Name: domain_nbs")
     @POST("JbGetRecommendItemList")
     suspend fun getRecommendItemListSuspend(
         @HeaderMap headerMap: Map<String, String>,
         @Body body: JianboRecommendListRequest
-    ): BaseResponse<RecommendItemListResponse>?
+    ): BaseResponse<RecommendItemListResponse>
 
 
     //修改用户信息
@@ -57,21 +56,21 @@ interface ZhebApiService {
     suspend fun modifyUser(
         @HeaderMap headerMap: Map<String, String>,
         @Body body: UpdateUserInfoRequest
-    ): BaseResponse<UpdateUserInfoResponse>?
+    ): BaseResponse<UpdateUserInfoResponse>
 
     @POST
     suspend fun getProblemCases(
         @Url url: String,
         @Body body: BaseRequestParams<GetProblemCasesRequest>
-    ): BaseResponse<GetProblemCasesResponse>?
+    ): BaseResponse<GetProblemCasesResponse>
 
 
     @GET("facade/jbt-api/cards/{card_no}/check")
-    suspend fun checkCard(@Path("card_no") cardNo: String): BaseResult<CheckCardResponse>?
+    suspend fun checkCard(@Path("card_no") cardNo: String): BaseResult<CheckCardResponse>
 
     @GET("facade/jbt-api/user_protocols/unsigned?is_need_sub_protocols=1")
-    suspend fun queryUnSignedProtocol(): BaseResult<UnSignedProtocolEntity>?
+    suspend fun queryUnSignedProtocol(): BaseResult<UnSignedProtocolEntity>
 
     @GET("jbt-api-tpa/api/new/caseCountList")
-    suspend fun getCaseCountList(@Query("cardId") cardId: String, @Query("canPhotoClaim") canPhotoClaim: Int): BaseResult<CaseCountListResponse>?
+    suspend fun getCaseCountList(@Query("cardId") cardId: String, @Query("canPhotoClaim") canPhotoClaim: Int): BaseResult<CaseCountListResponse>
 }

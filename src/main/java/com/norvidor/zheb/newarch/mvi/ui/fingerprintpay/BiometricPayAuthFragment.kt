@@ -69,7 +69,7 @@ class BiometricPayAuthFragment :
         )[BiometricPayAuthFragViewModel::class.java]
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentBiometricPayAuthBinding {
+    override val bindingInflater: (LayoutInflater) -> FragmentBiometricPayAuthBinding get() {
         return FragmentBiometricPayAuthBinding::inflate
     }
 

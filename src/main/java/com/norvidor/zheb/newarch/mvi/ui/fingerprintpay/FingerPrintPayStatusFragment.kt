@@ -161,7 +161,7 @@ class FingerPrintPayStatusFragment :
         binding.swFingerprint.setOnClickListener {
             viewModel.setEvent(
                 FingerPrintPayStatusFragContract.Event.OnToggleFingerPrint(
-                    hasFingerPrint = FingerprintVerifyManager.getInstance()
+                    hasEnrolledFingerprints = FingerprintVerifyManager.getInstance()
                         .hasEnrolledFingerprints(requireContext())
                 )
             )
@@ -226,7 +226,7 @@ class FingerPrintPayStatusFragment :
                             layer.dismiss()
                             viewModel.setEvent(
                                 FingerPrintPayStatusFragContract.Event.OnToggleFingerPrint(
-                                    hasFingerPrint = FingerprintVerifyManager.getInstance()
+                                    hasEnrolledFingerprints = FingerprintVerifyManager.getInstance()
                                         .hasEnrolledFingerprints(requireContext())
                                 )
                             )

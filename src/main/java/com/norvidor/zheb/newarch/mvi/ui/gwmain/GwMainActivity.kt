@@ -99,7 +99,7 @@ class GwMainActivity :
      */
     private var hospitalFunctionCloudObserver: Observer? = Observer { _, arg ->
         if (arg == 27) {
-            getViewModel().setEvent(Event.OnShowHomeSwitch)
+            viewModel.setEvent(Event.OnShowHomeSwitch)
         }
     }
 
@@ -117,7 +117,7 @@ class GwMainActivity :
                 val type = jSONObject.getString("type")
                 val data = Uri.parse(optString)
                 if (type == "url") {
-                    getViewModel().setEvent(Event.OnHandleUri(data))
+                    viewModel.setEvent(Event.OnHandleUri(data))
                 } else if (type == "app") {
                     WebBridgeActivity.handleUri(data, this)
                 }
@@ -178,7 +178,7 @@ class GwMainActivity :
         pnvGuowangTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.vpMainGw.currentItem = position
-                getViewModel().setEvent(Event.OnRefreshCardList)
+                viewModel.setEvent(Event.OnRefreshCardList)
                 // The floating switch is hidden on every tab but the first.
                 toggleBtnSwitchIndex(position != 0)
             }
@@ -217,7 +217,7 @@ class GwMainActivity :
                             // which later sends Effect.InitInternetHospitalPage to inflate the
                             // stub and switch. Later switches go straight to switchPage.
                             if (!isInternetHospitalInited) {
-                                getViewModel().setEvent(Event.OnInitInternetHospitalPage)
+                                viewModel.setEvent(Event.OnInitInternetHospitalPage)
                             } else {
                                 switchPage(true)
                             }
@@ -302,9 +302,9 @@ class GwMainActivity :
         val temp = uri.getQueryParameter("sureBtnTitle")
         val sureBtnStr =
             if (TextUtils.isEmpty(temp)) "我已知晓" else temp
-        announceDialog.title = title
+        announceDialog.setTitle(title)
         announceDialog.setConfirmText(sureBtnStr)
-        announceDialog.content = content
+        announceDialog.setContent(content)
         // A null countdown means no countdown. Text that is not a number throws.
         announceDialog.setCountDownTime(countDownTime?.toInt() ?: 0)
         announceDialog.setOnConfirmClickListener {
@@ -472,7 +472,7 @@ class GwMainActivity :
 
     private fun showStepForMoneyDialog(recommendItemExt: JsRecommendItemExt) {
         if (CustomerConfig.needHideAppFunction(
-                getViewModel().defaultCard.value,
+                viewModel.defaultCard.value,
                 ZhebFunctionKeyValue.BBDJ.pinyin
             )
         ) {
@@ -549,7 +549,7 @@ class GwMainActivity :
 
     private fun toggleHomeSwitchManager() {
         var pos = 0
-        if (HomeSwitchManager.getInstance().isMedical) {
+        if (HomeSwitchManager.getInstance().isMedical()) {
             if (internetHospitalBinding.vpInternetHospital.currentItem == pos) {
                 pos = 1
             }
@@ -568,7 +568,7 @@ class GwMainActivity :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityGwMainBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityGwMainBinding get() {
         return ActivityGwMainBinding::inflate
     }
 
@@ -590,7 +590,7 @@ class GwMainActivity :
                     isLight = false,
                     isTransparent = true,
                 )
-                getViewModel().setEvent(Event.OnRefreshCardList)
+                viewModel.setEvent(Event.OnRefreshCardList)
                 LocalBroadcastManager.getInstance(this@GwMainActivity)
                     .sendBroadcast(Intent("action.location_init"))
             }
@@ -600,15 +600,15 @@ class GwMainActivity :
             this@GwMainActivity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 val homeSwitchManager = HomeSwitchManager.getInstance()
 
-                // On each resume the shown child follows HomeSwitchManager.isMedical. When the
+                // On each resume the shown child follows HomeSwitchManager.isMedical(). When the
                 // hospital page is wanted but not yet inflated, inflation is requested instead,
                 // because switchPage and toggleHomeSwitchManager read internetHospitalBinding.
                 if (isInternetHospitalInited) {
-                    switchPage(homeSwitchManager.isMedical)
+                    switchPage(homeSwitchManager.isMedical())
                     toggleHomeSwitchManager()
                 } else {
-                    if (homeSwitchManager.isMedical) {
-                        getViewModel().setEvent(Event.OnInitInternetHospitalPage)
+                    if (homeSwitchManager.isMedical()) {
+                        viewModel.setEvent(Event.OnInitInternetHospitalPage)
                     }
                 }
 
@@ -616,7 +616,7 @@ class GwMainActivity :
                 // non-null default card that is not a GuoWangShanDong card sends the user to the
                 // general main activity and finishes this one. A null card still runs the
                 // protocol, card and config refreshes below.
-                getViewModel().defaultCard.collect { value ->
+                viewModel.defaultCard.collect { value ->
                     if (value != null) {
                         if (!EcardListHelper.isGuoWangShanDong(value)) {
                             ActivityUtils.goToMainActivity(this@GwMainActivity)
@@ -624,8 +624,8 @@ class GwMainActivity :
                             return@collect
                         }
                     }
-                    getViewModel().setEvent(Event.OnFetchUnSignedProtocol)
-                    getViewModel().setEvent(Event.OnCheckCard)
+                    viewModel.setEvent(Event.OnFetchUnSignedProtocol)
+                    viewModel.setEvent(Event.OnCheckCard)
                     LocalBroadcastManager.getInstance(this@GwMainActivity).apply {
                         sendBroadcast(Intent("action_refresh_function_cloud_config"))
                     }
@@ -688,9 +688,9 @@ class GwMainActivity :
 
     override fun setUpViews() {
         registerLifecycleInToStatusBar(this)
-        getViewModel().setEvent(Event.OnRequestNotificationPermission)
-        getViewModel().setEvent(Event.OnFetchRecommendList(RecommendCode.RECOMMEND_NOTIFICATION.rpCode))
-        getViewModel().setEvent(Event.OnFetchRecommendList(RecommendCode.RECOMMEND_STEP_AD.rpCode))
+        viewModel.setEvent(Event.OnRequestNotificationPermission)
+        viewModel.setEvent(Event.OnFetchRecommendList(RecommendCode.RECOMMEND_NOTIFICATION.rpCode))
+        viewModel.setEvent(Event.OnFetchRecommendList(RecommendCode.RECOMMEND_STEP_AD.rpCode))
         setUpGwMainTabs()
         try {
             XUpdate.newBuild(this)
@@ -735,7 +735,7 @@ class GwMainActivity :
         ViewModelProvider(this, factory).get(GwMainViewModel::class.java)
     }
 
-    override fun getViewModel(): GwMainViewModel {
+    override val viewModel: GwMainViewModel get() {
         return viewModelInstance
     }
 
@@ -794,7 +794,7 @@ class GwMainActivity :
                     return
                 }
                 alertDialog.apply {
-                    this.title = effect.title
+                    this.setTitle(effect.title)
                     this.setConfirmTitle("去更新")
                     setOnLayerClickListener(object : AlertDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
@@ -883,7 +883,7 @@ class GwMainActivity :
                             override fun onClickYes(layer: Layer) {
                                 layer.dismiss()
                                 startActivity(
-                                    getViewModel().defaultCard.value?.let {
+                                    viewModel.defaultCard.value?.let {
                                         ProblemCaseListActivity.getLaunch(
                                             this@GwMainActivity,
                                             it

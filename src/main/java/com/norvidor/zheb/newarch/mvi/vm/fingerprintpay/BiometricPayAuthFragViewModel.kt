@@ -160,12 +160,12 @@ class BiometricPayAuthFragViewModel(
                     when(resource){
                         Resource.Empty -> {
                             setState {
-                                it.copy(loading = BiometricPayAuthContract.LoadingState.Idle)
+                                copy(state = BiometricPayAuthContract.LoadingState.Idle)
                             }
                         }
                         is Resource.Error -> {
                             setState {
-                                it.copy(loading = BiometricPayAuthContract.LoadingState.Idle)
+                                copy(state = BiometricPayAuthContract.LoadingState.Idle)
                             }
                             setEffect {
                                 // Carries the orderNo this request was made with, because the
@@ -178,15 +178,15 @@ class BiometricPayAuthFragViewModel(
                         }
                         Resource.Loading -> {
                             setState {
-                                it.copy(
-                                    loading = BiometricPayAuthContract.LoadingState.Loading(
+                                copy(
+                                    state = BiometricPayAuthContract.LoadingState.Loading(
                                     "校验中..."
                                 ))
                             }
                         }
                         is Resource.Success -> {
                              setState {
-                                it.copy(loading = BiometricPayAuthContract.LoadingState.Idle)
+                                copy(state = BiometricPayAuthContract.LoadingState.Idle)
                             }
                             setEffect {
                                 // Takes the order number from the response, not from the bundle.
@@ -199,7 +199,7 @@ class BiometricPayAuthFragViewModel(
                         }
                         Resource.TokenIsTired -> {
                             setState {
-                                it.copy(loading = BiometricPayAuthContract.LoadingState.Idle)
+                                copy(state = BiometricPayAuthContract.LoadingState.Idle)
                             }
                             setEffect {
                                 BiometricPayAuthContract.Effect.TokenTired

@@ -84,7 +84,7 @@ class FingerPrintAuthFragViewModel(
                         }
                         Resource.Loading -> {
                             setState {
-                                copy(loadingState = LoadingState.Loading("验证中..."))
+                                copy(state = LoadingState.Loading("验证中..."))
                             }
                         }
                         // An expired token has its own effect, separate from the error case, so
@@ -94,6 +94,7 @@ class FingerPrintAuthFragViewModel(
                                 FingerPrintPayAuthFragContract.Effect.TokenTired
                             }
                         }
+                        else -> {}
                     }
                 }
         }
@@ -110,7 +111,7 @@ class FingerPrintAuthFragViewModel(
                 val deviceId = GlobalManager.getDeviceId()
                 // password is left at the repository's default
                 repository.openBiometricPay(
-                    userId, cardNo, deviceId = deviceId, type = 1, orderNo = orderNo
+                    userId, cardNo, deviceNo = deviceId, opType = 1, orderNo = orderNo
                 ).flowOn(dispatcher)
                     .onStart {
                         emit(Resource.Loading)
@@ -142,7 +143,7 @@ class FingerPrintAuthFragViewModel(
                             }
                             Resource.Loading -> {
                                 setState {
-                                    copy(loadingState = LoadingState.Loading("验证中..."))
+                                    copy(state = LoadingState.Loading("验证中..."))
                                 }
                             }
                             Resource.TokenIsTired -> {
@@ -150,6 +151,7 @@ class FingerPrintAuthFragViewModel(
                                     FingerPrintPayAuthFragContract.Effect.TokenTired
                                 }
                             }
+                            else -> {}
                         }
                     }
             }
@@ -177,7 +179,7 @@ class FingerPrintAuthFragViewModel(
 
     override fun createInitialState(): FingerPrintPayAuthFragContract.State {
         return FingerPrintPayAuthFragContract.State(
-            loadingState = LoadingState.Idle
+            state = LoadingState.Idle
         )
     }
 

@@ -83,7 +83,7 @@ class FingerPrintPayStatusFragViewModel(
                     if (event.succeeded) {
                         setState {
                             copy(
-                                loadingState = LoadingState.Idle,
+                                state = LoadingState.Idle,
                                 isFingerPrintOpen = !currentState.isFingerPrintOpen
                             )
                         }
@@ -91,7 +91,7 @@ class FingerPrintPayStatusFragViewModel(
                         // Writes the same flag back, so only the loading state changes on failure.
                         setState {
                             copy(
-                                loadingState = LoadingState.Idle,
+                                state = LoadingState.Idle,
                                 isFingerPrintOpen = currentState.isFingerPrintOpen
                             )
                         }
@@ -116,7 +116,7 @@ class FingerPrintPayStatusFragViewModel(
             // With no card, nothing is requested and the loading state is left unchanged.
             card?.let {
                 val checkBiometricPayStateRequest = CheckBiometricPayStateRequest(
-                    cardId = it.mcNO, deviceId = GlobalManager.getDeviceId()
+                    cardNo = it.mcNO, deviceNo = GlobalManager.getDeviceId()
                 )
                 repository
                     .checkBiometricPayState(checkBiometricPayStateRequest)
@@ -126,7 +126,7 @@ class FingerPrintPayStatusFragViewModel(
                         when (resource) {
                             Resource.Loading -> setState {
                                 copy(
-                                    loadingState = LoadingState.Loading("查询状态")
+                                    state = LoadingState.Loading("查询状态")
                                 )
                             }
 
@@ -136,7 +136,7 @@ class FingerPrintPayStatusFragViewModel(
                             is Resource.Error -> {
                                 // Clears the spinner before the toast so the screen is not left in
                                 // a loading state.
-                                setState { copy(loadingState = LoadingState.Idle) }
+                                setState { copy(state = LoadingState.Idle) }
                                 setEffect { Effect.ShowToast(resource.exception.message ?: "未知错误") }
                             }
 
@@ -150,14 +150,14 @@ class FingerPrintPayStatusFragViewModel(
                                     if (resource.data.biometricPayState == 1) { // 且开关打开
                                         setState {
                                             copy(
-                                                loadingState = LoadingState.Idle,
+                                                state = LoadingState.Idle,
                                                 isFingerPrintOpen = true
                                             )
                                         }
                                     } else {
                                         setState {
                                             copy(
-                                                loadingState = LoadingState.Idle,
+                                                state = LoadingState.Idle,
                                                 isFingerPrintOpen = false
                                             )
                                         }
@@ -168,12 +168,13 @@ class FingerPrintPayStatusFragViewModel(
                                     }
                                     setState {
                                         copy(
-                                            loadingState = LoadingState.Idle,
+                                            state = LoadingState.Idle,
                                             isFingerPrintOpen = false
                                         )
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
             }
@@ -187,7 +188,7 @@ class FingerPrintPayStatusFragViewModel(
         card?.let {
             viewModelScope.launch {
                 val closeBiometricPay = CloseBiometricPay(
-                    cardID = it.mcNO, deviceId = GlobalManager.getDeviceId()
+                    cardNo = it.mcNO, deviceNo = GlobalManager.getDeviceId()
                 )
                 repository
                     .closeBiometricPay(closeBiometricPay)
@@ -197,7 +198,7 @@ class FingerPrintPayStatusFragViewModel(
                         when (resource) {
                             Resource.Loading -> setState {
                                 copy(
-                                    loadingState = LoadingState.Loading("关闭中...")
+                                    state = LoadingState.Loading("关闭中...")
                                 )
                             }
 
@@ -209,7 +210,7 @@ class FingerPrintPayStatusFragViewModel(
                                 // The payload is a boolean; only true switches the flag off and
                                 // reports success.
                                 if (resource.data) {
-                                    setState { copy(loadingState = LoadingState.Idle, isFingerPrintOpen = false) }
+                                    setState { copy(state = LoadingState.Idle, isFingerPrintOpen = false) }
                                     setEffect { Effect.CloseBiometricPayStateSucceed }
                                 } else {
                                     // A false result reports failure without touching the loading
@@ -219,6 +220,7 @@ class FingerPrintPayStatusFragViewModel(
                             }
 
                             Resource.TokenIsTired -> setEffect { Effect.TokenTired }
+                            else -> {}
                         }
                     }
             }

@@ -18,6 +18,6 @@ class FingerPrintPayStatusViewModel constructor(
 
     override fun createInitialState(): FingerPrintPayStatusContract.State {
         // Screen starts Idle; nothing moves it to another state until events are handled.
-        return FingerPrintPayStatusContract.State(loadingState = FingerPrintPayStatusContract.LoadingState.Idle)
+        return FingerPrintPayStatusContract.State(state = FingerPrintPayStatusContract.LoadingState.Idle)
     }
 }

@@ -76,6 +76,8 @@ class GwHomeFragViewModel(
                     Resource.TokenIsTired -> {
                         setEffect { GwHomeFragContract.Effect.TokenTired }
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -109,7 +111,7 @@ class GwHomeFragViewModel(
                     } else "0"
                 // Only title and balance are replaced; any other MyIntegral fields keep their
                 // current values.
-                setState { copy(myIntegral = myIntegral.copy(title = integralTitle, balance = balanceAmount)) }
+                setState { copy(myIntegral = myIntegral.copy(title = integralTitle, balanceValue = balanceAmount)) }
             }
         }
     }
@@ -118,18 +120,18 @@ class GwHomeFragViewModel(
         // The initial service-record entry is visible and myIntegral shows "0" until the card flow
         // and OnFetchServiceApply replace them.
         return GwHomeFragContract.State(
-            loadingState = GwHomeFragContract.LoadingState.Idle,
-            functionMenu = mutableListOf(),
+            state = GwHomeFragContract.LoadingState.Idle,
+            menuList = mutableListOf(),
             bannerList = mutableListOf(),
             cityName = "",
             serviceApply = GwHomeFragContract.ServiceApply(
-                title = "服务记录",
-                functionName = ZhebFunctionKeyValue.ZFLPJL.functionName,
-                visible = true
+                displayName = "服务记录",
+                actionName = ZhebFunctionKeyValue.ZFLPJL.functionName,
+                isShow = true
             ),
             myIntegral = MyIntegral(
                 title = "我的积分",
-                balance = "0"
+                balanceValue = "0"
             )
         )
     }
@@ -142,7 +144,7 @@ class GwHomeFragViewModel(
 
             GwHomeFragContract.Event.OnFetchFunctionMenu -> {
                 viewModelScope.launch {
-                    setState { copy(functionMenu = NewHomePageMenu.getHomeMenu()) }
+                    setState { copy(menuList = NewHomePageMenu.getHomeMenu()) }
                 }
             }
 
@@ -190,9 +192,9 @@ class GwHomeFragViewModel(
                     setState {
                         copy(
                             serviceApply = GwHomeFragContract.ServiceApply(
-                                title = title,
-                                functionName = functionName,
-                                visible = visible
+                                displayName = title,
+                                actionName = functionName,
+                                isShow = visible
                             )
                         )
                     }

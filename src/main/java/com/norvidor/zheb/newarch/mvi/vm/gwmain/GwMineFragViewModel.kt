@@ -53,7 +53,7 @@ class GwMineFragViewModel(
     private fun getBigAd(event: GwMineFragContract.Event.OnFetchBannerAd) {
         viewModelScope.launch {
             repository.getRecommendList(
-                placeCode = event.code
+                code = event.code
             ).flowOn(dispatcher)
                 .collect { item ->
                     if (item is Resource.Error) {
@@ -65,7 +65,7 @@ class GwMineFragViewModel(
                     } else if (item is Resource.Success) {
                         setState {
                             copy(
-                                bannerAd = item.data[0]
+                                bigAd = item.data[0]
                             )
                         }
                     } else if (item == Resource.TokenIsTired) {
@@ -86,7 +86,7 @@ class GwMineFragViewModel(
                     if (item is Resource.Success) {
                         setState {
                             copy(
-                                menuItems = item.data
+                                menuList = item.data
                             )
                         }
                     }

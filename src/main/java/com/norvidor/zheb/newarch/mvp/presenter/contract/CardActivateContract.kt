@@ -28,12 +28,12 @@ interface CardActivateContract {
         /**
          * The request code ties the chosen photo paths back to the slot that asked for them.
          */
-        fun showAddPhotos(photos: MutableList<String>, requestCode: Int)
+        fun showAddPhotos(photos: List<String>, requestCode: Int)
 
         /**
          * Entries may be null, so consumers must skip them.
          */
-        fun uploadPhotosSuccess(list: List<PhotoVo?>)
+        fun uploadPhotosSuccess(list: List<PhotoVo>)
 
         fun uploadPhotosFailed(error: String)
 
@@ -62,9 +62,9 @@ interface CardActivateContract {
          * Entries from the picker may be null; the request code is passed through unchanged to
          * showAddPhotos.
          */
-        fun handlePhotoList(list: List<LocalMedia?>, requestCode: Int)
+        fun handlePhotoList(list: List<LocalMedia>, requestCode: Int)
 
-        fun uploadPhotos(list: List<PhotoVo?>)
+        fun uploadPhotos(list: List<PhotoVo>)
 
         fun activateCard(request: ActivateCardRequest)
 

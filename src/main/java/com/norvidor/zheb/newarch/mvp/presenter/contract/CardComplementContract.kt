@@ -29,7 +29,7 @@ interface CardComplementContract {
 
         fun handlePhotosFail(error: String)
 
-        fun uploadPhotosSuccess(list: List<PhotoVo?>)
+        fun uploadPhotosSuccess(list: List<PhotoVo>)
 
         fun uploadPhotosFailed(error: String)
 
@@ -46,9 +46,9 @@ interface CardComplementContract {
         /**
          * Failures while handling the picked photos are reported through handlePhotosFail.
          */
-        fun handlePhotoList(list: List<LocalMedia?>, requestCode: Int)
+        fun handlePhotoList(list: List<LocalMedia>, requestCode: Int)
 
-        fun uploadPhotos(list: List<PhotoVo?>)
+        fun uploadPhotos(list: List<PhotoVo>)
 
         fun setWaterMark(waterMark: String?)
 

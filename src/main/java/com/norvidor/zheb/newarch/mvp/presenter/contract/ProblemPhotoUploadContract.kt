@@ -17,12 +17,12 @@ interface ProblemPhotoUploadContract {
     interface Presenter : BasePresenter {
 
         /**
-         * imageMap values may be null; the return method is optional and defaults to null.
+         * The return method is optional and defaults to null.
          */
         fun addImagesAndSubmit(
             caseInfo: ProblemClaimDetail,
-            list: MutableList<PhotoVo?>,
-            imageMap: MutableMap<String, String?>,
+            list: List<PhotoVo>,
+            imageMap: Map<String, String>,
             fundClaimFlag: Int,
             @SubmitProblemRequest.ReturnMethod returnType: Int?=null
         )
@@ -51,7 +51,7 @@ interface ProblemPhotoUploadContract {
         fun addPhotoClaim(
             request: PhotoClaimRequest,
             caseInfo: ProblemClaimDetail?,
-            list: MutableList<PhotoVo?>
+            list: List<PhotoVo>
         )
 
         /**

@@ -384,9 +384,8 @@ class BloodThreeItemActivity :
         mTvMeasureTips.setOnClickListener(this)
         mBtnBack.setOnClickListener(this)
         mIvVoice.setOnCheckedChangeListener { _, isChecked ->
-            mTtsProvider.ttsManager?.setEnable(
+            mTtsProvider.ttsManager?.enable =
                 isChecked
-            )
         }
 
         mMeasureAdapter = BloodThreeItemBaseAdapter()
@@ -571,7 +570,7 @@ class BloodThreeItemActivity :
 
     private fun getFamilyData(family: FamilyExtra?) {
         // 添加自己家庭人员
-        val list: MutableList<FamilyExtra?> = java.util.ArrayList<FamilyExtra?>()
+        val list: MutableList<FamilyExtra> = java.util.ArrayList<FamilyExtra>()
         // The list is the user's own family including self, followed by followed people.
         list.addAll(FcFamilyListHelper.getInstance().familyExtraIncludeMySelf)
         // 添加所有关注的人
@@ -816,7 +815,7 @@ class BloodThreeItemActivity :
         MeasureAssist.showUricLinechartInThreeOnOne(type, mLinechart, response.list)
     }
 
-    override fun getLastCholesterolByDate(list: MutableList<Cholesterol>) {
+    override fun getLastCholesterolByDate(list: List<Cholesterol>) {
         if (list.isEmpty()) {
             mTextEmpty.visibility = View.VISIBLE
             return

@@ -196,7 +196,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
     private val mSelectImageDialog by lazy {
         return@lazy PhotoPickerDialog(this).apply {
-            compressNamePrefix = "zheb_card_active"
+            setCompressNamePrefix("zheb_card_active")
         }
     }
 
@@ -313,7 +313,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
         val activateCard = mActivateCardInfo!!
         // 签名完成后刷新签名状态
-        TempDataStore.getSignatureUrl()
+        TempDataStore.signatureUrl
             .observe(this) { url ->
                 if (activateCard.isNeedSign) {
                     mTvSigned.visibility = if (TextUtils.isEmpty(url)) View.GONE else View.VISIBLE
@@ -321,7 +321,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             }
 
         // 补充信息填写后刷新状态
-        TempDataStore.getRegReform()
+        TempDataStore.regReform
             .observe(this) { regForm ->
                 if (activateCard.isNeedRegForm) {
                     mTvReged.visibility = if (regForm == null) View.GONE else View.VISIBLE
@@ -470,9 +470,9 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
     override fun onBackPressed() {
         GlobalManager.hideSoftInput(mEditMobile)
         val normalDialog = NormalDialog(this)
-        normalDialog.confirmTitle = "是"
-        normalDialog.cancelTitle = "否"
-        normalDialog.title = "是否放弃卡片激活"
+        normalDialog.setConfirmTitle("是")
+        normalDialog.setCancelTitle("否")
+        normalDialog.setTitle("是否放弃卡片激活")
         normalDialog.setOnLayerClickListener(object : NormalDialog.OnLayerClickListener {
             override fun onClickYes(layer: Layer) {
                 TempDataStore.updateRegForm(null)
@@ -513,7 +513,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                 for (photo in photos) {
                     val photoVo = PhotoVo()
                     photoVo.originalPath = photo
-                    photoVo.setImageClassification(mSelectPhotoType)
+                    photoVo.imageClassification = mSelectPhotoType
                     photos1.add(photoVo)
                 }
                 mRelationShipAdapter?.addPhotoList(mSelectPhotoType, photos1)
@@ -780,13 +780,13 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
                     if (mActivateCardInfo!!.isNeedRegForm) {
                         // 保存一份数据到本地
-                        val regForm = TempDataStore.getRegReform().value
+                        val regForm = TempDataStore.regReform.value
                         if (regForm == null) {
                             Toaster.show("请补全信息")
                             return
                         }
                         regForm.setId_no(mActivateCardInfo!!.idNum)
-                        regForm.setPhone(mActivateCardInfo!!.mcMobile)
+                        regForm.phone = mActivateCardInfo!!.mcMobile
                         TempDataStore.updateRegForm(regForm)
                     }
                 }
@@ -836,7 +836,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                                 if (card1.isAnonymous) {
                                     mStep = STEP_FACE_CHECK
                                     afterUploadPhotos = {
-                                        val identityName = cardRequest.getIdentityName()
+                                        val identityName = cardRequest.identityName
                                         if (identityName != null && cardRequest.idCardNo != null) {
                                             mFaceCheck = mFaceCheck.newBuilder()
                                                 .setFaceCheckEntity(
@@ -859,7 +859,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                             } else {
                                 mStep = STEP_FACE_CHECK
                                 afterUploadPhotos = {
-                                    val identityName = cardRequest.getIdentityName()
+                                    val identityName = cardRequest.identityName
                                     if (identityName != null && cardRequest.idCardNo != null) {
                                         mFaceCheck = mFaceCheck.newBuilder()
                                             .setFaceCheckEntity(
@@ -946,7 +946,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                     ActivityUtils.gotoSupplement(
                         this,
                         ActivityUtils.ACTIVATE_INFO_SUPPLEMENT + generateUrlParam(),
-                        TempDataStore.getRegReform().getValue(),
+                        TempDataStore.regReform.getValue(),
                         !mActivateCardInfo!!.isNeedSign
                     )
                 }
@@ -1209,7 +1209,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                 relationshipHeaderItem.typeName = TYPE_RELATIONSHIP
                 list.add(relationshipHeaderItem)
                 val relationshipItemAdd = PhotoVo()
-                relationshipItemAdd.setImageClassification(TYPE_RELATIONSHIP)
+                relationshipItemAdd.imageClassification = TYPE_RELATIONSHIP
                 relationshipItemAdd.isEmpty = true
                 list.add(relationshipItemAdd)
 
@@ -1280,7 +1280,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
         if (view.id == R.id.iv_photo || view.id == R.id.iv_photo_add) {
             val any = adapter.getItem(position)
             if (any is PhotoVo) {
-                mSelectPhotoType = any.getImageClassification()
+                mSelectPhotoType = any.imageClassification
                 if (any.isEmpty || any.isAdd) {
                     val remainCount =
                         5 - (mRelationShipAdapter?.getPhotoCountByTitle(mSelectPhotoType) ?: 0)
@@ -1301,8 +1301,8 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                                 if (!item.isEmpty &&
                                     !item.isAdd &&
                                     TextUtils.equals(
-                                        item.getImageClassification(),
-                                        any.getImageClassification()
+                                        item.imageClassification,
+                                        any.imageClassification
                                     )
                                 ) {
                                     val localMedia = LocalMedia()
@@ -1319,9 +1319,9 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                 }
             }
         } else if (view.id == R.id.iv_photo_delete) {
-            mDeleteImageDialog.title = "确定删除这张图片吗？"
-            mDeleteImageDialog.cancelTitle = "取消"
-            mDeleteImageDialog.confirmTitle = "确定"
+            mDeleteImageDialog.setTitle("确定删除这张图片吗？")
+            mDeleteImageDialog.setCancelTitle("取消")
+            mDeleteImageDialog.setConfirmTitle("确定")
             mDeleteImageDialog.setOnLayerClickListener(object : NormalDialog.OnLayerClickListener {
                 override fun onClickYes(layer: Layer) {
                     layer.dismiss()
@@ -1339,15 +1339,15 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
     private fun generateUrlParam(): String {
         val card = obtainCard()
         val builder = StringBuilder(UrlHelper.getCardInfoForUrlParameter(card))
-        if (TempDataStore.getSignatureUrl().getValue() != null) {
+        if (TempDataStore.signatureUrl.getValue() != null) {
             builder.append("&sign_pic_url=")
                 .append(TempDataStore.obtainSignatureUrlEncode())
         }
         builder.append("&idname=")
-        if (TextUtils.isEmpty(this.cardRequest.getIdentityName())) {
+        if (TextUtils.isEmpty(this.cardRequest.identityName)) {
             builder.append(card.name)
         } else {
-            builder.append(this.cardRequest.getIdentityName())
+            builder.append(this.cardRequest.identityName)
         }
 
         return builder.toString()
@@ -1384,7 +1384,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
         }
 
         if (card.isNeedSign) {
-            val imgUrl = ImgUrl(TempDataStore.getSignatureUrl().getValue())
+            val imgUrl = ImgUrl(TempDataStore.signatureUrl.getValue())
             imgUrl.image_type = 9
             imgList.add(imgUrl)
         }
@@ -1393,9 +1393,9 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
         if (card.isNeedRegForm) {
             val regForm = convertRegForm()
             if (card.isNeedSign) {
-                regForm.sign_img = TempDataStore.getSignatureUrl().getValue()
+                regForm.sign_img = TempDataStore.signatureUrl.getValue()
             }
-            this.cardRequest.setRegForm(regForm)
+            this.cardRequest.regForm = regForm
         }
 
         if (card.isNeedRelationshipImg) {
@@ -1423,7 +1423,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             }
 
             if (!TextUtils.isEmpty(stringBuilder)) {
-                cardRequest.setRelationshipImg(stringBuilder.substring(0, stringBuilder.length - 1))
+                cardRequest.relationshipImg = stringBuilder.substring(0, stringBuilder.length - 1)
             }
 
         }
@@ -1434,7 +1434,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
     private fun convertRegForm(): RegForm {
         val regForm =
-            CommAppUtils.copy(TempDataStore.getRegReform().value) as RegForm
+            CommAppUtils.copy(TempDataStore.regReform.value) as RegForm
         if (TextUtils.equals("1900年01月01日", regForm.validity_start)) {
             regForm.validity_start = null
             regForm.validity_end = null
@@ -1474,10 +1474,10 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
     private fun showChangeIdentity() {
         if (TempDataStore.hasSignatureUrl()) {
             AlertDialog(this).apply {
-                confirmTitle = "确定"
-                title = "提示"
+                setConfirmTitle("确定")
+                setTitle("提示")
                 showDescription(true)
-                description = "您更换了人像面影像，您需要重新签名"
+                setDescription("您更换了人像面影像，您需要重新签名")
             }.show()
             TempDataStore.updateSignatureUrl("")
             cardRequest.emptyOcrInfo()
@@ -1513,9 +1513,9 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
     ) {
         val dialog = NormalDialog(this)
         dialog.show()
-        dialog.title = data.virtualMobileTips
-        dialog.cancelTitle = "使用当前手机号"
-        dialog.confirmTitle = "更换手机号"
+        dialog.setTitle(data.virtualMobileTips)
+        dialog.setCancelTitle("使用当前手机号")
+        dialog.setConfirmTitle("更换手机号")
         dialog.setOnLayerClickListener(object : NormalDialog.OnLayerClickListener {
             override fun onClickYes(layer: Layer) {
                 layer.dismiss()
@@ -1531,34 +1531,34 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
     }
 
     override fun activateCardSuccess(data: BaseResponse<ActivateCardResponse>) {
-        if (data.isSuccessful()) {
-            val resp = data.getBody()
+        if (data.isSuccessful) {
+            val resp = data.body
             if (null != resp) {
-                resp.setMobileNo(DES3Utils.decrypt(resp.getMobileNo()))
+                resp.mobileNo = DES3Utils.decrypt(resp.mobileNo)
                 //如果活动提示信息不为空，则展示
-                if (!TextUtils.isEmpty(resp.getActiveTip())) {
+                if (!TextUtils.isEmpty(resp.activeTip)) {
                     val alertDialog = AlertDialog(this)
                     alertDialog.show()
                     alertDialog.setConfirmTitle("我知道了")
                     alertDialog.showDescription(true)
-                    alertDialog.setDescription(resp.getActiveTip())
+                    alertDialog.setDescription(resp.activeTip)
                     alertDialog.setOnLayerClickListener(object : AlertDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
-                            activateSuccess(resp.getCardState(), resp.getMobileNo())
+                            activateSuccess(resp.cardState, resp.mobileNo)
                         }
                     })
                 } else {
                     Toaster.show("激活成功")
-                    activateSuccess(resp.getCardState(), resp.getMobileNo())
+                    activateSuccess(resp.cardState, resp.mobileNo)
                 }
             }
         } else {
             // 拦截合并保单
             if (data.code == 356352) {
                 val normalDialog = NormalDialog(this)
-                normalDialog.cancelTitle = "否"
-                normalDialog.confirmTitle = "是"
-                normalDialog.title = data.msg
+                normalDialog.setCancelTitle("否")
+                normalDialog.setConfirmTitle("是")
+                normalDialog.setTitle(data.msg)
                 normalDialog.setOnLayerClickListener(object : NormalDialog.OnLayerClickListener {
                     override fun onClickYes(layer: Layer) {
                         layer.dismiss();
@@ -1706,7 +1706,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                     for (any in data) {
                         if (any is PhotoVo) {
                             if (!any.isAdd && !any.isEmpty) {
-                                any.setBucket(Bucket.RELATION_IMG)
+                                any.bucket = Bucket.RELATION_IMG
                                 toUploadList.add(any)
                             }
                         }
@@ -1743,7 +1743,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             val list = ArrayList<ImgUrl>()
             if (mActivateCardInfo!!.isNeedSign) {
                 // 需要签名时同时上传签名图片
-                val imgUrl = ImgUrl(TempDataStore.getSignatureUrl().getValue())
+                val imgUrl = ImgUrl(TempDataStore.signatureUrl.getValue())
                 imgUrl.image_type = 9
                 list.add(imgUrl)
             }
@@ -1752,9 +1752,9 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             if (mActivateCardInfo!!.isNeedRegForm) {
                 val regForm = convertRegForm()
                 if (mActivateCardInfo!!.isNeedSign) {
-                    regForm.sign_img = TempDataStore.getSignatureUrl().getValue()
+                    regForm.sign_img = TempDataStore.signatureUrl.getValue()
                 }
-                cardRequest.setRegForm(regForm)
+                cardRequest.regForm = regForm
             }
             cardRequest.imgList = list
 

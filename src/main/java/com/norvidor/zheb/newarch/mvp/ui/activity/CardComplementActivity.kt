@@ -85,7 +85,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
 
     override fun initData() {
         // Clear personal info
-        TempDataStore.getRegReform().value = null
+        TempDataStore.regReform.value = null
 
         intent.extras?.let {
             mMcard = it.getSerializable(EXTRA_ACTIVATE_CARD_INFO) as MCard?
@@ -156,7 +156,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
             mLayoutSign?.visibility = View.VISIBLE
         }
         // Signature state
-        TempDataStore.getSignatureUrl().observe(this) {
+        TempDataStore.signatureUrl.observe(this) {
             // Both observers only update their rows when that section was requested.
             if (needSignature) {
                 if (it.isNullOrEmpty()) {
@@ -169,7 +169,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
             }
         }
         // Registration info state
-        TempDataStore.getRegReform().observe(this) {
+        TempDataStore.regReform.observe(this) {
             if (needReg) {
                 if (it == null) {
                     mTvReged?.visibility = View.GONE
@@ -187,7 +187,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
      */
     private fun convertRegForm(): RegForm {
         // Deep copy so the stored form is not modified
-        val copyRegForm = CommAppUtils.copy(TempDataStore.getRegReform().value as Parcelable?) as RegForm
+        val copyRegForm = CommAppUtils.copy(TempDataStore.regReform.value as Parcelable?) as RegForm
         // A start date equal to this fixed value clears both validity dates before sending.
         if (TextUtils.equals("1900\u5e7401\u670801\u65e5", copyRegForm.validity_start)) {
             copyRegForm.validity_end = null
@@ -431,7 +431,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
         // Shared signature and registration state is cleared on exit so the next opening starts
         // empty.
         TempDataStore.updateSignatureUrl("")
-        TempDataStore.getRegReform().value = null
+        TempDataStore.regReform.value = null
     }
 
     override fun onClick(v: View) {
@@ -467,7 +467,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
                 afterUploadPhotos = {
                     ActivityUtils.gotoSupplement(this,
                         ActivityUtils.ACTIVATE_INFO_SUPPLEMENT + generateUrlParam(),
-                        TempDataStore.getRegReform().value, !needSignature)
+                        TempDataStore.regReform.value, !needSignature)
                 }
                 uploadPhotoBeforeWeb()
             }
@@ -500,7 +500,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
                 }
                 // Check the personal info
                 if (needReg) {
-                    val regForm = TempDataStore.getRegReform().value
+                    val regForm = TempDataStore.regReform.value
                     if (null == regForm) {
                         ModuleZhebAppInit.showToastCenter("\u8bf7\u8865\u5168\u4fe1\u606f")
                         return
@@ -509,7 +509,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
                     // it.
                     regForm.id_no = mMcard?.pin
                     regForm.phone = mMcard?.mcMobile
-                    TempDataStore.getRegReform().value = regForm
+                    TempDataStore.regReform.value = regForm
                 }
                 completeCardRequest.cardNo = mMcard?.mcNO
                 // Identity cards already uploaded and OCR-checked their photos when opening the
@@ -543,14 +543,14 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
     private fun submit() {
         // Signature and registration info
         if (needSignature) {
-            completeCardRequest.signatureImg = TempDataStore.getSignatureUrl().value
+            completeCardRequest.signatureImg = TempDataStore.signatureUrl.value
         }
         if (needReg) {
             val regForm = convertRegForm()
             if (needSignature) {
-                regForm.sign_img = TempDataStore.getSignatureUrl().value
+                regForm.sign_img = TempDataStore.signatureUrl.value
             }
-            completeCardRequest.setIdentityReg(regForm)
+            completeCardRequest.identityReg = regForm
         }
         mPresenter.submit(completeCardRequest)
     }
@@ -660,16 +660,16 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
         mPhotoList.forEach { photoVo ->
             when (photoVo.imageClassification) {
                 "identity_img1" -> {
-                    request.setIdentityFace(photoVo.imgSrc)
+                    request.identityFace = photoVo.imgSrc
                 }
                 "identity_img2" -> {
-                    request.setIdentityBack(photoVo.imgSrc)
+                    request.identityBack = photoVo.imgSrc
                 }
             }
         }
         // The identity number is sent encrypted with DES3Utils; the card number is sent as is.
-        request.setIdentityNo(DES3Utils.encryptMode(mMcard?.pin))
-        request.setCardNo(mMcard?.mcNO)
+        request.identityNo = DES3Utils.encryptMode(mMcard?.pin)
+        request.cardNo = mMcard?.mcNO
         mPresenter.checkIdentity(request)
     }
 
@@ -717,7 +717,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
     private fun generateUrlParam(): String {
         // The signature URL is appended encoded, and only when one exists.
         val sb = StringBuilder(UrlHelper.getCardInfoForUrlParameter(mMcard))
-        TempDataStore.getSignatureUrl().value?.let {
+        TempDataStore.signatureUrl.value?.let {
             sb.append("&sign_pic_url=")
             sb.append(TempDataStore.obtainSignatureUrlEncode())
         }

@@ -1905,15 +1905,15 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
      */
     override fun showTurnTable(recommendItemExt: JsRecommendItemExt?) {
         TurntableDialog(this).run {
-            setOnClickOkListener(object : TurntableDialog.OnClickOkListener{
+            onClickOkListener = object : TurntableDialog.OnClickOkListener{
                 override fun onClickPic() {
                     AdHandler.showRecommendDetail(this@PhotoClaimActivity, recommendItemExt)
                 }
-            })
+            }
             // Shown before setRecommendItemExt, so the item is applied to a visible dialog; a null
             // item is passed through as is.
             show()
-            setRecommendItemExt(recommendItemExt)
+            recommendItemExt = recommendItemExt
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.belvodor.common.pictureSeletor.GlideEngine
+import com.belvodor.common.pictureSeletor.engine.GlideEngine
 import com.belvodor.common.pictureSeletor.PhotoPickerDialog
 import com.belvodor.lib.ui.dialog.AlertDialog
 import com.belvodor.lib.ui.dialog.NormalDialog
@@ -274,10 +274,10 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                 }
 
                 id == R.id.iv_photo_delete -> {
-                    mDeleteDialog.title = "确定删除这张图片吗？"
+                    mDeleteDialog.setTitle("确定删除这张图片吗？")
                     mDeleteDialog.showDescription(false)
-                    mDeleteDialog.cancelTitle = "取消"
-                    mDeleteDialog.confirmTitle = "确定"
+                    mDeleteDialog.setCancelTitle("取消")
+                    mDeleteDialog.setConfirmTitle("确定")
                     mDeleteDialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
                             layer.dismiss()
@@ -301,11 +301,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                     if (item.refund_type == "") {
                         if (isReviewFailedCase()) {
                             val dialog = NormalDialog(this)
-                            dialog.title = "放弃赔付"
+                            dialog.setTitle("放弃赔付")
                             dialog.showDescription(true)
                             dialog.setDescriptionText("您确定放弃赔付该影像吗？")
-                            dialog.cancelTitle = "取消"
-                            dialog.confirmTitle = "确定"
+                            dialog.setCancelTitle("取消")
+                            dialog.setConfirmTitle("确定")
                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                 override fun onClickYes(layer: Layer) {
                                     layer.dismiss()
@@ -328,11 +328,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                     } else {
                         val dialog = NormalDialog(this)
                         if (isReviewFailedCase()) {
-                            dialog.title = "继续赔付"
+                            dialog.setTitle("继续赔付")
                             dialog.showDescription(true)
                             dialog.setDescriptionText("您确定要继续赔付吗？")
-                            dialog.cancelTitle = "取消"
-                            dialog.confirmTitle = "确定"
+                            dialog.setCancelTitle("取消")
+                            dialog.setConfirmTitle("确定")
                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                 override fun onClickYes(layer: Layer) {
                                     layer.dismiss()
@@ -346,11 +346,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             // value.
                             val method =
                                 if (item.refund_type == "002") "归档" else "退件"
-                            dialog.title = "撤销$method"
+                            dialog.setTitle("撤销$method")
                             dialog.showDescription(true)
                             dialog.setDescriptionText("您确定要撤销${method}吗？")
-                            dialog.cancelTitle = "取消"
-                            dialog.confirmTitle = "确定"
+                            dialog.setCancelTitle("取消")
+                            dialog.setConfirmTitle("确定")
                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                 override fun onClickYes(layer: Layer) {
                                     layer.dismiss()
@@ -451,9 +451,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
             }
 
             // 放弃理赔按钮展示判断
-            mNewAdapter.setShowGiveUp(detail.backPendingImgReason != null && detail.backPendingImgReason == 1)
+            mNewAdapter.showGiveUp = detail.backPendingImgReason != null && detail.backPendingImgReason == 1
         } else {
-            mNewAdapter.setShowGiveUp(true)
+            mNewAdapter.showGiveUp = true
         }
 
         // 没有错误影像时隐藏放弃赔付按钮
@@ -549,8 +549,8 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
 
     override fun addImagesAndSubmitSuccess() {
         val dialog = AlertDialog(this)
-        dialog.title = "提交成功"
-        dialog.confirmTitle = "我知道了"
+        dialog.setTitle("提交成功")
+        dialog.setConfirmTitle("我知道了")
         dialog.setOnLayerClickListener(object: AlertDialog.OnLayerClickListener {
             override fun onClickYes(layer: Layer) {
                 setResult(Activity.RESULT_OK)
@@ -611,11 +611,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
         } else null
 
         NormalDialog(this).apply {
-            title = "请确认退件联系地址"
+            setTitle("请确认退件联系地址")
             setDescriptionText(message)
             showDescription(true)
-            cancelTitle = "取消"
-            confirmTitle = "确定"
+            setCancelTitle("取消")
+            setConfirmTitle("确定")
             setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                 override fun onClickYes(layer: Layer) {
                     layer.dismiss()
@@ -639,9 +639,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
 
     private fun showDeleteDialog() {
         val dialog = NormalDialog(this)
-        dialog.title = "是否放弃修改信息"
-        dialog.confirmTitle = "确定"
-        dialog.cancelTitle = "取消"
+        dialog.setTitle("是否放弃修改信息")
+        dialog.setConfirmTitle("确定")
+        dialog.setCancelTitle("取消")
         dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
             override fun onClickYes(layer: Layer) {
                 layer.dismiss()
@@ -689,7 +689,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
             mBtnDelete -> {
                 if (mProblemClaimDetail == null) return
                 if (isSpecialCase) {
-                    mDeleteDialog.title = "删除后所有数据无法恢复，确认删除案件？"
+                    mDeleteDialog.setTitle("删除后所有数据无法恢复，确认删除案件？")
                     mDeleteDialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
                             mProblemClaimDetail?.divisionalCaseNo?.let { mPresenter.deleteCase(it) }
@@ -718,9 +718,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                         // submitCase with delivery mode 1.
                                         if (mClaimReturnAddressEntity == null || mClaimReturnAddressEntity?.hasMissingInfo() == true) {
                                             val dialog = NormalDialog(this)
-                                            dialog.title = "您尚未设置退件联系地址，是否前往设置？"
-                                            dialog.cancelTitle = "取消"
-                                            dialog.confirmTitle = "去设置"
+                                            dialog.setTitle("您尚未设置退件联系地址，是否前往设置？")
+                                            dialog.setCancelTitle("取消")
+                                            dialog.setConfirmTitle("去设置")
                                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                                 override fun onClickYes(layer: Layer) {
                                                     layer.dismiss()
@@ -763,14 +763,14 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                 // only an explanatory alert is shown and nothing is submitted.
                 if (mNewAdapter.hasGiveUpClaim()) {
                     val alertDialog = AlertDialog(this)
-                    alertDialog.title = "请确认基金赔付还是放弃赔付，不可双重选择，谢谢！"
-                    alertDialog.confirmTitle = "确定"
+                    alertDialog.setTitle("请确认基金赔付还是放弃赔付，不可双重选择，谢谢！")
+                    alertDialog.setConfirmTitle("确定")
                     alertDialog.show()
                 } else {
                     val dialog = NormalDialog(this)
-                    dialog.title = "因无法提供缺少的医疗资料，同意将对应发票按基金进行赔付。"
-                    dialog.cancelTitle = "取消"
-                    dialog.confirmTitle = "确认"
+                    dialog.setTitle("因无法提供缺少的医疗资料，同意将对应发票按基金进行赔付。")
+                    dialog.setCancelTitle("取消")
+                    dialog.setConfirmTitle("确认")
                     dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
                             // A fund claim submits with flag 1 and skips the image-count check.
@@ -806,11 +806,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                     // Any value other than "002" is treated as 退件 when undoing.
                     val method = if (mNewAdapter.allRefundType == "002") "归档" else "退件"
                     val dialog = NormalDialog(this)
-                    dialog.title = "撤销$method"
+                    dialog.setTitle("撤销$method")
                     dialog.showDescription(true)
                     dialog.setDescriptionText("您确定要撤销所有${method}吗？")
-                    dialog.cancelTitle = "取消"
-                    dialog.confirmTitle = "确定"
+                    dialog.setCancelTitle("取消")
+                    dialog.setConfirmTitle("确定")
                     dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
                             mNewAdapter.setAllRefundType("")
@@ -839,10 +839,10 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
 
             mLlErrorReason -> {
                 val dialog = AlertDialog(this)
-                dialog.title = "错误原因"
+                dialog.setTitle("错误原因")
                 dialog.showDescription(true)
                 dialog.setDescription(mProblemClaimDetail?.doubtReason)
-                dialog.confirmTitle = "确定"
+                dialog.setConfirmTitle("确定")
                 dialog.show()
             }
         }
@@ -891,9 +891,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             if (mClaimReturnAddressEntity == null
                                 || mClaimReturnAddressEntity?.hasMissingInfo() == true) {
                                 val dialog = NormalDialog(this)
-                                dialog.title = "您尚未设置退件联系地址，是否前往设置？"
-                                dialog.cancelTitle = "取消"
-                                dialog.confirmTitle = "去设置"
+                                dialog.setTitle("您尚未设置退件联系地址，是否前往设置？")
+                                dialog.setCancelTitle("取消")
+                                dialog.setConfirmTitle("去设置")
                                 dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                     override fun onClickYes(layer: Layer) {
                                         layer.dismiss()

@@ -66,7 +66,7 @@ class HomeHeadlineFixedAdapter(requestManager: RequestManager) :
         // logged as "null".
         helper.getView<TextView>(R.id.tv_more_url).setOnClickListener {
             MbClickUtils.onClickEvent(
-                ModuleZhebAppInit.context,
+                ModuleZhebAppInit.getContext(),
                 HomePage::class.java,
                 "$videoTitle-更多"
             )

@@ -112,7 +112,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
 
         val cimView = holder.getView<ClaimImageLayout>(R.id.cil_id)
 
-        cimView.setTitle(item.mainTitle?.title)
+        cimView.title = item.mainTitle?.title
         // focusPosition is a one-shot request: it is reset to -1 after the first matching bind, so
         // later rebinds of the same row do not warn or scroll again.
         if (focusPosition == holder.layoutPosition){
@@ -132,16 +132,16 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
             if (!TextUtils.isEmpty(item.firstImage?.originalPath)&& !TextUtils.isEmpty(item.secondImage?.originalPath)){
                 cimView.hideSecond(false)
                 cimView.getFirstTitle("")
-                cimView.setSecondTitle("")
-                cimView.setIntro(item.tips)
+                cimView.secondTitle = ""
+                cimView.intro = item.tips
             }else{
                 cimView.hideSecond(true)
                 cimView.getFirstTitle(item.firstTitle)
             }
         } else {
             cimView.getFirstTitle(item.firstTitle)
-            cimView.setSecondTitle(item.secondTitle)
-            cimView.setMSampleText(item.sampleText)
+            cimView.secondTitle = item.secondTitle
+            cimView.mSampleText = item.sampleText
         }
 
         // The error label shows only for a non-empty path with upload status 2. A null image
@@ -152,7 +152,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
             }else{
                 // 2: upload failed
                 if (  imageVo.uploadStatus == 2) {
-                    cimView.setMFirstStatus("上传失败")
+                    cimView.mFirstStatus = "上传失败"
                     cimView.showFirstStatus(true)
                 }else{
                     cimView.showFirstStatus(false)
@@ -166,7 +166,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
             }else{
                 // 2: upload failed
                 if (  imageVo.uploadStatus == 2) {
-                    cimView.setMSecondStatus("上传失败")
+                    cimView.mSecondStatus = "上传失败"
                     cimView.showSecondStatus(true)
                 }else{
                     cimView.showSecondStatus(false)
@@ -174,17 +174,17 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
             }
         }
 
-        cimView.setIntro(item.tips)
+        cimView.intro = item.tips
         // The default drawables are resource ids stored as strings, which is why they are turned
         // into Int.
-        cimView.setFirstPic(
+        cimView.firstPic =
             item.firstImageDefault?.let {
             ContextCompat.getDrawable(holder.itemView.context, it.toInt())
-        })
-        cimView.setSecondPic(
+        }
+        cimView.secondPic =
             item.secondImageDefault?.let {
             ContextCompat.getDrawable(holder.itemView.context,it.toInt())
-        })
+        }
 
         // An empty path clears the view, so a recycled row never shows an image from another item.
         if(TextUtils.isEmpty(item.firstImage?.originalPath)){

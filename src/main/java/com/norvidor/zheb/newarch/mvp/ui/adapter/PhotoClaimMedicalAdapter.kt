@@ -191,7 +191,7 @@ class PhotoClaimMedicalAdapter(
      * and an item whose hash changes after a field update is treated as a new row.
      */
     override fun getItemId(position: Int): Long {
-        return getData()[position].hashCode().toLong()
+        return data[position].hashCode().toLong()
     }
 
     fun getPhotoCountByTitle(type: String): Int {

@@ -76,8 +76,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
      */
     private fun replaceEmpty(strType: String) {
         for (e in data.asReversed()) {
-            if ((e is PhotoVo) && e.isAdd() && e.getImageClassification() == strType) {
-                e.setAdd(false)
+            if ((e is PhotoVo) && e.isAdd && e.imageClassification == strType) {
+                e.add = false
                 (e as PhotoVo).setEmpty(true)
                 return
             }
@@ -91,7 +91,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
         for (e in data) {
             // An empty placeholder means the type has no photos yet. It becomes the add tile and
             // the new photos go in front of it, so the add tile stays last.
-            if ((e is PhotoVo) && e.isEmpty() && e.getImageClassification() == strType) {
+            if ((e is PhotoVo) && e.isEmpty && e.imageClassification == strType) {
                 emptyPhoto = e
                 break
             }
@@ -100,7 +100,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
         var position = -1
         if (emptyPhoto == null) {
             val find = data.asReversed().find { e: MultiItemEntity ->
-                (e is PhotoVo) && e.getImageClassification() == strType && e.isAdd()
+                (e is PhotoVo) && e.imageClassification == strType && e.isAdd
             }
             if (find != null) {
                 position = data.indexOf(find)
@@ -112,8 +112,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
             }
         } else {
             (emptyPhoto as PhotoVo).also {
-                it.setAdd(true)
-                it.setEmpty(false)
+                it.add = true
+                it.empty = false
                 position = data.indexOf(emptyPhoto)
                 data.addAll(position, list)
             }
@@ -145,23 +145,23 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
         val localMedia: MutableList<LocalMedia?> = java.util.ArrayList()
 
         for (entity in data) {
-            if (entity is PhotoVo && !entity.isEmpty() && !entity.isAdd()) {
-                if (entity.getImageClassification() == item.getImageClassification()) {
+            if (entity is PhotoVo && !entity.isEmpty && !entity.isAdd) {
+                if (entity.imageClassification == item.imageClassification) {
                     // Keeps only photos whose deletability matches allowDelete. A photo is
                     // deletable when it is local, or from the web in manual remove mode. Deletable
                     // and fixed photos are therefore previewed as separate sets.
-                    if ((!entity.isFromWeb() || entity.isManualRemoveMode()) != allowDelete) {
+                    if ((!entity.isFromWeb || entity.isManualRemoveMode) != allowDelete) {
                         continue
                     }
 
-                    if (TextUtils.equals(item.getOriginalPath(), entity.getOriginalPath())) {
+                    if (TextUtils.equals(item.originalPath, entity.originalPath)) {
                         // The index into the preview list, not into data. It stays -1 when item is
                         // not among the kept photos.
                         position = localMedia.size
                     }
 
                     val local = LocalMedia().apply {
-                        path = entity.getOriginalPath()
+                        path = entity.originalPath
                     }
 
                     localMedia.add(local)
@@ -175,13 +175,13 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
     fun removePhoto(position: Int) {
         val entity = data.removeAt(position)
         if (entity is PhotoVo) {
-            val find = data.filter { e -> (e is PhotoVo) && e.getImageClassification() == (entity as PhotoVo).getImageClassification() }
+            val find = data.filter { e -> (e is PhotoVo) && e.imageClassification == (entity as PhotoVo).imageClassification }
             // Only the trailing add tile of this type is left, so it turns back into the empty
             // placeholder the next upload fills.
             if (find.size == 1) {
-                replaceEmpty(entity.getImageClassification()!!)
+                replaceEmpty(entity.imageClassification!!)
             }
-            calculateSize(entity.getImageClassification()!!, -1)
+            calculateSize(entity.imageClassification!!, -1)
         }
     }
 
@@ -189,10 +189,10 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
         val filter: MutableList<MultiItemEntity> = mutableListOf()
         for (e in data) {
             if ((e is PhotoVo) &&
-                !e.isEmpty() &&
-                !e.isAdd() &&
-                e.getImageClassification() == strType &&
-                (!e.isFromWeb() || e.isManualRemoveMode())
+                !e.isEmpty &&
+                !e.isAdd &&
+                e.imageClassification == strType &&
+                (!e.isFromWeb || e.isManualRemoveMode)
             ) {
                 filter.add(e)
             }
@@ -216,23 +216,23 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
         val filter: MutableList<MultiItemEntity> = mutableListOf()
         data.forEach { entity ->
             if (entity is PhotoVo) {
-                if (entity.getImageClassification() == title) {
+                if (entity.imageClassification == title) {
                     // For the matching type, local photos are dropped from the rebuilt list. Only
                     // web photos and the placeholder tiles remain and take the new refund type.
                     // Photos of other types and all problem items are kept.
-                    if (entity.isFromWeb() || entity.isEmpty() || entity.isAdd()) {
+                    if (entity.isFromWeb || entity.isEmpty || entity.isAdd) {
                         filter.add(entity)
-                        entity.setRefundType(type)
+                        entity.refundType = type
                     }
                 } else {
                     filter.add(entity)
                 }
             } else if (entity is ProblemMedicalItem) {
-                if (entity.getTypeName() == title) {
-                    entity.setRefund_type(type)
+                if (entity.typeName == title) {
+                    entity.refund_type = type
                     // A non-empty refund type, such as the give-up value 003, turns off the
                     // empty-photo check for this problem item.
-                    entity.setDontCheckEmpty(type != "")
+                    entity.dontCheckEmpty = type != ""
                 }
                 filter.add(entity)
             }
@@ -248,9 +248,9 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
         data.forEach { item ->
             if (item is ProblemMedicalItem) {
                 // Throws when a problem item has a null type name.
-                problemPhotoMap[item.getTypeName()!!] = item
+                problemPhotoMap[item.typeName!!] = item
             } else if (item is PhotoClaimItem) {
-                basicMap[item.getTitle()] = item
+                basicMap[item.title] = item
             }
         }
 
@@ -258,55 +258,55 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
     }
 
     fun updateValue(title: PhotoClaimConstant, value: String) {
-        basicMap[title]?.setValue(value)
+        basicMap[title]?.value = value
         notifyDataSetChanged()
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         if (item is ProblemMedicalItem) {
-            if (item.getTitleName().isNullOrEmpty()) {
+            if (item.titleName.isNullOrEmpty()) {
                 // 如果标题为空
                 holder.setGone(R.id.tv_id_title, true)
                 holder.setGone(R.id.tv_type_name, false)
             } else {
-                holder.setText(R.id.tv_id_title, item.getTitleName())
+                holder.setText(R.id.tv_id_title, item.titleName)
                 holder.setGone(R.id.tv_id_title, false)
-                holder.setGone(R.id.tv_type_name, item.getErrorName().isNullOrEmpty())
-                holder.setGone(R.id.btn_action, item.getActionName().isNullOrEmpty())
+                holder.setGone(R.id.tv_type_name, item.errorName.isNullOrEmpty())
+                holder.setGone(R.id.btn_action, item.actionName.isNullOrEmpty())
             }
 
             holder.setGone(
                 R.id.v_line,
-                (item.getErrorName().isNullOrEmpty() || item.getTitleName().isNullOrEmpty())
+                (item.errorName.isNullOrEmpty() || item.titleName.isNullOrEmpty())
             )
 
-            holder.setText(R.id.tv_type_name, "${item.getErrorName()}")
+            holder.setText(R.id.tv_type_name, "${item.errorName}")
 
             // Give up is offered only when supported and at least one error exists.
             holder.setGone(
                 R.id.btn_give_up,
-                (!item.getSupportGiveUp() || item.getError_count() <= 0)
+                (!item.supportGiveUp || item.error_count <= 0)
             )
 
-            if (item.getSupportGiveUp()) {
+            if (item.supportGiveUp) {
                 // Give-up value 003 offers to resume the claim. An empty value offers to give it
                 // up. Any other value leaves the text from the last bind.
-                if (item.getRefund_type() == "003") {
+                if (item.refund_type == "003") {
                     holder.setText(R.id.btn_give_up, "继续赔付")
-                } else if (item.getRefund_type() == "") {
+                } else if (item.refund_type == "") {
                     holder.setText(R.id.btn_give_up, "放弃赔付")
                 }
             }
 
         } else if (item is PhotoVo) {
-            if (item.isEmpty()) {
+            if (item.isEmpty) {
                 holder.setGone(R.id.iv_photo_add, false)
                 holder.setGone(R.id.iv_photo, true)
             } else {
-                if (item.getSupportGiveUp()) {
+                if (item.supportGiveUp) {
                     // Under give-up, a local photo whose refund type is set hides its image. Web
                     // photos stay visible.
-                    if (item.getRefundType() != "" && !item.isFromWeb()) {
+                    if (item.refundType != "" && !item.isFromWeb) {
                         holder.setGone(R.id.iv_photo, true)
                     } else {
                         holder.setGone(R.id.iv_photo, false)
@@ -321,23 +321,23 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
             // marked not removable.
             holder.setGone(
                 R.id.iv_photo_delete,
-                item.isAdd() || item.isEmpty() || (!item.isManualRemoveMode() && item.isFromWeb()) || item.isNotRemove()
+                item.isAdd || item.isEmpty || (!item.isManualRemoveMode && item.isFromWeb) || item.isNotRemove
             )
 
-            if (item.isAdd() || item.isEmpty() || !item.getSupportGiveUp()) {
+            if (item.isAdd || item.isEmpty || !item.supportGiveUp) {
                 holder.setGone(R.id.tv_refund_type, true)
             } else {
-                if (item.getRefundType() == "003") {
+                if (item.refundType == "003") {
                     holder.setGone(R.id.tv_refund_type, false)
                     holder.setText(R.id.tv_refund_type, "放弃赔付")
-                } else if (item.getRefundType() == "") {
+                } else if (item.refundType == "") {
                     holder.setGone(R.id.tv_refund_type, true)
                 }
             }
 
             val uploadStatusView = holder.getView<TextDrawableView>(R.id.tv_upload_status)
             // 2：上传失败
-            if (item.getUploadStatus() == 2) {
+            if (item.uploadStatus == 2) {
                 uploadStatusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error, 0)
                 holder.setText(R.id.tv_upload_status, "上传失败")
                 holder.setGone(R.id.g_upload_status, false)
@@ -348,21 +348,21 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
                 holder.getView<View>(R.id.v_upload_status).setOnClickListener(null)
             }
 
-            val mustRemove = if (item.isFromWeb()) item.getImgNo() else null
+            val mustRemove = if (item.isFromWeb) item.imgNo else null
             // Shown only for web photos that carry a non-empty image number.
-            holder.setGone(R.id.tv_must_remove, (!item.isFromWeb() || mustRemove.isNullOrEmpty()))
-            holder.setText(R.id.tv_must_remove, item.getImgNo())
+            holder.setGone(R.id.tv_must_remove, (!item.isFromWeb || mustRemove.isNullOrEmpty()))
+            holder.setText(R.id.tv_must_remove, item.imgNo)
 
-            if (item.isEmpty()) {
+            if (item.isEmpty) {
                 holder.setImageResource(R.id.iv_photo_add, R.drawable.ic_add_photo)
             } else {
-                if (item.isAdd()) {
+                if (item.isAdd) {
                     holder.setImageResource(R.id.iv_photo, R.drawable.ic_add_photo)
                 } else {
                     holder.getView<ImageView>(R.id.iv_photo)
                         .loadImagePlaceHolder(
                             mRequestManager,
-                            item.getOriginalPath()!!,
+                            item.originalPath!!,
                             com.norvidor.base_ui.R.drawable.dose_default
                         )
                 }
@@ -375,24 +375,24 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
             val itemView = holder.getView<InfoItemLayout>(R.id.il_photo_claim)
             itemView.mLineMargin = 0
             val value = when {
-                item.isID() -> {
-                    CommAppUtils.idNoShow(item.getValue())
+                item.isID -> {
+                    CommAppUtils.idNoShow(item.value)
                 }
 
-                item.isBank() -> {
-                    CommAppUtils.bankNoShow(item.getValue())
+                item.isBank -> {
+                    CommAppUtils.bankNoShow(item.value)
                 }
 
                 else -> {
-                    item.getValue()
+                    item.value
                 }
             }
 
             // The edit mode field holds 1 for editable and 2 for frozen. Any other value leaves
             // the field neither editable nor frozen.
-            itemView.setTitle(item.getTitle().get())
+            itemView.title = item.title.get()
             // 1：数字  2：金额  其他：文本
-            when (item.getTextType()) {
+            when (item.textType) {
                 1 -> {
                     itemView.mInputType = InputType.TYPE_CLASS_PHONE
                     itemView.setNumberStyle()
@@ -409,16 +409,16 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
                 }
             }
             // 编辑模式 1：可编辑  2：冻结
-            itemView.setFroze(item.getEditMode() == 2)
-            itemView.setEditable(item.getEditMode() == 1)
-            itemView.setRequired(item.getRequired())
-            itemView.setTips(item.getTip())
-            itemView.setNewGroup(item.getNewGroup())
-            itemView.setLast(item.isLast())
-            itemView.setValue(value)
-            itemView.mCustomIcon = item.getCustomIcon()
+            itemView.isFroze = item.editMode == 2
+            itemView.isEditable = item.editMode == 1
+            itemView.required = item.required
+            itemView.tips = item.tip
+            itemView.newGroup = item.newGroup
+            itemView.isLast = item.isLast
+            itemView.value = value
+            itemView.mCustomIcon = item.customIcon
 
-            if (item.getEditMode() == 1) {
+            if (item.editMode == 1) {
                 // The watcher is attached only while the field has focus. Text set while binding,
                 // or by a recycled view, is never written back to the item.
                 itemView.mEdtValue.onFocusChangeListener =
@@ -452,7 +452,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
                 // Throws ClassCastException if the item at the stored position is no longer a
                 // PhotoClaimItem.
                 val data = adapter.data[position] as PhotoClaimItem
-                data.setValue(s.toString())
+                data.value = s.toString()
             }
         }
 
@@ -481,7 +481,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
             // lookup has no range check.
             val entity = adapter.data[parent.getChildAdapterPosition(view)]
             if (entity is ProblemMedicalItem) {
-                if (entity.isPhoto()) {
+                if (entity.isPhoto) {
                     // These gaps must match the 1dp and 9dp bands drawn in onDraw, or the fill
                     // leaves part of the gap bare or spills onto the row above.
                     outRect.top = 1.dp()
@@ -516,7 +516,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
                 }
                 val entity = list[parent.getChildAdapterPosition(child)]
                 if (entity is ProblemMedicalItem) {
-                    if (entity.isPhoto()) {
+                    if (entity.isPhoto) {
                         rect.set(
                             child.left,
                             child.top - 1.dp(),

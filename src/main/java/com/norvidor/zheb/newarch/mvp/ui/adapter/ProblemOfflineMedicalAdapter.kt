@@ -181,7 +181,7 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
             val textWatcher = ValueTextWatcher(this, holder.adapterPosition)
             with(holder.getView<InfoItemLayout>(R.id.il_photo_claim)) {
                 if (this == null) return
-                setMLineMargin(0)
+                mLineMargin = 0
 
                 var value = if (item.isID) {
                     CommAppUtils.idNoShow(item.value)
@@ -190,29 +190,29 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
                 } else {
                     item.value
                 }
-                setTitle(item.title.get())
+                title = item.title.get()
                 when (item.textType) {
                     2 -> {
-                        setMInputType(InputType.TYPE_CLASS_PHONE)
+                        mInputType = InputType.TYPE_CLASS_PHONE
                         setCashierStyle()
                     }
                     1 -> {
-                        setMInputType(InputType.TYPE_CLASS_PHONE)
+                        mInputType = InputType.TYPE_CLASS_PHONE
                         setNumberStyle()
                     }
                     else -> {
-                        setMInputType(InputType.TYPE_CLASS_TEXT)
+                        mInputType = InputType.TYPE_CLASS_TEXT
                         setTextStyle()
                     }
                 }
-                setFroze(item.editMode == 2)
-                setEditable(item.editMode == 1)
-                setRequired(item.required)
-                setTips(item.tip)
-                setNewGroup(item.newGroup)
-                setLast(item.isLast)
-                setValue(value)
-                setMCustomIcon(item.customIcon)
+                isFroze = item.editMode == 2
+                isEditable = item.editMode == 1
+                required = item.required
+                tips = item.tip
+                newGroup = item.newGroup
+                isLast = item.isLast
+                value = value
+                mCustomIcon = item.customIcon
                 // The watcher is only attached while the field has focus. This keeps rebinding or
                 // recycling from leaving watchers behind that write edits into another row's item.
                 if (item.editMode == 1) {

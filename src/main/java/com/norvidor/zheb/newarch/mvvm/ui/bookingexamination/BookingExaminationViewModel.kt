@@ -32,7 +32,7 @@ class BookingExaminationViewModel(
     val selectCityId =
         MutableLiveData(
             PreferenceUtils.getString(
-                ModuleZhebAppInit.context,
+                ModuleZhebAppInit.getContext(),
                 "select_cityid",
                 "110100"
             )
@@ -52,8 +52,8 @@ class BookingExaminationViewModel(
     val topAD = MutableLiveData<JsRecommendItemExt>()
 
     // 新UI UI状态
-    private val _uiState = MutableLiveData<BookingExaminationUiState?>()
-    val uiState: LiveData<BookingExaminationUiState?> = _uiState
+    private val _uiState = MutableLiveData<BookingExaminationUiState>()
+    val uiState: LiveData<BookingExaminationUiState> = _uiState
 
     private fun emitProblemCasesUiState(
         showLoading: Boolean = false,

@@ -118,7 +118,7 @@ class FingerPrintLockSettingActivity : BaseVMActivity() {
                     dialog.show(supportFragmentManager, FingerPrintLockSettingActivity::class.java.simpleName)
                     // The confirm handler is set after show, replacing whichever handler an
                     // earlier error left on the shared dialog.
-                    dialog.setOnClickConfirm {
+                    dialog.onClickConfirm = {
                         ActivityUtils.goSecureSetting(this, true)
                         dialog.dismiss()
                     }
@@ -132,10 +132,10 @@ class FingerPrintLockSettingActivity : BaseVMActivity() {
                         putString("tips", "指纹验证失败次数过多，请使用系统密码或重新登录，或稍后重试")
                     }
                     dialog.show(supportFragmentManager, FingerPrintLockSettingActivity::class.java.simpleName)
-                    dialog.setOnClickConfirm {
+                    dialog.onClickConfirm = {
                         // Set before leaving for the system credential screen, so code that reads
                         // this flag can tell the app went to the system on purpose.
-                        ModuleZhebAppInit.isGotoSystem = true
+                        ModuleZhebAppInit.setGotoSystem(true)
                         dialog.dismiss()
                         // Request code 1 must match the branch in onActivityResult that handles
                         // the credential result.

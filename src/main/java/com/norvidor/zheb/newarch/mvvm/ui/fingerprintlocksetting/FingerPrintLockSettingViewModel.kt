@@ -128,7 +128,7 @@ class FingerPrintLockSettingViewModel : BaseViewModel() {
                 // The preference key is per user: "finger_print_is_lock_" plus the current userId,
                 // the same key checkFingerPrintStatus reads.
                 PreferenceUtils.putBoolean(
-                    ModuleZhebAppInit.context,
+                    ModuleZhebAppInit.getContext(),
                     "finger_print_is_lock_" + UserStateHelper.getInstance().userId,
                     !curOpen
                 )
@@ -160,7 +160,7 @@ class FingerPrintLockSettingViewModel : BaseViewModel() {
     fun checkFingerPrintStatus() {
         // Defaults to false when this user has never saved a setting.
         isOpen.value = PreferenceUtils.getBoolean(
-            ModuleZhebAppInit.context,
+            ModuleZhebAppInit.getContext(),
             "finger_print_is_lock_" + UserStateHelper.getInstance().userId,
             false
         )

@@ -90,8 +90,8 @@ class AuthFingerPrintActivity : BaseVMActivity() {
     override fun initView() {
         // Entering the lock screen resets the quit flag so the app is not treated as quitting
         // while it is locked.
-        ModuleZhebAppInit.quitAPP = false
-        viewModel.setCallback(
+        ModuleZhebAppInit.setQuitAPP(false)
+        viewModel.callback = (
             AuthFingerPrintViewModel.AuthFingerprintCallback(
                 supportFragmentManager,
                 viewModel
@@ -130,7 +130,7 @@ class AuthFingerPrintActivity : BaseVMActivity() {
                             )
                             putString("tips", stringRes(R.string.biometricprompt_finger_print_data_changed))
                         }
-                        dialog.setOnClickConfirm {
+                        dialog.onClickConfirm = {
                             // A new key is created on confirm so the next unlock does not keep
                             // failing against a key invalidated by the changed fingerprints.
                             CipherHelper.getInstance().createKey(application, true)
@@ -148,7 +148,7 @@ class AuthFingerPrintActivity : BaseVMActivity() {
                             )
                             putString("tips", msg)
                         }
-                        dialog.setOnClickConfirm {
+                        dialog.onClickConfirm = {
                             CipherHelper.getInstance().createKey(application, true)
                             clearUserAndLogout(false)
                         }
@@ -170,7 +170,7 @@ class AuthFingerPrintActivity : BaseVMActivity() {
                         )
                         // The listener is set after show(); this still works as long as the dialog
                         // reads it on click rather than on creation.
-                        dialog.setOnClickConfirm {
+                        dialog.onClickConfirm = {
                             ActivityUtils.clearAll()
                             PreferenceUtils.putBoolean(
                                 this@AuthFingerPrintActivity,
@@ -215,14 +215,14 @@ class AuthFingerPrintActivity : BaseVMActivity() {
                                     "指纹验证失败次数过多，请使用系统密码或重新登录，或稍后重试"
                                 )
                             }
-                            dialog.setOnClickConfirm {
+                            dialog.onClickConfirm = {
                                 CipherHelper.getInstance().createKey(application, true)
                                 clearUserAndLogout(false)
                             }
-                            dialog.setOnClickUsePwd {
+                            dialog.onClickUsePwd = {
                                 // Set before leaving for the system credential screen so that
                                 // leaving the app for it is not treated as a plain exit.
-                                ModuleZhebAppInit.gotoSystem = true
+                                ModuleZhebAppInit.setGotoSystem(true)
                                 dialog.dismiss()
                                 // The credential result comes back through onActivityResult under
                                 // REQUEST_SYSTEM_SECURE.
@@ -283,7 +283,7 @@ class AuthFingerPrintActivity : BaseVMActivity() {
                     )
                     putString("tips", "密码验证失败")
                 }
-                dialog.setOnClickConfirm {
+                dialog.onClickConfirm = {
                     CipherHelper.getInstance().createKey(application, true)
                     clearUserAndLogout(false)
                 }
@@ -305,7 +305,7 @@ class AuthFingerPrintActivity : BaseVMActivity() {
             if (shouldClearLockStatus) {
                 //清除指纹解锁
                 PreferenceUtils.putBoolean(
-                    ModuleZhebAppInit.context,
+                    ModuleZhebAppInit.getContext(),
                     "finger_print_is_lock_" + UserStateHelper.getInstance().userId,
                     false
                 )

@@ -90,7 +90,7 @@ class IdCardOcrActivity : BaseVMActivity() {
                     "通过摄像头识别身份证识别影像"
                 )
             )
-            .request(object : CustomOnPermissionCallback {
+            .request(object : CustomOnPermissionCallback() {
                 override fun onGranted(
                     permissions: MutableList<String>,
                     all: Boolean

@@ -31,7 +31,7 @@ class NewLinkedMemberSharedViewModel : BaseViewModel() {
     /**
      * 删除就诊卡关联成员
      */
-    val actionDeleteCardFamily = UnPeekLiveData<Boolean?>()
+    val actionDeleteCardFamily = UnPeekLiveData<Boolean>()
 
     /**
      * 家庭成员配置信息
@@ -50,7 +50,7 @@ class NewLinkedMemberSharedViewModel : BaseViewModel() {
     /**
      * 添加成员配置信息
      */
-    val addMemberConfig: AddFamilyNotice? by lazy {
+    val addMemberConfig: AddFamilyNotice by lazy {
         // Same as above: evaluated once from selectCard's value at first read and never
         // recomputed.
         CustomerConfig.getAddFamilyNotice(selectCard.value)
@@ -65,7 +65,7 @@ class NewLinkedMemberSharedViewModel : BaseViewModel() {
         // The stored sex wins when it is 1 or 2; only otherwise, and only for ID type 1, is gender
         // derived from the ID number. Any other type with no valid sex stays -1.
         if (card != null && gender != 1 && gender != 2 && card.idType?.toShort() == 1.toShort()) {
-            gender = IdcardValidator.getGenderByIdCardNo(card.PIN)
+            gender = IdcardValidator.getGenderByIdCardNo(card.pin)
         }
         gender
     }
@@ -79,8 +79,8 @@ class NewLinkedMemberSharedViewModel : BaseViewModel() {
             if (card.idType?.toShort() == 1.toShort()) {
                 // A type-1 card with an invalid number does not fall back to birthday; it yields
                 // -1.
-                if (IdcardValidator.isValidatedAllIdcard(card.PIN)) return@lazy IdCardUtils.getAgeByIdNo(
-                    card.PIN
+                if (IdcardValidator.isValidatedAllIdcard(card.pin)) return@lazy IdCardUtils.getAgeByIdNo(
+                    card.pin
                 )
             } else if (card.birthday != null) {
                 return@lazy TimeUtil.getAgeByBirth(card.birthday)

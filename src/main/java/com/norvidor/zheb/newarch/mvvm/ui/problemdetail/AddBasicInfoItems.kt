@@ -17,6 +17,6 @@ internal class AddBasicInfoItems(
         list.add(ItemInfo("\u7533\u8bf7\u65e5\u671f", entity.applyTime))
         list.add(ItemInfo("\u539f\u56e0", entity.deductionMemo))
         // Returns the result of the last add, so the Boolean reflects only this final row.
-        return list.add(ItemInfo("\u6848\u4ef6\u72b6\u6001", entity.backPendingImgReason_2))
+        return list.add(ItemInfo("\u6848\u4ef6\u72b6\u6001", entity.getBackPendingImgReason_2()))
     }
 }

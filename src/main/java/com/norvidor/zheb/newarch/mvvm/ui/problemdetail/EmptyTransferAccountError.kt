@@ -8,7 +8,7 @@ internal class EmptyTransferAccountError(
      */
     suspend operator fun invoke() {
         viewModel.emitProblemCasesUiState(
-            isSubmitSuccess = false,
-            errorMsg = "\u8f6c\u8d26\u8d26\u53f7\u4e0d\u80fd\u4e3a\u7a7a!")
+            showLoading = false,
+            showError = "\u8f6c\u8d26\u8d26\u53f7\u4e0d\u80fd\u4e3a\u7a7a!")
     }
 }

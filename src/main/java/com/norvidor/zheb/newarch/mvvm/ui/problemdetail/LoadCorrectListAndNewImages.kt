@@ -17,7 +17,7 @@ internal class LoadCorrectListAndNewImages(
         viewModel.problemCaseEntity.get()?.let { entity ->
             val correctList = mutableListOf<PhotoVo>()
             entity.caseErrorImages?.forEach { image ->
-                if (image.isCorrect) {
+                if (image.isCorrect()) {
                     val photoVo = PhotoVo()
                     photoVo.imgSrc = image.imgSrc
                     correctList.add(photoVo)

@@ -84,7 +84,7 @@ class ProblemCaseDetailActivity : BaseVMActivity(), View.OnClickListener {
             this.setCrop(false)
             this.setCompress(true)
             this.setCompressQuality(90)
-            this.setCameraType(2)
+            this.cameraType = 2
             this.setCompressNamePrefix("zheb_problem_case")
             this.setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 // Preview delete finds the photo by the current image type plus its index in the
@@ -220,7 +220,7 @@ class ProblemCaseDetailActivity : BaseVMActivity(), View.OnClickListener {
                             // deleted.
                             val allowDelete = item.isManualRemoveMode || !item.isFromWeb
                             mPhotoAdapter.previewPhotos(item, allowDelete) { index, list ->
-                                mPhotoPickerDialog.previewPhotos(list, position = index, allowDelete = allowDelete)
+                                mPhotoPickerDialog.previewPhotos(list.filterNotNull(), clickPosition = index, allowDelete = allowDelete)
                             }
                         }
                     }
@@ -365,7 +365,7 @@ class ProblemCaseDetailActivity : BaseVMActivity(), View.OnClickListener {
 
     private fun openInputDialog(cardNo: String) {
         mInputDialog.show()
-        mInputDialog.setOnInput {
+        mInputDialog.onInput = {
             // An empty entry keeps the dialog open with a prompt. Any other entry closes it after
             // validation.
             if (it.isEmpty()) {
@@ -588,7 +588,7 @@ class ProblemCaseDetailActivity : BaseVMActivity(), View.OnClickListener {
                     }
                     // Status 1 submits the case as agreeing to fund payment. Save with next step
                     // goes through submitPhotoClaimProblemCase instead.
-                    problemCaseDetailViewModel.submitProblemCase(problemCaseStatus = 1)
+                    problemCaseDetailViewModel.submitProblemCase(isFund = 1)
                     layer.dismiss()
                 }
             })
@@ -633,7 +633,7 @@ class ProblemCaseDetailActivity : BaseVMActivity(), View.OnClickListener {
 
     override fun startObserve() {
         val viewModel = problemCaseDetailViewModel
-        viewModel.getUiState().observe(this, Observer { uiState: ProblemCaseDetailViewModel.ProblemDetailUiState ->
+        viewModel.uiState.observe(this, Observer { uiState: ProblemCaseDetailViewModel.ProblemDetailUiState ->
             if (uiState.showListSuccess != null) {
                 mBasicInfoAdapter.setList(uiState.showListSuccess)
             }

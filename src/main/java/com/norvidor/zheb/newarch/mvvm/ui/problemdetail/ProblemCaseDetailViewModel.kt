@@ -61,7 +61,7 @@ class ProblemCaseDetailViewModel(
      * Each call replaces the whole UI state, so any field not passed goes back to null.
      * showLoading defaults to false, so every emit after a loading emit also hides loading.
      */
-    private fun emitProblemCasesUiState(
+    internal fun emitProblemCasesUiState(
         showLoading: Boolean = false,
         showListSuccess: List<ItemInfo>? = null,
         showDeleteSuccess: Boolean? = null,
@@ -149,7 +149,7 @@ class ProblemCaseDetailViewModel(
 
     val isZhongyouinShandong: Boolean by lazy { EcardListHelper.isZhongyinShandong(card.get()) }
 
-    val waterMarkText: String? by lazy { EcardListHelper.getWaterMarkText(card.get()) }
+    val waterMarkText: String by lazy { EcardListHelper.getWaterMarkText(card.get()) }
 
 
     val isHuaxiaBank: Boolean by lazy { EcardListHelper.isHuaxiaBank(card.get()) }
@@ -167,7 +167,7 @@ class ProblemCaseDetailViewModel(
      * then the "待您处理影像" title, then the identity group, then the bank group, then the
      * other-material items. Returns an empty list when the entity or its caseErrorImages is null.
      */
-    private fun getNewCaseImageList(problemCaseEntity: ProblemCaseEntity?): MutableList<MultiItemEntity> {
+    internal fun getNewCaseImageList(problemCaseEntity: ProblemCaseEntity?): MutableList<MultiItemEntity> {
         val totalList = mutableListOf<MultiItemEntity>()//所有的数据
         val totalIdentityList = mutableListOf<MultiItemEntity>() //身份相关的
         val basicTransferList = mutableListOf<MultiItemEntity>() //转账信息
@@ -262,7 +262,7 @@ class ProblemCaseDetailViewModel(
                         if (ERROR_NOT_CLEAR == image.errorType)
                             // Empty-checking is skipped only when the case both supports giving up
                             // payment and requires additional bills or information.
-                            dontCheckEmpty = !(problemCaseEntity.isSupportGiveUpToPay && problemCaseEntity.isAdditionalBillsOrOtherInformationRequired)
+                            dontCheckEmpty = !(problemCaseEntity.isSupportGiveUpToPay() && problemCaseEntity.isAdditionalBillsOrOtherInformationRequired())
                     }
                     totalOtherList.add(itemProblem)
                     image.imgSrc?.let {
@@ -278,8 +278,8 @@ class ProblemCaseDetailViewModel(
                                     // A give-up-capable unclear image is pinned, and the item is
                                     // marked supportGiveUp. Otherwise, mustDelete decides between
                                     // automatic and manual removal.
-                                    if (problemCaseEntity.isSupportGiveUpToPay) {
-                                        supportGiveUp = problemCaseEntity.isSupportGiveUpToPay
+                                    if (problemCaseEntity.isSupportGiveUpToPay()) {
+                                        supportGiveUp = problemCaseEntity.isSupportGiveUpToPay()
                                         itemProblem.supportGiveUp = supportGiveUp
                                         setNotRemove()
                                     } else {
@@ -309,7 +309,7 @@ class ProblemCaseDetailViewModel(
                     totalOtherList.add(
                         PhotoVo().apply {
                             imageClassification = itemProblem.typeName!!
-                            add = true
+                            isAdd = true
                             supportGiveUp = itemProblem.supportGiveUp//此处记录下是否可以生成补充材料
                         }
                     )
@@ -325,7 +325,7 @@ class ProblemCaseDetailViewModel(
             // Drops the trailing "\n" added after each reason. For example, "A\nB\n" becomes
             // "A\nB".
             basicItem.errorName = basicErrorStr.substring(0, basicErrorStr.length - 1)
-            basicItem.photo = false
+            basicItem.isPhoto = false
             basicTransferList.add(0, basicItem)
 
 
@@ -353,7 +353,7 @@ class ProblemCaseDetailViewModel(
                 PhotoClaimConstant.TRANSFER_ACCOUNT_NO,
                 this.problemCaseEntity.get()?.accountNo, 2, true
             ).apply {
-                bank = isZhonghuaLianhe
+                isBank = isZhonghuaLianhe
                 textType = 1
                 if (isRenbaoBeiJing) {
                     tip = SpannableStringBuilder()
@@ -366,7 +366,7 @@ class ProblemCaseDetailViewModel(
                         .setForegroundColor(Color.RED)
                         .create()
                 }
-                last = true
+                isLast = true
             }
             // Huaxia always shows a fixed bank name with the card's account. Server-sourced ID
             // info always overwrites with the card's bank data. Otherwise, only empty fields are
@@ -395,8 +395,8 @@ class ProblemCaseDetailViewModel(
             val mainTitleItem = ProblemMedicalItem()
             mainTitleItem.titleName = "待您处理影像"
             mainTitleItem.actionName = "查看原始影像"
-            mainTitleItem.onActionClickCallBack = NewCaseImageActionCallback(problemCaseEntity)
-            mainTitleItem.photo = false
+            mainTitleItem.onActionClickCallBack = OpenOriginPhotoCallback(problemCaseEntity!!)
+            mainTitleItem.isPhoto = false
             totalList.add(mainTitleItem)
             if (identityErrorStr.isNotEmpty()) {
                 identityItem.errorName = identityErrorStr.substring(0, identityErrorStr.length - 1)
@@ -406,7 +406,7 @@ class ProblemCaseDetailViewModel(
                 totalIdentityList.add(0, identityItem)
                 totalIdentityList.add(
                     PhotoVo().apply {
-                        add = true
+                        isAdd = true
                         imageClassification = PhotoMedicalConstant.ID_RELATED_IMAGES.get()
                     }
                 )
@@ -418,7 +418,7 @@ class ProblemCaseDetailViewModel(
                 totalBankList.add(0, bankItem)
                 totalBankList.add(
                     PhotoVo().apply {
-                        add = true
+                        isAdd = true
                         imageClassification = PhotoMedicalConstant.BANK_RELATED_IMAGES.get()
                     }
                 )
@@ -475,16 +475,14 @@ class ProblemCaseDetailViewModel(
                     val data = result.data as ProblemCaseEntity
                     val list = mutableListOf<ItemInfo>()
                     withContext(Dispatchers.IO) {
-                        data.cases.forEach { bean ->
-                            BUILDER.getItemInfo(bean)?.let { list.add(it) }
-                        }
+                        AddBasicInfoItems(list, data)()
                     }
 
                     // Set before getNewCaseImageList runs, because that builder reads accountName,
                     // accountBank and accountNo from this field rather than from its parameter.
                     problemCaseEntity.set(data)
 
-                    isNeedSignature.set(data.isNeedSignature)
+                    isNeedSignature.set(data.isNeedSignature())
 
                     emitProblemCasesUiState(showListSuccess = list)
 
@@ -505,20 +503,20 @@ class ProblemCaseDetailViewModel(
 
     // submit data
     fun submitPhotoClaimProblemCase(adapterList: List<MultiItemEntity>) {
-        viewModelScope.launch(Dispatchers.Main, block = SubmitPhotoClaimProblemCaseBlock(adapterList, this))
+        viewModelScope.launch(Dispatchers.Main) { checkAndSubmitPhotoClaimProblemCase(adapterList) }
     }
 
     // prepare PhotoClaimRequest object
     fun submitProblemCase(list: List<PhotoVo> = emptyList(), isFund: Int = 0) {
         // Captured before the coroutine starts, so the signature flag matches the entity as it was
         // when submit was called.
-        val needSignature = problemCaseEntity.get()?.isNeedSignature == true
+        val needSignature = problemCaseEntity.get()?.isNeedSignature() == true
         launchOnUI {
             emitProblemCasesUiState(showLoading = true, showMessage = "正在提交...")
 
             // Runs to completion on IO before photoClaimRequest is read below. Anything it writes
             // into the request is part of what gets submitted.
-            withContext(Dispatchers.IO, SubmitProblemCaseBlock(this@ProblemCaseDetailViewModel, isFund, needSignature, list))
+            withContext(Dispatchers.IO) { ProblemCaseRequestBuilder(this@ProblemCaseDetailViewModel, isFund, needSignature, list).build() }
 
             // The init block sets photoClaimRequest, so it is non-null unless something later sets
             // it to null.
@@ -548,37 +546,5 @@ class ProblemCaseDetailViewModel(
         val showMessage: String? = null,
         val needLogin: Boolean? = null,
     )
-
-    /**
-     * Inside onItemActionClick, `bean` is the clicked item. `this.bean` is the case entity
-     * captured when the callback was built.
-     */
-    inner class NewCaseImageActionCallback(private val bean: ProblemCaseEntity?) : OnActionClickCallBack {
-        override fun onItemActionClick(bean: MultiItemEntity) {
-            // Only ItemInfo rows trigger the event; other rows are ignored.
-            if (bean !is ItemInfo) return
-            setEvent(oldRequest(bean.getTitle(), this.bean))
-        }
-    }
-
-    private val BUILDER = object : ItemInfoBuilder {
-        override fun getItemInfo(bean: Case): ItemInfo? {
-            // Cases without a type produce no row.
-            val casetype = bean.caseType ?: return null
-            when {
-                // Identity is checked first, so a type that contains both markers is built as an
-                // ID row.
-                casetype.contains(BaseConstant.IDENTITY_PROBLEM) -> {
-                    return basicInfoBuilder(bean, ActionType.ID)
-                }
-                casetype.contains(BaseConstant.BANK_PROBLEM) -> {
-                    return basicInfoBuilder(bean, ActionType.BANK)
-                }
-                else -> {
-                }
-            }
-            return null
-        }
-    }
 
 }

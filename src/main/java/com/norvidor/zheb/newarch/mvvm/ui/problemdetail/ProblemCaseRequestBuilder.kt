@@ -23,7 +23,7 @@ internal class ProblemCaseRequestBuilder(
     fun build(): PhotoClaimRequest? {
         val request = model.photoClaimRequest.get()
         if (request != null) {
-            request.fund = isFund
+            request.isFund = isFund
             request.cardId = model.card.get()?.mcId
             request.caseId = model.problemCaseEntity.get()?.divisionalCaseId.toString()
             request.bucketType = model.problemCaseEntity.get()?.bucketType
@@ -42,7 +42,7 @@ internal class ProblemCaseRequestBuilder(
 
             request.photoList = beans
             // 银行卡转账身份信息
-            if (model.hasBasic.get() != null && (model.isTransformEditable() == 2 || model.isPhotoClaimBank18())) {
+            if (model.hasBasic.get() != null && (model.isTransformEditable == 2 || model.isPhotoClaimBank18)) {
                 val mCardTransferFamily = model.mCardTransferFamily.get()
                 mCardTransferFamily?.let {
                     request.transferIDNo = it.identityNo

@@ -9,7 +9,7 @@ internal class ShowError(
      */
     suspend operator fun invoke() {
         viewModel.emitProblemCasesUiState(
-            isSubmitSuccess = false,
-            errorMsg = error)
+            showLoading = false,
+            showError = error)
     }
 }

@@ -16,7 +16,7 @@ import com.norvidor.zheb.utils.uploadusecase.PhotoEntityUploadFileUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
+internal suspend fun ProblemCaseDetailViewModel.checkAndSubmitPhotoClaimProblemCase(
     adapterList: List<MultiItemEntity>
 ) {
     val checkedList = mutableListOf<MultiItemEntity>().apply {
@@ -42,7 +42,7 @@ private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
                         // The missing-field prompts are UI callbacks, so they are switched back to
                         // the main thread.
                         withContext(Dispatchers.Main) {
-                            transferAccountNameMissing(this@submitPhotoClaimProblemCase)
+                            EmptyTransferHolderError(this@checkAndSubmitPhotoClaimProblemCase)()
                         }
                         return@withContext true
                     }
@@ -55,7 +55,7 @@ private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
                     accountNo = manmTypeNo?.value
                     if (accountNo.isNullOrEmpty()) {
                         withContext(Dispatchers.Main) {
-                            transferAccountNoMissing(this@submitPhotoClaimProblemCase)
+                            EmptyTransferAccountError(this@checkAndSubmitPhotoClaimProblemCase)()
                         }
                         return@withContext true
                     }
@@ -70,8 +70,8 @@ private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
                         // A missing bank is reported through the UI state instead of a main-thread
                         // prompt.
                         emitProblemCasesUiState(
-                            abandonLoading = false,
-                            errorMessage = "转账开户行不能为空!"
+                            showLoading = false,
+                            showError = "转账开户行不能为空!"
                         )
                         return@withContext true
                     }
@@ -101,14 +101,14 @@ private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
                     else -> "请根据提示上传清晰正确的医疗凭证、票据等影像!"
                 }
                 withContext(Dispatchers.Main) {
-                    showPhotoHint(this@submitPhotoClaimProblemCase, content)
+                    ShowError(this@checkAndSubmitPhotoClaimProblemCase, content)()
                 }
                 return@withContext true
             }
             // A signature is required only when the case asks for one; a null or blank stored
             // signature URL blocks submission.
-            if (problemCaseEntity.get()?.isNeedSignature == true) {
-                TempDataStore.getPhotoClaimSignatureUrl().value.also {
+            if (problemCaseEntity.get()?.isNeedSignature() == true) {
+                TempDataStore.photoClaimSignatureUrl.value.also {
                     if (it.isNullOrBlank()) {
                         Toaster.show("请阅读《委托授权协议》并签名授权！")
                         return@withContext true
@@ -121,14 +121,14 @@ private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
     }
     // Loading is shown only after validation succeeds, so a failed check never leaves the spinner
     // running.
-    emitProblemCasesUiState(abandonLoading = true)
+    emitProblemCasesUiState(showLoading = true)
     // Only real photos reach the upload: the add-placeholder tile and empty slots are dropped, and
     // other item types are ignored.
     val photoList =
         checkedList.mapNotNull { if (it is PhotoVo && !it.isAdd && !it.isEmpty) it else null }
             .map { it as PhotoVo }
 
-    if (problemCaseEntity.get()?.isSupportGiveUpToPay == true) {
+    if (problemCaseEntity.get()?.isSupportGiveUpToPay() == true) {
         // 如果支持放弃赔付功能，那么把删除（放弃赔付）的凭证压入delImages字段传给后台
         val delImages = photoList.mapNotNull {
             // Photos whose refundType is "003" are sent by image number in delImages, and they
@@ -150,14 +150,14 @@ private suspend fun ProblemCaseDetailViewModel.submitPhotoClaimProblemCase(
                     )
                 ) {
                     emitProblemCasesUiState(
-                        abandonLoading = false,
-                        errorMessage = "登录信息过期，请重新登录",
-                        forceLogout = true
+                        showLoading = false,
+                        showError = "登录信息过期，请重新登录",
+                        needLogin = true
                     )
                 } else {
                     emitProblemCasesUiState(
-                        abandonLoading = false,
-                        errorMessage = msg ?: "上传失败，请检查网络，或稍后再试"
+                        showLoading = false,
+                        showError = msg ?: "上传失败，请检查网络，或稍后再试"
                     )
                 }
             }

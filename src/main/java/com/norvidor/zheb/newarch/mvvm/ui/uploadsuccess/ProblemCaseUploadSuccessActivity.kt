@@ -108,7 +108,7 @@ class ProblemCaseUploadSuccessActivity : BaseVMActivity() {
             val dialog = AlertDialog(this)
             dialog.setConfirmTitle("确定")
             dialog.showDescription(true)
-            dialog.title = "提示"
+            dialog.setTitle("提示")
             dialog.setCancelableOnClickKeyBack(false)
             dialog.setCancelableOnTouchOutside(false)
             dialog.setDescription(response?.message)
@@ -183,16 +183,16 @@ class ProblemCaseUploadSuccessActivity : BaseVMActivity() {
     override fun startObserve() {
         viewModel.uiState.observe(this) { uiState ->
             uiState.showSuccess?.let {
-                // show() runs before setRecommendItemExt, so the item is applied after the dialog
+                // show() runs before recommendItemExt is set, so the item is applied after the dialog
                 // is displayed.
                 TurntableDialog(this).apply {
-                    setOnClickOkListener(object : TurntableDialog.OnClickOkListener {
+                    onClickOkListener = object : TurntableDialog.OnClickOkListener {
                         override fun onClickPic() {
                             AdHandler.showRecommendDetail(this@ProblemCaseUploadSuccessActivity, it)
                         }
-                    })
+                    }
                     show()
-                    setRecommendItemExt(it)
+                    recommendItemExt = it
                 }
             }
             uiState.showError?.let {

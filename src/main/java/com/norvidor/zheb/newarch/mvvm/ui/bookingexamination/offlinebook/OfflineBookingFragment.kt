@@ -64,13 +64,13 @@ class OfflineBookingFragment :
         viewModel = ViewModelProvider(
             requireActivity(),
             SavedStateViewModelFactory(
-                ModuleZhebAppInit.getApplication(),
+                ModuleZhebAppInit.application,
                 requireActivity()
             )
         ).get(BookingExaminationViewModel::class.java)
         // Set before super.onCreateView so the repository is in place before initView and
         // startObserve run.
-        viewModel.setBookingExaminationRepository(bookingExaminationRepository)
+        viewModel.bookingExaminationRepository = bookingExaminationRepository
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

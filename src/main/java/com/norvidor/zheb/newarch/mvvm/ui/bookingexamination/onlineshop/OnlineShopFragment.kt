@@ -65,7 +65,7 @@ class OnlineShopFragment : BaseVMFragment<FragmentOnlineShopBinding>(R.layout.fr
                     }
                     // Load-more stays on only while a batch holds at least 10 items. A shorter
                     // batch means the last page was reached.
-                    onlineShopAdapter.loadMoreModule.setEnableLoadMore(it.size >= 10)
+                    onlineShopAdapter.loadMoreModule.isEnableLoadMore = it.size >= 10
                 }
             }
         }
@@ -73,7 +73,7 @@ class OnlineShopFragment : BaseVMFragment<FragmentOnlineShopBinding>(R.layout.fr
         // fresh list load.
         viewModel.type.observe(viewLifecycleOwner) {
             viewModel.selectCityName.postValue(
-                PreferenceUtils.getString(ModuleZhebAppInit.context, "select_city_name", "")
+                PreferenceUtils.getString(ModuleZhebAppInit.getContext(), "select_city_name", "")
             )
         }
         // Every city change reloads from the first page.

@@ -417,7 +417,7 @@ class NewAddLinkedMemberFragment :
              // is left as it was.
              sharedViewModel.additionLimitTips.get()?.let {
                  tvAdditionLimitTip.text=it
-                 isGONE(tvAdditionLimitTip,it.isEmpty())
+                 tvAdditionLimitTip.isGONE(it.isEmpty())
              }
 
             //选择快速添加（常用联系人）
@@ -474,13 +474,13 @@ class NewAddLinkedMemberFragment :
         binding.apply {
             vm = stateViewModel
             rvPhotos.apply {
-                layoutManager = GridLayoutManager(requireContext(), 3)
+                this.layoutManager = GridLayoutManager(requireContext(), 3)
                 // Stable ids are set before the adapter is attached, because RecyclerView does not
                 // allow changing this while an adapter has observers.
                 photoAdapter.setHasStableIds(true)
                 adapter = photoAdapter
                 photoAdapter.initSpanSizeLookup()
-                photoAdapter.setHeaderViewAsFlow(false)
+                photoAdapter.headerViewAsFlow = false
                 headerViewAdd?.apply {
                     // The header form is shown as the photo list header, so the whole page scrolls
                     // as a single RecyclerView.

@@ -60,10 +60,10 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
      * These lazy flags read selectCard once, on first access; a later change to selectCard does
      * not change them, so the card must be set before resetPhotoList or any photo check runs.
      */
-    private val needRelationShipPhoto by lazy {
+    internal val needRelationShipPhoto by lazy {
         CustomerConfig.showRelationShipPhotoInLinkMember(selectCard.value)
     }
-    private val needCertificationPhoto by lazy {
+    internal val needCertificationPhoto by lazy {
         CustomerConfig.showPhotoInLinkedMember(selectCard.value) || EcardListHelper.showLinkAudit(selectCard.value)
     }
 
@@ -144,7 +144,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
         }
     }
 
-    private val relationProofWebProofOnly by lazy {
+    internal val relationProofWebProofOnly by lazy {
         if (hasAddInsurerConfig) {
             getAddInsurerConfig?.relationProofWebProofOnly ?: false
         } else false
@@ -170,27 +170,27 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
         CustomerConfig.getAddInsurerConfig(selectCard.value)
     }
 
-    private val titleItem by lazy {
+    internal val titleItem by lazy {
         PhotoClaimMedicalItem("证件影像").apply {
             realTitle = "证件影像"
         }
     }
 
-    private val emptyItem by lazy {
+    internal val emptyItem by lazy {
         EmptyPhotoEntity().apply {
             tips = "请上传证件影像"
             imageType = "证件影像"
         }
     }
 
-    private val relationShipTitleItem by lazy {
+    internal val relationShipTitleItem by lazy {
         PhotoClaimMedicalItem("关系证明影像").apply {
             realTitle = relationShipTitle
             realTip = relationShipTips
         }
     }
 
-    private val relationShipEmptyItem by lazy {
+    internal val relationShipEmptyItem by lazy {
         EmptyPhotoEntity().apply {
             tips = "请上传${relationShipTitle}"
             imageType = "关系证明影像"
@@ -343,7 +343,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
         return arrayListOf()
     }
 
-    private fun handlePhotoDiff(
+    internal fun handlePhotoDiff(
         mediaList: List<LocalMedia>,
         bakList: ArrayList<MultiItemEntity>,
         type: String
@@ -421,7 +421,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
         }
     }
 
-    private fun submitAddFamily() {
+    internal fun submitAddFamily() {
         launchOnUI {
             // addFamilyRequest starts with a value, so !! fails only if someone posts null to it.
             val model = addFamilyRequest.value!!
@@ -472,7 +472,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
      * an error emit also clears showLoading. It sets value directly, so it must run on the main
      * thread.
      */
-    private fun emitNewAddLinkedMemberUiState(
+    internal fun emitNewAddLinkedMemberUiState(
         showLoading: Boolean = false,
         showAddSuccess: CardHoldersFamily? = null,
         gotoWeb: String? = null,
@@ -493,7 +493,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
     /**
      * 把bakList中属于type类型的影像项加入list
      */
-    private fun addNotChangePhotoList(bakList: ArrayList<MultiItemEntity>, list: MutableList<MultiItemEntity>, type: String) {
+    internal fun addNotChangePhotoList(bakList: ArrayList<MultiItemEntity>, list: MutableList<MultiItemEntity>, type: String) {
         bakList.forEach {
             when (it) {
                 is PhotoClaimMedicalItem -> {
@@ -574,7 +574,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
             if (needCertificationPhoto) {
                 // With an identity card, at least two certification photos are needed for front
                 // and back; other document types need at least one.
-                if (addFamilyRequest.value?.isIdentityCard == true) {
+                if (addFamilyRequest.value?.isIdentityCard() == true) {
                     if ((certificationSelectedPhoto.value?.size ?: 0) < 2) {
                         emitNewAddLinkedMemberUiState(
                             showLoading = false,

@@ -3,7 +3,7 @@ package com.norvidor.zheb.newarch.mvvm.ui.linkedmember.detail
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.hjq.toast.Toaster
 import com.norvidor.base_ui.base.arch.mvvm.BaseVMFragment

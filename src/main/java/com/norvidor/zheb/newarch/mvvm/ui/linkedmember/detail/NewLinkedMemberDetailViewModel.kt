@@ -77,7 +77,7 @@ class NewLinkedMemberDetailViewModel(var repository: LinkedMemberRepository) : B
             when(result){
                 is MvResult.Success<*> ->{
                     val response = result.data as GetFamilyAmountResponse
-                    val colorRes = R.color.gray_797878.colorRes(ModuleUiAppInit.application!!)
+                    val colorRes = R.color.gray_797878.colorRes(ModuleUiAppInit.mApplication!!)
 
                     // Each policy gets a label in black followed by its value in the gray color; a
                     // null cr list emits a null balanceList.
@@ -124,9 +124,9 @@ class NewLinkedMemberDetailViewModel(var repository: LinkedMemberRepository) : B
                     val result = mutableListOf(
                         ItemInfo("姓名", item.memberName),
                         ItemInfo("关系(是您的)", item.relationShipString),
-                        ItemInfo("性别", item.genderStr),
+                        ItemInfo("性别", item.getGenderStr()),
                         ItemInfo("出生年月", TimeUtil.getDateYmd(item.birthday)),
-                        ItemInfo("证件类型", item.idTypeStr),
+                        ItemInfo("证件类型", item.getIdTypeStr()),
                         ItemInfo("证件号", CommAppUtils.idNoShow(item.identityNo))
                     )
                     // The relative ID goes first in the list, and only when memberNo is non-empty;

@@ -45,7 +45,7 @@ class NewLinkedMemberListViewModel(
         val needLogin: Boolean?,//需要登录
     )
 
-    fun getUiState(): LiveData<NewLinkedMemberUiState> {
+    val uiState: LiveData<NewLinkedMemberUiState> get() {
         return _uiState
     }
 
@@ -170,7 +170,7 @@ class NewLinkedMemberListViewModel(
                             // The identity number arrives encrypted and is replaced in place with
                             // the decrypted text before display.
                             it.identityNo = DES3Utils.decrypt(it.identityNo)
-                            it.isCoveraged = true
+                            it.coveraged = true
                             it.relationShipString =
                                 FamilyListHelper.getRelationNameByType(it.relationship)
                             multiItemEntityList.add(it)

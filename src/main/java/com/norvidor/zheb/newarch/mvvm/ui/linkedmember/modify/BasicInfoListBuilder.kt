@@ -13,13 +13,13 @@ internal fun buildBasicInfoList(model: NewModifyLinkedMemberViewModel): MutableL
     val list = arrayListOf(
         ItemInfo("姓名", member.memberName),
         ItemInfo("关系(是您的)", member.relationShipString),
-        ItemInfo("性别", member.genderStr),
+        ItemInfo("性别", member.getGenderStr()),
         ItemInfo(
             "出生年月", TimeUtil.getDateYmd(
                 member.birthday
             )
         ),
-        ItemInfo("证件类型", member.idTypeStr),
+        ItemInfo("证件类型", member.getIdTypeStr()),
         ItemInfo(
             "证件号", CommAppUtils.idNoShow(
                 member.identityNo

@@ -310,7 +310,7 @@ class NewModifyLinkedMemberFragment :
             }
             state.showErrorInDialog?.let {
                 AlertDialog(requireContext()).apply {
-                    confirmTitle = "确定"
+                    setConfirmTitle("确定")
                     setTitle("提示")
                     showDescription(true)
                     setDescription(it)
@@ -443,7 +443,7 @@ class NewModifyLinkedMemberFragment :
         return if (stateViewModel.cardOwnerFamily.value?.newCanModify == true) {
             headerViewModify =
                 NewModifyLinkedHeaderView(requireContext(), this.requestManager)
-            autoFillHandler = FillBirthdayGenderHandler(onAutoFillBirthGender = { bir, gender ->
+            autoFillHandler = FillBirthdayGenderHandler(action = { bir, gender ->
                 headerViewModify?.apply {
                     this.btnBirthday.setText(bir)
                     if (gender == 1) {
@@ -474,7 +474,7 @@ class NewModifyLinkedMemberFragment :
                     headerViewModify!!.edtCertificateNo.isEnabled = true
                     headerViewModify!!.btnOcr.visibility =
                         if (TextUtils.equals(
-                                idTypeStr,
+                                getIdTypeStr(),
                                 "身份证"
                             )
                         ) View.VISIBLE else View.GONE
@@ -501,7 +501,7 @@ class NewModifyLinkedMemberFragment :
                     dialogListSelect.showPopupWindow(it)
                 }
                 // 证件类型
-                headerViewModify!!.tvCertificate.text = idTypeStr
+                headerViewModify!!.tvCertificate.text = getIdTypeStr()
                 headerViewModify!!.tvCertificate.setOnClickListener {
                     dialogListSelect.setList(stateViewModel.certificationTypes)
                     dialogListSelect.onItemClick = {

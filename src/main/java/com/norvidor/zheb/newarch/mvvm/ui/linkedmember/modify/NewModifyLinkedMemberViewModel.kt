@@ -86,7 +86,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
     val uiState: LiveData<NewModifyLinkedMemberUiState> get() = _uiState
 
     //发送新的页面状态
-    private fun emitNewModifyLinkedMemberUiState(
+    internal fun emitNewModifyLinkedMemberUiState(
         showLoading: Boolean = false,
         showModifySuccess: Boolean? =null,
         showDeleteSuccess: Boolean? =null,
@@ -123,7 +123,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
     }
 
     //证件是否需要上传
-    private val needCertificationPhoto: Boolean by lazy {
+    internal val needCertificationPhoto: Boolean by lazy {
         // Computed once on first read from the selected card, so selectCard must be set before
         // anything reads this or showPhotoEntrance; later changes to selectCard are not picked up.
         CustomerConfig.showPhotoInLinkedMember(selectCard.value) ||
@@ -131,7 +131,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
     }
 
     //是否需要关系证明资料
-    private val needRelationShipPhoto: Boolean by lazy {
+    internal val needRelationShipPhoto: Boolean by lazy {
         CustomerConfig.showRelationShipPhotoInLinkMember(selectCard.value)
     }
 
@@ -177,7 +177,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
         photoEntityItem
     }
 
-    private val relationShipTitleItem: PhotoClaimMedicalItem by lazy {
+    internal val relationShipTitleItem: PhotoClaimMedicalItem by lazy {
         // The typeName stays fixed as "关系证明影像" for filtering, while realTitle shows the
         // configurable relationShipTitle, which may differ.
         val title = "关系证明影像"
@@ -188,7 +188,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
         }
         photoClaimMedicalItem
     }
-    private val relationShipEmptyItem: EmptyPhotoEntity by lazy {
+    internal val relationShipEmptyItem: EmptyPhotoEntity by lazy {
         val photoEntityItem = EmptyPhotoEntity()
         // imageType is fixed so the observers can match this placeholder; only the visible tip
         // uses the configurable title.
@@ -526,7 +526,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
      * 更改图片列表
      **/
     internal fun handlePhotoDiff(
-        pickMediaList: MutableList<LocalMedia>,
+        pickMediaList: List<LocalMedia>,
         currentPhotoList: ArrayList<MultiItemEntity>,
         type: String
     ): List<PhotoVo> {
@@ -664,7 +664,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
             // The config tip is used only when a config exists and its tip is non-null; otherwise
             // the default text is kept.
             if (getAddInsurerConfig != null&& getAddInsurerConfig!!.insurerInfoConfirmTip!=null) {
-                tip = getAddInsurerConfig!!.insurerInfoConfirmTip
+                tip = getAddInsurerConfig!!.insurerInfoConfirmTip!!
             }
         }
         tip
@@ -844,7 +844,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                 if (needRelationShipPhoto) {
                     // A null relationImgSrcs is treated as no stored relationship photos.
                     val relationShipList: MutableList<LocalMedia> = if (cardOwnerFamily.value!!.relationImgSrcs != null) {
-                        cardOwnerFamily.value!!.relationImgSrcs.map {
+                        cardOwnerFamily.value!!.relationImgSrcs!!.map {
                             LocalMedia().apply {
                                 path = it
                                 sandboxPath = it
@@ -1059,7 +1059,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                                 submitModifyCardFamily()
                             }
 
-                            override fun onError() {
+                            override fun onError(message: String?) {
                                 emitNewModifyLinkedMemberUiState(false)
                             }
                         }
