@@ -40,6 +40,7 @@ import com.norvidor.zheb.activity.MainActivity
 import com.norvidor.zheb.hhdoctor.HhImSdkConfig
 import com.norvidor.zheb.service.NorviDorService
 import com.norvidor.zheb.newarch.mvvm.di.appModule
+import com.norvidor.zheb.newarch.mvvm.model.repository.LinkedMemberRepository
 import com.lenebf.android.app_dress.AppDress
 import com.meituan.android.walle.WalleChannelReader
 import com.mob.MobSDK
@@ -253,6 +254,12 @@ class ModuleZhebAppInit : BaseAppInit() {
         @JvmStatic
         fun getContext(): Application {
             return application
+        }
+
+        /** Repository of the linked members and the insured under a card's policy. */
+        @JvmStatic
+        fun getNewRepository(): LinkedMemberRepository {
+            return LinkedMemberRepository()
         }
 
         @JvmStatic

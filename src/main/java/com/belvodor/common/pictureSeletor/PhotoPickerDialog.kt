@@ -524,6 +524,10 @@ class PhotoPickerDialog : DialogLayer {
         mExternalPreviewEventListener = listener
     }
 
+    /** The listener given to setExternalPreviewEventListener, or null. */
+    val externalPreviewEventListener: OnExternalPreviewEventListener?
+        get() = mExternalPreviewEventListener
+
     fun setMaxSelector(max: Int) {
         maxSelect = max
     }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
@@ -55,6 +56,9 @@ object SpannableStringUtils {
 
         /** Underlines the last piece with the given span, which may draw the underline its own way. */
         fun setUnderline(underlineSpan: UnderlineSpan): Builder = span(underlineSpan)
+
+        /** Draws the last piece as the given image span, e.g. a tag drawn over placeholder text. */
+        fun setImageSpan(imageSpan: ImageSpan): Builder = span(imageSpan)
 
         fun create(): SpannableStringBuilder = builder
     }

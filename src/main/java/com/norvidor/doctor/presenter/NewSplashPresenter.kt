@@ -169,6 +169,10 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
      */
     override fun doLaunch() {
         mView.sendLaunchBrocast()
+        if (isFirstLaunch()) {
+            mView.gotoWelcome()
+            return
+        }
         customAd?.let { ad ->
             var showAdTime = false
             if (!TextUtils.isEmpty(ad.imgSrc) && !TextUtils.isEmpty(ad.pageSrc)) {

@@ -154,3 +154,8 @@ fun View.setGone(gone: Boolean) {
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+/** Sets [listener] as the click listener of every view; null clears them. */
+fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View) {
+    views.forEach { it.setOnClickListener(listener) }
+}

@@ -96,6 +96,17 @@ public class FamilyC implements Serializable {
      */
     private boolean isChecked = false;
 
+    public FamilyC() {
+    }
+
+    /**
+     * A family entry built on the client from a name, the relation text shown for it and an id.
+     */
+    public FamilyC(String real_name, String family_role_name, String family_id) {
+        this.real_name = real_name;
+        this.family_role_name = family_role_name;
+        this.family_id = family_id;
+    }
 
     public Date getBirth_day() {
         return birth_day;

@@ -1,6 +1,7 @@
 package com.norvidor.zheb.activity.page;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,11 +10,13 @@ import com.norvidor.base_utils.customized.CustomerConfig;
 import com.norvidor.base_utils.customized.CustomerTabName;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.family.FamilyCircleActivity;
 import com.norvidor.zheb.view.TabView;
 
 /**
  * The bottom tab bar of the main screen (main_bottom_layout): five TabViews, one selected at a
- * time. A tap on a tab asks the TabSelectListener with the tapped and the current index.
+ * time. A tap on a tab asks the TabSelectListener with the tapped and the current index; the
+ * centre (family circle) tab opens the family circle instead.
  */
 public class TabPageIndicator implements View.OnClickListener {
 
@@ -31,6 +34,8 @@ public class TabPageIndicator implements View.OnClickListener {
             R.id.main_tabview_forth,
             R.id.main_tabview_five,
     };
+
+    private static final int TAB_FAMILY_CIRCLE = 2;
 
     private final View mRootView;
     private final TabView[] mTabViews = new TabView[TAB_IDS.length];
@@ -60,6 +65,11 @@ public class TabPageIndicator implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int index = (Integer) v.getTag();
+        if (index == TAB_FAMILY_CIRCLE) {
+            // The centre tab has no page of its own: it opens the family circle.
+            v.getContext().startActivity(new Intent(v.getContext(), FamilyCircleActivity.class));
+            return;
+        }
         if (mTabSelectListener != null) {
             mTabSelectListener.onTabSelect(index, mSelection);
         } else {

@@ -89,6 +89,13 @@ class InActivateCard(
         get() = idType == 1 || idType == 100
 
     /**
+     * A bearer card (不记名卡): no holder name is on record, so the holder's identity has to come
+     * from the photographed ID card.
+     */
+    val isAnonymous: Boolean
+        get() = name.isNullOrEmpty()
+
+    /**
      * A payment card: it has a card verification code, so its password is a pay password rather
      * than a service password.
      */

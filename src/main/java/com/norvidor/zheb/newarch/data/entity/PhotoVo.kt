@@ -153,7 +153,7 @@ class PhotoVo : MultiItemEntity {
         return result
     }
 
-    fun isLocalPhoto(): Boolean {
+    val isLocalPhoto: Boolean get() {
         // True only when the path names an existing file on this device; a null path gives false.
         return FileUtils.isFile(originalPath)
     }

@@ -107,6 +107,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.FileOutputStream
+import per.goweii.layer.core.Layer
 
 /**
  * Holds claim-form state and per-card config flags; most flags are lazy and read `card` when
@@ -610,7 +611,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     }
                 }
                 PhotoClaimConstant.EXTRA_INFO -> {
-                    mPhotoClaimRequest.area = GsonHelper.stringToHashMap(getExtraInfo()) as HashMap<*, *>?
+                    mPhotoClaimRequest.area = GsonHelper.stringToHashMap(getExtraInfo()) as HashMap<String, String>?
                 }
                 PhotoClaimConstant.CONTRACT_MOBILE -> {
                     mPhotoClaimRequest.mobileNo = item.value
@@ -639,6 +640,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 PhotoClaimConstant.MAIN_INSURANCE_MAN -> {
                     mPhotoClaimRequest.applicantName = item.value
                 }
+                else -> {}
             }
         }
 
@@ -917,7 +919,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 mTransferFamily?.also { transfer ->
                     //1 出险人给投保人授权 2 投保人给出险人授权
                     when (MethodOfAuthorization.getMethodOfAuthorization(photoClaimAccidentConfig.adultInsurerAuthorizationMethod)) {
-                        MethodOfAuthorization.ACCIDENT_AUTHORIZATION_TO_INSURANT -> {
+                        MethodOfAuthorization.METHOD_OF_AUTHORIZATION_CERTIFICATE -> {
                             if (isCardOwner(transfer)) {
                                 //当前投保人为转账人
                                 //增加授权书信息item 并放在第一位
@@ -943,7 +945,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
 
                         // Here the authorization item is added whatever the transfer person is,
                         // unlike the other method, which depends on isCardOwner(transfer).
-                        MethodOfAuthorization.INSURANT_AUTHORIZATION_TO_ACCIDENT -> {
+                        MethodOfAuthorization.METHOD_OF_AUTHORIZATION_SIGNATURE -> {
                             //增加授权书信息item 并放在第一位
                             val authorizationItem = newAuthorizationItem()
                             if (itemList.isNotEmpty()) {
@@ -1006,8 +1008,8 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         }
     }
 
-    private fun generateNewBasicInfoList(): MutableList<PhotoClaimItem?> {
-        val items: MutableList<PhotoClaimItem?> = ArrayList()
+    private fun generateNewBasicInfoList(): MutableList<PhotoClaimItem> {
+        val items: MutableList<PhotoClaimItem> = ArrayList()
         val applyPerson = PhotoClaimItem(PhotoClaimConstant.MAIN_INSURANCE_MAN, "", 0, true)
         applyPerson.newGroup = true
         items.add(applyPerson)
@@ -1021,11 +1023,11 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             val mainCard = card.findMainCardResponse
             if (mainCard != null) {
                 applyPerson.value = mainCard.name
-                idNumber.value = mainCard.PIN
+                idNumber.value = mainCard.getPIN()
             }
         } else {
             applyPerson.value = card.name
-            idNumber.value = card.PIN
+            idNumber.value = card.getPIN()
         }
 
         // 联系电话
@@ -1460,7 +1462,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         }
         //以下情况都是当前被保人是成人
         when (MethodOfAuthorization.getMethodOfAuthorization(photoClaimAccidentConfig.adultInsurerAuthorizationMethod)) {
-            MethodOfAuthorization.INSURER -> { //选择被保人
+            MethodOfAuthorization.METHOD_OF_AUTHORIZATION_CERTIFICATE -> { //选择被保人
                 // The signature image is kept only when the transfer person is the card owner. Any
                 // other transfer person removes it.
                 if (isCardOwner(mTransferFamily)) { //选择的是被保人
@@ -1476,7 +1478,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     sign?.let { list.remove(sign) }
                 }
             }
-            MethodOfAuthorization.SELF_SIGN -> { //被保人亲签
+            MethodOfAuthorization.METHOD_OF_AUTHORIZATION_SIGNATURE -> { //被保人亲签
                 sign?.apply {
                     // Reuses an existing signature item with its path refreshed from the request's
                     // accidentSign, otherwise creates a new one. The reused item was found in the
@@ -1583,7 +1585,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 imageClassification = PhotoClaimImageHelper.getTitleByType(
                     70
                 )?.title!!
-                empty = true
+                isEmpty = true
             }
             imageInfo.add(item!!)
         } else {
@@ -1601,7 +1603,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             addImage = PhotoVo().apply {
                 imageClassification = PhotoClaimImageHelper.getTitleByType(
                     70)?.title!!
-                add = true
+                isAdd = true
             }
             imageInfo.add(addImage)
         }
@@ -1646,7 +1648,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     bucket = Bucket.RELATION_IMG
                     imageClassification = PhotoClaimImageHelper.getTitleByType(
                         71)?.title!!
-                    empty = true
+                    isEmpty = true
                 }
                 itemList.add(empty)
             } else {
@@ -1664,7 +1666,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 val add = PhotoVo().apply {
                     imageClassification = PhotoClaimImageHelper.getTitleByType(
                         71)?.title!!
-                    add = true
+                    isAdd = true
                 }
                 itemList.add(add)
             }
@@ -1696,7 +1698,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     photoClaimAccidentConfig.transferAccountTipMsg
                 )
 
-            PhotoClaimTransferManSelectRange.RANGE_MUST_SELECT_CARD_OWNER -> {
+            PhotoClaimTransferManSelectRange.RANGE_CARD_OWNER -> {
                 // 持卡人作为收款人
                 setTransferInfo(list, card.name)
                 // Converts the card owner into a family entry so both payee cases pass the same
@@ -1704,7 +1706,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 setTransferFamily(CardHoldersFamily.createCardOwnerToFamily(card))
             }
 
-            PhotoClaimTransferManSelectRange.RANGE_MUST_SELECT_ACCIDENT_MAN -> {
+            PhotoClaimTransferManSelectRange.RANGE_ACCIDENT_MAN -> {
                 // 出险人作为收款人
                 setTransferInfo(list, accidentMan.memberName)
                 setTransferFamily(accidentMan)
@@ -1717,7 +1719,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         // payee set in the first switch can be set again here; in the else branch the accident
         // person always ends up as payee.
         when (MethodOfAuthorization.getMethodOfAuthorization(photoClaimAccidentConfig.adultInsurerAuthorizationMethod)) {
-            MethodOfAuthorization.FINGERPRINT, MethodOfAuthorization.QR_CODE ->
+            MethodOfAuthorization.METHOD_OF_AUTHORIZATION_CERTIFICATE, MethodOfAuthorization.METHOD_OF_AUTHORIZATION_CERTIFICATE_ANYWAY ->
                 if (PhotoClaimTransferManSelectRange.getRange(photoClaimAccidentConfig.transferAccountSelectionRange) != PhotoClaimTransferManSelectRange.RANGE_SELECT_CARD_OWNER_OR_ACCIDENT_MAN
                     && photoList.isNotEmpty()
                 ) {
@@ -1725,7 +1727,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     generateAuthorization(mAccidentFamily, photoList)
                 }
 
-            MethodOfAuthorization.SIGNATURE, MethodOfAuthorization.STROKE ->
+            MethodOfAuthorization.METHOD_OF_AUTHORIZATION_SIGNATURE, MethodOfAuthorization.METHOD_OF_AUTHORIZATION_SIGNATURE_ANYWAY ->
                 checkAccidentSignature()
 
             else -> {
@@ -1750,7 +1752,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
      * Builds the upload list: ID images first, filtered by section type, then medical photos in
      * their list order.
      */
-    private fun handleImageList(idList: MutableList<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>): List<PhotoVo> {
+    private fun handleImageList(idList: List<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>): List<PhotoVo> {
         val resultList = mutableListOf<PhotoVo>()
         idList.forEach { idItem ->
             when (idItem.mainTitle?.type) {
@@ -1806,7 +1808,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             if (isLiandaiAndUseMain) {
                 card.findMainCardResponse?.run {
                     mainInsuredPersonName?.value = name
-                    mainInsuredPersonIdNo?.value = pin
+                    mainInsuredPersonIdNo?.value = getPIN()
                 }
             } else {
                 mainInsuredPersonName?.value = card.name
@@ -1879,7 +1881,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 bgrRelationItem = basicListMap[ACCIDENT_MAN_RELATIONSHIP]
             } else {
                 bgrItem = PhotoClaimItem(ACCIDENT_MAN, "", 2, true)
-                bgrItem.isNewGroup = true
+                bgrItem.newGroup = true
                 bgrItem.hint = "请选择" + bgrItem.title.get()
                 bgrRelationItem = PhotoClaimItem(ACCIDENT_MAN_RELATIONSHIP, "", 0)
                 bgrRelationItem.isLast = true
@@ -1920,7 +1922,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     true
                 )
 
-                transferNameItem!!.isNewGroup = true
+                transferNameItem!!.newGroup = true
                 transferNameItem.tip = get18TipText()
                 // When the adult-only config is on, the name is forced read-only (mode 0).
                 // Otherwise isTransformEditable() decides the mode. A mode of 2 means the field is
@@ -2098,7 +2100,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 lpshItem = basicListMap[CASE_TYPE]
             } else {
                 lpshItem = PhotoClaimItem(CASE_TYPE, "", 2, true)
-                lpshItem.isNewGroup = true
+                lpshItem.newGroup = true
                 lpshItem.isLast = true
                 lpshItem.hint = "请选择" + lpshItem.title.get()
             }
@@ -2110,7 +2112,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 criticalItem = basicListMap[CRITICAL_ILLNESS]
             } else {
                 criticalItem = PhotoClaimItem(CRITICAL_ILLNESS, "", 2, true)
-                criticalItem.isNewGroup = true
+                criticalItem.newGroup = true
                 criticalItem.isLast = true
                 criticalItem.hint = "请选择" + criticalItem.title.get()
             }
@@ -2129,7 +2131,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     NETWORK_ORGANIZATION,
                     mOrganizationEntity?.orgName, 2, true
                 )
-                organizationItem.isNewGroup = true
+                organizationItem.newGroup = true
                 organizationItem.isLast = true
                 organizationItem.hint = "请选择" + organizationItem.title.get()
             }
@@ -2168,7 +2170,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 }
 
                 unitItem.hint = "请选择" + unitItem.title.get()
-                unitItem.isNewGroup = true
+                unitItem.newGroup = true
                 unitItem.isLast = true
             }
         }
@@ -2184,8 +2186,8 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 extraInfoItem.value = if (TextUtils.isEmpty(getExtraInfo())) "未补充"
                 else if (needConfirmExtraInfo()) "请确认"
                 else "已补充"
-                extraInfoItem.isRequired = true
-                extraInfoItem.isNewGroup = true
+                extraInfoItem.required = true
+                extraInfoItem.newGroup = true
             }
         }
 
@@ -2211,7 +2213,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     } else {
                         SpannableStringBuilder("申请金额仅做参考，请以保险公司最终审核金额为准。")
                     }
-                applyMoneyItem.isNewGroup = true
+                applyMoneyItem.newGroup = true
                 applyMoneyItem.textType = 2
             }
         }
@@ -2484,7 +2486,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         val config = photoClaimAccidentConfig
         // An empty name is passed when no accident person is selected, so the tip is still built
         // without a null.
-        item.tips = config.getAvailableAuthorizationTipMsg(mAccidentFamily?.memberName ?: "")
+        item.setTips(config.getAvailableAuthorizationTipMsg(mAccidentFamily?.memberName ?: ""))
         item.hideSecond = true
 
         // A previously saved signature is reused as the image source, with an empty string when
@@ -2557,7 +2559,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         } else {
             "请上传卡号为 $msg 的银行卡影像"
         }
-        item.tips = "$msg, 确保卡片四角拍摄完整"
+        item.setTips("$msg, 确保卡片四角拍摄完整")
 
         // Both slots carry type 6 and the BANK_IMG bucket; only the first is shown (hideSecond),
         // but a second stored image is still kept so it is not lost.
@@ -2592,7 +2594,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         item.firstImageDefault = R.drawable.ic_front_identity_card
         item.secondTitle = "身份证国徽面"
         item.secondImageDefault = R.drawable.ic_back_identity_card
-        item.tips = "投保时采用的身份证明信息，若为身份证，确保卡片四角拍摄完整，若为护照或其他，上传证件号面"
+        item.setTips("投保时采用的身份证明信息，若为身份证，确保卡片四角拍摄完整，若为护照或其他，上传证件号面")
         item.hideSecond = false
 
         val vo = PhotoVo("", 5)
@@ -2606,7 +2608,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     }
 
     // 从后往前删除，避免删除后下标错位
-    private fun removeCreditPhotoItem(itemList: MutableList<MultiItemEntity>, item: String) {
+    private fun removeCreditPhotoItem(itemList: MutableList<MultiItemEntity>, item: String?) {
         // Walks the list from the last index down to 0, so removing an element never shifts an
         // entry that is still to be checked; both the title row and its image rows with that
         // classification are dropped.
@@ -2737,7 +2739,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     // A failed family-list call becomes an empty BaseResponse instead of an error,
                     // so the zip still emits and the stashed entity comes back unchanged when
                     // isSuccessful is false; the refresh never fails the chain.
-                    return@onErrorReturn BaseResponse(); } , BiFunction { photoClaimStashInfo:PhotoClaimCacheEntity, response:BaseResponse<CardFamilyListResponse?> ->
+                    return@onErrorReturn BaseResponse(); } , BiFunction { photoClaimStashInfo:PhotoClaimCacheEntity, response:BaseResponse<CardFamilyListResponse> ->
                 if (response.isSuccessful) {
                     val mcard: MCard = card
                     val oldResponse = response.body?.familyList
@@ -2856,6 +2858,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                                         it.value=""
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -2893,7 +2896,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                             mView.showSelectAccidentMan()
                         }
                     }
-                }, RxException<String, Activity> ({ message: String -> }, mView as Activity))
+                }, RxException<Throwable>({ message: Throwable -> }, mView as Activity))
                 mCompositeDisposable.add(disposable)
             }
         }
@@ -2922,7 +2925,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     mView.showMessage(message)
                 }
             }
-        }, RxException<String, Activity> ({ message: String -> }))
+        }, RxException<Throwable>({ message: Throwable -> }))
         // Disposables are collected so they can be cleared together when the presenter is torn
         // down.
         mCompositeDisposable.add(disposable)
@@ -3134,7 +3137,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         mCompositeDisposable.add(disposable)
     }
 
-    override fun chooseAdultOrNotResult(isAdult: Boolean, basicList: List<PhotoClaimItem>, photoList: List<MultiItemEntity>) {
+    override fun chooseAdultOrNotResult(isAdult: Boolean, basicList: MutableList<PhotoClaimItem>, photoList: MutableList<MultiItemEntity>) {
         if (isAdult) {
             // userChooseAdult is set to 2 for adult and 3 for not adult. When no accident family
             // member is set, only the not-adult branch still does work.
@@ -3151,12 +3154,12 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     /**
      * 用户选择是否重疾
      */
-    override fun chooseCriticalIllnessResult(isCriticalIllness: Boolean, photoList: List<MultiItemEntity>) {
+    override fun chooseCriticalIllnessResult(isCriticalIllness: Boolean, photoList: MutableList<MultiItemEntity>) {
         //重疾
         isShowCriticalIllnessImageItem = isCriticalIllness
         // The critical flag is stored on the request before the empty-list return, so it is kept
         // even when no photo list is shown yet.
-        mPhotoClaimRequest.critical = isCriticalIllness
+        mPhotoClaimRequest.setCritical(isCriticalIllness)
         if (photoList.isNullOrEmpty()) return
         // A copy is edited so the caller's list is left unchanged until the view receives the new
         // one.
@@ -3213,17 +3216,13 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     override fun getAreas() {
         // The area response itself is ignored; on success the dialog opens with the current
         // province, city, district and address.
-        RetrofitManager.instance.apiService.area
-            .map(object : Function<LinkedAreaEntity, LinkedAreaEntity> {
-                override fun apply(entity: LinkedAreaEntity): LinkedAreaEntity {
-                    return entity
-                }
-            })
+        RetrofitManager.instance.apiService.getArea()
+            .map(AreasToLinkedAreaEntity())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { mView.showProgress("加载地区中...") }
             .doFinally {
-                mView.dismissProgress()
+                mView.hideProgress()
             }
             .subscribe(
                 { _: LinkedAreaEntity ->
@@ -3276,7 +3275,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     override fun getCheckInfo(
         basicList: List<PhotoClaimItem>,
         idList: List<PhotoClaimImageItem>,
-        medicalList: List<MultiItemEntity?>
+        medicalList: List<MultiItemEntity>
     ) {
         // Order is fixed: basic-info title and rows, then the image title and identity images,
         // then medical photos, so each title comes just before its own rows.
@@ -3304,11 +3303,11 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
             val firstImage = imageItem.firstImage
             // Only non-empty images reach the check page, so a slot the user never filled takes no
             // row.
-            if (firstImage != null && !firstImage.isImgEmpty) {
+            if (firstImage != null && !firstImage.isImgEmpty()) {
                 checkInfoList.add(firstImage)
             }
             val secondImage = imageItem.secondImage
-            if (secondImage != null && !secondImage.isImgEmpty) {
+            if (secondImage != null && !secondImage.isImgEmpty()) {
                 checkInfoList.add(secondImage)
             }
         }
@@ -3471,7 +3470,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 mView.showProgress("获取转账账号列表")
             }
             .map {
-                it.list
+                it.data!!
             }
             .map { list ->
                 if (mLimitedBankName.isNullOrBlank()) {
@@ -3481,20 +3480,16 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 }
             }
             .doOnNext { list ->
-                mView.setHistoryBankList(list, bankNo)
+                bankNo?.let { BankCardMatcher(it, this).invoke(list) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                mView.dismissProgress("")
+                mView.hideProgress()
             }.subscribe({
-                if (showDialog) {
-                    mView.showHistoryCardDialog()
-                }
+                BankCardListDisplay(showDialog, this).invoke(it)
             }, RxException(Consumer<Throwable> {
-                if (showDialog) {
-                    mView.showHistoryCardDialog()
-                }
+                BankCardListErrorHandler(showDialog, this).invoke(it)
             }, mView as Activity))
         mCompositeDisposable.add(compositeDisposable)
     }
@@ -3520,7 +3515,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 mView.showProgress("")
             }
             .doFinally {
-                mView.dismissProgress("")
+                mView.hideProgress()
             }
             .subscribe(object : Observer<List<String>> {
                 override fun onSubscribe(d: Disposable) {
@@ -3582,7 +3577,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                             1),
                     4)
             }
-            PhotoClaimConstant.DIAGNOSE_MAN -> {
+            PhotoClaimConstant.ACCIDENT_MAN -> {
                 mView.startActForResult(
                     SelectLinkedMemberActivity.getLauncherIntent(
                         ModuleZhebAppInit.application,
@@ -3594,15 +3589,13 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     1
                 )
             }
-            PhotoClaimConstant.DIAGNOSE_TIME -> {
-            }
-            PhotoClaimConstant.CUSTOMER_LIST -> {
+            PhotoClaimConstant.INSURED_UNIT -> {
                 mView.startActForResult(
                     Intent(ModuleZhebAppInit.application, CustomerListAutoSizeActivity::class.java),
                     5
                 )
             }
-            PhotoClaimConstant.AREA -> {
+            PhotoClaimConstant.CONTRACT_ADDRESS -> {
                 // Areas load lazily. The first tap with an empty province list only fetches them,
                 // and the dialog opens on a later tap.
                 if (LinkedAreaEntity.provinceList.isNotEmpty()) {
@@ -3611,14 +3604,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     getAreas()
                 }
             }
-            PhotoClaimConstant.ADDRESS -> {
-
-            }
-            PhotoClaimConstant.CARD_CAPTURE_SECOND_IMAGE -> {}
-            PhotoClaimConstant.CARD_CAPTURE_FRONT_IMAGE -> {}
-            PhotoClaimConstant.CARD_CAPTURE_BACK_IMAGE -> {}
-            PhotoClaimConstant.CARD_TYPE -> {}
-            PhotoClaimConstant.ACCIDENT_MAN -> {
+            PhotoClaimConstant.EXTRA_INFO -> {
                 // The patient must be filled in first. If it is empty, the list scrolls to that
                 // item and nothing else happens. If the item is absent, the flow goes on.
                 basicList.firstOrNull { it.title == PhotoClaimConstant.ACCIDENT_MAN }
@@ -3650,10 +3636,8 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         mCompositeDisposable.add(it)
                     }
                 }
-            PhotoClaimConstant.CASE_REFRESH -> {}
 
-            PhotoClaimConstant.BANK_CARD_IMAGE -> {}
-            PhotoClaimConstant.BANK_TYPE -> {
+            PhotoClaimConstant.TRANSFER_BANK -> {
                 basicList.firstOrNull { it.title == PhotoClaimConstant.TRANSFER_BANK }
                     ?.also {
                         // editMode 0 on the transfer bank item makes the bank type unselectable.
@@ -3678,9 +3662,6 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 } else {
                     mView.selectBank()
                 }
-            }
-            PhotoClaimConstant.TRANSFER_BANK -> {
-
             }
             PhotoClaimConstant.TRANSFER_ACCOUNT_NO -> {
                 // The account holder must be chosen before the account number, and the history
@@ -3721,23 +3702,18 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     }
             }
             PhotoClaimConstant.CRITICAL_ILLNESS -> mView.showCriticalIllnessDialog()
-            PhotoClaimConstant.DISEASE_TYPE -> {
-            }
-            PhotoClaimConstant.EXPENSE_INVOICE -> {}
-            PhotoClaimConstant.ADD_EXPENSE_INVOICE -> {}
-            PhotoClaimConstant.MEDICAL_INFO -> {}
-            PhotoClaimConstant.ACCOUNT_TYPE -> {
+            PhotoClaimConstant.TRANSFER_ACCOUNT_TYPE -> {
                 mView.startActForResult(
                     AccountTypeActivity.getLaunchActivity(ModuleZhebAppInit.application),
                     6)
             }
-            PhotoClaimConstant.ORGANIZATION -> {
+            PhotoClaimConstant.NETWORK_ORGANIZATION -> {
                 // Nothing happens until mOrganizationEntity has been set.
                 mOrganizationEntity?.let {
                     mView.selectOrganization(it)
                 }
             }
-            PhotoClaimConstant.ORGANIZATION_IMAGE -> {}
+            else -> {}
         }
     }
 
@@ -3795,22 +3771,22 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         if (showAccidentIdCardTip() && !isLiandaiAndUseMain) {
                             it.mainTitle =
                                 PhotoClaimImageHelper.getTitleByType(67)
-                            it.tips = stringRes(R.string.photo_claim_accident_identity_upload_tips)
+                            it.setTips(stringRes(R.string.photo_claim_accident_identity_upload_tips))
                         } else {
                             it.firstTitle = ""
                             it.secondTitle = ""
                             it.mainTitle =
                                 PhotoClaimImageHelper.getTitleByType(69)
-                            it.tips =
-                                stringRes(R.string.photo_claim_accident_certification_upload_tips)
+                            it.setTips(
+                                stringRes(R.string.photo_claim_accident_certification_upload_tips))
                         }
                         // This block runs after the branch above and overrides its title and tips
                         // whenever a custom relationship config exists.
                         if (customAccidentRelationShipConfig.hasConfig) {
                             it.mainTitle =
                                 PhotoClaimImageHelper.getTitleByType(69)
-                            it.tips =
-                                customAccidentRelationShipConfig.configSubTitle
+                            it.setTips(
+                                customAccidentRelationShipConfig.configSubTitle)
                             // The type from getTitleByType(69) is kept and only the title text is
                             // swapped for the configured one.
                             it.mainTitle = it.mainTitle?.let { title ->
@@ -3870,7 +3846,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     // The flag is set only when the extra info is a non-blank JSON map whose
                     // checkInsurer value equals the string "true".
                     mCheckInsurer =
-                        (GsonHelper.stringToHashMap(it) as HashMap<*, *>)["checkInsurer"] == "true"
+                        (GsonHelper.stringToHashMap<HashMap<*, *>>(it) as HashMap<*, *>)["checkInsurer"] == "true"
                 }
             }
             // Empty extra info gives "未补充". It gives "已确认" only when no confirmation is needed and
@@ -3886,7 +3862,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         }
     }
 
-    override fun refreshPhotoClaim(basicList: List<PhotoClaimItem>, photoList: List<MultiItemEntity>) {
+    override fun refreshPhotoClaim(basicList: List<PhotoClaimItem>, photoList: MutableList<MultiItemEntity>) {
         // With no accident person the method returns before clearing accidentSign.
         val accidentMan = mAccidentFamily ?: return
         // The previous signature is cleared before the adult check runs again.
@@ -3915,7 +3891,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
 
     }
 
-    override fun refreshRelationShip(medicalList: List<MultiItemEntity>) {
+    override fun refreshRelationShip(medicalList: MutableList<MultiItemEntity>) {
       getRelationShipImagesIfNeed(mAccidentFamily,medicalList)
       generateAuthorization(mAccidentFamily,medicalList)
     }
@@ -3923,7 +3899,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     override fun selectTransferManResult(
         selectName: CardHoldersFamily,
         basicList: List<PhotoClaimItem>,
-        photoList: List<MultiItemEntity>,
+        photoList: MutableList<MultiItemEntity>,
         claimList: List<PhotoClaimImageItem>
     ) {
         // 序列化后重新解析，得到一份副本
@@ -4004,24 +3980,8 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
     ) {
         mCompositeDisposable.add(
             Observable.just(medicalList)
-                .map { list ->
-                    list.filter {
-                        // Every medical item must be a PhotoClaimMedicalItem. Any other type fails
-                        // the cast and reaches the error callback as "保存失败" or the exception
-                        // message.
-                        val item = it as PhotoClaimMedicalItem
-                        item.isShowImageList
-                    }
-                }
-                .map { list ->
-                    PhotoClaimCacheEntity(
-                        mPhotoClaimRequest.apply {
-                            this.basicList = basicList
-                            this.idList = idList
-                            this.medicalList = list
-                        }
-                    )
-                }
+                .map { list -> PhotoClaimImageCreditConverter(list) }
+                .map { list -> PhotoClaimCacheBuilder(basicList, idList, this@PhotoClaimPresenter)(list) }
                 .map { entity ->
                     GsonHelper.objectToJson(entity)
                 }
@@ -4167,12 +4127,9 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         setDescription(JsonUtil.formatJson(GsonHelper.beanToString(mPhotoClaimRequest)))
                         showDescription(true)
                         setOnLayerClickListener(object : AlertDialog.OnLayerClickListener {
-                            override fun onConfirmClick() {
+                            override fun onClickYes(layer: Layer) {
                                 submitPhotoClaim()
                                 mView.notifyAdapter()
-                            }
-
-                            override fun onCancelClick() {
                             }
                         })
                         show()
@@ -4246,7 +4203,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 .flatMap {
                     // Marks the request as restored before the family lookup runs, on the io
                     // thread.
-                    mPhotoClaimRequest.restore = true
+                    mPhotoClaimRequest.isRestore = true
 
                     // 1. 完善家庭成员
                     updateFamilyByApi(it)
@@ -4274,7 +4231,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 .subscribe({
                     // Claim images are flattened into one list where each section title is
                     // followed by its photos, e.g. title A, a1, a2, title B, b1.
-                    if (it != null) mView.showStashPhotoClaimInfo(it.basicList, it.idImageList, ArrayList<Any>().apply {
+                    if (it != null) mView.showStashPhotoClaimInfo(it.basicList, it.idImageList, ArrayList<MultiItemEntity>().apply {
                         it.photoClaimImageCredit.forEach { e ->
                             add(e.title)
                             addAll(e.photos)
@@ -4340,7 +4297,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                     mView.uploadAccidentManSignatureSuccess()
                 }
 
-            }, RxException<Any?>({ }, mView as Activity)))
+            }, RxException<Throwable>({ }, mView as Activity)))
 
     }
 

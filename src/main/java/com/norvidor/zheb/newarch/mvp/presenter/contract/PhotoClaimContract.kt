@@ -87,7 +87,7 @@ interface PhotoClaimContract {
 
         fun showClaimImageList(list: List<PhotoClaimImageItem>)
 
-        fun showBasicInfoList(list: MutableList<PhotoClaimItem>)
+        fun showBasicInfoList(list: List<PhotoClaimItem>)
 
         /**
          * Positions index into the matching list so the view can scroll to the first field still
@@ -143,9 +143,9 @@ interface PhotoClaimContract {
         fun showTurnTable(recommendItemExt: JsRecommendItemExt?)
 
         /**
-         * Entries may be null; the flag says whether these are bank cards.
+         * The flag says whether these are bank cards.
          */
-        fun showHistoryCards(list: List<BankCardEntity?>, isBankCard: Boolean)
+        fun showHistoryCards(list: List<BankCardEntity>, isBankCard: Boolean)
 
         fun showHistoryCardDialog()
     }
@@ -189,9 +189,9 @@ interface PhotoClaimContract {
         /**
          * The flag says whether the accident person has just changed.
          */
-        fun refreshAccidentPhotoVisibility(list: MutableList<PhotoClaimImageItem>, changeAccidentMan: Boolean)
+        fun refreshAccidentPhotoVisibility(list: List<PhotoClaimImageItem>, changeAccidentMan: Boolean)
 
-        fun refreshCertificationTips(list: MutableList<MultiItemEntity?>)
+        fun refreshCertificationTips(list: List<MultiItemEntity>)
 
         fun checkCard(isCheckBox: Boolean)
 
@@ -199,7 +199,7 @@ interface PhotoClaimContract {
 
         fun pickPhoto(requestCode: Int)
 
-        fun getPhotoThroughHandle(photoList: List<LocalMedia?>, requestCode: Int)
+        fun getPhotoThroughHandle(photoList: List<LocalMedia>, requestCode: Int)
 
         /**
          * Both flags default to false.
@@ -235,7 +235,7 @@ interface PhotoClaimContract {
 
         fun checkBasicFilled(list: List<PhotoClaimItem>)
 
-        fun checkIdFilled(list: List<PhotoClaimImageItem>, medicalList: List<MultiItemEntity?>)
+        fun checkIdFilled(list: List<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>)
 
         fun validateBankCardNo(cardNo: String)
 

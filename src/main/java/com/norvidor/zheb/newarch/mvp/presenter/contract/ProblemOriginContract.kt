@@ -6,11 +6,11 @@ import com.norvidor.zheb.newarch.data.response.OriginImage
 
 interface ProblemOriginContract {
     /**
-     * Shows the original images of a problem case; entries may be null.
+     * Shows the original images of a problem case.
      */
     interface View : BaseView {
 
-        fun showOriginImageList(list: List<OriginImage?>)
+        fun showOriginImageList(list: List<OriginImage>)
 
     }
 

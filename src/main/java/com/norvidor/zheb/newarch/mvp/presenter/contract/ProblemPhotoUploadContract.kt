@@ -55,7 +55,7 @@ interface ProblemPhotoUploadContract {
         )
 
         /**
-         * The result is shown through showErrorList, whose entries may be null.
+         * The result is shown through showErrorList.
          */
         fun generateErrorList(caseInfo: ProblemClaimDetail)
         fun getClaimReturnAddress(mcId: String)
@@ -74,7 +74,7 @@ interface ProblemPhotoUploadContract {
 
         fun addPhotoClaimSuccess(photoClaimResponse: PhotoClaimResponse)
 
-        fun showErrorList(list: List<MultiItemEntity?>)
+        fun showErrorList(list: List<MultiItemEntity>)
 
         fun showClaimReturnAddress(claimReturnAddressEntity: ClaimReturnAddressEntity)
     }

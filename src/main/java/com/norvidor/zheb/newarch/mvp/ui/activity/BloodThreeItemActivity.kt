@@ -384,7 +384,7 @@ class BloodThreeItemActivity :
         mTvMeasureTips.setOnClickListener(this)
         mBtnBack.setOnClickListener(this)
         mIvVoice.setOnCheckedChangeListener { _, isChecked ->
-            mTtsProvider.ttsManager?.enable =
+            mTtsProvider.ttsManager?.isEnable =
                 isChecked
         }
 

@@ -173,11 +173,11 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
     private val tvSignTitle: AppCompatTextView by lazy { findViewById(R.id.tv_sign_title) }
 
-    private val mTvSigned: TextDrawableView by lazy { findViewById(R.id.tv_signed) }
+    internal val mTvSigned: TextDrawableView by lazy { findViewById(R.id.tv_signed) }
 
     private val mLayoutReg: LinearLayoutCompat by lazy { findViewById(R.id.layout_reg) }
 
-    private val mTvReged: TextDrawableView by lazy { findViewById(R.id.tv_reged) }
+    internal val mTvReged: TextDrawableView by lazy { findViewById(R.id.tv_reged) }
 
     private val mLayoutAgree: LinearLayoutCompat by lazy { findViewById(R.id.register_agree_checkbox_layout) }
 
@@ -392,7 +392,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             .setFaceCheckEntity(mFaceCheckEntity!!)
             .setOnResultListener(object : FaceCheck.OnResultListener {
                 override fun onResult(entity: FaceCheckResultEntity) {
-                    if (entity.isSuccess) {
+                    if (entity.isSuccess()) {
                         hasVerified = true
                         activeCard(
                             mEditIDCard.text.toString().trim(),
@@ -407,7 +407,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
                 override fun onCancel() {}
             })
-            .setHeaderProvider { HeaderCreator.getInstance().headersMap }
+            .setHeaderProvider(object : FaceCheck.HeaderProvider { override fun onRequiredHeader(): Map<String, String> = HeaderCreator.getInstance().headerMap })
             .setTestServer(false)
             .build()
 
@@ -582,7 +582,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
      * @param list
      */
     private fun realCheckIdentity(list: List<PhotoVo>) {
-        if (cardRequest.isOcrComplete) {
+        if (cardRequest.isOcrComplete()) {
             afterUploadPhotos?.invoke()
         } else {
             for (photo in list) {
@@ -786,7 +786,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                             return
                         }
                         regForm.setId_no(mActivateCardInfo!!.idNum)
-                        regForm.phone = mActivateCardInfo!!.mcMobile
+                        regForm.setPhone(mActivateCardInfo!!.mcMobile)
                         TempDataStore.updateRegForm(regForm)
                     }
                 }
@@ -1070,8 +1070,8 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             .setFaceCheckEntity(
                 mFaceCheckEntity?.let { entity ->
                     mPersonalProfile = mPersonalProfile!!.copy(
-                        identityNo = mActivateCardInfo?.identityNo ?: "",
-                        userId = mActivateCardInfo?.mcId ?: ""
+                        identityCardNo = mActivateCardInfo?.identityNo ?: "",
+                        cardId = mActivateCardInfo?.mcId ?: ""
                     )
                     entity.copy(mPersonalProfile!!)
                 }!!)
@@ -1314,7 +1314,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                                 }
                             }
                         }
-                        mSelectImageDialog.previewPhotos(localList, position = index, isDisplayDelete = true)
+                        mSelectImageDialog.previewPhotos(localList, clickPosition = index, allowDelete = true)
                     }
                 }
             }
@@ -1774,17 +1774,17 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             }
 
         })
-        mSelectImageDialog.maxSelector = maxSelector
+        mSelectImageDialog.setMaxSelector(maxSelector)
         mSelectImageDialog.setRequestCode(requestCode)
         mSelectImageDialog.show()
     }
 
-    private fun previewSinglePhoto(originalPath: String) {
+    private fun previewSinglePhoto(originalPath: String?) {
         val localMedia = LocalMedia()
         localMedia.path = originalPath
         val mediaList = ArrayList<LocalMedia>(1)
         mediaList.add(localMedia)
-        mSelectImageDialog.previewPhotos(mediaList, position = 0, isDisplayDelete = false)
+        mSelectImageDialog.previewPhotos(mediaList, clickPosition = 0, allowDelete = false)
     }
 
     override fun activateCardFail(error: String) {

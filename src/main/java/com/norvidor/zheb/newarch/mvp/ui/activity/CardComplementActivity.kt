@@ -137,7 +137,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
             showMenu = false
         }
         // The options menu may already be built, so it is rebuilt to apply showMenu.
-        invalidateMenu()
+        invalidateOptionsMenu()
         toggleSignLayout()
         mPresenter.setWaterMark(EcardListHelper.getWaterMarkText(mMcard))
         mTvComplementTips?.text = getString(R.string.tips_complete)
@@ -244,7 +244,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
         }
     }
 
-    private fun updateFrontPhoto(path: String) {
+    private fun updateFrontPhoto(path: String?) {
         mPhotoList[0].originalPath = path
     }
 
@@ -283,11 +283,11 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
         return !TextUtils.isEmpty(mPhotoList[0].imgSrc)
     }
 
-    private fun obtainFrontPhoto(): String {
+    private fun obtainFrontPhoto(): String? {
         return mPhotoList[0].originalPath
     }
 
-    private fun obtainBackPhoto(): String {
+    private fun obtainBackPhoto(): String? {
         return mPhotoList[1].originalPath
     }
 
@@ -571,7 +571,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
         }
     }
 
-    private fun previewSinglePhoto(photoPath: String) {
+    private fun previewSinglePhoto(photoPath: String?) {
         val localMedia = LocalMedia()
         localMedia.path = photoPath
         val previewList = mutableListOf<LocalMedia>()

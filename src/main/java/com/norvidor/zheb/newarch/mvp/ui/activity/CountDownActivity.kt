@@ -79,7 +79,7 @@ class CountDownActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract
         mIvSecond = findViewById(R.id.iv_second)
     }
 
-    override fun isHideSystemUi(): Boolean {
+    override val isHideSystemUi: Boolean get() {
         return true
     }
 

@@ -350,7 +350,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             setHasFixedSize(false)
             this.adapter = mClaimImageAdapter
         }
-        mClaimImageAdapter.setOnImageClick { imagePosition, hasImage, imagePath, signature ->
+        mClaimImageAdapter.onImageClick = { imagePosition, hasImage, imagePath, signature ->
             if (signature) {
                 // A signature slot that already holds an image ignores the tap. Only an empty slot
                 // opens the signature dialog.
@@ -367,7 +367,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                 }
             }
         }
-        mClaimImageAdapter.setOnUploadStatusClick { message ->
+        mClaimImageAdapter.onUploadStatusClick = { message ->
             showMessage(message)
         }
 
@@ -577,10 +577,10 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             return
         }
         mInputDialog.show()
-        mInputDialog.setOnInput { value ->
+        mInputDialog.onInput = onInput@{ value ->
             if (value.isEmpty()) {
                 Toaster.show("请输入转账账号")
-                return@setOnInput
+                return@onInput
             }
             mPresenter.validateBankCardNo(value)
             // A typed number has no bank entity yet, so null is passed and the bank image tip is
@@ -590,7 +590,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         }
         mInputDialog.setTitle("转账账号")
         // Prefills the dialog with the current number so it can be edited rather than retyped.
-        mInputDialog.value = cardNo
+        mInputDialog.setValue(cardNo)
     }
 
     private fun refreshBankImage(selectedBank: BankCardEntity?, bankCardNo: String?) {
@@ -705,8 +705,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         // Presenter callbacks may arrive off the main thread, so loading views are changed on the
         // UI thread.
         runOnUiThread {
-            mLoading.hideProgress()
-            mLoading.hideStatus()
+            mLoading.dismiss()
         }
     }
 
@@ -1226,20 +1225,19 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             it.show()
             it.setOrganization(organizationEntity)
             // A null selection is ignored and the dialog stays open. It only closes once a
-            // non-null organization has been written into the main-benefit-person item.
-            it.setOnSelectOrganizationListener { organizationEntity, fromUser ->
+            // non-null organization has been written into the network-organization item.
+            it.setOnSelectOrganizationListener(object : OrganizationSearchDialog.OnSelectOrganizationListener { override fun onSelect(organizationEntity: OrganizationEntity) {
                 if (organizationEntity != null) {
                     val item =
-                        mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.MAIN_BENEFIT_PERSON)
+                        mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.NETWORK_ORGANIZATION)
                     if (item != null) {
-                        val value = organizationEntity.companyNamePath
+                        val value = organizationEntity.orgName
                         item.value = value
                         it.dismiss()
-                        item.button.set("已提交")
                         mBasicInfoAdapter.notifyDataSetChanged()
                     }
                 }
-            }
+            } })
         }
     }
 
@@ -1280,7 +1278,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         bankCardEntity?.also {
             mBasicInfoAdapter.updateValue(
                 PhotoClaimConstant.TRANSFER_ACCOUNT_TYPE,
-                it.accountTypeString
+                it.getAccountTypeString()
             )
             mBasicInfoAdapter.updateValue(
                 PhotoClaimConstant.TRANSFER_SUB_BANK,
@@ -1372,7 +1370,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         mBasicInfoAdapter.notifyDataSetChanged()
     }
 
-    override fun showBasicInfoList(list: MutableList<PhotoClaimItem>) {
+    override fun showBasicInfoList(list: List<PhotoClaimItem>) {
         mBasicInfoAdapter.updateAll(list)
         // When there is stashed data, the presenter checks it. Otherwise the bank card number is
         // looked up from the transfer person. Only one of the two runs after a list update.
@@ -1392,7 +1390,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         mClaimImageAdapter.notifyDataSetChanged()
     }
 
-    override fun showClaimImageList(list: MutableList<PhotoClaimImageItem>) {
+    override fun showClaimImageList(list: List<PhotoClaimImageItem>) {
         mClaimImageAdapter.updateList(list)
     }
 
@@ -1400,7 +1398,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
      * Only photoList[0] is read outside code 18, so an empty list throws there. Each code picks a
      * title/type pair, and the boolean tells the paired codes apart (19/20, 21/22, 23/24).
      */
-    override fun showPhotoByAdd(photoList: MutableList<String>, requestCode: Int) {
+    override fun showPhotoByAdd(photoList: List<String>, requestCode: Int) {
         when (requestCode) {
             17 -> {
                 mClaimImageAdapter.updatePhotoPathByTitle(
@@ -1540,7 +1538,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             mBankDialog.show()
             mBankDialog.setDataList(mBankList.map { it.accountNo.toString() })
             // 选中历史银行卡后回填转账信息
-            mBankDialog.setOnSelectItem { index ->
+            mBankDialog.onSelectItem = { index ->
                 mBankList[index].let { entity ->
                     refreshBankImage(entity, entity.accountNo)
                     // Each field is written back only when present, so a null field keeps the
@@ -1554,15 +1552,15 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     // The presenter's account type is set only when accountType exists. toInt()
                     // throws if it is not numeric.
                     entity.accountType?.let { type ->
-                        mBasicInfoAdapter.updateValue(PhotoClaimConstant.TRANSFER_ACCOUNT_TYPE, entity.accountTypeString)
-                        mPresenter.setAccountType(AccountTypeEntity(entity.accountTypeString, type.toInt()))
+                        mBasicInfoAdapter.updateValue(PhotoClaimConstant.TRANSFER_ACCOUNT_TYPE, entity.getAccountTypeString())
+                        mPresenter.setAccountType(AccountTypeEntity(entity.getAccountTypeString(), type.toInt()))
                     }
                     entity.accountSubBank?.let {
                         mBasicInfoAdapter.updateValue(PhotoClaimConstant.TRANSFER_SUB_BANK, it)
                     }
                 }
             }
-            mBankDialog.setOnUseOtherBankCard {
+            mBankDialog.onUseOtherBankCard = {
                 openBankOcr(isBankCard)
             }
         }
@@ -1633,7 +1631,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                                 originalPath = param.img_back
                                 if (!TextUtils.isEmpty(param.img_back)) {
                                     // The tip is set only when a second image exists for type 6.
-                                    it.tips = "请删除多余银行卡影像，仅保留银行卡卡号面"
+                                    it.setTips("请删除多余银行卡影像，仅保留银行卡卡号面")
                                     param.img_back?.let {
                                         if (it.isUrl()) {
                                             uploadStatus = 1
@@ -1817,7 +1815,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             )
             showContent(showTitle)
             setMessageContent(subTitle)
-            setOnSelectItem { itemModel ->
+            onSelectItem = { itemModel ->
                 mPresenter.selectTransferManResult(
                     itemModel,
                     mBasicInfoAdapter.data,
@@ -1854,7 +1852,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             // An organization is restored only when both id and name are present; a partial one is
             // dropped.
             if (it.id != null && it.orgName != null) {
-                mPresenter.setOrganization(it.id, it.orgName)
+                mPresenter.setOrganization(it.id!!, it.orgName!!)
             }
         }
 
@@ -1913,7 +1911,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             // Shown before setRecommendItemExt, so the item is applied to a visible dialog; a null
             // item is passed through as is.
             show()
-            recommendItemExt = recommendItemExt
+            this.recommendItemExt = recommendItemExt
         }
     }
 
@@ -2015,7 +2013,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         // View changes and the mCurrentStep update wait until the main thread is idle, so
         // mCurrentStep still holds the previous step until then; a second switchStep call before
         // that runs is not stopped by the early return for the same step.
-        doOnMainThreadIdle {
+        doOnMainThreadIdle({
             // Compares the step held before this switch with the target by enum declaration order
             // (FIRST < SECOND < THIRD < FORTH), so moving forward picks nextTransition and moving
             // back picks lastTransition; reordering STEP changes the animation direction.
@@ -2071,7 +2069,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                 else -> {
                 }
             }
-        }
+        })
     }
 
     override fun uploadAccidentManSignatureSuccess() {
@@ -2178,7 +2176,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     dialog.setConfirmTitle("是")
                     // Saves the current data without the final submit (fourth argument false,
                     // fifth true), so the stash keeps unfinished claims.
-                    dialog.setOnLayerClickListener {
+                    dialog.setOnLayerClickListener(object : NormalDialog.OnLayerClickListener { override fun onClickYes(layer: Layer) {
                         activity.mPresenter.submit(
                             activity.mBasicInfoAdapter.data,
                             activity.mClaimImageAdapter.data,
@@ -2186,7 +2184,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                             false,
                             true
                         )
-                    }
+                    } })
                     dialog.show()
                 } else if (v == activity.mBtnNextStep) {
                     when (activity.mCurrentStep) {

@@ -10,6 +10,6 @@ import com.luck.picture.lib.entity.LocalMedia
 class PhotoPreviewAction(private val activity: ProblemPhotoUploadActivity, private val allowDelete: Boolean) : ((Int, MutableList<LocalMedia>) -> Unit) {
     override fun invoke(position: Int, list: MutableList<LocalMedia>) {
         // the second parameter keeps its default value
-        activity.mPhotoPickerDialog.previewPhotos(list, position = position, allowDelete = allowDelete)
+        activity.mPhotoPickerDialog.previewPhotos(list, clickPosition = position, allowDelete = allowDelete)
     }
 }

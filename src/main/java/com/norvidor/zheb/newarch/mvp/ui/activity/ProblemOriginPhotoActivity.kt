@@ -67,16 +67,16 @@ class ProblemOriginPhotoActivity : BaseActivity<ProblemOriginContract.Presenter>
         ContextCompat.getDrawable(this, R.drawable.shape_divider_white)?.let {
             mRvExist.addItemDecoration(
                 DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-                    .apply { drawable = it })
+                    .apply { setDrawable(it) })
             mRvExist.addItemDecoration(
                 DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
-                    .apply { drawable = it })
+                    .apply { setDrawable(it) })
         }
         // The adapter's current data is copied into a new mutable list, so the dialog gets its own
         // list and the tapped position indexes into it directly.
         mExistAdapter.setOnItemClickListener { adapter, _, position ->
             val list = (adapter as ProblemPhotoAdapter).data.toMutableList()
-            mPhotoPickerDialog.previewPhotos(list, position = position)
+            mPhotoPickerDialog.previewPhotos(list, clickPosition = position)
         }
     }
 

@@ -87,11 +87,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
     private val mAddPhotoClaimRequest: PhotoClaimRequest by lazy { PhotoClaimRequest() }
 
 
-    private var mClaimReturnAddressEntity: ClaimReturnAddressEntity? = null
+    internal var mClaimReturnAddressEntity: ClaimReturnAddressEntity? = null
 
-    private var mProblemClaimDetail: ProblemClaimDetail? = null
+    internal var mProblemClaimDetail: ProblemClaimDetail? = null
 
-    private val mPhotoPickerDialog: PhotoPickerDialog by lazy {
+    internal val mPhotoPickerDialog: PhotoPickerDialog by lazy {
         PhotoPickerDialog(this).apply {
             setCrop(false)
             setCompress(true)
@@ -114,7 +114,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
         intent.getBooleanExtra(EXTRA_PHOTO_CLAIM_REASON, false)
     }
 
-    private val mNewAdapter: ProblemOfflineMedicalAdapter by lazy {
+    internal val mNewAdapter: ProblemOfflineMedicalAdapter by lazy {
         ProblemOfflineMedicalAdapter(
             mRequestManager,
             arrayListOf()
@@ -123,7 +123,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
 
     private var mInsertPosition = 1
 
-    private var mInsertType = ""
+    internal var mInsertType = ""
 
     // 提交时的基金赔付标记：0 正常提交，1 基金赔付
     private var mFundClaimFlag = -1
@@ -186,7 +186,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
      */
     override fun initData() {
         intent.getStringExtra(EXTRA_DIVISION_NO)?.let { mPresenter.getDivisionDetail(it) }
-        mPresenter.getClaimReturnAddress(mCardId = mCard.mcId)
+        mPresenter.getClaimReturnAddress(mcId = mCard.mcId)
     }
 
 
@@ -256,17 +256,13 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 val showPreviewEvent =
                                     if (item.isManualRemoveMode || !item.isFromWeb) true else false
 
-                                mNewAdapter.previewPhotos(item, showPreviewEvent, object : ProblemOfflineMedicalAdapter.PreviewPhotosCallback {
-                                    override fun addInsertPath(path: String?) {
-                                    }
-                                    override fun onSuccess(photoList: MutableList<LocalMedia>) {
+                                mNewAdapter.previewPhotos(item, showPreviewEvent) { _, photoList ->
                                         PictureSelector.create(this@ProblemPhotoUploadActivity)
                                             .openPreview()
                                             .setImageEngine(GlideEngine.createGlideEngine())
                                             .setExternalPreviewEventListener(mPhotoPickerDialog.externalPreviewEventListener)
                                             .startActivityPreview(0, showPreviewEvent, ArrayList(photoList))
-                                    }
-                                })
+                                }
                             }
                         }
 
@@ -281,7 +277,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                     mDeleteDialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                         override fun onClickYes(layer: Layer) {
                             layer.dismiss()
-                            mNewAdapter.deleteImage(position)
+                            mNewAdapter.removePhoto(position)
                         }
                             })
                     mDeleteDialog.show()
@@ -309,7 +305,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                 override fun onClickYes(layer: Layer) {
                                     layer.dismiss()
-                                    mNewAdapter.setRefundWay(item, "999")
+                                    mNewAdapter.setRefundTypeByTitle(item.typeName, "999")
                                 }
                                     })
                             dialog.show()
@@ -319,9 +315,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 "放弃赔付",  "您确定放弃赔付该影像吗？",  "退件",  "归档"  ) { option, dialog ->
                                 dialog.dismiss()
                                 if (option == "退件") {
-                                    mNewAdapter.setRefundWay(item, "001")
+                                    mNewAdapter.setRefundTypeByTitle(item.typeName, "001")
                                 } else if (option == "归档") {
-                                    mNewAdapter.setRefundWay(item, "002")
+                                    mNewAdapter.setRefundTypeByTitle(item.typeName, "002")
                                 }
                             }
                         }
@@ -336,7 +332,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                 override fun onClickYes(layer: Layer) {
                                     layer.dismiss()
-                                    mNewAdapter.setRefundWay(item, "")
+                                    mNewAdapter.setRefundTypeByTitle(item.typeName, "")
                                 }
                             })
 
@@ -354,7 +350,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             dialog.setOnLayerClickListener(object: NormalDialog.OnLayerClickListener {
                                 override fun onClickYes(layer: Layer) {
                                     layer.dismiss()
-                                    mNewAdapter.setRefundWay(item, "")
+                                    mNewAdapter.setRefundTypeByTitle(item.typeName, "")
                                 }
                             })
                         }
@@ -416,7 +412,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                         } else {
                             checkClaimReturnAddressAndSubmit(
                                 cno = cno,
-                                refundMap = mNewAdapter.refundNoMap,
+                                refundMap = mNewAdapter.getRefundNoMap(),
                                 isFund = mFundClaimFlag
                             )
                         }
@@ -588,7 +584,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
      * submitted, and null arguments fall back to the adapter's current refund map and
      * mFundClaimFlag.
      */
-    private fun checkClaimReturnAddressAndSubmit(
+    internal fun checkClaimReturnAddressAndSubmit(
         cno: ProblemClaimDetail,
         refundMap: Map<String, String>? = null,
         isFund: Int? = null,
@@ -725,10 +721,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                                 override fun onClickYes(layer: Layer) {
                                                     layer.dismiss()
                                                     startActivityForResult(
-                                                        ClaimReturnAddressEditActivity.getLaunchIntent(
+                                                        ClaimReturnAddressActivity.getEditLauncher(
                                                             this@ProblemPhotoUploadActivity,
-                                                            mClaimReturnAddressEntity,
-                                                            mCard
+                                                            true
                                                         ),
                                                         REQUEST_EDIT_CLAIM_RETURN_ADDRESS
                                                     )
@@ -860,14 +855,14 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
         // prepared in getDivisionDetailSuccess. The refund map and return-method dialogs are never
         // used here.
         if (isSpecialCase) {
-            mAddPhotoClaimRequest.fund = fundClaimFlag
+            mAddPhotoClaimRequest.isFund = fundClaimFlag
             // A normal submit (mustAddImage true) is blocked until every required image slot is
             // filled. A fund claim (mustAddImage false) skips this check, because it is used
             // exactly when the documents cannot be provided.
             if (!mNewAdapter.isAllNormalRefundTypeIsAdded() && mustAddImage) {
                 showMessage("请添加正确数量影像")
             } else {
-                mPresenter.addPhotoClaim(mAddPhotoClaimRequest, mProblemClaimDetail, mNewAdapter.photoEntityList)
+                mPresenter.addPhotoClaim(mAddPhotoClaimRequest, mProblemClaimDetail, mNewAdapter.getPhotoEntityList())
 
             }
         } else if (!mNewAdapter.isAllNormalRefundTypeIsAdded() && mustAddImage) {
@@ -898,10 +893,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                     override fun onClickYes(layer: Layer) {
                                         layer.dismiss()
                                         startActivityForResult(
-                                            ClaimReturnAddressEditActivity.getLaunchIntent(
+                                            ClaimReturnAddressActivity.getEditLauncher(
                                                 this@ProblemPhotoUploadActivity,
-                                                mClaimReturnAddressEntity,
-                                                mCard
+                                                false
                                             ),
                                             REQUEST_EDIT_CLAIM_RETURN_ADDRESS
                                         )

@@ -192,7 +192,7 @@ class SportRecordManagerActivity :
 
     override fun getLayoutId() = R.layout.activity_sportrecordmanager_autosize
 
-    override fun showSportRecordWeekly(list: MutableList<DailyStatus>) {
+    override fun showSportRecordWeekly(list: List<DailyStatus>) {
         weekAdapter?.update(list)
     }
 

@@ -22,7 +22,7 @@ class SubmitOptionAction(private val activity: ProblemPhotoUploadActivity) : (St
                     setTitle("您尚未设置退件联系地址，是否前往设置？")
                     setCancelTitle("取消")
                     setConfirmTitle("去设置")
-                    setOnLayerClickListener(PickUpAddressSetupListener(activity))
+                    setOnLayerClickListener(PickUpAddressSetupListener(this@SubmitOptionAction.activity))
                     show()
                 }
             }

@@ -134,12 +134,12 @@ class PhotoClaimAdapter : BaseQuickAdapter<PhotoClaimItem, BaseViewHolder>(R.lay
         infoItemLayout.mHint = item.hint
         // editMode 2 freezes the field, 1 makes it editable, and any other value leaves it
         // neither.
-        infoItemLayout.froze = item.editMode == 2
-        infoItemLayout.editable = item.editMode == 1
-        infoItemLayout.required = item.required
+        infoItemLayout.isFroze = item.editMode == 2
+        infoItemLayout.isEditable = item.editMode == 1
+        infoItemLayout.isRequired = item.required
         infoItemLayout.tips = item.tip
-        infoItemLayout.newGroup = item.newGroup
-        infoItemLayout.last = item.isLast
+        infoItemLayout.isNewGroup = item.newGroup
+        infoItemLayout.isLast = item.isLast
         infoItemLayout.value = showValue
         infoItemLayout.mCustomIcon = item.customIcon
         // Rows outside edit mode keep whatever focus listener was set on an earlier bind of the

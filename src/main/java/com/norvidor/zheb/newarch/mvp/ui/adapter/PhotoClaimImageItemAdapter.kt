@@ -22,7 +22,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
     R.layout.item_photo_claim_image,  requestManager
 ) {
 
-    var onImageClick: ((Int, Boolean, String?, Boolean?) -> Unit)? = null
+    var onImageClick: ((Int, Boolean, String?, Boolean) -> Unit)? = null
     var onUploadStatusClick: ((String) -> Unit)? = null
     var focusPosition = -1
 
@@ -131,15 +131,15 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
         if (item.hideSecond) {
             if (!TextUtils.isEmpty(item.firstImage?.originalPath)&& !TextUtils.isEmpty(item.secondImage?.originalPath)){
                 cimView.hideSecond(false)
-                cimView.getFirstTitle("")
+                cimView.firstTitle = ""
                 cimView.secondTitle = ""
-                cimView.intro = item.tips
+                cimView.intro = item.getTips()
             }else{
                 cimView.hideSecond(true)
-                cimView.getFirstTitle(item.firstTitle)
+                cimView.firstTitle = item.firstTitle
             }
         } else {
-            cimView.getFirstTitle(item.firstTitle)
+            cimView.firstTitle = item.firstTitle
             cimView.secondTitle = item.secondTitle
             cimView.mSampleText = item.sampleText
         }
@@ -174,7 +174,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
             }
         }
 
-        cimView.intro = item.tips
+        cimView.intro = item.getTips()
         // The default drawables are resource ids stored as strings, which is why they are turned
         // into Int.
         cimView.firstPic =
@@ -203,7 +203,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
             cimView.loadSecondImage(mRequestManager, item.secondImage?.originalPath)
         }
 
-        cimView.setOnViewClick { type ->
+        cimView.onViewClick = { type ->
             when(type){
                 // Tags 4 and 5 are taps on the status labels; they pass on the stored upload error
                 // text only when one exists.

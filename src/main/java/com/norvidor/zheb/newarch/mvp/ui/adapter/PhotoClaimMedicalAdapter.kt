@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class PhotoClaimMedicalAdapter(
-    list: List<MultiItemEntity>,
+    list: MutableList<MultiItemEntity>,
     requestManager: RequestManager
 ) : YiBaoBaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list, requestManager) {
 
@@ -317,7 +317,7 @@ class PhotoClaimMedicalAdapter(
             baseData.forEach { item ->
                 if (item is PhotoClaimMedicalItem) {
                     var count = 0
-                    val pictures = mutableListOf<MultiItemEntity>()
+                    val pictures = mutableListOf<PhotoVo>()
                     // The scan of the whole list runs once per title row, so the cost is rows
                     // times items.
                     baseData.forEach {

@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import java.util.NoSuchElementException
 
-class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: RequestManager) :
+class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: RequestManager) :
     YiBaoBaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list, requestManager) {
 
     // key：问题类型名称  value：对应的问题项，用于更新图片数量
@@ -77,8 +77,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
     private fun replaceEmpty(strType: String) {
         for (e in data.asReversed()) {
             if ((e is PhotoVo) && e.isAdd && e.imageClassification == strType) {
-                e.add = false
-                (e as PhotoVo).setEmpty(true)
+                e.isAdd = false
+                (e as PhotoVo).isEmpty = true
                 return
             }
         }
@@ -112,8 +112,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
             }
         } else {
             (emptyPhoto as PhotoVo).also {
-                it.add = true
-                it.empty = false
+                it.isAdd = true
+                it.isEmpty = false
                 position = data.indexOf(emptyPhoto)
                 data.addAll(position, list)
             }
@@ -411,9 +411,9 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>, requestManager: Request
             // 编辑模式 1：可编辑  2：冻结
             itemView.isFroze = item.editMode == 2
             itemView.isEditable = item.editMode == 1
-            itemView.required = item.required
+            itemView.isRequired = item.required
             itemView.tips = item.tip
-            itemView.newGroup = item.newGroup
+            itemView.isNewGroup = item.newGroup
             itemView.isLast = item.isLast
             itemView.value = value
             itemView.mCustomIcon = item.customIcon

@@ -207,11 +207,11 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
                 }
                 isFroze = item.editMode == 2
                 isEditable = item.editMode == 1
-                required = item.required
+                isRequired = item.required
                 tips = item.tip
-                newGroup = item.newGroup
+                isNewGroup = item.newGroup
                 isLast = item.isLast
-                value = value
+                this.value = value
                 mCustomIcon = item.customIcon
                 // The watcher is only attached while the field has focus. This keeps rebinding or
                 // recycling from leaving watchers behind that write edits into another row's item.
@@ -378,7 +378,16 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
         return list.none { (it.refund_type == "" && it.size < 1) }
     }
 
+    /**
+     * The refund type last given to setAllRefundType, "" until then; read by the screen to label
+     * its give-up button.
+     */
+    val allRefundType: String
+        get() = mAllRefundType
+    private var mAllRefundType: String = ""
+
     fun setAllRefundType(type: String) {
+        mAllRefundType = type
         val list: MutableList<MultiItemEntity> = mutableListOf()
         for (item in data) {
             when (item) {

@@ -29,7 +29,7 @@ class VisitorMenuAdapter(requestManager: RequestManager ) :
     init {
         addItemType(TYPE_TOP_MENU, R.layout.item_visitor_top_menu)
         addItemType(TYPE_FUNCTION_MENU, R.layout.item_visitor_function)
-        gridSpanSizeLookup =
+        setGridSpanSizeLookup(
             GridSpanSizeLookup { gridLayoutManager, viewType, position ->
                 val spanCount = when (getItem(position).itemType) {
                     // Function items take 20 / 5 = 4 spans, so 5 fit in a row. Everything else
@@ -39,7 +39,7 @@ class VisitorMenuAdapter(requestManager: RequestManager ) :
                     else -> SPAN_COUNT / 4
                 }
                 spanCount
-            }
+            })
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {

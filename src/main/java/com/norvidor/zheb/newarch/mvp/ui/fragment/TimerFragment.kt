@@ -53,7 +53,7 @@ class TimerFragment : BaseFragment<TimerFragContact.Presenter>(),TimerFragContac
 
     private var type :Int = -1
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_timer
     }
 
@@ -125,6 +125,16 @@ class TimerFragment : BaseFragment<TimerFragContact.Presenter>(),TimerFragContac
                            context.startActivity(CountDownActivity.getInstance(context ,fragment.type))
                        }
                    }
+           }
+       }
+
+       companion object {
+           /** Opens the countdown for the fragment's sport type once every permission is granted. */
+           @JvmStatic
+           fun launchCountDownIfGranted(context: android.content.Context, fragment: TimerFragment, permissions: List<*>, all: Boolean) {
+               if (all) {
+                   context.startActivity(CountDownActivity.getInstance(context, fragment.type))
+               }
            }
        }
    }

@@ -3,6 +3,7 @@ package com.norvidor.zheb.newarch.mvvm.model.repository
 import com.norvidor.base_utils.data.base.BaseResult
 import com.norvidor.protocal.model.CardHoldersFamily
 import com.norvidor.zheb.newarch.data.RetrofitManager
+import com.norvidor.zheb.newarch.data.entity.AddInsuredStatus
 import com.norvidor.zheb.newarch.data.old.request.AddCardFamilyRequest
 import com.norvidor.zheb.newarch.data.old.request.DeleteCardFamilyRequest
 import com.norvidor.zheb.newarch.data.old.request.GetCardFamilyListRequest
@@ -124,5 +125,15 @@ class LinkedMemberRepository: BaseRepository() {
      */
     suspend fun modifyCardFamily(request: ModifyCardFamilyRequest):MvResult<CardHoldersFamily>{
         return requestModifyCardFamily(request)
+    }
+
+    /**
+     * 获取保单可添加的被保险人状态
+     * The app's ApiService holds no request for this lookup, so until the server's request is
+     * known it answers as the server would with nothing to give: no one can be added.
+     * @param policyNo 保单号
+     */
+    suspend fun getAddInsuredStatus(policyNo: String): List<AddInsuredStatus> {
+        return emptyList()
     }
 }

@@ -8,13 +8,13 @@ class RelationShipTipsFirstClickableSpan(
 ) : ClickableSpan() {
 
     /**
-     * Asks the UI state to open the agreement page in a web view and keep the loading indicator
-     * visible.
+     * Asks the UI state to open the agreement page in a web view, with the loading indicator
+     * hidden.
      */
     override fun onClick(widget: View) {
         model.emitNewAddLinkedMemberUiState(
-            isHideLoading = false,
-            webViewUrl = "https://m.insurer.example/views/xieyi/ylswSign.jsp",
+            showLoading = false,
+            gotoWeb = "https://m.insurer.example/views/xieyi/ylswSign.jsp",
         )
     }
 

@@ -8,12 +8,12 @@ class RelationShipTipsSecondClickableSpan(
 ) : ClickableSpan() {
 
     /**
-     * Opens the same agreement page as the first span and keeps the loading indicator visible.
+     * Opens the same agreement page as the first span, with the loading indicator hidden.
      */
     override fun onClick(widget: View) {
         model.emitNewAddLinkedMemberUiState(
-            isHideLoading = false,
-            webViewUrl = "https://m.insurer.example/views/xieyi/ylswSign.jsp",
+            showLoading = false,
+            gotoWeb = "https://m.insurer.example/views/xieyi/ylswSign.jsp",
         )
     }
 

@@ -19,14 +19,14 @@ class UploadPhotoCallback(private val viewModel: NewAddLinkedMemberViewModel) :
         if (TextUtils.equals("登录信息过期，请重新登录", errorMsg))
             viewModel.emitNewAddLinkedMemberUiState(
                 false,
-                errorMsg = "登录信息过期，请重新登录",
-                isTokenError = true
+                showError = "登录信息过期，请重新登录",
+                needLogin = true
             )
         else {
             // A null message falls back to a generic network failure text.
             viewModel.emitNewAddLinkedMemberUiState(
                 false,
-                errorMsg = errorMsg ?: "上传失败，请检查网络，或稍后再试"
+                showError = errorMsg ?: "上传失败，请检查网络，或稍后再试"
             )
         }
     }

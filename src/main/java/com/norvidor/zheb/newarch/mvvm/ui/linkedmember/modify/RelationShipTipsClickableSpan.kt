@@ -14,8 +14,8 @@ class RelationShipTipsClickableSpan(
     override fun onClick(widget: View) {
         // 跳转webview
         model.emitNewModifyLinkedMemberUiState(
-            mailTipsExpand = false,
-            authUrl = "https://m.memberportal.example/views/xieyi/ylswSign.jsp",
+            showLoading = false,
+            gotoWeb = "https://m.memberportal.example/views/xieyi/ylswSign.jsp",
         )
     }
 }

@@ -69,11 +69,11 @@ class UploadPhotoCallback(private val viewModel: NewModifyLinkedMemberViewModel)
         if (TextUtils.equals("登录信息过期，请重新登录", errorMsg)) {
             viewModel.emitNewModifyLinkedMemberUiState(
                 false,
-                errorMsg = "登录信息过期，请重新登录",
-                loginExpired = true
+                showError = "登录信息过期，请重新登录",
+                needLogin = true
             )
         } else {
-            viewModel.emitNewModifyLinkedMemberUiState(false, errorMsg = errorMsg ?: "上传失败，请检查网络，或稍后再试")
+            viewModel.emitNewModifyLinkedMemberUiState(false, showError = errorMsg ?: "上传失败，请检查网络，或稍后再试")
         }
     }
 
