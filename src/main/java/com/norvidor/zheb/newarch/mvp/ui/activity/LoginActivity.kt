@@ -704,7 +704,8 @@ class LoginActivity : BaseActivity<LoginContract.Presenter>(), LoginContract.Vie
          * The scanner starts only when every requested permission was granted; the result returns
          * as REQUEST_MOCK_LOGIN.
          */
-        private fun startCaptureIfGranted(activity: LoginActivity, list: List<String>, isAllGrand: Boolean) {
+        @JvmStatic
+        fun startCaptureIfGranted(activity: LoginActivity, list: List<String>, isAllGrand: Boolean) {
             if (isAllGrand) {
                 activity.startActivityForResult(CaptureActivity.getLaunch(activity, true), REQUEST_MOCK_LOGIN)
             }
