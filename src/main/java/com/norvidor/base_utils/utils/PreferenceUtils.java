@@ -21,7 +21,9 @@ public class PreferenceUtils {
     }
 
     public static String getString(Context context, String key, String defValue) {
-        return prefs(context).getString(key, defValue);
+        // A cleared user id is written with putInt and read back here as text.
+        Object value = prefs(context).getAll().get(key);
+        return value == null ? defValue : String.valueOf(value);
     }
 
     public static void putString(Context context, String key, String value) {

@@ -17,8 +17,10 @@ import com.norvidor.zheb.ModuleApplication;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +31,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
+
+    /** The application starts Koin once per process; each test here creates it anew. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void newUserAcceptsThePrivacyTermsAndIsRoutedToTheWelcomePages() throws Exception {
