@@ -41,7 +41,7 @@ public class DataBindingLayoutsTest {
         for (Field field : R.layout.class.getFields()) {
             Class<?> impl;
             try {
-                impl = Class.forName("com.norvidor.zheb.databinding." + camel(field.getName()) + "BindingImpl");
+                impl = Class.forName("com.norvidor.zheb.databinding." + ViewBindingLayoutsTest.camel(field.getName()) + "BindingImpl");
             } catch (ClassNotFoundException notDataBinding) {
                 continue;
             }
@@ -50,13 +50,5 @@ public class DataBindingLayoutsTest {
             found++;
         }
         assertEquals(22, found);
-    }
-
-    private static String camel(String name) {
-        StringBuilder out = new StringBuilder();
-        for (String part : name.split("_")) {
-            out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
-        return out.toString();
     }
 }

@@ -70,9 +70,6 @@ public class SecurityKeyboard {
         mTvLetter.setOnClickListener(v -> switchTo(KeyboardType.LETTER));
         mTvNumber.setOnClickListener(v -> switchTo(KeyboardType.NUMBER));
         mTvSymbol.setOnClickListener(v -> switchTo(KeyboardType.SYMBOL));
-        mTvLetter.setVisibility(mConfigure.isEnabled(KeyboardType.LETTER) ? View.VISIBLE : View.GONE);
-        mTvNumber.setVisibility(mConfigure.isEnabled(KeyboardType.NUMBER) ? View.VISIBLE : View.GONE);
-        mTvSymbol.setVisibility(mConfigure.isEnabled(KeyboardType.SYMBOL) ? View.VISIBLE : View.GONE);
         content.findViewById(R.id.iv_back).setOnClickListener(v -> hide());
 
         mKeyboardView.setPreviewEnabled(false);
@@ -195,11 +192,8 @@ public class SecurityKeyboard {
         }
     }
 
-    /** shows the layout of type (if the configuration allows it) */
+    /** shows the layout of type */
     public void switchTo(KeyboardType type) {
-        if (!mConfigure.isEnabled(type)) {
-            return;
-        }
         mType = type;
         mUpperCase = false;
         boolean land = mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -234,9 +228,7 @@ public class SecurityKeyboard {
                 break;
             case CODE_SWITCH:
                 // letters <-> digits from the letter layout; symbols go back to letters
-                switchTo(mType == KeyboardType.LETTER
-                        ? (mConfigure.isEnabled(KeyboardType.NUMBER) ? KeyboardType.NUMBER : KeyboardType.SYMBOL)
-                        : KeyboardType.LETTER);
+                switchTo(mType == KeyboardType.LETTER ? KeyboardType.NUMBER : KeyboardType.LETTER);
                 break;
             default:
                 if (code > 0) {
