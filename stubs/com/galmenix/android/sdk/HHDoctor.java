@@ -18,12 +18,14 @@ import com.galmenix.android.sdk.module.verify.CallVerify;
 import com.galmenix.android.sdk.tim.HHRtcAccount;
 import com.galmenix.android.sdk.tim.Tim;
 import com.galmenix.android.sdk.video.multi.MultiVideo;
+import com.orhanobut.logger.Logger;
 
 /**
  * Stand-in for the SDK's entry point (vendor code not in the first commit), built from the SDK's
  * own classes: init applies the options (HHConfig, BaseConfig), prepares the request queue, reads
  * the server clock and starts the IM (Tim: the Tencent IM SDK, whose native library must be
- * present: without it, as under Robolectric, its initialisation fails there); login logs in by
+ * present: without it, as under Robolectric, its initialisation fails there and the rest of the SDK
+ * is still initialised); login logs in by
  * the host's user token (HHRtcAccount); call places a call for the logged-in user or for the member
  * of a uuid (MultiVideo, CallVerify), the host's listener getting the call events;
  * getChatParentView is the running call's screen (VideoViewBridge), null without a call.
@@ -40,7 +42,12 @@ public class HHDoctor {
             BaseConfig.setHardwareId(options.mImei);
             HHRequestQueue.getApplicationQueue(app);
             HHInitTime.initTime(app);
-            Tim.init(app);
+            try {
+                Tim.init(app);
+            } catch (LinkageError noNativeIm) {
+                // the IM's native library is missing (as under Robolectric): the SDK's requests still run
+                Logger.e("TIM not available: " + noNativeIm);
+            }
         } finally {
             sMainTaskLaunching = false;
         }

@@ -1,5 +1,5 @@
 /**
- * Build configuration of the base_utils module, as the build would generate it.
+ * Build configuration of the base_utils module: a release build (DEBUG off), its id and version.
  */
 package com.norvidor.base_utils;
 

@@ -34,7 +34,7 @@ import kotlin.system.exitProcess
 
 import org.lsposed.hiddenapibypass.HiddenApiBypass
 
-class ZhebApplication : BaseApplication() {
+open class ZhebApplication : BaseApplication() {
 
     private val waterMarkCallbacks: WaterMarkActivityLifecycleCallbacks by lazy {
         WaterMarkActivityLifecycleCallbacks()

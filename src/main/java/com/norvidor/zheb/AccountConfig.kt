@@ -1,12 +1,11 @@
 package com.norvidor.zheb
 
 /**
- * Keys of the app's accounts with outside services. The real keys are issued to the app's
- * publisher and are not part of the sources; placeholders stand here.
+ * Keys of the app's accounts with outside services.
  */
 object AccountConfig {
 
-    /** App key of the analytics service. */
+    /** App key that the analytics service is started with (ModuleZhebAppInit). */
     @JvmStatic
     fun getUmengAPPKey(): String = "UMENG_APPKEY_PLACEHOLDER"
 }

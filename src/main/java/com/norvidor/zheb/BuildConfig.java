@@ -1,7 +1,8 @@
 package com.norvidor.zheb;
 
 /**
- * Build configuration of the app, as the build would generate it (release build).
+ * Build configuration of the app: a release build (DEBUG off), its id and version, and the
+ * customer-service group.
  */
 public final class BuildConfig {
   public static final boolean DEBUG = false;

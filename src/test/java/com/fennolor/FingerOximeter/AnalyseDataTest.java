@@ -1,7 +1,6 @@
 package com.fennolor.FingerOximeter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.fennolor.base.BaseDate;
 import com.fennolor.base.Receive;
@@ -13,7 +12,10 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Oximeter packets parsed into readings and waves (Verifier + AnalyseData). */
+/**
+ * The oximeter parser's rules beside the parameter frame (OximeterReadingTest): waves, bytes before a header, a
+ * packet that is not complete yet (Verifier + AnalyseData).
+ */
 public class AnalyseDataTest {
     private final List<Object[]> params = new ArrayList<>();
     private final List<List<BaseDate.Wave>> waves = new ArrayList<>();
@@ -52,25 +54,6 @@ public class AnalyseDataTest {
         for (int b : bytes) {
             Receive.originalData.add((byte) b);
         }
-    }
-
-    @Test
-    public void parameterPacketGivesSpO2PulseAndPerfusion() throws Exception {
-        // AA 55, command 0F, length 8, item 01: SpO2 98, pulse 0x0048 (low byte first),
-        // amplitude 55, status bytes 0x00 and 0x45, then the trailing byte.
-        receive(0xAA, 0x55, 0x0F, 0x08, 0x01, 98, 0x48, 0x00, 55, 0x00, 0x45, 0x00);
-
-        analyse.analyse();
-
-        assertEquals(1, params.size());
-        Object[] p = params.get(0);
-        assertEquals(98, p[0]);
-        assertEquals(72, p[1]);
-        assertEquals(5.5f, (Float) p[2], 1e-6f);
-        assertEquals(true, p[3]);
-        assertEquals(0.5f, (Float) p[5], 1e-6f);
-        assertEquals(1, p[6]);
-        assertTrue(Receive.originalData.isEmpty());
     }
 
     @Test

@@ -2,11 +2,12 @@ package com.dravanex.scale.utils;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import channel.NotificationChannelFactory;
 import notification.NotificationBuilderFactory;
-import notification.NotificationNoOp;
 
 public class ServiceUtils {
 
@@ -18,7 +19,10 @@ public class ServiceUtils {
    */
   @TargetApi(Build.VERSION_CODES.O)
   public static Notification getNotification(Context context) {
-    NotificationNoOp.noOp();
+    NotificationManager manager =
+        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    manager.createNotificationChannel(NotificationChannelFactory.create(
+        notificationId, "Service", NotificationManager.IMPORTANCE_MIN));
     Notification.Builder builder =
         NotificationBuilderFactory.createBuilder(context, notificationId);
     builder.setSmallIcon(context.getApplicationInfo().icon)

@@ -198,6 +198,7 @@ public class HeaderCreator {
     public HeaderCreator setTokenId(String tokenId) {
         this.tokenId = tokenId;
         mHeaderMap.put("token_id", tokenId);
+        headers = null; // the next request's headers carry the new login
         return this;
     }
 
@@ -212,6 +213,7 @@ public class HeaderCreator {
     public HeaderCreator setUserId(String userId) {
         this.userId = userId;
         mHeaderMap.put("user_id", userId);
+        headers = null;
         return this;
     }
 

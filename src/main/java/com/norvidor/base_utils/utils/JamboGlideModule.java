@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -23,6 +24,7 @@ import okhttp3.OkHttpClient;
  * The app-wide Glide module: it fixes the disk cache location and routes network loads through
  * OkHttp.
  */
+@GlideModule
 public final class JamboGlideModule extends AppGlideModule {
 
     // 配置磁盘缓存目录和大小

@@ -143,7 +143,7 @@ public class SetLoginPasswordActivity extends YiBaoBaseActivity {
                     return;
                 }
 
-                SetLoginPasswordRequest request = new SetLoginPasswordRequest(mPhoneNumber, MD5.md5(password + "SALT_PLACEHOLDER"),
+                SetLoginPasswordRequest request = new SetLoginPasswordRequest(mPhoneNumber, MD5.md5(password + "<PASSWORD_SALT>"),
                         BindNewPwHelper.getInstance().encryptRSA(password));
                 request.setUserId(String.valueOf(mUser.getUser_id()));
                 request.setTokenId(mToken);

@@ -8,6 +8,8 @@ import com.norvidor.zheb.bluetooth.data.BTData;
 import com.norvidor.zheb.bluetooth.device.BTDevice;
 import com.norvidor.zheb.bluetooth.device.oximeter.OximeterDevice;
 
+import java.util.UUID;
+
 /**
  * Connects a measuring screen to the device its scan found and hands on the device's readings:
  * the connection is a BleGattLink, the bytes become readings through the device (BTDevice.parse).
@@ -61,15 +63,19 @@ public class BTControlManager {
 
             @Override
             public void onNotificationReady() {
+                byte[] start = mConnectDevice != null ? mConnectDevice.getStartCommand() : null;
+                if (start != null) {
+                    mLink.write(start);
+                }
                 if (mBTControlListener != null) {
                     mBTControlListener.onActionNotification();
                 }
             }
 
             @Override
-            public void onDataReceived(byte[] data) {
+            public void onDataReceived(UUID characteristic, byte[] data) {
                 BTDevice device = mConnectDevice;
-                BTData btData = device != null ? device.parse(data) : null;
+                BTData btData = device != null ? device.parse(characteristic, data) : null;
                 if (btData != null) {
                     btData.setDeviceID(device.getBTDeviceID());
                     if (mBTControlListener != null) {

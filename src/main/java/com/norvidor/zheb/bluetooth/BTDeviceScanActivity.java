@@ -302,7 +302,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BTDevice bTDevice = BTDeviceSupport.checkSupport(device, getDeviceType());
+                BTDevice bTDevice = BTDeviceSupport.checkSupport(device, getDeviceType(), scanRecord);
                 if (bTDevice != null) {
                     // Scanning is stopped before any connect attempt, so later results cannot
                     // start a second connection while this one is under way.

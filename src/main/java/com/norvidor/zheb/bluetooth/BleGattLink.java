@@ -34,7 +34,7 @@ public class BleGattLink {
          */
         void onNotificationReady();
 
-        void onDataReceived(byte[] data);
+        void onDataReceived(UUID characteristic, byte[] data);
     }
 
     /**
@@ -146,7 +146,8 @@ public class BleGattLink {
             byte[] value = characteristic.getValue();
             if (value != null) {
                 byte[] copy = value.clone();
-                mMainHandler.post(() -> mListener.onDataReceived(copy));
+                UUID uuid = characteristic.getUuid();
+                mMainHandler.post(() -> mListener.onDataReceived(uuid, copy));
             }
         }
     };

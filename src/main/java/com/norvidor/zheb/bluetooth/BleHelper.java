@@ -182,7 +182,7 @@ public class BleHelper {
     }
 
     private void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-        BTDevice btDevice = BTDeviceSupport.checkSupport(device, mDeviceType);
+        BTDevice btDevice = BTDeviceSupport.checkSupport(device, mDeviceType, scanRecord);
         if (btDevice == null) {
             return;
         }

@@ -12,6 +12,7 @@ import com.taltavel.lmtpdecorder.data.FhrData;
 import com.taltavel.lmtpdecorder.record.FileRecord16;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * Screen base for a connected fetal heart monitor: connects to the device, feeds its bytes to the
@@ -74,7 +75,7 @@ public abstract class FetalHeartHandleActivity extends YiBaoBaseActivity {
                 }
 
                 @Override
-                public void onDataReceived(byte[] data) {
+                public void onDataReceived(UUID characteristic, byte[] data) {
                     mDecoder.putData(data, 0, data.length);
                 }
             });

@@ -44,6 +44,11 @@ public class HeaderCreatorTest {
         assertEquals("4", map.get("source_type"));
         assertEquals(header.getDev_no(), creator.getHeaders().get("dev_no"));
         assertFalse(creator.leakKeyInfo());
+
+        // a later login (after a logout in the same process) is what the next request carries
+        creator.setUserId("43").setTokenId("tok2");
+        assertEquals("tok2", creator.getHeaders().get("token_id"));
+        assertEquals("43", creator.getHeaders().get("user_id"));
     }
 
     @Test

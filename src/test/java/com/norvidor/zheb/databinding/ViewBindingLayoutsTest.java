@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each view-binding class inflates its layout, and its bind() finds every view it looks up; each other layout of the
- * app inflates.
+ * Each view-binding class (the app's, the face-check library's and the UI library's) inflates its layout, and its
+ * bind() finds every view it looks up; each other layout of the app inflates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingLayoutsTest {
@@ -46,13 +46,8 @@ public class ViewBindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         int found = 0;
         for (Field field : R.layout.class.getFields()) {
-            Class<?> binding;
-            try {
-                binding = Class.forName("com.norvidor.zheb.databinding." + camel(field.getName()) + "Binding");
-            } catch (ClassNotFoundException notBound) {
-                continue;
-            }
-            if (ViewDataBinding.class.isAssignableFrom(binding)) {
+            Class<?> binding = bindingOf(field.getName());
+            if (binding == null || ViewDataBinding.class.isAssignableFrom(binding)) {
                 continue;
             }
             found++;
@@ -85,12 +80,10 @@ public class ViewBindingLayoutsTest {
         int found = 0;
         for (String file : new File("src/main/res/layout").list()) {
             String name = file.substring(0, file.length() - ".xml".length());
-            try {
-                Class.forName("com.norvidor.zheb.databinding." + camel(name) + "Binding");
+            if (bindingOf(name) != null) {
                 continue;
-            } catch (ClassNotFoundException inflatedByTheCode) {
-                found++;
             }
+            found++;
             try {
                 activity.getLayoutInflater().inflate(R.layout.class.getField(name).getInt(null),
                         new FrameLayout(activity), true);
@@ -102,6 +95,18 @@ public class ViewBindingLayoutsTest {
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
         assertTrue(String.valueOf(found), found > 80);
+    }
+
+    /** The binding class of a layout, in the app's package or in the face-check or UI library's; else null. */
+    private static Class<?> bindingOf(String layout) {
+        for (String pkg : new String[]{"com.norvidor.zheb", "com.belvodor.lib.facecheck", "com.belvodor.lib.ui"}) {
+            try {
+                return Class.forName(pkg + ".databinding." + camel(layout) + "Binding");
+            } catch (ClassNotFoundException notThere) {
+                // the next package
+            }
+        }
+        return null;
     }
 
     static String camel(String name) {

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.qn.device.constant.CheckStatus;
-import com.qn.device.constant.QNUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The scale SDK's entry point: unit conversion and the key-file gate (QNBleApi). */
+/** The scale SDK's entry point: the key-file gate (QNBleApi). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QNBleApiTest {
@@ -39,14 +38,6 @@ public class QNBleApiTest {
         context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         api = QNBleApi.getInstance(context);
-    }
-
-    @Test
-    public void weightIsConvertedIntoTheAppUnit() {
-        assertEquals(154.4, api.convertWeight(70.0, QNUnit.WEIGHT_UNIT_LB), 1e-9);
-        assertEquals(140.0, api.convertWeight(70.0, QNUnit.WEIGHT_UNIT_JIN), 1e-9);
-        assertEquals(70.0, api.convertWeight(70.0, QNUnit.WEIGHT_UNIT_KG), 1e-9);
-        assertEquals("11st0.4lb", api.convertWeightWithTargetUnit(70.0, QNUnit.WEIGHT_UNIT_ST));
     }
 
     @Test

@@ -212,7 +212,7 @@ class MyEcardMsgActivity : YiBaoBaseAutoSizeActivity() {
             Toaster.show("您的承保证件不是身份证，不能进行人脸验证，请联系客服")
             return
         }
-
+        mFaceCheck?.start(this)
     }
 
     private fun toggleFaceCheckView(needFaceCheck: Boolean) {

@@ -23,17 +23,20 @@ public class BTDeviceSupport {
         THREEONONE
     }
 
+    public static BTDevice checkSupport(BluetoothDevice device, DeviceType deviceType) {
+        return checkSupport(device, deviceType, null);
+    }
+
     /**
      * The device for a found Bluetooth device when it is a supported model of the wanted kind,
-     * else null. The supported models' advertised names are not in the first commit, so no found
-     * device is taken for one of them: every search ends as "not found".
+     * else null. No device of the uric-acid and three-in-one kinds is known.
      */
-    public static BTDevice checkSupport(BluetoothDevice device, DeviceType deviceType) {
+    public static BTDevice checkSupport(BluetoothDevice device, DeviceType deviceType, byte[] scanRecord) {
         if (device == null || device.getName() == null || deviceType == null) {
             return null;
         }
         for (BTDevice candidate : candidates(deviceType)) {
-            if (candidate.matches(device)) {
+            if (candidate.matches(device, scanRecord)) {
                 candidate.realName = device.getName();
                 candidate.address = device.getAddress();
                 return candidate;
@@ -48,6 +51,12 @@ public class BTDeviceSupport {
                 return new BTDevice[]{new YolandaFatScale()};
             case OXIMETER:
                 return new BTDevice[]{new OximeterDevice()};
+            case FETAL_HEART:
+                return new BTDevice[]{new FetalHeartDevice()};
+            case BLOOD_PRESSURE:
+                return new BTDevice[]{new BloodPressureDevice()};
+            case BLOOD_SUGAR:
+                return new BTDevice[]{new BloodSugarDevice()};
             default:
                 return new BTDevice[0];
         }

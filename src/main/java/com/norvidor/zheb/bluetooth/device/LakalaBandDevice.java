@@ -2,6 +2,8 @@ package com.norvidor.zheb.bluetooth.device;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.norvidor.zheb.R;
+
 /**
  * The wrist band driven by its own SDK (BTDeviceScanActivity.doByThirdSdk); deviceNo is the
  * address it was found at.
@@ -21,9 +23,17 @@ public class LakalaBandDevice extends BTDevice {
         return BTDeviceSupport.DeviceType.FAT_SCALE;
     }
 
+    /**
+     * No file names the band or its SDK's models: no device is taken for it.
+     */
     @Override
-    public boolean matches(BluetoothDevice device) {
+    public boolean matches(BluetoothDevice device, byte[] scanRecord) {
         return false;
+    }
+
+    @Override
+    public int getImageResource() {
+        return R.drawable.bt_device_band;
     }
 
     public void setDeviceNo(String deviceNo) {

@@ -2,6 +2,13 @@ package com.norvidor.zheb.bluetooth.device;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.dravanex.qnble.scanner.ScanRecord;
+import com.dravanex.qnble.scanner.ScanResult;
+import com.dravanex.scale.utils.ScaleBleUtils;
+import com.norvidor.zheb.R;
+
+import app.ble.log.ScaleScanUtils;
+
 /**
  * The body-fat scale driven through the scale SDK; its body values are worked out for the
  * member's age, height (cm) and sex (0 male, 1 female) given by setParams.
@@ -24,11 +31,20 @@ public class YolandaFatScale extends BTDevice {
     }
 
     /**
-     * Its advertised names are not in the first commit: no device is taken for it.
+     * A scale by the scale SDK's name checks (QNBleDevice.buildDevice); its model rules are
+     * applied when the SDK builds the device.
      */
     @Override
-    public boolean matches(BluetoothDevice device) {
-        return false;
+    public boolean matches(BluetoothDevice device, byte[] scanRecord) {
+        ScanRecord record = scanRecord == null ? null : ScanRecord.parseFromBytes(scanRecord);
+        ScanResult result = new ScanResult(device, record, 0);
+        return ScaleBleUtils.isQNScale(result) || ScaleScanUtils.isHealthScaleName(result)
+                || ScaleScanUtils.isQnHsName(result);
+    }
+
+    @Override
+    public int getImageResource() {
+        return R.drawable.bt_device_fat_scale;
     }
 
     public void setParams(int age, int height, int sex) {

@@ -12,6 +12,7 @@ import com.norvidor.protocal.model.Retailshop
 import com.norvidor.protocal.model.UricAcid
 import com.norvidor.protocal.model.User
 import com.norvidor.zheb.data.entity.Prescription
+import com.norvidor.zheb.newarch.data.entity.AddInsuredStatus
 import com.norvidor.zheb.newarch.data.entity.BankCardEntity
 import com.norvidor.zheb.newarch.data.entity.BankEntity
 import com.norvidor.zheb.newarch.data.entity.CardExtEntity
@@ -899,6 +900,9 @@ interface ApiService {
      */
     @GET("facade/jbt-api/getUsbAmount")
     suspend fun getUsbAmountSuspend(@Query("mcId") smemberId: String): BaseResult<UsbAmountResponse>
+
+    @GET("facade/jbt-api/getAddInsuredStatus")
+    suspend fun getAddInsuredStatus(@Query("policyNo") policyNo: String): BaseResult<List<AddInsuredStatus>>
 
 
 

@@ -2,7 +2,9 @@ package com.norvidor.zheb.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.ViewGroup;
 
 import com.norvidor.zheb.R;
@@ -13,10 +15,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The blood-pressure home screen builds through its measuring base: the family header, with its reminder and video
- * entries, goes into the header container.
+ * entries, goes into the header container; its video entry opens the measuring video with its player controls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainBloodPressureActivityTest {
@@ -34,5 +37,15 @@ public class MainBloodPressureActivityTest {
         assertEquals(1, header.getChildCount());
         assertNotNull(header.findViewById(R.id.view_remind_setting));
         assertNotNull(header.findViewById(R.id.view_play_video));
+    }
+
+    @Test
+    public void videoEntryOpensTheGuideVideoWithItsControls() {
+        MainBloodPressureActivity activity = Robolectric.buildActivity(MainBloodPressureActivity.class).setup().get();
+        activity.findViewById(R.id.view_play_video).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        assertNotNull(guide.findViewById(R.id.layout_top).findViewById(R.id.btn_back));
+        assertNotNull(guide.findViewById(R.id.layout_bottom).findViewById(R.id.mediacontroller_progress));
     }
 }

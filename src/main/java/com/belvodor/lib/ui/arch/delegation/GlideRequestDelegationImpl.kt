@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.RequestManager
-import com.belvodor.lib.ui.widget.GlideApp
+import com.norvidor.base_utils.utils.GlideApp
 import java.lang.ref.WeakReference
 
 /**

@@ -2,6 +2,7 @@ package com.norvidor.zheb.bluetooth.device.oximeter;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.norvidor.zheb.R;
 import com.norvidor.zheb.bluetooth.data.BTData;
 import com.norvidor.zheb.bluetooth.data.OximeterData;
 import com.norvidor.zheb.bluetooth.device.BTDevice;
@@ -27,11 +28,16 @@ public class OximeterDevice extends BTDevice {
     }
 
     /**
-     * Its advertised names are not in the first commit: no device is taken for it.
+     * Its advertised names are the app's list R.array.bt_names_oximeter.
      */
     @Override
-    public boolean matches(BluetoothDevice device) {
-        return false;
+    public boolean matches(BluetoothDevice device, byte[] scanRecord) {
+        return isListedName(R.array.bt_names_oximeter, device.getName());
+    }
+
+    @Override
+    public int getImageResource() {
+        return R.drawable.bt_device_oximeter;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.norvidor.zheb.newarch.data.request.base.BaseSignParamMapRequest
 data class SetLoginPasswordRequest(
     val mobileNo: String,
     val password: String,
-    var encryptPassword: String): BaseSignParamMapRequest() {
+    var encryptPassword: String?): BaseSignParamMapRequest() {
     var userId: String = ""
     var tokenId: String = ""
 

@@ -42,10 +42,14 @@ class ClaimReturnAddressActivity : BaseActivity<ClaimReturnAddressContract.Prese
     }
 
     override fun initData() {
-        card = EcardListHelper.getInstance().defaultCard
-        // The address is only fetched when a default card with a non-null mcId exists; otherwise
-        // the fields stay empty for the user to fill in.
-        if (card != null && card!!.mcId != null) {
+        // A caller's card and its current address come before the default card's. Without a
+        // passed address, the card's is fetched only when a card with a non-null mcId exists;
+        // otherwise the fields stay empty for the user to fill in.
+        card = intent.getSerializableExtra(EXTRA_CARD) as MCard? ?: EcardListHelper.getInstance().defaultCard
+        val address: ClaimReturnAddressEntity? = intent.getParcelableExtra(EXTRA_CLAIM_RETURN_ADDRESS)
+        if (address != null) {
+            showClaimReturnAddress(address)
+        } else if (card != null && card!!.mcId != null) {
             mPresenter.getClaimReturnAddress(card!!.mcId)
         }
     }
@@ -138,16 +142,22 @@ class ClaimReturnAddressActivity : BaseActivity<ClaimReturnAddressContract.Prese
         const val EXTRA_CLAIM_RETURN_ADDRESS = "claim_return_address"
         const val EXTRA_IS_EDIT = "is_edit"
         const val EXTRA_IS_CASE_RETURN = "is_case_return"
+        const val EXTRA_CARD = "card"
 
         /**
          * 编辑，用于启动
          */
         @JvmStatic
-        fun getEditLauncher(context: Context, isCaseReturn: Boolean): Intent {
+        @JvmOverloads
+        fun getEditLauncher(
+            context: Context, isCaseReturn: Boolean,
+            address: ClaimReturnAddressEntity? = null, card: MCard? = null
+        ): Intent {
             // Sets is_edit to true, so the screen returns its result with setResult instead of
             // only showing a toast.
             val intent = Intent(context, ClaimReturnAddressActivity::class.java)
             intent.putExtra(EXTRA_IS_EDIT, true)
+            intent.putExtra(EXTRA_CLAIM_RETURN_ADDRESS, address).putExtra(EXTRA_CARD, card)
             return intent.putExtra(EXTRA_IS_CASE_RETURN, isCaseReturn)
         }
     }

@@ -723,7 +723,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                                     startActivityForResult(
                                                         ClaimReturnAddressActivity.getEditLauncher(
                                                             this@ProblemPhotoUploadActivity,
-                                                            true
+                                                            true,
+                                                            mClaimReturnAddressEntity,
+                                                            mCard
                                                         ),
                                                         REQUEST_EDIT_CLAIM_RETURN_ADDRESS
                                                     )
@@ -895,7 +897,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                         startActivityForResult(
                                             ClaimReturnAddressActivity.getEditLauncher(
                                                 this@ProblemPhotoUploadActivity,
-                                                false
+                                                false,
+                                                mClaimReturnAddressEntity,
+                                                mCard
                                             ),
                                             REQUEST_EDIT_CLAIM_RETURN_ADDRESS
                                         )

@@ -129,11 +129,13 @@ class LinkedMemberRepository: BaseRepository() {
 
     /**
      * 获取保单可添加的被保险人状态
-     * The app's ApiService holds no request for this lookup, so until the server's request is
-     * known it answers as the server would with nothing to give: no one can be added.
      * @param policyNo 保单号
+     * @return 保单下被保险人的可添加状态；请求失败时为 null
      */
-    suspend fun getAddInsuredStatus(policyNo: String): List<AddInsuredStatus> {
-        return emptyList()
+    suspend fun getAddInsuredStatus(policyNo: String): List<AddInsuredStatus>? {
+        val result = safeApiCall({
+            executeResponse(RetrofitManager.instance.getApiService().getAddInsuredStatus(policyNo))
+        }, "")
+        return (result as? MvResult.Success)?.data
     }
 }

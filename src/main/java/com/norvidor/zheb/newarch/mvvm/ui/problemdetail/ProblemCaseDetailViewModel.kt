@@ -395,7 +395,7 @@ class ProblemCaseDetailViewModel(
             val mainTitleItem = ProblemMedicalItem()
             mainTitleItem.titleName = "待您处理影像"
             mainTitleItem.actionName = "查看原始影像"
-            mainTitleItem.onActionClickCallBack = OpenOriginPhotoCallback(problemCaseEntity!!)
+            mainTitleItem.onActionClickCallBack = problemCaseEntity?.let { OpenOriginPhotoCallback(it) }
             mainTitleItem.isPhoto = false
             totalList.add(mainTitleItem)
             if (identityErrorStr.isNotEmpty()) {

@@ -1,0 +1,209 @@
+package com.norvidor.zheb.account;
+
+import static com.norvidor.zheb.account.StandInSession.PHONE;
+import static com.norvidor.zheb.account.StandInSession.answered;
+import static com.norvidor.zheb.account.StandInSession.click;
+import static com.norvidor.zheb.account.StandInSession.shows;
+import static com.norvidor.zheb.account.StandInSession.started;
+import static com.norvidor.zheb.account.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
+import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
+import com.norvidor.protocal.model.family.FamilyRole;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.GuideAddFamilyActivity;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.ecard.ShareToFamilyCircleActivity;
+import com.norvidor.zheb.activity.family.AddFamilyAcceptInvitedActivity;
+import com.norvidor.zheb.activity.family.AddFamilyHasAccountActivity;
+import com.norvidor.zheb.activity.family.AddFamilyInputPhoneActivity;
+import com.norvidor.zheb.activity.family.AddFamilySelectedListActivity;
+import com.norvidor.zheb.activity.family.AddFamilySelectedMoreListActivity;
+import com.norvidor.zheb.activity.family.FamilyCircleActivity;
+import com.norvidor.zheb.activity.family.FamilyHaveAccountActivity;
+import com.norvidor.zheb.activity.family.FamilyUpgradeActivity;
+import com.norvidor.zheb.activity.family.FamilyUpgradeIntroduceActivity;
+import com.norvidor.zheb.activity.personal.FamilyDetailInfoOldActivity;
+import com.norvidor.zheb.activity.personal.MyFamiliesActivity;
+import com.norvidor.zheb.data.entity.HealthInfoWrap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Family jobs on the stand-in, from the personal centre's "my family". */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyMembersTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        server.shutdown();
+    }
+
+    /** The personal centre's "my family". */
+    private MyFamiliesActivity myFamilies() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        click(main.getWindow().getDecorView(),
+                CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.WDJR));
+        MyFamiliesActivity families = started(MyFamiliesActivity.class);
+        answered(server, "JbuGetFamilyList");
+        return families;
+    }
+
+    /** 添加 → 添加无手机号家人 → the member's name and birthday (an empty name first gets the screen's message). */
+    private void addByHand(MyFamiliesActivity families, String name) throws Exception {
+        click(families.getWindow().getDecorView(), "添加");
+        AddFamilySelectedListActivity select = started(AddFamilySelectedListActivity.class);
+        click(select.getWindow().getDecorView(), "添加无手机号家人");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认创建");
+        GuideAddFamilyActivity add = started(GuideAddFamilyActivity.class);
+        add.findViewById(R.id.sure).performClick();
+        assertEquals("请输入姓名", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) add.findViewById(R.id.member_name)).setText(name);
+        ((TextView) add.findViewById(R.id.member_birth)).setText("1960-03-01");
+        add.findViewById(R.id.sure).performClick();
+        answered(server, "JbuAddFamily");
+        assertEquals("添加家人成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> shows(families.getWindow().getDecorView(), "(" + name + ")"));
+    }
+
+    @Test
+    public void aMemberKeptByHandIsUpgradedWithAnSmsCodeToTheirPhone() throws Exception {
+        String mother = "13700137000";
+        server.login(mother);
+        StandInSession.logIn(server, PHONE);
+        MyFamiliesActivity families = myFamilies();
+        addByHand(families, "王秀英");
+
+        View row = (View) StandInSession.find(families.getWindow().getDecorView(), "(王秀英)").getParent();
+        row.findViewById(R.id.layout_family_upgrade).performClick();
+        started(FamilyUpgradeIntroduceActivity.class).findViewById(R.id.family_upgrade_view).performClick();
+        started(FamilyUpgradeActivity.class).findViewById(R.id.family_have_account).performClick();
+        FamilyHaveAccountActivity upgrade = started(FamilyHaveAccountActivity.class);
+        ((TextView) upgrade.findViewById(R.id.family_edit_phonenumber)).setText(mother);
+        upgrade.findViewById(R.id.family_send_message).performClick();
+        ((TextView) upgrade.findViewById(R.id.family_edit_verificatio_code)).setText(waitFor(() -> server.smsCode(mother)));
+        upgrade.findViewById(R.id.family_select_relation).performClick();
+        ShadowActivity.IntentForResult pick = waitFor(() -> shadowOf(upgrade).getNextStartedActivityForResult());
+        AddFamilySelectedMoreListActivity roles = Robolectric.buildActivity(AddFamilySelectedMoreListActivity.class,
+                pick.intent).setup().get();
+        click(roles.getWindow().getDecorView(), "妈妈");
+        shadowOf(upgrade).receiveResult(pick.intent, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
+        assertEquals("妈妈", ((TextView) upgrade.findViewById(R.id.family_selectrelation)).getText().toString());
+        upgrade.findViewById(R.id.family_submit).performClick();
+        answered(server, "JbfcAddAndPromoteFamily");
+        assertEquals("升级家人关系成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().list("family").isEmpty());
+        assertEquals(2, server.store().list("fc_members").size());
+    }
+
+    @Test
+    public void aMemberWithAnAccountIsInvitedByPhoneAcceptsAndReadsTheFamilyCircle() throws Exception {
+        String mother = "13700137000";
+        server.login(mother);
+        server.store().find("users", "mobile_no", mother).addProperty("real_name", "王秀英");
+        StandInSession.logIn(server, PHONE);
+        MyFamiliesActivity families = myFamilies();
+        click(families.getWindow().getDecorView(), "添加");
+        AddFamilySelectedListActivity select = started(AddFamilySelectedListActivity.class);
+        GridView roles = select.findViewById(R.id.grid_family);
+        waitFor(() -> roles.getAdapter().getCount() > 1);
+        for (int i = 0; i < roles.getAdapter().getCount() - 1; i++) {
+            if ("妈妈".equals(((FamilyRole) roles.getAdapter().getItem(i)).getFamily_role_name())) {
+                roles.performItemClick(roles, i, i);
+            }
+        }
+        AddFamilyInputPhoneActivity input = started(AddFamilyInputPhoneActivity.class);
+        input.findViewById(R.id.btn_modify_family).performClick();
+        assertEquals("请输入您家人的手机号", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) input.findViewById(R.id.edit_phone)).setText(mother);
+        input.findViewById(R.id.btn_modify_family).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AddFamilyHasAccountActivity invite = started(AddFamilyHasAccountActivity.class);
+        assertEquals("王秀英", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
+        invite.findViewById(R.id.btn_invited).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        answered(server, "JbfcInviteFamily");
+
+        // On the mother's phone: the invitation, accepted; then each has the other in the family circle.
+        StandInSession.logIn(server, mother);
+        MyFamiliesActivity hers = myFamilies();
+        answered(server, "JbfcMyBeInvitedList");
+        waitFor(() -> shows(hers.findViewById(R.id.tv_invited_tips), "儿子(林晓明)邀您为家人"));
+        hers.findViewById(R.id.btn_look).performClick();
+        AddFamilyAcceptInvitedActivity accept = started(AddFamilyAcceptInvitedActivity.class);
+        accept.findViewById(R.id.btn_invited_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        answered(server, "JbfcAcceptInviteFamily");
+        assertTrue(accept.isFinishing());
+        waitFor(() -> shows(hers.getWindow().getDecorView(), "(林晓明)"));
+        assertEquals(2, server.store().list("fc_members").size());
+
+        StandInSession.logIn(server, PHONE);
+        MyFamiliesActivity mine = myFamilies();
+        waitFor(() -> shows(mine.getWindow().getDecorView(), "(王秀英)"));
+
+        // He shares an article to the family circle (the share sheet's 家庭圈); she reads it in the family circle.
+        Intent share = ShareToFamilyCircleActivity.getLauncherIntent(mine, new HealthInfoWrap("88", "春季养生",
+                "春季早睡早起，多吃蔬菜", "", "https://app.example/info?infoId=88"));
+        ShareToFamilyCircleActivity sharing = Robolectric.buildActivity(ShareToFamilyCircleActivity.class, share)
+                .setup().get();
+        ((TextView) sharing.findViewById(R.id.edit_share_desc)).setText("妈，看看这篇");
+        click(sharing.getWindow().getDecorView(), "分享");
+        answered(server, "JbfcAddFamilyInfoMsg");
+        assertTrue(sharing.isFinishing());
+
+        StandInSession.logIn(server, mother);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_third).performClick();
+        FamilyCircleActivity circle = started(FamilyCircleActivity.class);
+        answered(server, "JbfcFamilyMsgList");
+        waitFor(() -> shows(circle.getWindow().getDecorView(), "妈，看看这篇"));
+    }
+
+    @Test
+    public void aMemberWithoutPhoneIsAddedByHandListedAndDeleted() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        MyFamiliesActivity families = myFamilies();
+
+        addByHand(families, "林小红");
+        assertEquals(1, server.store().list("family").size());
+        assertEquals("林小红", server.store().list("family").get(0).get("member_name").getAsString());
+
+        // The list shows the new member; its detail deletes it on the stand-in.
+        View row = (View) StandInSession.find(families.getWindow().getDecorView(), "(林小红)").getParent();
+        row.findViewById(R.id.layout_family_detail).performClick();
+        FamilyDetailInfoOldActivity detail = started(FamilyDetailInfoOldActivity.class);
+        detail.findViewById(R.id.btn_delete_family).performClick();
+        answered(server, "JbuDeleteFamily");
+        assertTrue(detail.isFinishing());
+        assertTrue(server.store().list("family").isEmpty());
+        waitFor(() -> !shows(families.getWindow().getDecorView(), "(林小红)"));
+    }
+}

@@ -1,0 +1,165 @@
+package com.norvidor.zheb.account;
+
+import static com.norvidor.zheb.account.StandInSession.PHONE;
+import static com.norvidor.zheb.account.StandInSession.answered;
+import static com.norvidor.zheb.account.StandInSession.shows;
+import static com.norvidor.zheb.account.StandInSession.started;
+import static com.norvidor.zheb.account.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.belvodor.lib.utils.MD5;
+import com.google.gson.JsonObject;
+import com.norvidor.base_utils.utils.UserStateHelper;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.ForgetActivity;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.ScanLoginActivity;
+import com.norvidor.zheb.activity.personal.SettingActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Logins on the stand-in: the forgotten password, the password login behind its slider, the logout; scan login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        server.shutdown();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsThenLogsInWithTheSliderAndLogsOut() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        UserStateHelper.getInstance().clear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        // Forgotten password: an SMS code to the phone, then the new password twice.
+        login.findViewById(R.id.login_forget).performClick();
+        ForgetActivity forget = started(ForgetActivity.class);
+        ((TextView) forget.findViewById(R.id.forget_mobileno)).setText(PHONE);
+        forget.findViewById(R.id.forget_code_get).performClick();
+        String code = waitFor(() -> server.smsCode(PHONE));
+        ((TextView) forget.findViewById(R.id.forget_code)).setText(code);
+        ((TextView) forget.findViewById(R.id.edt_new_password)).setText("newpass123");
+        ((TextView) forget.findViewById(R.id.edt_repeat_password)).setText("newpass124");
+        forget.findViewById(R.id.forget_reset_password).performClick();
+        assertEquals("两次密码不一致，请重新输入", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) forget.findViewById(R.id.edt_repeat_password)).setText("newpass123");
+        forget.findViewById(R.id.forget_reset_password).performClick();
+        answered(server, "JbuModifyPswdByMobile");
+        assertEquals(MD5.md5("newpass123" + MD5.PWD_SALT),
+                server.store().find("users", "mobile_no", PHONE).get("pass_word").getAsString());
+
+        // A wrong password is refused with the server's message; the right one logs in.
+        ((TextView) login.findViewById(R.id.edt_login_username)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.edt_login_password)).setText("wrongpass1");
+        ((CheckBox) login.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        login.findViewById(R.id.btn_login_text).performClick();
+        solveSlider();
+        answered(server, "JbuVerifyImageLogin");
+        waitFor(() -> shows(login.getWindow().getDecorView(), "用户名或密码错误"));
+
+        ((TextView) login.findViewById(R.id.edt_login_password)).setText("newpass123");
+        login.findViewById(R.id.btn_login_text).performClick();
+        solveSlider();
+        MainActivity main = started(MainActivity.class);
+        assertTrue(UserStateHelper.getInstance().hasLogin());
+
+        // Logout from the settings of the personal centre.
+        main.findViewById(R.id.main_tabview_five).performClick();
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity settings = started(SettingActivity.class);
+        settings.findViewById(R.id.setting_loginout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_button_ok).performClick();
+        answered(server, "JbuUserLogout");
+        started(LoginActivity.class);
+        assertFalse(UserStateHelper.getInstance().hasLogin());
+    }
+
+    @Test
+    public void aWebPagesQrCodeIsScannedAndItsLoginConfirmed() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        JsonObject page = new JsonObject();
+        page.addProperty("securityId", "a1b2c3d4");
+        page.addProperty("state", 0);
+        server.store().list("scan_logins").add(page);
+
+        // What the scanner starts for the code https://qr.scanapp.example/?act=2&securityId=a1b2c3d4
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class)
+                .putExtra(ScanLoginActivity.EXTRA_SECURITY_ID, "a1b2c3d4");
+        ScanLoginActivity scan = Robolectric.buildActivity(ScanLoginActivity.class, scanned).setup().get();
+        waitFor(() -> scan.findViewById(R.id.text_ok).getVisibility() == View.VISIBLE);
+        scan.findViewById(R.id.text_ok).performClick();
+        answered(server, "JbuScanLogin");
+        assertTrue(scan.isFinishing());
+        assertEquals("2", page.get("state").getAsString());
+
+        // The same code again is refused with the server's message and offers a new scan.
+        ScanLoginActivity again = Robolectric.buildActivity(ScanLoginActivity.class, scanned).setup().get();
+        waitFor(() -> again.findViewById(R.id.text_rescan).getVisibility() == View.VISIBLE);
+        assertTrue(shows(again.findViewById(R.id.scan_message), "二维码已失效"));
+    }
+
+    /** Drags the login's slider to the gap that the stand-in's picture shows (its log tells where). */
+    private void solveSlider() throws Exception {
+        int before = server.log().size();
+        String x = waitFor(() -> {
+            for (String line : server.log().subList(before, server.log().size())) {
+                if (line.startsWith("slider for " + PHONE + ": ")) {
+                    return line.substring(line.lastIndexOf(' ') + 1);
+                }
+            }
+            return null;
+        });
+        answered(server, "JbuGetSlider");
+        View drag = waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.dragView) != null) {
+                    return dialog.findViewById(R.id.dragView);
+                }
+            }
+            return null;
+        });
+        // the stand-in's picture is 300 pixels wide
+        float scale = (drag.getWidth() - drag.getPaddingLeft() - drag.getPaddingRight()) / 300f;
+        float left = drag.getPaddingLeft() + 1;
+        float y = drag.getHeight() - 10;
+        long down = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, left, y, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_MOVE,
+                left + Integer.parseInt(x) * scale, y, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP,
+                left + Integer.parseInt(x) * scale, y, 0));
+    }
+}

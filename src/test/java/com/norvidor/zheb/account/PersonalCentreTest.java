@@ -1,0 +1,150 @@
+package com.norvidor.zheb.account;
+
+import static com.norvidor.zheb.account.StandInSession.PHONE;
+import static com.norvidor.zheb.account.StandInSession.answered;
+import static com.norvidor.zheb.account.StandInSession.click;
+import static com.norvidor.zheb.account.StandInSession.shows;
+import static com.norvidor.zheb.account.StandInSession.started;
+import static com.norvidor.zheb.account.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
+import com.norvidor.base_utils.utils.UserStateHelper;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.personal.FamilyHealthBasicInfoActivity;
+import com.norvidor.zheb.activity.personal.FeedbackActivity;
+import com.norvidor.zheb.activity.personal.ModifyNickNameActivity;
+import com.norvidor.zheb.activity.personal.MyFeedBackListActivity;
+import com.norvidor.zheb.utils.ActivityUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Personal-centre jobs on the stand-in: the user's details and head picture, and the feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        server.shutdown();
+    }
+
+    @Test
+    public void theNicknameIsChangedFromTheUsersDetails() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        main.findViewById(R.id.iv_user_avatar).performClick();
+        FamilyHealthBasicInfoActivity details = started(FamilyHealthBasicInfoActivity.class);
+        answered(server, "JbuGetUserInfo");
+        assertEquals("林晓明", ((TextView) details.findViewById(R.id.tv_name_values)).getText().toString());
+
+        details.findViewById(R.id.layout_nickname).performClick();
+        ModifyNickNameActivity nickname = started(ModifyNickNameActivity.class);
+        ((TextView) nickname.findViewById(R.id.modidy_name)).setText("");
+        click(nickname.getWindow().getDecorView(), "确定");
+        assertEquals("请输入昵称", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) nickname.findViewById(R.id.modidy_name)).setText("晓明");
+        click(nickname.getWindow().getDecorView(), "确定");
+        answered(server, "JbuModifyUser");
+        assertEquals("修改成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("晓明", server.store().find("users", "mobile_no", PHONE).get("nick_name").getAsString());
+        assertEquals("晓明", UserStateHelper.getInstance().getUser().getNick_name());
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumBecomesTheHeadPicture() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        main.findViewById(R.id.iv_user_avatar).performClick();
+        FamilyHealthBasicInfoActivity details = started(FamilyHealthBasicInfoActivity.class);
+        // The user has given the app access to the phone's files, which the album asks for.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(details.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                details.getApplicationInfo().uid, details.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        details.findViewById(R.id.layout_avatar).performClick();
+        // The album library takes a tap within 600 ms of the phone's start for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        details.getWindow().getDecorView().findViewById(R.id.btn_album).performClick();
+        Intent album = waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(details).getNextStartedActivityForResult();
+            return next != null && next.requestCode == 188 ? next.intent : null;
+        });
+
+        // The album hands back the photo that the user picked.
+        File photo = new File(details.getCacheDir(), "head.png");
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "png", photo);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getAbsolutePath());
+        picked.setRealPath(photo.getAbsolutePath());
+        picked.setMimeType("image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        shadowOf(details).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        answered(server, "JbuModifyUser");
+        String url = server.store().find("users", "mobile_no", PHONE).get("head_thumb").getAsString();
+        assertEquals(1, server.store().list("files").size());
+        assertEquals(server.store().list("files").get(0).get("url").getAsString(), url);
+        assertEquals(url, UserStateHelper.getInstance().getUser().getHead_thumb());
+    }
+
+    @Test
+    public void feedbackIsSentAndListed() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityUtils.goToActivity(ZhebFunctionKeyValue.YJFK.getFunctionName(), main);
+        FeedbackActivity feedback = started(FeedbackActivity.class);
+        ((TextView) feedback.findViewById(R.id.content)).setText("太短");
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals("请至少输入5个汉字", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) feedback.findViewById(R.id.content)).setText("预约挂号的页面希望能按科室筛选");
+        feedback.findViewById(R.id.submit).performClick();
+        answered(server, "JbuAddFeedBack");
+        assertEquals("感谢您的反馈！", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(feedback.isFinishing());
+
+        FeedbackActivity again = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        click(again.getWindow().getDecorView(), "我的建议");
+        MyFeedBackListActivity list = started(MyFeedBackListActivity.class);
+        answered(server, "JbuGetFeedBackList");
+        waitFor(() -> shows(list.getWindow().getDecorView(), "预约挂号的页面希望能按科室筛选"));
+    }
+}

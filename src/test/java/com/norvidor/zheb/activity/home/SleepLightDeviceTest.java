@@ -1,0 +1,97 @@
+package com.norvidor.zheb.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothGatt;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.medica.xiangshui.jni.phone.PhoneAlgorithmOut;
+
+import com.norvidor.base_utils.utils.PreferenceUtils;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.bluetooth.PlayedDevice;
+import com.norvidor.zheb.bluetooth.device.nox.manager.AppManager;
+import com.norvidor.zheb.bluetooth.device.nox.manager.Nox2BManager;
+import com.norvidor.zheb.view.ScrollUpLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import server.StandInServer;
+
+/**
+ * The sleep light is found by the phone's scan on the search screen, chosen, connected, kept for
+ * later, and the screen moves on to matching it; a monitored night's analysis is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SleepLightDeviceTest {
+
+    private StandInServer server;
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) {
+            server.shutdown();
+        }
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void foundLightIsConnectedAndKept() throws Exception {
+        PlayedDevice.phoneReady();
+        SearchSleepDeviceActivity screen = Robolectric.buildActivity(SearchSleepDeviceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        PlayedDevice.advertise("Nox-2B", new byte[0]);
+        ListView devices = screen.findViewById(R.id.rv_sl_device_list);
+        assertEquals(1, devices.getAdapter().getCount());
+
+        devices.performItemClick(devices, 0, 0);
+        BluetoothGatt gatt = ReflectionHelpers.getField(Nox2BManager.getInstance(screen), "mGatt");
+        new PlayedDevice(0x1800, 0x2A00).connected(gatt);
+
+        assertTrue(Nox2BManager.getInstance(screen).isConnected());
+        assertTrue(PreferenceUtils.getString(screen, "nox_info", "").contains(PlayedDevice.ADDRESS));
+        assertEquals(SleepLightDeviceMatchActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void monitoredNightIsSaved() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "first_sleep_aid", false);
+        SleepLightActivity screen = Robolectric.buildActivity(SleepLightActivity.class).setup().get();
+        screen.findViewById(R.id.btn_letme_sleep_sl).performClick();
+        AppManager monitor = AppManager.getInstance(screen);
+        while (!monitor.isCollecting()) {
+            Thread.sleep(20);
+        }
+        PhoneAlgorithmOut night = new PhoneAlgorithmOut();
+        night.monitormins = 480;
+        night.deepmins = 120;
+        night.lightmins = 300;
+        night.wakemins = 40;
+        night.transmins = 20;
+        monitor.sleepAnalysed(night);
+        // the user swipes the monitoring panel away
+        ScrollUpLayout panel = screen.findViewById(R.id.pl_sun);
+        ((ScrollUpLayout.OnVisibilityChangeListener) ReflectionHelpers.getField(panel, "mOnVisibilityChangeListener")).onHide();
+
+        JsonObject kept = PlayedDevice.saved(server, "sleeps");
+        assertEquals("120", kept.get("deep_sleep").getAsString());
+        assertEquals("360", kept.get("light_sleep").getAsString());
+        assertEquals("3", kept.get("input_type").getAsString());
+    }
+}

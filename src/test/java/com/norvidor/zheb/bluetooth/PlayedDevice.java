@@ -1,0 +1,131 @@
+package com.norvidor.zheb.bluetooth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.belvodor.lib.utils.GsonHelper;
+import com.google.gson.JsonObject;
+import com.norvidor.base_utils.data.HeaderCreator;
+import com.norvidor.protocal.model.User;
+import com.norvidor.zheb.utils.ActivityUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.List;
+import java.util.UUID;
+
+import server.StandInServer;
+import server.Store;
+
+/**
+ * A measuring device played through Robolectric's Bluetooth shadows: the phone's Bluetooth is on
+ * and allowed, the device advertises to the app's running LE scan, and once the app has connected
+ * (its BluetoothGatt, handed in) it offers one GATT service whose characteristic notifies.
+ */
+public class PlayedDevice {
+
+    public static final String ADDRESS = "00:11:22:33:44:55";
+    private static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    private final BluetoothGattCharacteristic mCharacteristic;
+    private final BluetoothGattService mService;
+    private BluetoothGatt mGatt;
+
+    /** service and characteristic: 16-bit numbers on the Bluetooth base UUID. */
+    public PlayedDevice(int service, int characteristic) {
+        mService = new BluetoothGattService(sig(service), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        mCharacteristic = new BluetoothGattCharacteristic(sig(characteristic),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        mCharacteristic.addDescriptor(new BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
+        mService.addCharacteristic(mCharacteristic);
+    }
+
+    public static UUID sig(int number) {
+        return UUID.fromString(String.format("0000%04x-0000-1000-8000-00805f9b34fb", number));
+    }
+
+    /** Bluetooth on, LE there, and the app's Bluetooth permissions granted. */
+    public static void phoneReady() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    /** The device with this name advertises (scanRecord: its advertising bytes) once the app scans. */
+    public static void advertise(String name, byte[] scanRecord) throws InterruptedException {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        for (int i = 0; i < 100 && shadowOf(adapter).getLeScanCallbacks().isEmpty(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
+        shadowOf(device).setName(name);
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -60, scanRecord);
+        idle();
+    }
+
+    /** The app's connection to the device goes up and its services are found. */
+    public void connected(BluetoothGatt gatt) {
+        mGatt = gatt;
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        shadow.addDiscoverableService(mService);
+        shadow.allowCharacteristicNotification(mCharacteristic);
+        shadow.notifyConnection(ADDRESS);
+        idle();
+    }
+
+    /** The device sends bytes on its characteristic. */
+    public void send(byte... bytes) {
+        mCharacteristic.setValue(bytes);
+        shadowOf(mGatt).getGattCallback().onCharacteristicChanged(mGatt, mCharacteristic);
+        idle();
+    }
+
+    /** What the app last wrote to the device. */
+    public byte[] written() {
+        return shadowOf(mGatt).getLatestWrittenBytes();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in server with the seed's insured person logged in, as the login screens leave it. */
+    public static StandInServer signedIn() throws Exception {
+        String phone = "13800138000";
+        StandInServer server = StandInServer.start();
+        String token = server.login(phone);
+        User user = GsonHelper.INSTANCE.stringToBean(
+                Store.out(server.store().find("users", "mobile_no", phone)).toString(), User.class);
+        ActivityUtils.saveLoginResult(RuntimeEnvironment.getApplication(), user, phone, token);
+        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
+        return server;
+    }
+
+    /** The record the stand-in keeps in a collection, once the app's request has reached it. */
+    public static JsonObject saved(StandInServer server, String collection) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            List<JsonObject> kept = server.store().list(collection);
+            if (!kept.isEmpty()) {
+                return kept.get(kept.size() - 1);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing saved in " + collection);
+    }
+}

@@ -1,0 +1,85 @@
+package com.norvidor.zheb.health;
+
+import static com.norvidor.zheb.health.StandInSession.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.WrapperListAdapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.personal.MedicationReminderAddActivity;
+import com.norvidor.zheb.activity.personal.MineRemindersActivity;
+import com.norvidor.zheb.activity.personal.adapter.MedicationReminderAdapter;
+import com.norvidor.zheb.activity.personal.fragment.MedicationRemindersFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A dose reminder from the home grid's "用药提醒": the add form refuses a missing medicine name with its message,
+ * then saves the reminder for the user, and the reminders list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoseReminderTest {
+
+    private StandInSession session;
+
+    @Before
+    public void start() throws Exception {
+        session = new StandInSession();
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void reminderIsAddedAndListed() throws Exception {
+        session.openFromHomeGrid("用药提醒");
+        MineRemindersActivity reminders = session.started(MineRemindersActivity.class);
+        session.answered("JbuQueryDoseRemindList");
+        view(reminders, R.id.layout_add_medication_reminder).performClick();
+        MedicationReminderAddActivity add = session.started(MedicationReminderAddActivity.class);
+
+        view(add, R.id.titlebar_text_menu_1).performClick();
+        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) view(add, R.id.edit_drug_name)).setText("阿司匹林肠溶片");
+        view(add, R.id.titlebar_text_menu_1).performClick();
+        session.answered("JbuOpDoseRemind");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        JsonObject kept = session.server.store().list("dose_reminds").get(0);
+        assertEquals(session.user.getUser_id(), kept.get("user_id").getAsString());
+        assertEquals("08:00", kept.getAsJsonArray("dose_time").get(0).getAsString());
+
+        for (Fragment fragment : reminders.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MedicationRemindersFragment) {
+                fragment.onActivityResult(801, Activity.RESULT_OK, null);
+            }
+        }
+        ListView list = (ListView) view(reminders, R.id.lv_medication_reminder_list);
+        MedicationReminderAdapter shown = StandInSession.waitFor(() -> {
+            ListAdapter adapter = list.getAdapter();
+            while (adapter instanceof WrapperListAdapter) {
+                adapter = ((WrapperListAdapter) adapter).getWrappedAdapter();
+            }
+            return adapter.getCount() == 1 ? (MedicationReminderAdapter) adapter : null;
+        });
+        assertEquals("阿司匹林肠溶片", ((MedicationReminderAdapter.ItemWrapper) shown.getItem(0)).mDoseRemind.getProduct_name());
+    }
+}

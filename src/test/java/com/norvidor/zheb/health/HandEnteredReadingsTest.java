@@ -1,0 +1,104 @@
+package com.norvidor.zheb.health;
+
+import static com.norvidor.zheb.health.StandInSession.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.home.AddHealthDataActivity;
+import com.norvidor.zheb.activity.home.MainBloodSugarActivity;
+import com.norvidor.zheb.activity.home.MainUricacidActivity;
+import com.norvidor.zheb.activity.home.MainWeightActivity;
+import com.norvidor.zheb.activity.personal.HealthMonitorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Blood sugar, uric acid and weight typed by hand, each from its home grid function: its history card opens the
+ * member's list, "+" the add screen; what is added is kept for the member with its evaluation and the list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HandEnteredReadingsTest {
+
+    private StandInSession session;
+    private HealthMonitorActivity list;
+
+    @Before
+    public void start() throws Exception {
+        session = new StandInSession();
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void fastingBloodSugarIsEvaluatedAndListed() throws Exception {
+        AddHealthDataActivity add = openAdd("血糖管理", MainBloodSugarActivity.class, "JbGetBloodSugarList");
+        view(add, R.id.time_point1).performClick();
+        JsonObject kept = save(add, "JbAddBloodSugar", "blood_sugar");
+        assertEquals("1", kept.get("time_point").getAsString());
+        assertTrue(kept.has("risk_grade"));
+        assertShown(R.id.blood_sugar_message);
+    }
+
+    @Test
+    public void uricAcidIsEvaluatedAndListed() throws Exception {
+        AddHealthDataActivity add = openAdd("尿酸管理", MainUricacidActivity.class, "JbGetUricAcidList");
+        JsonObject kept = save(add, "JbAddUricAcid", "uric_acid");
+        assertTrue(kept.has("risk_grade"));
+        assertShown(R.id.uric_message);
+    }
+
+    @Test
+    public void weightIsListed() throws Exception {
+        AddHealthDataActivity add = openAdd("体重管理", MainWeightActivity.class, "JbGetWeightList");
+        save(add, "JbAddWeight", "weight");
+        assertShown(R.id.weight_message);
+    }
+
+    /** The function from the home grid, its history card, the member's list (empty yet) and its "+". */
+    private AddHealthDataActivity openAdd(String function, Class<? extends Activity> home, String listAction)
+            throws Exception {
+        session.openFromHomeGrid(function);
+        Activity main = session.started(home);
+        view(main, R.id.text_history_title).performClick();
+        list = session.started(HealthMonitorActivity.class);
+        session.answered(listAction);
+        view(list, R.id.titlebar_image_menu_1).performClick();
+        return session.started(AddHealthDataActivity.class);
+    }
+
+    /** Saves the form; the stand-in keeps one reading, typed by hand, for the logged-in user. */
+    private JsonObject save(AddHealthDataActivity add, String action, String collection) throws Exception {
+        view(add, R.id.button_add_record).performClick();
+        session.answered(action);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        List<JsonObject> kept = session.server.store().list(collection);
+        assertEquals(1, kept.size());
+        assertEquals(session.user.getUser_id(), kept.get(0).get("member_user_id").getAsString());
+        assertEquals("1", kept.get(0).get("input_type").getAsString());
+        return kept.get(0);
+    }
+
+    /** Back on the list (the add screen's result), the reloaded list shows the reading. */
+    private void assertShown(int emptyView) throws Exception {
+        list.onActivityResult(100, Activity.RESULT_OK, null);
+        StandInSession.waitFor(() -> list.findViewById(emptyView).getVisibility() == View.GONE);
+    }
+}

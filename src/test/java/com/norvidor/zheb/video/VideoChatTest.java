@@ -1,0 +1,80 @@
+package com.norvidor.zheb.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.norvidor.libraryrtc.data.entity.UserInfo;
+import com.norvidor.libraryrtc.data.net.RtcRetrofitManager;
+import com.norvidor.libraryrtc.data.net.request.CreateRoomRequest;
+import com.norvidor.libraryrtc.data.net.response.RoomResponse;
+import com.norvidor.libraryrtc.mvp.ui.activity.VideoChatActivity;
+import com.norvidor.libraryrtc.utils.AliRtcManager;
+import com.norvidor.zheb.activity.home.CommonWebActivity;
+import com.norvidor.zheb.utils.ActivityUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import server.StandInServer;
+
+/**
+ * The RTC video chat on the stand-in: the page hands a room to the web screen, which enters it and opens the call
+ * screen on the room's channel (the media engine of this build carries no one); the page's exit closes the screen
+ * through the local FINISH broadcast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoChatTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        ActivityUtils.clearAll();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void thePagesRoomOpensTheCallScreenAndThePagesExitClosesIt() throws Exception {
+        String token = VideoSession.logIn(server);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        VideoSession.allowAllFilesAccess();
+        ShadowSettings.setCanDrawOverlays(true);
+        // the hospital's side opens the room of the inquiry
+        RoomResponse created = RtcRetrofitManager.getInstance().getApiService()
+                .createRoom(new CreateRoomRequest("Q1", 1, new UserInfo("1986-05-12", "林晓明", "1001"))).blockingGet();
+        String roomId = created.getData().getRoom_id();
+
+        CommonWebActivity page = VideoSession.familyDoctorPage();
+        JsonObject room = new JsonObject();
+        room.addProperty("roomID", roomId);
+        room.addProperty("rtcToken", token); // the page's session with the RTC server
+        VideoSession.pageCalls(page, "enterRTCVideoRoom", room);
+        VideoChatActivity chat = VideoSession.started(VideoChatActivity.class);
+        assertEquals(1, server.store().find("rtc_rooms", "room_id", roomId).get("state").getAsInt());
+        assertEquals(roomId, AliRtcManager.getInstance().getAuthInfo().getAli_channel_id());
+        assertFalse(chat.isFinishing());
+
+        VideoSession.pageCalls(page, "exitRTCVideoRoom", new JsonObject());
+        VideoSession.waitFor(() -> true);
+        assertTrue(chat.isFinishing());
+    }
+}

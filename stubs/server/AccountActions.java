@@ -1,0 +1,499 @@
+/*
+ * The stand-in server's account and family actions of the area "account-family" (see StandInServer, actions.tsv):
+ * the slider captcha in front of the password login, passwords and the bound phone, scan login, the message count,
+ * family members kept by hand, and the family circle (invitations, members, posts, comments), where each of two users
+ * has a record of the other.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
+import javax.imageio.ImageIO;
+
+final class AccountActions {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final int WIDTH = 300;
+    private static final int HEIGHT = 150;
+    private static final int BLOCK = 50;
+
+    private AccountActions() {
+    }
+
+    /**
+     * JbuGetSlider: a picture with a gap and the block that fills it; the gap's x (DES3, as the app decodes it) is
+     * kept for the user name, and the log shows it as the user would see it.
+     */
+    static Object slider(StandInServer.Call call) throws Exception {
+        String name = String.valueOf(call.field("user_name")).toUpperCase();
+        int x = 60 + RANDOM.nextInt(WIDTH - BLOCK - 70);
+        int y = 20 + RANDOM.nextInt(HEIGHT - BLOCK - 40);
+        JsonObject made = new JsonObject();
+        made.addProperty("user_name", name);
+        made.addProperty("x", x);
+        synchronized (call.store) {
+            call.store.list("slider_codes").remove(call.store.find("slider_codes", "user_name", name));
+            call.store.list("slider_codes").add(made);
+        }
+        call.server.log("slider for " + name + ": " + x);
+        BufferedImage cover = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < WIDTH; i++) {
+            for (int j = 0; j < HEIGHT; j++) {
+                boolean gap = i >= x && i < x + BLOCK && j >= y && j < y + BLOCK;
+                cover.setRGB(i, j, gap ? 0x444444 : 0x9CC4E4);
+            }
+        }
+        BufferedImage block = new BufferedImage(BLOCK, BLOCK, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < BLOCK; i++) {
+            for (int j = 0; j < BLOCK; j++) {
+                block.setRGB(i, j, 0xF0A030);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("srcImage", png(cover));
+        reply.addProperty("markImage", png(block));
+        reply.addProperty("x", des3(String.valueOf(x)));
+        reply.addProperty("y", y);
+        return reply;
+    }
+
+    /** JbuVerifyImageLogin: the slider's x (sent as md5) must be the last one given to this user name. */
+    static Object passwordLogin(StandInServer.Call call) throws Exception {
+        String name = String.valueOf(call.field("user_name")).toUpperCase();
+        JsonObject slider = call.store.find("slider_codes", "user_name", name);
+        if (slider == null || !Accounts.md5(Store.text(slider, "x")).equals(call.field("localtion_x"))) {
+            throw new StandInServer.Refusal(1, "滑块验证失败，请重试");
+        }
+        synchronized (call.store) {
+            call.store.list("slider_codes").remove(slider);
+        }
+        return Accounts.passwordLogin(call);
+    }
+
+    /** JbuModifyPswdByMobile (forgotten password): the SMS code sent to the phone sets its account's password. */
+    static Object resetPassword(StandInServer.Call call) throws StandInServer.Refusal {
+        String mobile = Accounts.mobile(call);
+        JsonObject user = call.store.find("users", "mobile_no", mobile);
+        if (user == null || !code(call, mobile, call.field("verify_code"))) {
+            throw new StandInServer.Refusal(1, "验证码错误");
+        }
+        user.addProperty("pass_word", call.field("pass_word"));
+        return null;
+    }
+
+    /** JbuModifyPassWord: the old password must be the stored one. */
+    static Object changePassword(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        if (!String.valueOf(call.field("old_pass_word")).equals(Store.text(user, "pass_word"))) {
+            throw new StandInServer.Refusal(1, "原密码错误");
+        }
+        user.addProperty("pass_word", call.field("new_pass_word"));
+        return null;
+    }
+
+    /** JbuChangeUserMobileNo: a code to the old phone and one to the new phone move the account to the new one. */
+    static Object changeMobile(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        String old = Accounts.plain(String.valueOf(call.field("old_mobile_no")));
+        String mobile = Accounts.plain(String.valueOf(call.field("mobile_no")));
+        JsonObject oldCode = sent(call, old, call.field("old_verify_code"));
+        JsonObject newCode = sent(call, mobile, call.field("verify_code"));
+        if (!old.equals(Store.text(user, "mobile_no")) || oldCode == null || newCode == null) {
+            throw new StandInServer.Refusal(1, "验证码错误");
+        }
+        if (call.store.find("users", "mobile_no", mobile) != null) {
+            throw new StandInServer.Refusal(1, "该手机号已被绑定");
+        }
+        synchronized (call.store) {
+            call.store.list("sms_codes").remove(oldCode);
+            call.store.list("sms_codes").remove(newCode);
+        }
+        user.addProperty("mobile_no", mobile);
+        user.addProperty("user_name", mobile);
+        return null;
+    }
+
+    /** True when the code is the last one sent to this phone; a code is used once. */
+    private static boolean code(StandInServer.Call call, String mobile, String code) {
+        JsonObject sent = sent(call, mobile, code);
+        synchronized (call.store) {
+            return sent != null && call.store.list("sms_codes").remove(sent);
+        }
+    }
+
+    /** The last code sent to this phone when it is the given one, else null. */
+    private static JsonObject sent(StandInServer.Call call, String mobile, String code) {
+        synchronized (call.store) {
+            JsonObject last = null;
+            for (JsonObject sent : call.store.list("sms_codes")) {
+                if (mobile != null && mobile.equals(Store.text(sent, "mobile_no"))) {
+                    last = sent;
+                }
+            }
+            return last != null && code != null && code.trim().equals(Store.text(last, "code")) ? last : null;
+        }
+    }
+
+    /**
+     * JbuVerifyScanLoginQrCode: the QR code that a web login page shows (a `scan_logins` record the page made) is
+     * marked scanned by this user.
+     */
+    static Object verifyScanLogin(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject login = call.store.find("scan_logins", "securityId", call.field("securityId"));
+        if (login == null || !"0".equals(Store.text(login, "state"))) {
+            throw new StandInServer.Refusal(1, "二维码已失效，请刷新网页后重新扫描");
+        }
+        login.addProperty("state", 1);
+        login.addProperty("user_id", Store.text(call.requireUser(), "user_id"));
+        return null;
+    }
+
+    /** JbuScanLogin: action 1 logs the web page in as the user who scanned it (2); action 0 cancels it (3). */
+    static Object scanLogin(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject login = call.store.find("scan_logins", "securityId", call.field("securityId"));
+        if (login == null || !"1".equals(Store.text(login, "state"))
+                || !Store.text(call.requireUser(), "user_id").equals(Store.text(login, "user_id"))) {
+            throw new StandInServer.Refusal(1, "二维码已失效，请刷新网页后重新扫描");
+        }
+        boolean confirmed = "1".equals(call.field("action"));
+        login.addProperty("state", confirmed ? 2 : 3);
+        if (confirmed) {
+            login.addProperty("token_id", Accounts.logIn(call.server, call.user));
+        }
+        return null;
+    }
+
+    /**
+     * JbuAddFamily: a member kept by hand (no account of their own). Their readings are kept under a member user id of
+     * their own; the record says what the user may do with the member's health record.
+     */
+    static Object addFamily(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        JsonObject member = new JsonObject();
+        member.add("real_name", call.fields.get("member_name"));
+        call.store.add("users", member, "user_id", null);
+        JsonObject family = call.fields.deepCopy();
+        family.add("user_id", user.get("user_id"));
+        family.add("member_user_id", member.get("user_id"));
+        String[] defaults = {"is_bind", "0", "member_state", "1", "create_health_record", "1",
+                "see_family_health_record", "1", "op_family_health_record", "1", "see_my_health_record", "0",
+                "op_my_health_record", "0", "dose_remind", "1", "birthday_remind", "1", "timed_send_drug", "0"};
+        for (int i = 0; i < defaults.length; i += 2) {
+            if (!family.has(defaults[i])) {
+                family.addProperty(defaults[i], Integer.parseInt(defaults[i + 1]));
+            }
+        }
+        call.store.add("family", family, "family_id", Store.text(user, "user_id"));
+        return Store.out(family);
+    }
+
+    /** JbuGetUserInfoBrief: the account of a phone number (user_name), empty when it has none; else the user's. */
+    static Object userBrief(StandInServer.Call call) throws StandInServer.Refusal {
+        String name = call.field("user_name");
+        if (name == null || name.isEmpty()) {
+            return Store.out(call.requireUser());
+        }
+        JsonObject user = call.store.find("users", "mobile_no", name);
+        JsonObject brief = new JsonObject();
+        for (String field : new String[]{"user_name", "user_id", "real_name", "nick_name", "head_thumb"}) {
+            if (user != null && user.has(field)) {
+                brief.add(field, user.get(field));
+            }
+        }
+        return brief;
+    }
+
+    /** JbfcInviteFamily: an invitation to the member, with the names of both roles and the inviter's. */
+    static Object invite(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        JsonObject invite = call.fields.deepCopy();
+        invite.add("user_id", user.get("user_id"));
+        invite.addProperty("state", 0);
+        invite.addProperty("family_role_name", roleName(call, call.field("family_role_id")));
+        invite.addProperty("opp_family_role_name", roleName(call, call.field("opp_family_role_id")));
+        invite.addProperty("created_at", Store.now());
+        call.store.add("fc_invites", invite, "family_invite_id", Store.text(user, "user_id"));
+        return null;
+    }
+
+    /** JbfcMyBeInvitedList: the open invitations to the user, with the inviter's name and picture. */
+    static Object invitations(StandInServer.Call call) throws StandInServer.Refusal {
+        String me = Store.text(call.requireUser(), "user_id");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonObject invite : call.store.list("fc_invites")) {
+                if (me.equals(Store.text(invite, "member_user_id")) && "0".equals(Store.text(invite, "state"))) {
+                    JsonObject inviter = call.store.find("users", "user_id", Store.text(invite, "user_id"));
+                    JsonObject out = Store.out(invite);
+                    out.add("real_name", inviter.get("real_name"));
+                    out.add("head_thumb", inviter.get("head_thumb"));
+                    found.add(out);
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("invite_list", StandInServer.GSON.toJsonTree(found));
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    /** JbfcAcceptInviteFamily: accepted (is_accept 1), each of the two users has the other in the family circle. */
+    static Object acceptInvitation(StandInServer.Call call) throws StandInServer.Refusal {
+        String me = Store.text(call.requireUser(), "user_id");
+        JsonObject invite = call.store.find("fc_invites", "family_invite_id", call.field("family_invite_id"));
+        if (invite == null || !me.equals(Store.text(invite, "member_user_id")) || !"0".equals(Store.text(invite, "state"))) {
+            throw new StandInServer.Refusal(1, "邀请已失效");
+        }
+        boolean accepted = "1".equals(call.field("is_accept"));
+        invite.addProperty("state", accepted ? 1 : 2);
+        if (!accepted) {
+            return null;
+        }
+        String inviter = Store.text(invite, "user_id");
+        member(call, inviter, me, Store.text(invite, "opp_family_role_id"), Store.text(invite, "family_role_id"));
+        return described(call, member(call, me, inviter, Store.text(invite, "family_role_id"),
+                Store.text(invite, "opp_family_role_id")));
+    }
+
+    /**
+     * JbfcAddAndPromoteFamily: a member kept by hand becomes a family-circle member: the SMS code sent to the phone of
+     * their account makes each of the two users the other's member, and the kept-by-hand record goes.
+     */
+    static Object promote(StandInServer.Call call) throws StandInServer.Refusal {
+        String me = Store.text(call.requireUser(), "user_id");
+        String mobile = Accounts.mobile(call);
+        JsonObject account = call.store.find("users", "mobile_no", mobile);
+        JsonObject old = call.store.find("family", "family_id", call.field("family_id"));
+        if (old == null || !me.equals(Store.text(old, "_owner"))) {
+            throw new StandInServer.Refusal(-1, "记录不存在");
+        }
+        if (!code(call, mobile, call.field("verify_code"))) {
+            throw new StandInServer.Refusal(1, "验证码错误");
+        }
+        if (account == null) {
+            throw new StandInServer.Refusal(1, "该手机号未注册");
+        }
+        String member = Store.text(account, "user_id");
+        member(call, me, member, call.field("opp_family_role_id"), call.field("family_role_id"));
+        member(call, member, me, call.field("family_role_id"), call.field("opp_family_role_id"));
+        synchronized (call.store) {
+            call.store.list("family").remove(old);
+        }
+        return null;
+    }
+
+    /** The owner's record of a member: the member's role for the owner (opp_) and the owner's for the member. */
+    private static JsonObject member(StandInServer.Call call, String owner, String member, String role, String ownRole) {
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", owner);
+        record.addProperty("member_user_id", member);
+        record.addProperty("opp_family_role_id", role);
+        record.addProperty("opp_family_role_name", roleName(call, role));
+        record.addProperty("family_role_id", ownRole);
+        record.addProperty("family_role_name", roleName(call, ownRole));
+        for (String flag : new String[]{"see_my_health_record", "op_my_health_record", "see_my_family_msg",
+                "see_opp_family_msg", "dose_remind", "birthday_remind", "timed_send_drug", "state"}) {
+            record.addProperty(flag, 1);
+        }
+        record.addProperty("have_member_name", 0);
+        record.addProperty("created_at", Store.now());
+        return call.store.add("fc_members", record, "family_id", owner);
+    }
+
+    /** JbfcGetFamilyList: the user's family circle, each member with what their account holds now. */
+    static Object familyCircle(StandInServer.Call call) throws StandInServer.Refusal {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : mine(call, "fc_members")) {
+            found.add(described(call, record));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("family_list", StandInServer.GSON.toJsonTree(found));
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    /** The record as sent: with what the member's account holds now. */
+    private static JsonObject described(StandInServer.Call call, JsonObject record) {
+        JsonObject out = Store.out(record);
+        JsonObject member = call.store.find("users", "user_id", Store.text(record, "member_user_id"));
+        for (String field : new String[]{"real_name", "mobile_no", "head_thumb", "user_sex", "birth_day",
+                "identity_no", "marital_state", "user_height", "user_weight", "user_degree", "work_property"}) {
+            if (member != null && member.has(field) && !out.has(field)) {
+                out.add(field, member.get(field));
+            }
+        }
+        return out;
+    }
+
+    /** JbfcDeleteFamily: the member leaves the user's family circle, and the user theirs. */
+    static Object leaveFamily(StandInServer.Call call) throws StandInServer.Refusal {
+        String me = Store.text(call.requireUser(), "user_id");
+        JsonObject record = call.store.find("fc_members", "family_id", call.field("family_id"));
+        if (record == null || !me.equals(Store.text(record, "_owner"))) {
+            throw new StandInServer.Refusal(-1, "记录不存在");
+        }
+        synchronized (call.store) {
+            call.store.list("fc_members").removeIf(other -> other == record
+                    || (me.equals(Store.text(other, "member_user_id"))
+                    && Store.text(record, "member_user_id").equals(Store.text(other, "_owner"))));
+        }
+        return null;
+    }
+
+    /** JbfcGetFamilyMemberCount and JbfcGetMsgReminds: the family circle's counts. */
+    static Object familyCounts(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("family_member_count", mine(call, "fc_members").size());
+        reply.addProperty("remind_measure_count", 0);
+        reply.addProperty("measure_count", 0);
+        reply.addProperty("comment_count", 0);
+        reply.add("invite_count", ((JsonObject) invitations(call)).get("total_count"));
+        return reply;
+    }
+
+    /** JbfcAddFamilyInfoMsg: a post to the user's family circle. */
+    static Object post(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        JsonObject msg = call.fields.deepCopy();
+        msg.add("user_id", user.get("user_id"));
+        msg.addProperty("state", 1);
+        msg.addProperty("is_system", 0);
+        msg.addProperty("created_at", Store.now());
+        call.store.add("fc_msgs", msg, "family_msg_id", Store.text(user, "user_id"));
+        JsonObject reply = new JsonObject();
+        reply.add("family_msg_id", msg.get("family_msg_id"));
+        reply.addProperty("prompt", "");
+        return reply;
+    }
+
+    /** JbfcFamilyMsgList: the posts of the user and of their family circle, newest first, with their comments. */
+    static Object feed(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        List<String> circle = new ArrayList<>();
+        circle.add(Store.text(user, "user_id"));
+        for (JsonObject member : mine(call, "fc_members")) {
+            circle.add(Store.text(member, "member_user_id"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (call.store) {
+            List<JsonObject> all = call.store.list("fc_msgs");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (circle.contains(Store.text(all.get(i), "user_id"))) {
+                    found.add(withComments(call, all.get(i)));
+                }
+            }
+        }
+        int size = call.field("page_size") == null ? 10 : Integer.parseInt(call.field("page_size"));
+        int from = Math.max(0, (call.field("page_no") == null ? 0 : Integer.parseInt(call.field("page_no")) - 1) * size);
+        JsonObject reply = new JsonObject();
+        reply.add("family_msg_list", StandInServer.GSON.toJsonTree(found.subList(Math.min(from, found.size()),
+                Math.min(from + size, found.size()))));
+        reply.addProperty("total_count", found.size());
+        reply.addProperty("myDeviceMeasureNum", 0);
+        reply.addProperty("familyDeviceMeasureNum", 0);
+        reply.addProperty("familyBgImg", user.has("family_bg_img") ? Store.text(user, "family_bg_img") : "");
+        return reply;
+    }
+
+    /** JbfcGetMsgDetail: one post with its comments and its writer's picture. */
+    static Object postDetail(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        JsonObject msg = call.store.find("fc_msgs", "family_msg_id", call.field("family_msg_id"));
+        if (msg == null) {
+            throw new StandInServer.Refusal(-1, "记录不存在");
+        }
+        JsonObject out = withComments(call, msg);
+        JsonObject writer = call.store.find("users", "user_id", Store.text(msg, "user_id"));
+        out.add("head_thumb", writer == null ? null : writer.get("head_thumb"));
+        return out;
+    }
+
+    /** JbfcMsgAddComment: a comment (or a like, is_like 1) on a post. */
+    static Object comment(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        if (call.store.find("fc_msgs", "family_msg_id", call.field("family_msg_id")) == null) {
+            throw new StandInServer.Refusal(-1, "记录不存在");
+        }
+        JsonObject comment = call.fields.deepCopy();
+        comment.add("user_id", user.get("user_id"));
+        comment.addProperty("state", 1);
+        comment.addProperty("created_at", Store.now());
+        call.store.add("fc_comments", comment, "family_msg_comment_id", Store.text(user, "user_id"));
+        JsonObject reply = new JsonObject();
+        reply.add("family_msg_comment_id", comment.get("family_msg_comment_id"));
+        reply.addProperty("task_score", 0);
+        return reply;
+    }
+
+    private static JsonObject withComments(StandInServer.Call call, JsonObject msg) {
+        JsonObject out = Store.out(msg);
+        List<JsonObject> comments = new ArrayList<>();
+        List<JsonObject> likes = new ArrayList<>();
+        for (JsonObject comment : call.store.list("fc_comments")) {
+            if (Store.text(msg, "family_msg_id").equals(Store.text(comment, "family_msg_id"))) {
+                ("1".equals(Store.text(comment, "is_like")) ? likes : comments).add(Store.out(comment));
+            }
+        }
+        out.add("msg_comment_list", StandInServer.GSON.toJsonTree(comments));
+        out.add("msg_comment_like_list", StandInServer.GSON.toJsonTree(likes));
+        return out;
+    }
+
+    private static String roleName(StandInServer.Call call, String roleId) {
+        JsonObject role = call.store.find("family_roles", "family_role_id", roleId);
+        return role == null ? "" : Store.text(role, "family_role_name");
+    }
+
+    /** JbuGetMsgCount: the user's messages and the unread ones. */
+    static Object messageCount(StandInServer.Call call) {
+        int total = 0;
+        int unread = 0;
+        for (JsonObject message : mine(call, "messages")) {
+            total++;
+            if (!"1".equals(Store.text(message, "is_read"))) {
+                unread++;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("total_count", total);
+        reply.addProperty("unread_count", unread);
+        return reply;
+    }
+
+    private static List<JsonObject> mine(StandInServer.Call call, String collection) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonObject record : call.store.list(collection)) {
+                if (call.userId() != null && call.userId().equals(Store.text(record, "_owner"))) {
+                    found.add(record);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static String png(BufferedImage image) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        return Base64.getEncoder().encodeToString(bytes.toByteArray());
+    }
+
+    /** DES3Utils' encoding (DESede/ECB, Base64) with the app's key. */
+    static String des3(String text) throws Exception {
+        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede")
+                .generateSecret(new DESedeKeySpec("REPLACE_WITH_YOUR_3DES_KEY".getBytes(StandardCharsets.UTF_8))));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+}

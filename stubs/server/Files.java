@@ -1,0 +1,70 @@
+/*
+ * The stand-in server's file store (see StandInServer): the upload endpoints (`facade/jbt-api/files`, `new_files`,
+ * multipart with one part `file`) keep the bytes and answer a URL that the stand-in then serves, so the app's image
+ * loads find them.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.Base64;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+
+final class Files {
+
+    private Files() {
+    }
+
+    /** Keeps the part named `file`; answers FileUpload {id, file_name, ext, path, url, host, originalPath}. */
+    static Object upload(StandInServer.Call call) throws Exception {
+        MediaType type = MediaType.parse(String.valueOf(call.header("Content-Type")));
+        String boundary = type == null ? null : type.parameter("boundary");
+        if (boundary == null) {
+            throw new StandInServer.Refusal(-1, "no file");
+        }
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(call.bytes), boundary)) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (!disposition.contains("name=\"file\"")) {
+                    continue;
+                }
+                String name = disposition.contains("filename=\"")
+                        ? disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1") : "file";
+                name = name.replaceAll("[^\\w.-]", "_");
+                JsonObject file = new JsonObject();
+                file.addProperty("file_name", name);
+                file.addProperty("ext", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+                file.addProperty("_type", headerOr(part.headers(), "Content-Type", "application/octet-stream"));
+                file.addProperty("_data", Base64.getEncoder().encodeToString(part.body().readByteArray()));
+                call.store.add("files", file, "id", call.userId());
+                String path = "/files/" + Store.text(file, "id") + "/" + name;
+                file.addProperty("path", path);
+                file.addProperty("host", "https://api-gateway.example");
+                file.addProperty("url", "https://api-gateway.example" + path);
+                file.addProperty("originalPath", path);
+                call.server.log("file " + path + " kept (" + call.bytes.length + " bytes sent)");
+                return Store.out(file);
+            }
+        }
+        throw new StandInServer.Refusal(-1, "no file");
+    }
+
+    /** GET /files/{file_id}/{file_name}: the bytes kept. */
+    static Object download(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject file = call.store.find("files", "id", call.field("file_id"));
+        if (file == null) {
+            throw new StandInServer.Refusal(-1, "no such file");
+        }
+        return new StandInServer.Bytes(Store.text(file, "_type"), Base64.getDecoder().decode(Store.text(file, "_data")));
+    }
+
+    private static String headerOr(Headers headers, String name, String otherwise) {
+        String value = headers.get(name);
+        return value == null ? otherwise : value;
+    }
+}

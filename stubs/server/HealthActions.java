@@ -1,0 +1,664 @@
+/*
+ * The stand-in server's health actions (see StandInServer; issue 20): what the health service does beyond storing
+ * and reading. A reading by hand is stored with the evaluation the app shows (risk grade and its text, by the
+ * usual adult reference ranges); lists of readings are a family member's readings in a date range, newest measured
+ * first; searches match the catalogues of seed.json; the health cloud's counts and the pregnancy's days are counted
+ * from the store. The actions of actions.tsv whose op is `code:HealthActions.<method>`. A list row names the key
+ * its records go under with an extra column `list=<key>` (reply `.`).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+final class HealthActions {
+
+    private static final String[] PRESSURE = {"正常血压", "血压正常高值", "血压偏高", "血压轻度偏高", "血压中度偏高",
+            "血压重度偏高", "单纯收缩期高血压", "血压偏低"};
+    private static final String[] SUGAR = {"正常血糖", "血糖异常", "血糖偏高", "空腹血糖受损", "糖耐量减低"};
+    private static final String[] URIC = {"正常尿酸", "尿酸偏低", "尿酸偏高", "尿酸过高"};
+    private static final String[] WEIGHT = {"体重标准", "体重不足", "体重偏低", "体重偏高", "体重严重偏高"};
+    private static final String[] OXYGEN = {"血氧正常", "轻度缺氧", "重度缺氧"};
+    private static final String[] CHOLESTEROL = {"正常", "", "边缘升高", "升高"};
+
+    private HealthActions() {
+    }
+
+    /** A reading (blood pressure, sugar, uric acid, weight, oxygen, cholesterol) stored with its evaluation. */
+    static Object measure(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject record = call.fields.deepCopy();
+        String member = call.field("member_user_id") != null ? call.field("member_user_id") : call.field("user_id");
+        record.addProperty("user_id", member != null ? member : call.requireUser().get("user_id").getAsString());
+        record.addProperty("member_user_id", Store.text(record, "user_id"));
+        int grade;
+        String text;
+        switch (call.row.collection) {
+            case "blood_pressure": {
+                double high = number(record, "systolic_pressure"), low = number(record, "diastolic_pressure");
+                grade = high < 90 || low < 60 ? 7 : high >= 140 && low < 90 ? 6 : high >= 180 || low >= 110 ? 5
+                        : high >= 160 || low >= 100 ? 4 : high >= 140 || low >= 90 ? 3 : high >= 120 || low >= 80 ? 1 : 0;
+                text = String.format("收缩压%.0fmmHg，舒张压%.0fmmHg，属于%s。", high, low, PRESSURE[grade]);
+                break;
+            }
+            case "blood_sugar": {
+                // sugar_unit 2 is mg/dL (18 mg/dL to the mmol/L)
+                double value = number(record, "record_value") / ("2".equals(Store.text(record, "sugar_unit")) ? 18 : 1);
+                boolean fasting = number(record, "time_point") % 2 == 1;
+                grade = value < 3.9 ? 1 : fasting ? (value >= 7.0 ? 2 : value >= 6.1 ? 3 : 0)
+                        : (value >= 11.1 ? 2 : value >= 7.8 ? 4 : 0);
+                text = String.format("血糖%.1fmmol/L（%s），属于%s。", value, fasting ? "空腹" : "餐后", SUGAR[grade]);
+                break;
+            }
+            case "uric_acid": {
+                double value = number(record, "record_value");
+                double mmol = value >= 10 ? value / 1000 : value;
+                grade = mmol < 0.15 ? 1 : mmol > 0.54 ? 3 : mmol > 0.42 ? 2 : 0;
+                text = String.format("尿酸%.2fmmol/L，属于%s。", mmol, URIC[grade]);
+                // The uric acid model reads its date and time as dates ("yyyy-MM-dd HH:mm:ss").
+                String date = Store.text(record, "record_date");
+                String time = Store.text(record, "record_time");
+                if (date != null && date.length() == 10) {
+                    record.addProperty("record_date", date + " 00:00:00");
+                    record.addProperty("record_time", date + " " + (time != null && time.length() == 8 ? time : "00:00:00"));
+                }
+                break;
+            }
+            case "weight": {
+                double kg = number(record, "record_value");
+                JsonObject user = call.store.find("users", "user_id", Store.text(record, "user_id"));
+                double metres = number(user, "user_height") / 100;
+                if (metres <= 0) {
+                    grade = -1;
+                    text = String.format("体重%.1fkg，请先填写身高以计算BMI。", kg);
+                    break;
+                }
+                double bmi = kg / metres / metres;
+                record.addProperty("bmi_value", Math.round(bmi * 10) / 10.0);
+                record.addProperty("user_height", metres * 100);
+                grade = bmi < 17 ? 1 : bmi < 18.5 ? 2 : bmi < 24 ? 0 : bmi < 28 ? 3 : 4;
+                text = String.format("体重%.1fkg，BMI %.1f，%s。", kg, bmi, WEIGHT[grade]);
+                break;
+            }
+            case "oxygen": {
+                double spo2 = number(record, "spo2");
+                grade = spo2 >= 95 ? 0 : spo2 >= 90 ? 1 : 2;
+                text = String.format("血氧饱和度%.0f%%，%s。", spo2, OXYGEN[grade]);
+                break;
+            }
+            default: {
+                double value = number(record, "record_value");
+                grade = value > 6.2 ? 3 : value >= 5.2 ? 2 : 0;
+                text = String.format("总胆固醇%.2fmmol/L，%s。", value, CHOLESTEROL[grade]);
+            }
+        }
+        if (grade >= 0) {
+            record.addProperty("risk_grade", grade);
+        }
+        record.addProperty("evaluation_result", text);
+        record.addProperty("task_score", 0);
+        record.addProperty("record_state", 1);
+        call.store.add(call.row.collection, record, call.row.idField(), call.requireUser().get("user_id").getAsString());
+        return Store.out(record);
+    }
+
+    /**
+     * The member's records (filters as for the generic list, where 0 too means none, as the app's entities send an
+     * unset id; a filter on record_date matches the day or month it names) between start_date and end_date, or in
+     * the month, quarter or year up to get_date (get_type M, Q, Y: the date point rows, which have no get_date
+     * filter); newest measured first, paged by page_no/page_size (or page/per). Blood sugar's list splits into the
+     * fasting and after-meal readings of the meal that get_type names.
+     */
+    static Object list(StandInServer.Call call) throws Exception {
+        String from = call.field("start_date"), to = call.field("end_date");
+        String type = call.field("get_type") != null ? call.field("get_type") : call.field("date_type");
+        if (call.field("get_date") != null && type != null && "MQY".contains(type) && !type.isEmpty()) {
+            to = call.field("get_date");
+            Calendar start = Calendar.getInstance();
+            start.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(to));
+            start.add("M".equals(type) ? Calendar.MONTH : "Q".equals(type) ? Calendar.MONTH : Calendar.YEAR,
+                    "Q".equals(type) ? -3 : -1);
+            from = new SimpleDateFormat("yyyy-MM-dd").format(start.getTime());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonObject record : call.store.list(call.row.collection)) {
+                String owner = Store.text(record, "_owner");
+                boolean match = owner == null || owner.equals(call.userId());
+                String day = day(record);
+                for (String[] filter : call.row.filters) {
+                    String wanted = filter.length > 1 && !filter[0].equals("list") ? call.field(filter[0]) : null;
+                    String have = Store.text(record, filter[1]);
+                    if (wanted != null && !wanted.isEmpty() && !wanted.equals("0") && (filter[1].equals("record_date")
+                            ? day == null || !day.startsWith(wanted) : !wanted.equals(have))) {
+                        match = false;
+                    }
+                }
+                if (match && (from == null || from.isEmpty() || day != null && day.compareTo(from) >= 0)
+                        && (to == null || to.isEmpty() || day != null && day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)) {
+                    found.add(record);
+                }
+            }
+        }
+        found.sort((a, b) -> when(b).compareTo(when(a)));
+        String key = listKey(call.row);
+        JsonObject result = new JsonObject();
+        if (key.equals("fpg_blood_sugar_list")) {
+            int meal = type == null || type.isEmpty() ? 0 : Integer.parseInt(type);
+            JsonArray fasting = new JsonArray(), after = new JsonArray();
+            for (JsonObject record : page(call, found)) {
+                int point = (int) number(record, "time_point");
+                if (meal == 0 || (point + 1) / 2 == meal) {
+                    (point % 2 == 1 ? fasting : after).add(record);
+                }
+            }
+            result.add("fpg_blood_sugar_list", fasting);
+            result.add("ppg_blood_sugar_list", after);
+        } else if (key.equals(".")) {
+            JsonArray records = new JsonArray();
+            page(call, found).forEach(records::add);
+            return records;
+        } else {
+            JsonArray records = new JsonArray();
+            page(call, found).forEach(records::add);
+            result.add(key, records);
+        }
+        result.addProperty("total_count", found.size());
+        return result;
+    }
+
+    /** Catalogue search: the records any of whose texts holds search_key, paged, under the row's list key. */
+    static Object search(StandInServer.Call call) {
+        String wanted = call.field("search_key");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonObject record : call.store.list(call.row.collection)) {
+                boolean match = matches(record, wanted);
+                for (String[] filter : call.row.filters) {
+                    String value = filter.length > 1 && !filter[0].equals("list") ? call.field(filter[0]) : null;
+                    if (value != null && !value.isEmpty() && !value.equals("0") && !value.equals(Store.text(record, filter[1]))) {
+                        match = false;
+                    }
+                }
+                if (match) {
+                    found.add(record);
+                }
+            }
+        }
+        JsonArray records = new JsonArray();
+        page(call, found).forEach(records::add);
+        JsonObject result = new JsonObject();
+        result.add(listKey(call.row), records);
+        result.addProperty("total_count", found.size());
+        return result;
+    }
+
+    /**
+     * JbSearchKnowledgeList: the catalogues' entries that match search_key, in groups by type (0 diseases, 1 herbs,
+     * 2 medicines, 3 symptoms, 4 health articles); search_type -1 gives the first page of each group that has any.
+     */
+    static Object knowledge(StandInServer.Call call) {
+        String[][] types = {{"diseases", "dis_name", "dis_intro"}, {"herbs", "herb_name", "herb_function"},
+                {"medicines", "med_name", "common_name"}, {"symptoms", "sym_name", "sym_overview"},
+                {"healthy", "infoTitle", "summary"}};
+        String type = call.field("search_type");
+        JsonArray groups = new JsonArray();
+        for (int t = 0; t < types.length; t++) {
+            if (type != null && !type.equals("-1") && !type.equals(String.valueOf(t))) {
+                continue;
+            }
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (call.store) {
+                for (JsonObject record : call.store.list(types[t][0])) {
+                    if (matches(record, call.field("search_key"))) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("strId", Store.text(record, "strId"));
+                        item.addProperty("name", Store.text(record, types[t][1]));
+                        item.addProperty("intro", Store.text(record, types[t][2]));
+                        item.addProperty("img_src", Store.text(record, "img_src"));
+                        item.addProperty("type", t);
+                        found.add(item);
+                    }
+                }
+            }
+            if (found.isEmpty() && (type == null || type.equals("-1"))) {
+                continue;
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("type", t);
+            group.addProperty("total_count", found.size());
+            JsonArray items = new JsonArray();
+            page(call, found).forEach(items::add);
+            group.add("sub_list", items);
+            groups.add(group);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", groups);
+        return result;
+    }
+
+    /**
+     * JbuOpDoseRemind and JbuOpMeasureReminds: a reminder added, or changed when its id is sent, for the family
+     * member that family_id (jbfc_family_id) names: "0" is the user, another the member of the family circle.
+     */
+    static Object remind(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        String family = call.field("family_id") != null ? call.field("family_id") : call.field("jbfc_family_id");
+        JsonObject member = family == null || family.equals("0") ? null : call.store.find("fc_members", "family_id", family);
+        String id = call.field(call.row.idField());
+        JsonObject record = id == null || id.isEmpty() || id.equals("0") ? null
+                : call.store.find(call.row.collection, "strId", id);
+        if (record == null) {
+            record = call.store.add(call.row.collection, new JsonObject(), call.row.idField(), Store.text(user, "user_id"));
+            record.addProperty(call.row.collection.startsWith("dose") ? "is_enable" : "state", 1);
+        }
+        for (Map.Entry<String, JsonElement> field : call.fields.entrySet()) {
+            if (!field.getKey().startsWith("_") && !field.getKey().equals(call.row.idField())) {
+                record.add(field.getKey(), field.getValue());
+            }
+        }
+        record.addProperty("user_id", member == null ? Store.text(user, "user_id") : Store.text(member, "member_user_id"));
+        record.addProperty("dose_user_name", Store.text(member == null ? user : member, member == null ? "real_name" : "member_name"));
+        JsonObject type = call.store.find("measure_types", "measure_type", call.field("measure_type"));
+        if (type != null) {
+            record.addProperty("measure_name", Store.text(type, "measure_name"));
+        }
+        return null;
+    }
+
+    /**
+     * JbGetRemindList and JbGetRemindDetail: the member's health calendar for today (record_date for the detail):
+     * one entry for each dose time of the member's enabled dose reminders (kept in health_calendar, so that
+     * JbuUpdateHealthCalendarState can mark it done), and for each enabled measure reminder whether a reading of
+     * its kind was taken today.
+     */
+    static Object calendar(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        String member = call.field("member_user_id") != null ? call.field("member_user_id") : user;
+        String day = call.field("record_date") != null ? call.field("record_date").substring(0, 10) : Store.now().substring(0, 10);
+        JsonArray doses = new JsonArray();
+        for (JsonObject remind : mine(call.store, "dose_reminds", user)) {
+            if (!member.equals(Store.text(remind, "user_id")) || "0".equals(Store.text(remind, "is_enable"))
+                    || !remind.has("dose_time") || day.compareTo(String.valueOf(Store.text(remind, "start_date"))) < 0) {
+                continue;
+            }
+            for (JsonElement time : remind.getAsJsonArray("dose_time")) {
+                JsonObject entry = null;
+                for (JsonObject own : mine(call.store, "health_calendar", user)) {
+                    if (Store.text(remind, "strId").equals(Store.text(own, "recordStrId")) && day.equals(Store.text(own, "remind_date"))
+                            && time.getAsString().equals(Store.text(own, "remind_time"))) {
+                        entry = own;
+                    }
+                }
+                if (entry == null) {
+                    entry = new JsonObject();
+                    entry.addProperty("recordStrId", Store.text(remind, "strId"));
+                    entry.addProperty("remind_type", 2);
+                    entry.addProperty("remind_date", day);
+                    entry.addProperty("remind_time", time.getAsString());
+                    entry.addProperty("dose_time", time.getAsString());
+                    entry.addProperty("remind_content", Store.text(remind, "product_name") + " "
+                            + Store.text(remind, "dose_num") + Store.text(remind, "unit_name"));
+                    entry.addProperty("dose_user_name", Store.text(remind, "dose_user_name"));
+                    entry.addProperty("status", 0);
+                    call.store.add("health_calendar", entry, "health_calendar_id", user);
+                    entry.addProperty("healthCalendarStrId", Store.text(entry, "strId"));
+                }
+                JsonObject item = Store.out(entry);
+                item.addProperty("strId", Store.text(remind, "strId"));
+                doses.add(call.key.equals("JbGetRemindDetail") ? Store.out(entry) : item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        if (call.key.equals("JbGetRemindDetail")) {
+            result.add("list", doses);
+            return result;
+        }
+        String[] kinds = {null, "weight", null, "blood_pressure", "blood_sugar", "uric_acid"};
+        JsonArray measures = new JsonArray();
+        for (JsonObject remind : mine(call.store, "measure_reminds", user)) {
+            int type = (int) number(remind, "measure_type");
+            if (!member.equals(Store.text(remind, "user_id")) || "0".equals(Store.text(remind, "state"))
+                    || type <= 0 || type >= kinds.length || kinds[type] == null) {
+                continue;
+            }
+            int today = 0;
+            for (JsonObject reading : mine(call.store, kinds[type], user)) {
+                today |= member.equals(Store.text(reading, "user_id")) && day.equals(day(reading)) ? 1 : 0;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("measure_type", type);
+            item.addProperty("measure_name", Store.text(remind, "measure_name"));
+            item.addProperty("today_state", today);
+            measures.add(item);
+        }
+        result.add("measure_list", measures);
+        result.add("medication_list", doses);
+        result.addProperty("measure_count", measures.size());
+        result.addProperty("medication_count", doses.size());
+        return result;
+    }
+
+    /** JbAddMonitorRecords: a fetal heart record, stamped with the time and the pregnancy's day it was taken on. */
+    static Object monitor(StandInServer.Call call) throws Exception {
+        String user = call.requireUser().get("user_id").getAsString();
+        JsonObject record = call.fields.deepCopy();
+        record.addProperty("monitor_time", Store.now());
+        record.addProperty("pregnancy_days", pregnancyDay(call.store, Store.text(record, "pregnancy_id"), Store.now()));
+        record.addProperty("task_score", 0);
+        call.store.add(call.row.collection, record, call.row.idField(), user);
+        return Store.out(record);
+    }
+
+    /** JbGetMonitorWeekList: the pregnancy's weeks that have fetal heart records, with their dates and counts. */
+    static Object monitorWeeks(StandInServer.Call call) throws Exception {
+        String pregnancy = call.field("pregnancy_id");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        Map<Integer, JsonObject> weeks = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject record : mine(call.store, "monitor_records", call.requireUser().get("user_id").getAsString())) {
+            if (pregnancy == null || pregnancy.equals(Store.text(record, "pregnancy_id"))) {
+                int days = (int) number(record, "pregnancy_days");
+                Calendar start = Calendar.getInstance();
+                start.setTime(format.parse(day(record)));
+                start.add(Calendar.DAY_OF_MONTH, -(days % 7));
+                JsonObject week = weeks.computeIfAbsent(days / 7, n -> new JsonObject());
+                week.addProperty("week_num", days / 7);
+                week.addProperty("start_date", format.format(start.getTime()));
+                start.add(Calendar.DAY_OF_MONTH, 6);
+                week.addProperty("end_date", format.format(start.getTime()));
+                week.addProperty("record_num", number(week, "record_num") + 1);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", StandInServer.GSON.toJsonTree(weeks.values()));
+        return result;
+    }
+
+    /** JbDeleteMonitorRecordsByDate: the pregnancy's records between start_date and end_date. */
+    static Object deleteMonitorDays(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        synchronized (call.store) {
+            call.store.list("monitor_records").removeIf(record -> user.equals(Store.text(record, "_owner"))
+                    && String.valueOf(call.field("pregnancy_id")).equals(Store.text(record, "pregnancy_id"))
+                    && day(record).compareTo(call.field("start_date").substring(0, 10)) >= 0
+                    && day(record).compareTo(call.field("end_date").substring(0, 10)) <= 0);
+        }
+        return null;
+    }
+
+    /** JbModifyMonitorRecordsBatch: each record of list[] (by monitor_id) takes the fields sent with it. */
+    static Object modifyMonitors(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        for (JsonElement sent : call.fields.getAsJsonArray("list")) {
+            JsonObject record = call.store.find("monitor_records", "strId", Store.text(sent.getAsJsonObject(), "monitor_id"));
+            if (record != null && user.equals(Store.text(record, "_owner"))) {
+                for (Map.Entry<String, JsonElement> field : sent.getAsJsonObject().entrySet()) {
+                    record.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return null;
+    }
+
+    private static long pregnancyDay(Store store, String pregnancy, String when) throws Exception {
+        JsonObject record = store.find("pregnancy", "strId", pregnancy);
+        if (record == null || Store.text(record, "due_date") == null) {
+            return 0;
+        }
+        long left = TimeUnit.MILLISECONDS.toDays(new SimpleDateFormat("yyyy-MM-dd").parse(Store.text(record, "due_date"))
+                .getTime() - new SimpleDateFormat("yyyy-MM-dd").parse(when.substring(0, 10)).getTime());
+        return Math.max(0, 280 - left);
+    }
+
+    /** JbGetCloudGroupCount: how many records of each kind the user's health cloud holds. */
+    static Object cloudCount(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        String[][] kinds = {{"bp_count", "blood_pressure"}, {"bs_count", "blood_sugar"}, {"ua_count", "uric_acid"},
+                {"weight_count", "weight"}, {"oxygen_count", "oxygen"}, {"sport_count", "sports"},
+                {"cu_count", "checkups"}, {"hos_count", "hospitalize"}, {"fh_count", "monitor_records"},
+                {"el_count", "question_results"}, {"deal_count", "claim_cases"}};
+        JsonObject counts = new JsonObject();
+        for (String[] kind : kinds) {
+            counts.addProperty(kind[0], mine(call.store, kind[1], user).size());
+        }
+        return counts;
+    }
+
+    /** JbIsTestByDevice: whether the member has a reading of each kind from a device (input type other than 1). */
+    static Object testedByDevice(StandInServer.Call call) throws StandInServer.Refusal {
+        String member = call.field("get_user_id");
+        String[][] kinds = {{"weight_test", "weight"}, {"blood_sugar_test", "blood_sugar"},
+                {"blood_pressure_test", "blood_pressure"}, {"uric_acid_test", "uric_acid"},
+                {"fetal_heart_test", "monitor_records"}, {"blood_oxygen_test", "oxygen"}};
+        JsonObject tested = new JsonObject();
+        for (String[] kind : kinds) {
+            int device = 0;
+            for (JsonObject record : mine(call.store, kind[1], call.requireUser().get("user_id").getAsString())) {
+                if ((member == null || member.equals(Store.text(record, "user_id")))
+                        && !"1".equals(Store.text(record, "input_type"))) {
+                    device = 1;
+                }
+            }
+            tested.addProperty(kind[0], device);
+        }
+        return tested;
+    }
+
+    /** JbuCountRemind: the user's dose and measure reminders. */
+    static Object countReminds(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        int dose = mine(call.store, "dose_reminds", user).size(), measure = mine(call.store, "measure_reminds", user).size();
+        JsonObject counts = new JsonObject();
+        counts.addProperty("total_count", dose + measure);
+        counts.addProperty("measure_remind_count", measure);
+        counts.addProperty("dose_remind_count", dose);
+        return counts;
+    }
+
+    /**
+     * JbGetCurrPregnancyInfo and JbModifyPregnancyDate: the member's (jbu_user_id) current pregnancy, made by the
+     * first due date saved, its days counted back from the due date (280 days); state -1 while no due date is
+     * known, 0 while it lasts, or the state saved with it.
+     */
+    static Object pregnancy(StandInServer.Call call) throws Exception {
+        String user = call.requireUser().get("user_id").getAsString();
+        String member = call.field("jbu_user_id") != null ? call.field("jbu_user_id") : user;
+        JsonObject record = null;
+        for (JsonObject own : mine(call.store, "pregnancy", user)) {
+            record = member.equals(Store.text(own, "jbu_user_id")) ? own : record;
+        }
+        if (call.field("due_date") != null || call.field("pregnancy_state") != null) {
+            if (record == null) {
+                record = new JsonObject();
+                record.addProperty("jbu_user_id", member);
+                record.addProperty("pregnancy_state", 0);
+                call.store.add("pregnancy", record, "pregnancy_id", user);
+            }
+            for (String field : new String[]{"due_date", "remark", "pregnancy_state"}) {
+                if (call.field(field) != null) {
+                    record.addProperty(field, field.equals("due_date") ? call.field(field).substring(0, 10) : call.field(field));
+                }
+            }
+        }
+        if (record == null || Store.text(record, "due_date") == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("pregnancy_state", -1);
+            return none;
+        }
+        record.addProperty("pregnancy_days", pregnancyDay(call.store, Store.text(record, "strId"), Store.now()));
+        return Store.out(record);
+    }
+
+    /** POST my/running/upstepsHistory: the days' step counts ([{date, steps, ...}]) of the user ebao-uid names. */
+    static Object uploadSteps(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = stepUser(call);
+        for (JsonElement day : JsonParser.parseString(new String(call.bytes, StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject sent = day.getAsJsonObject();
+            JsonObject record = null;
+            for (JsonObject own : mine(call.store, "steps", user)) {
+                record = Store.text(own, "date").equals(Store.text(sent, "date")) ? own : record;
+            }
+            if (record == null) {
+                record = call.store.add("steps", new JsonObject(), "id", user);
+            }
+            for (Map.Entry<String, JsonElement> field : sent.entrySet()) {
+                record.add(field.getKey(), field.getValue());
+            }
+        }
+        return null;
+    }
+
+    /** GET my/running/stepsHistory (the days up to endDate, newest first, size of them) and todayInfo. */
+    static Object stepsHistory(StandInServer.Call call) throws StandInServer.Refusal {
+        String end = call.field("endDate") != null ? call.field("endDate") : Store.now().substring(0, 10);
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonObject own : mine(call.store, "steps", stepUser(call))) {
+            if (Store.text(own, "date").compareTo(end) <= 0) {
+                days.add(Store.out(own));
+            }
+        }
+        days.sort((a, b) -> Store.text(b, "date").compareTo(Store.text(a, "date")));
+        if (call.key.endsWith("todayInfo")) {
+            JsonObject today = new JsonObject();
+            today.addProperty("todaySteps", !days.isEmpty() && end.equals(Store.text(days.get(0), "date"))
+                    ? (int) number(days.get(0), "steps") : 0);
+            return today;
+        }
+        int size = call.field("size") == null ? days.size() : Math.min(days.size(), Integer.parseInt(call.field("size")));
+        return days.subList(0, size);
+    }
+
+    /** GET sport_records/daily/sum: the day's (date) sport records of the user, summed for each sport type. */
+    static Object sportDay(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        String date = call.field("date") != null ? call.field("date") : Store.now().substring(0, 10);
+        JsonArray sums = new JsonArray();
+        for (JsonObject type : call.store.list("sport_types")) {
+            JsonObject sum = new JsonObject();
+            sum.addProperty("sport_type_id", Store.text(type, "id"));
+            sum.addProperty("sport_type_name", Store.text(type, "type_name"));
+            sum.addProperty("date", date);
+            sum.addProperty("user_id", user);
+            for (String field : new String[]{"distance", "duration", "steps", "calorie"}) {
+                double total = 0;
+                for (JsonObject record : mine(call.store, "sport_records", user)) {
+                    total += String.valueOf(Store.text(record, "start_time")).startsWith(date)
+                            && Store.text(type, "id").equals(Store.text(record, "sport_type_id")) ? number(record, field) : 0;
+                }
+                sum.addProperty(field, total);
+            }
+            sums.add(sum);
+        }
+        JsonObject day = new JsonObject();
+        day.addProperty("current_grade", "");
+        day.addProperty("sport_medal_count", 0);
+        day.add("sport_record_sum", sums);
+        return day;
+    }
+
+    /** GET sport_records/calendar/period: each day of the week (or the month) up to query_date, with or without sport. */
+    static Object sportPeriod(StandInServer.Call call) throws Exception {
+        String user = call.requireUser().get("user_id").getAsString();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar day = Calendar.getInstance();
+        day.setTime(format.parse(call.field("query_date")));
+        Calendar end = (Calendar) day.clone();
+        if (String.valueOf(call.field("period_type")).toLowerCase().startsWith("m")) {
+            day.set(Calendar.DAY_OF_MONTH, 1);
+        } else {
+            day.add(Calendar.DAY_OF_MONTH, -6);
+        }
+        JsonArray days = new JsonArray();
+        for (; !day.after(end); day.add(Calendar.DAY_OF_MONTH, 1)) {
+            String date = format.format(day.getTime());
+            boolean executed = false;
+            for (JsonObject record : mine(call.store, "sport_records", user)) {
+                executed |= String.valueOf(Store.text(record, "start_time")).startsWith(date);
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("date", date);
+            status.addProperty("executed", executed);
+            days.add(status);
+        }
+        return days;
+    }
+
+    private static String stepUser(StandInServer.Call call) throws StandInServer.Refusal {
+        String uid = call.header("ebao-uid");
+        return uid != null && !uid.isEmpty() ? uid : call.requireUser().get("user_id").getAsString();
+    }
+
+    private static List<JsonObject> mine(Store store, String collection, String user) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject record : store.list(collection)) {
+                if (user.equals(Store.text(record, "_owner"))) {
+                    found.add(record);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static boolean matches(JsonObject record, String wanted) {
+        boolean match = wanted == null || wanted.isEmpty();
+        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+            match |= !match && field.getValue().isJsonPrimitive() && field.getValue().getAsString().contains(wanted);
+        }
+        return match;
+    }
+
+    private static List<JsonObject> page(StandInServer.Call call, List<JsonObject> found) {
+        String sizeText = call.field("page_size") != null ? call.field("page_size") : call.field("per");
+        String pageText = call.field("page_no") != null ? call.field("page_no") : call.field("page");
+        int size = sizeText == null || sizeText.equals("0") ? found.size() : Integer.parseInt(sizeText);
+        int from = Math.max(0, (pageText == null ? 0 : Integer.parseInt(pageText) - 1) * size);
+        List<JsonObject> page = new ArrayList<>();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) {
+            page.add(Store.out(found.get(i)));
+        }
+        return page;
+    }
+
+    private static String listKey(StandInServer.Row row) {
+        for (String[] filter : row.filters) {
+            if (filter[0].equals("list")) {
+                return filter[1];
+            }
+        }
+        return ".";
+    }
+
+    /** The day a record is of: its reading's date, else the start of a sport, else the day it was added. */
+    private static String day(JsonObject record) {
+        String date = null;
+        for (String field : new String[]{"record_date", "record_time", "start_time", "monitor_time", "add_time"}) {
+            date = date != null ? date : Store.text(record, field);
+        }
+        return date == null || date.length() < 10 ? date : date.substring(0, 10);
+    }
+
+    private static String when(JsonObject record) {
+        String time = Store.text(record, "record_time") != null ? Store.text(record, "record_time") : Store.text(record, "start_time");
+        String day = day(record);
+        return (day == null ? "" : day) + " " + (time == null ? "" : time.substring(Math.max(0, time.length() - 8)));
+    }
+
+    private static double number(JsonObject record, String field) {
+        try {
+            String text = Store.text(record, field);
+            return text == null ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
