@@ -49,6 +49,8 @@ public class LoginTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
+        // blankj's utils keep the first application of this JVM (and its screens); a fresh process has only this one
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.norvidor.protocal.foreground.model.PregnancyInfo;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
+import com.norvidor.zheb.data.FcFamilyListHelper;
 import com.norvidor.zheb.bluetooth.device.BTDevice;
 import com.norvidor.zheb.bluetooth.device.BTDeviceSupport;
 import com.norvidor.zheb.bluetooth.device.FetalHeartDevice;
@@ -53,9 +54,12 @@ public class FetalHeartDeviceTest {
         BTDevice device = BTDeviceSupport.checkSupport(found, BTDeviceSupport.DeviceType.FETAL_HEART);
         assertTrue(device instanceof FetalHeartDevice);
 
+        PregnancyInfo pregnancy = new PregnancyInfo(); // the user's pregnancy, as the server lists it
+        pregnancy.setPregnancy_id(1);
         FetalHeartBeingMonitoredActivity screen = Robolectric.buildActivity(FetalHeartBeingMonitoredActivity.class,
                 FetalHeartBeingMonitoredActivity.getLauncherIntent(
-                        RuntimeEnvironment.getApplication(), new PregnancyInfo(), null, device))
+                        RuntimeEnvironment.getApplication(), pregnancy,
+                        FcFamilyListHelper.getInstance().getMySelf(), device))
                 .setup().get();
         PlayedDevice monitor = new PlayedDevice(0xFFF0, 0xFFF1);
         monitor.connected((BluetoothGatt) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mLink"), "mGatt"));

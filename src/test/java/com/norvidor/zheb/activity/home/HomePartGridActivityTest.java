@@ -16,6 +16,9 @@ import android.view.animation.Transformation;
 import android.widget.Adapter;
 import android.widget.GridView;
 
+import com.belvodor.lib.utils.GsonHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.protocal.model.MCard;
 import com.norvidor.zheb.R;
@@ -31,6 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.DragEventBuilder;
 
+import server.Store;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,8 +54,12 @@ public class HomePartGridActivityTest {
     }
 
     @Test
-    public void editedOwnAppsAreSavedAndShownOnTheHomePage() {
-        MCard card = new MCard();
+    public void editedOwnAppsAreSavedAndShownOnTheHomePage() throws Exception {
+        // a card as the server sends it (every screen that lists the cards may read any of its fields)
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                System.getProperty("standin.dir", "stubs/server"), "seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        MCard card = GsonHelper.INSTANCE.stringToBean(
+                Store.out(seed.getAsJsonArray("cards").get(0).getAsJsonObject()).toString(), MCard.class);
         card.setMcNO("C100");
         card.setIs_default(1);
         card.setAgtName("健康保险");
