@@ -51,7 +51,6 @@ final class StandInSession {
                 .fromJson(Store.out(record), User.class);
         ActivityUtils.saveLoginResult(RuntimeEnvironment.getApplication(), user, phone, token);
         HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
-        HeaderCreator.getInstance().initHeadersMap(); // its Headers keep an earlier test's token otherwise
         return user;
     }
 

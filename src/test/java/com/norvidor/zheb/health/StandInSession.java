@@ -46,7 +46,7 @@ final class StandInSession {
         // the quick login's reply counts the user's cards; the stored user record does not carry it
         user.setCard_count(server.store().find("cards", "_owner", user.getUser_id()) == null ? 0 : 1);
         ActivityUtils.saveLoginResult(app, user, PHONE, token);
-        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token).initHeadersMap();
+        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
     }
 
     /** The main screen, then its grid's tile of this function (the home grid's own router for the others). */

@@ -49,7 +49,7 @@ final class CardSession {
                 .fromJson(Store.out(server.store().find("users", "mobile_no", PHONE)), User.class);
         user.setCard_count(1); // as the login's reply counts the insured person's seeded card
         ActivityUtils.saveLoginResult(app, user, PHONE, token);
-        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token).initHeadersMap(false);
+        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
     }
 
     /** The main screen once the user's cards are loaded, on its "my insurance" tab. */
