@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -14,7 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -357,9 +361,51 @@ final class AccountActions {
         reply.addProperty("family_member_count", mine(call, "fc_members").size());
         reply.addProperty("remind_measure_count", 0);
         reply.addProperty("measure_count", 0);
-        reply.addProperty("comment_count", 0);
+        synchronized (call.store) {
+            reply.addProperty("comment_count", unseen(call, Store.text(call.requireUser(), "user_id")).size());
+        }
         reply.add("invite_count", ((JsonObject) invitations(call)).get("total_count"));
         return reply;
+    }
+
+    /** JbfcGetUnReadCommentList: the family's comments on the user's posts that the user has not seen; now seen. */
+    static Object unreadComments(StandInServer.Call call) throws StandInServer.Refusal {
+        String me = Store.text(call.requireUser(), "user_id");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonObject comment : unseen(call, me)) {
+                JsonObject msg = call.store.find("fc_msgs", "family_msg_id", Store.text(comment, "family_msg_id"));
+                JsonObject out = Store.out(comment);
+                out.add("msg_content", msg.get("msg_content"));
+                out.add("img_src", msg.get("img_src"));
+                for (JsonObject member : mine(call, "fc_members")) {
+                    if (Store.text(member, "member_user_id").equals(Store.text(comment, "user_id"))) {
+                        out.add("opp_family_role_name", member.get("opp_family_role_name"));
+                    }
+                }
+                JsonObject writer = call.store.find("users", "user_id", Store.text(comment, "user_id"));
+                out.add("head_thumb", writer == null ? null : writer.get("head_thumb"));
+                comment.addProperty("_seen", true);
+                found.add(out);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", StandInServer.GSON.toJsonTree(found));
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    /** Comments (not likes) of others on the user's posts that the user has not seen. */
+    private static List<JsonObject> unseen(StandInServer.Call call, String me) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject comment : call.store.list("fc_comments")) {
+            JsonObject msg = call.store.find("fc_msgs", "family_msg_id", Store.text(comment, "family_msg_id"));
+            if (msg != null && me.equals(Store.text(msg, "user_id")) && !me.equals(Store.text(comment, "user_id"))
+                    && !"1".equals(Store.text(comment, "is_like")) && !comment.has("_seen")) {
+                found.add(comment);
+            }
+        }
+        return found;
     }
 
     /** JbfcAddFamilyInfoMsg: a post to the user's family circle. */
@@ -469,6 +515,144 @@ final class AccountActions {
         reply.addProperty("total_count", total);
         reply.addProperty("unread_count", unread);
         return reply;
+    }
+
+    /** JbuGetMsgTypeList: the user's messages by type: the type's name, its unread count and its newest message. */
+    static Object messageTypes(StandInServer.Call call) {
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        List<JsonObject> messages = mine(call, "messages");
+        messages.sort(Comparator.comparing((JsonObject m) -> String.valueOf(Store.text(m, "add_time"))).reversed());
+        for (JsonObject message : messages) {
+            JsonObject type = types.computeIfAbsent(Store.text(message, "msg_type_id"), id -> {
+                JsonObject made = new JsonObject();
+                made.addProperty("msg_type_id", id);
+                made.addProperty("type_name", Store.text(message, "msg_type"));
+                made.addProperty("img_src", Store.text(message, "type_src"));
+                made.addProperty("recent_msg_time", Store.text(message, "add_time"));
+                made.addProperty("recent_msg_content", Store.text(message, "msg_subject"));
+                made.addProperty("unread_count", 0);
+                return made;
+            });
+            if (!"1".equals(Store.text(message, "is_read"))) {
+                type.addProperty("unread_count", type.get("unread_count").getAsInt() + 1);
+            }
+        }
+        JsonArray list = new JsonArray();
+        types.values().forEach(list::add);
+        JsonObject reply = new JsonObject();
+        reply.add("msg_type_list", list);
+        return reply;
+    }
+
+    /** JbuGetMsgDetail: one message of the user, which is read from now on. */
+    static Object messageDetail(StandInServer.Call call) throws StandInServer.Refusal {
+        for (JsonObject message : mine(call, "messages")) {
+            if (Store.text(message, "msg_id").equals(call.field("msg_id"))) {
+                message.addProperty("is_read", 1);
+                return Store.out(message);
+            }
+        }
+        throw new StandInServer.Refusal(1, "消息不存在");
+    }
+
+    /** JbuDeleteMsg: one message (msg_id) or all of a type (msg_type_id); JbuClearTodayMsg: all of today's. */
+    static Object deleteMessages(StandInServer.Call call) {
+        String today = Store.now().substring(0, 10);
+        for (JsonObject message : mine(call, "messages")) {
+            boolean chosen = call.key.equals("JbuClearTodayMsg")
+                    ? String.valueOf(Store.text(message, "add_time")).startsWith(today)
+                    : Store.text(message, "msg_id").equals(call.field("msg_id"))
+                    || String.valueOf(Store.text(message, "msg_type_id")).equals(call.field("msg_type_id"));
+            if (chosen) {
+                synchronized (call.store) {
+                    call.store.list("messages").remove(message);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** JbuGetTodayMsgList: the user's messages of today, newest first. */
+    static Object todayMessages(StandInServer.Call call) {
+        String today = Store.now().substring(0, 10);
+        JsonArray list = new JsonArray();
+        List<JsonObject> messages = mine(call, "messages");
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (String.valueOf(Store.text(messages.get(i), "add_time")).startsWith(today)) {
+                list.add(Store.out(messages.get(i)));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("msg_list", list);
+        return reply;
+    }
+
+    /** GET wealth_details: the user's points (wealth records of the wealth_type asked), newest first, by page. */
+    static Object points(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : mine(call, "wealth")) {
+            if (String.valueOf(Store.text(record, "wealth_type")).equals(call.field("wealth_type"))) {
+                found.add(0, Store.out(record));
+            }
+        }
+        int per = call.field("per") == null ? 20 : Integer.parseInt(call.field("per"));
+        int from = Math.max(0, (call.field("page") == null ? 0 : Integer.parseInt(call.field("page")) - 1) * per);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", found.size());
+        reply.addProperty("has_more", from + per < found.size());
+        reply.add("items", StandInServer.GSON.toJsonTree(found.subList(Math.min(from, found.size()),
+                Math.min(from + per, found.size()))));
+        return reply;
+    }
+
+    /** GET wealth/total: the sum of the user's points of the wealth_type asked. */
+    static Object pointsTotal(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        double total = 0;
+        for (JsonObject record : mine(call, "wealth")) {
+            if (String.valueOf(Store.text(record, "wealth_type")).equals(call.field("wealth_type"))) {
+                total += record.get("wealth").getAsDouble();
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("user_id", user.get("user_id"));
+        reply.addProperty("wealth_type", call.field("wealth_type"));
+        reply.addProperty("user_wealth", total);
+        reply.addProperty("total_integral", total);
+        return reply;
+    }
+
+    /**
+     * EbGetFamilyList: the card's linked insured persons (the insurer's, with an smemberId) and the user's
+     * applications for more (newCheckState: -1 waiting for the insurer's audit).
+     */
+    static Object cardFamily(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        JsonArray insured = new JsonArray();
+        JsonArray applied = new JsonArray();
+        for (JsonObject member : mine(call, "card_family")) {
+            if (String.valueOf(call.field("mc_no")).equals(Store.text(member, "mcNO"))) {
+                (member.has("smemberId") ? insured : applied).add(Store.out(member));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("new_family_list", insured);
+        reply.addProperty("new_total_count", insured.size());
+        reply.add("family_list", applied);
+        reply.addProperty("total_count", applied.size());
+        reply.addProperty("canAddFamily", true);
+        return reply;
+    }
+
+    /** EbAddFamily: the user applies for a linked insured person of the card; the insurer audits it. */
+    static Object addCardFamily(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject member = call.fields.deepCopy();
+        member.addProperty("newCheckState", -1);
+        member.addProperty("newCanModify", true);
+        member.addProperty("newCanDelete", true);
+        call.store.add("card_family", member, "memberId", Store.text(call.requireUser(), "user_id"));
+        return Store.out(member);
     }
 
     private static List<JsonObject> mine(StandInServer.Call call, String collection) {

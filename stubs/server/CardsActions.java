@@ -70,18 +70,33 @@ final class CardsActions {
         return reply;
     }
 
-    /** JbuNewBindEbCard: binds as above with the card's phone number and an SMS code; answers the user. */
+    /**
+     * JbuNewBindEbCard: binds as above with the card's phone number and an SMS code; answers the user. Its pass_word
+     * is the login password as the bind and unbind screens hash it (md5(password + "norvidor")), kept for unbinding.
+     */
     static Object newBind(StandInServer.Call call) throws StandInServer.Refusal {
         checkCode(call, "verify_code");
         bind(call);
+        if (call.field("pass_word") != null) {
+            call.user.addProperty("_bind_pass_word", call.field("pass_word"));
+        }
         return Store.out(call.user);
     }
 
-    /** JbuUnbindCard: the login password (md5 as the app keeps it) unbinds the card. */
+    /**
+     * JbuUnbindCard: the login password unbinds the card. The app sends md5(password + "norvidor") here, while the
+     * login screens keep md5(password + their salt): an md5 can't be turned from one salt to the other, so the
+     * password is checked only against what the app sent in that same form (JbuNewBindEbCard), else only its form.
+     */
     static Object unbind(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject card = card(call, "mc_no", false);
-        if (!String.valueOf(call.field("pass_word")).equalsIgnoreCase(Store.text(call.user, "pass_word"))) {
+        String sent = String.valueOf(call.field("pass_word"));
+        String known = Store.text(call.user, "_bind_pass_word");
+        if (known != null ? !sent.equalsIgnoreCase(known) : !sent.matches("[0-9a-fA-F]{32}")) {
             throw new StandInServer.Refusal(1, "密码错误");
+        }
+        if (known == null) {
+            call.server.log("unbind: the login password of " + call.userId() + " is not known in the form sent, not checked");
         }
         card.addProperty("_owner", UNBOUND);
         return null;
@@ -183,6 +198,7 @@ final class CardsActions {
                 pay.add("card_no", card.get("mcNO"));
                 pay.add("cash", card.get("mcBalance"));
                 pay.addProperty("can_pay", 1);
+                pay.addProperty("is_quickPay", user.has("touch_pay") ? user.get("touch_pay").getAsInt() : 0);
                 pay.add("insuranceCompany", card.get("insuranceCompany"));
                 pay.add("charge", order.get("total_amount"));
                 cards.add(pay);
@@ -211,12 +227,19 @@ final class CardsActions {
         return paid;
     }
 
-    /** JbpPayByTOUCHID: the fingerprint pay of a user who has opened it; paid only when marked so. */
-    static Object payByTouch(StandInServer.Call call) throws StandInServer.Refusal {
+    /**
+     * JbpPayByTOUCHID: the fingerprint pay of a user who has opened it, signed md5(user id + device number +
+     * timestamp); paid only when marked so.
+     */
+    static Object payByTouch(StandInServer.Call call) throws Exception {
         JsonObject order = order(call);
         card(call, "card_no", false);
         if (!call.requireUser().has("touch_pay") || call.user.get("touch_pay").getAsInt() != 1) {
             throw new StandInServer.Refusal(1, "未开通指纹支付");
+        }
+        if (!Accounts.md5(call.userId() + call.field("device_no") + call.field("timestamp"))
+                .equalsIgnoreCase(String.valueOf(call.field("encrypted_string")))) {
+            throw new StandInServer.Refusal(1, "签名错误");
         }
         return paid(order);
     }
@@ -268,17 +291,92 @@ final class CardsActions {
         return Store.text(card(call, "card_no", false), "bankRuleId");
     }
 
-    /** JbpGetBiometricPayState: the user's fingerprint pay switch (0 off, 1 on). */
+    /**
+     * JbpGetBiometricPayState: the user's fingerprint pay switch (isOpenBiometricPay 0 off, 1 on); openedBiometricPayType
+     * is "0" unless it was opened on another device (deviceNo), which the app asks to open again.
+     */
     static Object biometricState(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        boolean open = user.has("touch_pay") && user.get("touch_pay").getAsInt() == 1;
         JsonObject reply = new JsonObject();
-        reply.addProperty("biometricPayState", call.requireUser().has("touch_pay") ? call.user.get("touch_pay").getAsInt() : 0);
+        reply.addProperty("isOpenBiometricPay", open ? 1 : 0);
+        reply.addProperty("openedBiometricPayType",
+                !open || String.valueOf(call.field("deviceNo")).equals(Store.text(user, "_touch_device")) ? "0" : "01");
         return reply;
     }
 
-    /** JbpOpenBiometricPay: the card password (md5 of card number + password) opens fingerprint pay. */
-    static Object biometricOpen(StandInServer.Call call) throws StandInServer.Refusal {
+    /**
+     * JbpOpenBiometricPay: the card password (md5 of card number + password) opens fingerprint pay on the device; the
+     * request's key is md5(user id + device number + card number + timestamp).
+     */
+    static Object biometricOpen(StandInServer.Call call) throws Exception {
         checkPassword(card(call, "cardNo", false), call.field("password"));
-        call.requireUser().addProperty("touch_pay", 1);
+        if (!Accounts.md5(call.userId() + call.field("deviceNo") + call.field("cardNo") + call.field("timestampStr"))
+                .equalsIgnoreCase(String.valueOf(call.field("encryptedString")))) {
+            throw new StandInServer.Refusal(1, "签名错误");
+        }
+        call.user.addProperty("touch_pay", 1);
+        call.user.addProperty("_touch_device", call.field("deviceNo"));
+        return null;
+    }
+
+    /**
+     * EbAddPhotoClaim: a new photo claim (its photos already uploaded, as photoList) is kept for the user as a case
+     * waiting to be reviewed, under a case number; a caseId sent resubmits that case, or the problem case of that id.
+     */
+    static Object addPhotoClaim(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        JsonObject claim = call.fields.deepCopy();
+        JsonObject kept = claim.has("caseId") ? call.store.find("photo_claims", "caseId", call.field("caseId")) : null;
+        JsonObject problem = claim.has("caseId") ? call.store.find("problem_cases", "divisionalCaseId", call.field("caseId")) : null;
+        if (problem != null) {
+            claim.remove("caseId");
+            kept = problem;
+            kept.add("caseNo", problem.get("divisionalCaseNo"));
+            kept.add("caseId", problem.get("divisionalCaseId"));
+        }
+        if (kept == null) {
+            kept = call.store.add("photo_claims", claim, "caseId", call.userId());
+            kept.addProperty("caseNo", "PC" + Store.now().substring(0, 10).replace("-", "") + kept.get("caseId").getAsString());
+        } else {
+            for (String field : claim.keySet()) {
+                kept.add(field, claim.get(field));
+            }
+        }
+        kept.addProperty("state", 0);
+        JsonObject reply = new JsonObject();
+        reply.add("caseId", kept.get("caseId"));
+        reply.add("caseNo", kept.get("caseNo"));
+        reply.addProperty("message", "操作成功");
+        reply.addProperty("hint", "您的理赔申请已提交，请耐心等待审核");
+        return reply;
+    }
+
+    /**
+     * EbOpAdditionalCard: with the SMS code sent for the card, a new standby or supplementary card (cardId 0) is
+     * applied for and waits for review (cardStatus 1, its number made once approved); a known cardId is changed.
+     */
+    static Object applyAdditionalCard(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject main = card(call, "mcNO", false);
+        if (call.field("verify_code") != null) {
+            checkCode(call, "verify_code");
+        }
+        JsonObject kept = call.store.find("additional_cards", "cardId", call.field("cardId"));
+        JsonObject sent = call.fields.deepCopy();
+        sent.remove("verify_code");
+        if (kept == null) {
+            sent.remove("cardId");
+            kept = call.store.add("additional_cards", sent, "cardId", call.userId());
+            kept.addProperty("cardStatus", 1);
+            kept.addProperty("applytime", Store.now());
+            kept.add("mcId", main.get("mcId"));
+            kept.add("memberName", main.get("name"));
+            kept.add("mcMobile", main.get("mcMobile"));
+        } else {
+            for (String field : sent.keySet()) {
+                kept.add(field, sent.get(field));
+            }
+        }
         return null;
     }
 
@@ -296,5 +394,79 @@ final class CardsActions {
     static Object modifyAuthTpa(StandInServer.Call call) throws StandInServer.Refusal {
         call.requireUser().add("auth_tpa", call.fields.get("auth_tpa"));
         return null;
+    }
+
+    /** EbTerminateBook: the user's booking, while it waits to be accepted (state 1), is cancelled (state 4). */
+    static Object terminateBook(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject book = call.store.find("books", "bookId", call.field("book_id"));
+        if (book == null || !call.requireUser().get("user_id").getAsString().equals(Store.text(book, "_owner"))) {
+            throw new StandInServer.Refusal(1, "预约不存在");
+        }
+        if (!"1".equals(Store.text(book, "state"))) {
+            throw new StandInServer.Refusal(1, "该预约已受理，不能取消");
+        }
+        book.addProperty("state", 4);
+        book.addProperty("dealTime", Store.now());
+        return null;
+    }
+
+    /** EbGetScoreLog: the card's points log, newest first, with the points it adds up to. */
+    static Object scoreLog(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonArray logs = new JsonArray();
+        int total = 0;
+        for (JsonObject log : call.store.list("score_log")) {
+            if (call.requireUser().get("user_id").getAsString().equals(Store.text(log, "_owner"))
+                    && String.valueOf(call.field("mc_no")).equals(Store.text(log, "mcNO"))) {
+                logs.add(Store.out(log));
+                total += log.get("score").getAsInt();
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = logs.size() - 1; i >= 0; i--) {
+            newestFirst.add(logs.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("log_list", newestFirst);
+        reply.addProperty("total_count", logs.size());
+        reply.addProperty("total_score", total);
+        return reply;
+    }
+
+    /** EbGetRetailShopList: the retail shops (records with a category) of the chosen one whose name or address holds the search key. */
+    static Object retailShops(StandInServer.Call call) {
+        String key = call.field("search_key") == null ? "" : call.field("search_key");
+        String category = call.field("rs_category");
+        JsonArray found = new JsonArray();
+        for (JsonObject shop : call.store.list("shops")) {
+            String where = Store.text(shop, "rsName") + " " + Store.text(shop, "rsAddress");
+            if (shop.has("rsCategory") && where.contains(key)
+                    && (category == null || category.isEmpty() || category.equals(Store.text(shop, "rsCategory")))) {
+                found.add(Store.out(shop));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("retail_shop_list", found);
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    /** EbGetHospitalList: the partner hospitals (shops with a hospital type) of the grade and type chosen. */
+    static Object hospitals(StandInServer.Call call) {
+        JsonArray found = new JsonArray();
+        for (JsonObject shop : call.store.list("shops")) {
+            if (shop.has("typeTagId") && chosen(call, "level_tag_id", shop, "levelTagId")
+                    && chosen(call, "type_tag_id", shop, "typeTagId")) {
+                found.add(Store.out(shop));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("retail_shop_list", found);
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    private static boolean chosen(StandInServer.Call call, String field, JsonObject record, String recordField) {
+        String wanted = call.field(field);
+        return wanted == null || wanted.isEmpty() || wanted.equals(Store.text(record, recordField));
     }
 }

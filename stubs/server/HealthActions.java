@@ -176,6 +176,76 @@ final class HealthActions {
         return result;
     }
 
+    /** The questions of the five assessments (eval_type 1-5), in the order their screens send them. */
+    private static final String[] ASSESSMENTS = {"A1 NN A7 A8 F1 F3 F4 F5 F6 F7 F8", "A1 A3 NN A7 A8 F2 F1",
+            "A1 A3 A4 B2 NN A7 A8 A9 F2 F1 F3 F5", "A1 A3 C1.2 B5 A9", "A1 A3 B1 NN A7 A8 F1 F4"};
+    private static final String[] ASSESSMENT_NAMES = {"代谢综合症", "高血压", "糖尿病", "肥胖", "心血管"};
+    private static final String[] RISKS = {"低风险", "一般风险", "中度风险", "高风险", "高血压"};
+
+    /**
+     * JbUploadQuestionResult: each answer is kept per member and question (a new answer replaces the old one). When
+     * the answers are those of an assessment, it is evaluated: the indicators out of the usual adult ranges give
+     * the risk grade (1 none ... 4 three or more); the blood pressure assessment with a high pressure gives 5.
+     */
+    static Object answers(StandInServer.Call call) throws StandInServer.Refusal {
+        String owner = call.requireUser().get("user_id").getAsString();
+        String sent = call.field("member_user_id");
+        String member = sent == null || sent.isEmpty() || sent.equals("0") ? owner : sent;
+        Map<String, Double> given = new java.util.HashMap<>();
+        StringBuilder questions = new StringBuilder();
+        synchronized (call.store) {
+            for (JsonElement item : call.fields.getAsJsonArray("result_list")) {
+                JsonObject answer = item.getAsJsonObject().deepCopy();
+                String no = Store.text(answer, "question_no");
+                call.store.list(call.row.collection).removeIf(old -> member.equals(Store.text(old, "member_user_id"))
+                        && no.equals(Store.text(old, "question_no")));
+                answer.addProperty("member_user_id", member);
+                answer.addProperty("user_id", member);
+                answer.addProperty("answer_time", Store.now());
+                call.store.add(call.row.collection, answer, call.row.idField(), owner);
+                given.put(no, number(answer, "user_answer"));
+                questions.append(questions.length() == 0 ? "" : " ").append(no);
+            }
+        }
+        int type = java.util.Arrays.asList(ASSESSMENTS).indexOf(questions.toString()) + 1;
+        if (type == 0) {
+            return null;
+        }
+        double metres = given.getOrDefault("A7", 0.0) / 100, uric = given.getOrDefault("F8", 0.0);
+        boolean pressure = given.getOrDefault("F1", 0.0) >= 140 || given.getOrDefault("F2", 0.0) >= 90;
+        List<String> high = new ArrayList<>();
+        String[][] limits = {{"F3", "6.1", "空腹血糖"}, {"F4", "5.2", "总胆固醇"}, {"F5", "1.7", "甘油三酯"},
+                {"F7", "3.4", "低密度脂蛋白胆固醇"}, {"A9", "90", "腰围"}};
+        if (pressure) {
+            high.add("血压");
+        }
+        if (metres > 0 && given.getOrDefault("A8", 0.0) / metres / metres >= 24) {
+            high.add("BMI");
+        }
+        for (String[] limit : limits) {
+            if (given.getOrDefault(limit[0], 0.0) >= Double.parseDouble(limit[1])) {
+                high.add(limit[2]);
+            }
+        }
+        if (given.getOrDefault("F6", 0.0) > 0 && given.get("F6") < 1.0) {
+            high.add("高密度脂蛋白胆固醇");
+        }
+        if ((uric >= 10 ? uric / 1000 : uric) > 0.42) {
+            high.add("尿酸");
+        }
+        int grade = type == 2 && pressure ? 5 : 1 + Math.min(3, high.size());
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("user_id", member);
+        evaluation.addProperty("eval_type", type);
+        evaluation.addProperty("eval_time", Store.now());
+        evaluation.addProperty("risk_grade", grade);
+        evaluation.addProperty("eval_result", ASSESSMENT_NAMES[type - 1] + "评估："
+                + (high.isEmpty() ? "各项指标在正常范围" : String.join("、", high) + "超出正常范围")
+                + "，属于" + RISKS[grade - 1] + "。");
+        call.store.add("evaluations", evaluation, "eval_id", owner);
+        return null;
+    }
+
     /** Catalogue search: the records any of whose texts holds search_key, paged, under the row's list key. */
     static Object search(StandInServer.Call call) {
         String wanted = call.field("search_key");

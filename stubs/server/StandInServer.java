@@ -411,8 +411,12 @@ public final class StandInServer {
         return store.run(call);
     }
 
-    /** A result under the row's reply key (`.`: the result itself; `-`: an empty object). */
+    /** A result under the row's reply key (`.`: the result itself; `.name`: its field name; `-`: an empty object). */
     static Object wrap(Row row, Object result) {
+        if (row.reply.startsWith(".") && row.reply.length() > 1 && result != null) {
+            JsonElement tree = GSON.toJsonTree(result);
+            return tree.isJsonObject() ? tree.getAsJsonObject().get(row.reply.substring(1)) : null;
+        }
         if (result instanceof Bytes || "raw".equals(row.shape) || ".".equals(row.reply)) {
             return result;
         }

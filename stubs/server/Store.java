@@ -93,23 +93,44 @@ public final class Store {
         return owner == null || owner.equals(userId);
     }
 
-    /** The user's records that the request's filters (columns after id) select, newest first. */
+    /**
+     * The user's records that the request's filters (columns after id) select, newest first. `a=b`: record field b
+     * equals request field a; `a>=b` / `a<=b`: b, cut to the length of a's value, is at or after / at or before it
+     * (dates: `start_date>=record_date end_date<=record_date`; both on one field: that day), and the list is then
+     * ordered by b, latest first. A filter whose request field is missing or empty is left out.
+     */
     private List<JsonObject> select(StandInServer.Call call) {
         List<JsonObject> found = new ArrayList<>();
         List<JsonObject> all = list(call.row.collection);
+        String order = null;
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i);
             boolean match = visible(record, call.userId());
             for (String[] filter : call.row.filters) {
+                String name = filter[0];
+                char compare = name.endsWith(">") || name.endsWith("<") ? name.charAt(name.length() - 1) : '=';
+                name = compare == '=' ? name : name.substring(0, name.length() - 1);
+                String wanted = call.field(name);
                 // an id that the request leaves unset is sent as 0
-                String wanted = call.field(filter[0]);
-                if (wanted != null && !wanted.isEmpty() && !(wanted.equals("0") && filter[0].endsWith("id")) && !wanted.equals(text(record, filter[filter.length - 1]))) {
-                    match = false;
+                if (wanted == null || wanted.isEmpty() || wanted.equals("0") && name.endsWith("id")) {
+                    continue;
+                }
+                String have = text(record, filter[filter.length - 1]);
+                if (compare == '=') {
+                    match &= wanted.equals(have);
+                } else {
+                    order = filter[filter.length - 1];
+                    String cut = have == null ? null : have.substring(0, Math.min(have.length(), wanted.length()));
+                    match &= cut != null && (compare == '>' ? cut.compareTo(wanted) >= 0 : cut.compareTo(wanted) <= 0);
                 }
             }
             if (match) {
                 found.add(record);
             }
+        }
+        if (order != null) {
+            String field = order;
+            found.sort((a, b) -> String.valueOf(text(b, field)).compareTo(String.valueOf(text(a, field))));
         }
         return found;
     }
@@ -147,8 +168,10 @@ public final class Store {
             }
             case "list": {
                 List<JsonObject> found = select(call);
-                int size = parse(call.field("page_size"), found.size());
-                int from = Math.max(0, (parse(call.field("page_no"), 1) - 1) * size);
+                // the gateway's lists page by page/per and answer count and has_more beside the items
+                boolean gate = "gate".equals(call.row.shape);
+                int size = parse(call.field(gate ? "per" : "page_size"), found.size());
+                int from = Math.max(0, (parse(call.field(gate ? "page" : "page_no"), 1) - 1) * size);
                 List<JsonObject> page = new ArrayList<>();
                 for (int i = from; i < Math.min(found.size(), from + size); i++) {
                     page.add(out(found.get(i)));
@@ -159,6 +182,10 @@ public final class Store {
                 JsonObject result = new JsonObject();
                 result.add(call.row.reply, StandInServer.GSON.toJsonTree(page));
                 result.addProperty("total_count", found.size());
+                if (gate) {
+                    result.addProperty("count", found.size());
+                    result.addProperty("has_more", from + size < found.size());
+                }
                 return result;
             }
             case "count":

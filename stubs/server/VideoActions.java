@@ -1,10 +1,10 @@
 /*
  * The stand-in server's video-consultation actions (see StandInServer): the video SDK's account and members
  * (net-retrofit.md A4: its user token is the query parameter userToken, one of the tokens the stand-in gave at
- * login, so the SDK's user is the app's user), the RTC rooms of the video chat (RtcApiService) and the face check
- * (FaceCheckService). No media service and no face engine is here: a room hands out join data for a channel that
- * no media server carries, and the face check checks the holder against the card but never passes. The actions of actions.tsv whose op is
- * `code:VideoActions.<method>`.
+ * login, so the SDK's user is the app's user), their real names and drug orders, the RTC rooms of the video chat
+ * (RtcApiService) and the face check (FaceCheckService). No media service and no face engine is here: a room hands
+ * out join data for a channel that no media server carries, and the face check checks the holder against the card
+ * but never passes. The actions of actions.tsv whose op is `code:VideoActions.<method>`.
  */
 package server;
 
@@ -41,9 +41,21 @@ final class VideoActions {
         return out;
     }
 
-    /** POST /user/userInfo: the logged-in user. */
+    /**
+     * POST /user/userInfo: the logged-in user, or one of their members when the SDK looks a patient up by
+     * patientUuid or patientUserToken (RxBuy).
+     */
     static Object userInfo(StandInServer.Call call) throws StandInServer.Refusal {
-        return person(call.requireUser(), call.field("userToken"));
+        JsonObject user = call.requireUser();
+        String uuid = call.field("patientUuid");
+        String token = call.field("patientUserToken");
+        if (uuid != null && !uuid.equals(Store.text(user, "user_id"))) {
+            return Store.out(member(call, user, "uuid", uuid));
+        }
+        if (token != null && !token.isEmpty() && !token.equals(call.field("userToken"))) {
+            return Store.out(member(call, user, "userToken", token));
+        }
+        return person(user, call.field("userToken"));
     }
 
     /** POST /user/getMembers: the user and the members they added through the SDK. */
@@ -63,11 +75,15 @@ final class VideoActions {
         return reply;
     }
 
-    /** POST /user/addMember: a new member of the user (the birthday arrives as the screen shows it). */
+    /**
+     * POST /user/addMember: a new member of the user (the birthday arrives as the screen shows it), with a token of
+     * their own (what the SDK sends as memberUserToken / patientUserToken).
+     */
     static Object addMember(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject user = call.requireUser();
         JsonObject member = new JsonObject();
         copyPerson(call, member);
+        member.addProperty("userToken", UUID.randomUUID().toString().replace("-", ""));
         synchronized (call.store) {
             call.store.add("hh_members", member, "uuid", Store.text(user, "user_id"));
         }
@@ -87,20 +103,67 @@ final class VideoActions {
             }
             return person(user, call.field("userToken"));
         }
-        JsonObject member = member(call, user, uuid);
+        JsonObject member = member(call, user, "uuid", uuid);
         synchronized (call.store) {
-            copyPerson(call, call.store.find("hh_members", "uuid", uuid));
+            copyPerson(call, member);
+            return Store.out(member);
         }
-        return Store.out(call.store.find("hh_members", "uuid", Store.text(member, "uuid")));
     }
 
-    private static JsonObject member(StandInServer.Call call, JsonObject user, String uuid)
+    /**
+     * POST /user/saveIdCard: the real name and identity number of the user (no memberUserToken) or of their member
+     * (by its token); the member is then verified (auth).
+     */
+    static Object saveIdCard(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        String token = call.field("memberUserToken");
+        boolean self = token == null || token.isEmpty() || token.equals(call.field("userToken"));
+        JsonObject member = self ? null : member(call, user, "userToken", token);
+        synchronized (call.store) {
+            if (self) {
+                user.addProperty("real_name", call.field("name"));
+                user.addProperty("identity_no", call.field("idCard"));
+            } else {
+                member.addProperty("realName", call.field("name"));
+                member.addProperty("cardInfo", call.field("idCard"));
+                member.addProperty("auth", true);
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * POST /drug/order/updateDrugCount: the count of the user's drug order is kept; the answer is the order's card
+     * (the information it was sent with) carrying the new count.
+     */
+    static Object updateDrugCount(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        JsonObject card = new JsonObject();
+        synchronized (call.store) {
+            JsonObject order = call.store.find("hh_drug_orders", "drugOrderId", call.field("drugOrderId"));
+            if (order == null) {
+                order = new JsonObject();
+                order.addProperty("drugOrderId", call.field("drugOrderId"));
+                call.store.add("hh_drug_orders", order, "-", Store.text(user, "user_id"));
+            } else if (!Store.text(user, "user_id").equals(Store.text(order, "_owner"))) {
+                throw new StandInServer.Refusal(-1, "订单不存在");
+            }
+            order.addProperty("drugCount", Integer.parseInt(call.field("drugCount")));
+            order.addProperty("informationId", call.field("informationId"));
+            card.addProperty("id", Long.parseLong(call.field("informationId")));
+            card.addProperty("command", "buyDrugInformation");
+            card.addProperty("content", Store.out(order).toString());
+        }
+        return card;
+    }
+
+    private static JsonObject member(StandInServer.Call call, JsonObject user, String field, String value)
             throws StandInServer.Refusal {
-        JsonObject member = call.store.find("hh_members", "uuid", uuid);
+        JsonObject member = call.store.find("hh_members", field, value);
         if (member == null || !Store.text(user, "user_id").equals(Store.text(member, "_owner"))) {
             throw new StandInServer.Refusal(-1, "成员不存在");
         }
-        return Store.out(member);
+        return member;
     }
 
     private static void copyPerson(StandInServer.Call call, JsonObject member) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -79,6 +80,8 @@ public class ScrollOverListView extends ListView implements AbsListView.OnScroll
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(getResources().getDisplayMetrics().scaledDensity * 14);
         super.setOnScrollListener(this);
+        // The refresh header's row: the lists' item positions count it (their callers take position - 1).
+        addHeaderView(new View(context), null, false);
     }
 
     public void setOnScrollOverListener(OnScrollOverListener listener) {

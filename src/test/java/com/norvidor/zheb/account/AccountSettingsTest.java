@@ -77,6 +77,14 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void anEmptyCacheHasNothingToClear() throws Exception {
+        SettingActivity settings = settings();
+        assertEquals("0.0Byte", ((TextView) settings.findViewById(R.id.setting_cache)).getText().toString());
+        settings.findViewById(R.id.setting_cache_view).performClick();
+        assertEquals("暂无缓存", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theLoginPasswordIsChangedWithTheOldOne() throws Exception {
         SettingActivity settings = settings();
         JsonObject user = server.store().find("users", "mobile_no", PHONE);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.protocal.model.family.FamilyRole;
@@ -31,9 +32,11 @@ import com.norvidor.zheb.activity.family.FamilyCircleActivity;
 import com.norvidor.zheb.activity.family.FamilyHaveAccountActivity;
 import com.norvidor.zheb.activity.family.FamilyUpgradeActivity;
 import com.norvidor.zheb.activity.family.FamilyUpgradeIntroduceActivity;
+import com.norvidor.zheb.activity.family.UnReadFamilyMsgListActvity;
 import com.norvidor.zheb.activity.personal.FamilyDetailInfoOldActivity;
 import com.norvidor.zheb.activity.personal.MyFamiliesActivity;
 import com.norvidor.zheb.data.entity.HealthInfoWrap;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import server.Store;
 
 /** Family jobs on the stand-in, from the personal centre's "my family". */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +189,52 @@ public class FamilyMembersTest {
         FamilyCircleActivity circle = started(FamilyCircleActivity.class);
         answered(server, "JbfcFamilyMsgList");
         waitFor(() -> shows(circle.getWindow().getDecorView(), "妈，看看这篇"));
+    }
+
+    @Test
+    public void theFamilysNewCommentsOpenFromTheirNotice() throws Exception {
+        String wife = "13700137000";
+        server.login(wife);
+        String her = server.store().find("users", "mobile_no", wife).get("user_id").getAsString();
+        String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
+        // Done on their phones before: she is his wife in his family circle, he posted, she commented.
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", me);
+        member.addProperty("member_user_id", her);
+        member.addProperty("opp_family_role_name", "妻子");
+        server.store().add("fc_members", member, "family_id", me);
+        JsonObject post = new JsonObject();
+        post.addProperty("user_id", me);
+        post.addProperty("msg_content", "今天走了一万步");
+        server.store().add("fc_msgs", post, "family_msg_id", me);
+        JsonObject comment = new JsonObject();
+        comment.add("family_msg_id", post.get("family_msg_id"));
+        comment.addProperty("user_id", her);
+        comment.addProperty("comment_content", "明天一起去");
+        comment.addProperty("created_at", Store.now());
+        server.store().add("fc_comments", comment, "family_msg_comment_id", her);
+        // The insurer's notice of it, today's one message on the home page, links to the family's new comments.
+        JsonObject notice = new JsonObject();
+        notice.addProperty("msg_type_id", 5);
+        notice.addProperty("msg_cate", "家庭圈");
+        notice.addProperty("msg_subject", "家人评论了您的动态");
+        notice.addProperty("link_type", 2);
+        notice.addProperty("link_value", ActivityUtils.LOCAL_LINK_SCHEME + "/jtqxx");
+        server.store().add("messages", notice, "msg_id", me);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answered(server, "JbuGetTodayMsgList");
+        main.findViewById(R.id.layout_new_msg).performClick();
+        UnReadFamilyMsgListActvity unread = started(UnReadFamilyMsgListActvity.class);
+        answered(server, "JbfcGetUnReadCommentList");
+        assertTrue(shows(unread.getWindow().getDecorView(), "明天一起去"));
+        assertTrue(shows(unread.getWindow().getDecorView(), "妻子"));
+        assertTrue(shows(unread.getWindow().getDecorView(), "今天走了一万步"));
+
+        // Seen once, the comment is no longer new.
+        UnReadFamilyMsgListActvity again = Robolectric.buildActivity(UnReadFamilyMsgListActvity.class).setup().get();
+        answered(server, "JbfcGetUnReadCommentList");
+        assertTrue(again.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -16,15 +16,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.utils.UserStateHelper;
+import com.norvidor.protocal.model.User;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.personal.FamilyHealthBasicInfoActivity;
 import com.norvidor.zheb.activity.personal.FeedbackActivity;
 import com.norvidor.zheb.activity.personal.ModifyNickNameActivity;
+import com.norvidor.zheb.activity.personal.MyHealthBeanHomeActivity;
 import com.norvidor.zheb.activity.personal.MyFeedBackListActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
 
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import server.Store;
 
 /** Personal-centre jobs on the stand-in: the user's details and head picture, and the feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +128,27 @@ public class PersonalCentreTest {
         assertEquals(1, server.store().list("files").size());
         assertEquals(server.store().list("files").get(0).get("url").getAsString(), url);
         assertEquals(url, UserStateHelper.getInstance().getUser().getHead_thumb());
+    }
+
+    @Test
+    public void thePointsShowTheirTotalAndRecords() throws Exception {
+        User user = StandInSession.logIn(server, PHONE);
+        // Points come from the insurer's system (its rules for sign-ins, tasks, purchases).
+        for (String[] earned : new String[][] {{"每日签到", "5"}, {"完善健康档案", "20"}}) {
+            JsonObject record = new JsonObject();
+            record.addProperty("wealth_type", 3);
+            record.addProperty("title", earned[0]);
+            record.addProperty("wealth", Double.parseDouble(earned[1]));
+            record.addProperty("created_at", Store.now());
+            server.store().add("wealth", record, "id", String.valueOf(user.getUser_id()));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        main.findViewById(R.id.layout_integeral).performClick();
+        MyHealthBeanHomeActivity points = started(MyHealthBeanHomeActivity.class);
+        waitFor(() -> shows(points.getWindow().getDecorView(), "完善健康档案"));
+        assertTrue(shows(points.getWindow().getDecorView(), "每日签到"));
+        assertEquals("25", ((TextView) points.findViewById(R.id.health_bean_current)).getText().toString());
     }
 
     @Test

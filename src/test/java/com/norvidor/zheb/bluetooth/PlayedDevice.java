@@ -3,23 +3,35 @@ package com.norvidor.zheb.bluetooth;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.belvodor.lib.utils.GsonHelper;
 import com.google.gson.JsonObject;
 import com.norvidor.base_utils.data.HeaderCreator;
 import com.norvidor.protocal.model.User;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.home.HomePartGridActivity;
+import com.norvidor.zheb.activity.home.logic.HomeGridManager;
 import com.norvidor.zheb.utils.ActivityUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.UUID;
@@ -127,5 +139,69 @@ public class PlayedDevice {
             Thread.sleep(50);
         }
         throw new AssertionError("nothing saved in " + collection);
+    }
+
+    /**
+     * The main screen's home grid: the tile of this function, or else its "全部" tile and the tile on
+     * the page that opens; then the screen the tile opens, created with the intent the app sent.
+     */
+    public static <T extends Activity> T fromHomeGrid(String function, Class<T> screen) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        if (!tap(main.findViewById(R.id.grid_group_mine), function)) {
+            tap(main.findViewById(R.id.grid_group_mine), "全部");
+            ViewGroup groups = opened(HomePartGridActivity.class).findViewById(R.id.layout_container);
+            for (int g = 0; g < groups.getChildCount(); g++) {
+                if (tap(groups.getChildAt(g).findViewById(R.id.grid_group_four), function)) {
+                    break;
+                }
+            }
+        }
+        return opened(screen);
+    }
+
+    /** The tile of this function in the grid, tapped; false when the grid has none. */
+    private static boolean tap(GridView grid, String function) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (function.equals(((HomeGridManager.ItemInfo) grid.getAdapter().getItem(i)).actionName)) {
+                View tile = grid.getAdapter().getView(i, null, grid);
+                View bg = tile.findViewById(R.id.gridview_itembg);
+                (bg != null && bg.hasOnClickListeners() ? bg : tile).performClick();
+                idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screen the app started last of this class (others it started on the way are passed), created. */
+    public static <T extends Activity> T opened(Class<T> screen) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return Robolectric.buildActivity(screen, next).setup().get();
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(screen.getSimpleName() + " not opened");
+    }
+
+    /** The guide of this class that a first visit shows, once it shows, closed by the user. */
+    public static void closeGuide(Class<? extends Dialog> guide) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (guide.isInstance(dialog) && dialog.isShowing()) {
+                    dialog.dismiss();
+                    idle();
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(guide.getSimpleName() + " not shown");
     }
 }

@@ -2,25 +2,36 @@ package com.norvidor.zheb.health;
 
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.newarch.mvp.ui.activity.CountDownActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.DailySportActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.SportRecordManagerActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.SportTimerActivity;
+import com.norvidor.zheb.step.service.StepService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Store;
+import java.time.Duration;
 
 /**
- * "运动管理" from the home grid: today's steps (as the step upload keeps them) and today's walks, summed per sport,
- * from the stand-in.
+ * "运动管理" from the home grid: a walk timed with the step counter (StepService) is kept and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportRecordTest {
@@ -39,27 +50,31 @@ public class SportRecordTest {
     }
 
     @Test
-    public void todaysStepsAndWalksAreShown() throws Exception {
-        String user = session.user.getUser_id();
-        String today = Store.now().substring(0, 10);
-        JsonObject steps = new JsonObject();
-        steps.addProperty("date", today);
-        steps.addProperty("steps", 4321);
-        session.server.store().add("steps", steps, "id", user);
-        for (double km : new double[]{1.5, 1.0}) {
-            JsonObject walk = new JsonObject();
-            walk.addProperty("sport_type_id", 1);
-            walk.addProperty("distance", km);
-            walk.addProperty("start_time", today + " 07:00:00");
-            session.server.store().add("sport_records", walk, "id", user);
-        }
+    public void timedWalkCountsStepsAndIsKept() throws Exception {
+        Sensor counter = session.stepCounter();
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        StepService steps = Robolectric.buildService(StepService.class).create().get();
+        Intent bind = new Intent(session.app, StepService.class);
+        shadowOf(session.app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(session.app, StepService.class), steps.onBind(bind));
 
         session.openFromHomeGrid("运动管理");
-        SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
-        TextView todaySteps = (TextView) view(sport, R.id.btn_daily_steps);
-        StandInSession.waitFor(() -> todaySteps.getText().toString().equals("今日步数:4321"));
-        TextView walked = (TextView) view(sport, R.id.tv_km);
-        StandInSession.waitFor(() -> walked.getText().toString().equals("2.50"));
-        assertEquals("运动勋章: 0 枚", ((TextView) view(sport, R.id.btn_medal_count)).getText().toString());
+        view(session.started(SportRecordManagerActivity.class), R.id.btn_start).performClick();
+        session.started(CountDownActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
+        SportTimerActivity timer = session.started(SportTimerActivity.class);
+        session.step(counter, 5000);
+        session.step(counter, 5800);
+        assertEquals("800", ((TextView) view(timer, R.id.tv_step_count)).getText().toString().trim());
+        StandInSession.waitFor(() -> steps.getTime() > 0);
+
+        view(timer, R.id.btn_player).performClick(); // pause, then stop
+        view(timer, R.id.btn_stop).performClick();
+        session.answered("POST /facade/jbt-api/sport_records");
+        JsonObject kept = session.server.store().list("sport_records").get(0);
+        assertEquals(800, kept.get("steps").getAsInt());
+        assertTrue(kept.get("duration").getAsInt() > 0);
+        session.started(DailySportActivity.class);
+        session.answered("GET /facade/jbt-api/sport_records/{id}");
     }
 }

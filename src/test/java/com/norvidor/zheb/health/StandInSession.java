@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -20,6 +23,9 @@ import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.concurrent.Callable;
 
@@ -111,6 +117,22 @@ final class StandInSession {
             Thread.sleep(50);
             idle();
         }
+    }
+
+    /** The phone's step counter, as the app finds it. */
+    Sensor stepCounter() {
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(counter);
+        return counter;
+    }
+
+    /** A reading of the step counter (steps since the phone started), once the app listens to it. */
+    void step(Sensor counter, float reading) throws Exception {
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        waitFor(() -> !sensors.getListeners().isEmpty());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{reading})
+                .setTimestamp(System.nanoTime()).build());
+        idle();
     }
 
     void close() throws Exception {

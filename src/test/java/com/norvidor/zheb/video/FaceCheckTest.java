@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belvodor.lib.facecheck.R;
 import com.belvodor.lib.facecheck.ui.activities.FaceCheckMainActivity;
+import com.belvodor.lib.facecheck.ui.activities.WebActivity;
 import com.belvodor.lib.facecheck.ui.fragments.CollectVerifyFragment;
 import com.belvodor.lib.facecheck.ui.fragments.RealTimeFaceRecognitionFragment;
 import com.belvodor.lib.facecheck.utils.FaceCheckHelper;
@@ -96,6 +98,15 @@ public class FaceCheckTest {
         VideoSession.waitFor(() -> true);
         assertTrue(shown(screen) instanceof RealTimeFaceRecognitionFragment);
         assertEquals("正在初始化...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheAgreementPage() throws Exception {
+        FaceCheckMainActivity screen = faceCheckFromTheCardScreen();
+        screen.findViewById(R.id.tv_face_agreement).performClick();
+        WebActivity page = VideoSession.started(WebActivity.class);
+        WebView web = VideoSession.first(page.findViewById(R.id.f_root), WebView.class);
+        assertEquals("https://m.health-portal.example/views/xieyi/xy-smrz.jsp", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

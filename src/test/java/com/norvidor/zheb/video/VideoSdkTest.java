@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,7 @@ import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.user.Caches;
 import com.galmenix.android.sdk.base.user.UserExtension;
 import com.galmenix.android.sdk.base.utils.HHDateUtils;
+import com.galmenix.android.sdk.base.utils.Maps;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
@@ -31,10 +35,15 @@ import com.galmenix.android.sdk.module.card.CardParser;
 import com.galmenix.android.sdk.module.card.entity.CardMessageInfo;
 import com.galmenix.android.sdk.module.card.viewModel.ExpertDateVM;
 import com.galmenix.android.sdk.module.card.viewModel.VideoCard;
+import com.galmenix.android.sdk.module.card.widget.CardDrugView;
+import com.galmenix.android.sdk.module.drug.UpdateCountAct;
+import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.member.MemberInfoAct;
 import com.galmenix.android.sdk.module.member.data.HHMembersDC;
+import com.galmenix.android.sdk.module.member.data.HHUpdateController;
 import com.galmenix.android.sdk.module.setting.SettingAct;
 import com.galmenix.android.sdk.module.video.player.HHVideoAct;
+import com.galmenix.android.sdk.ring.Ring;
 import com.galmenix.android.sdk.video.multi.MultiVideoAct;
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
@@ -50,16 +59,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
+
 import server.StandInServer;
+import server.Store;
 
 /**
  * The video SDK on the stand-in: the family-doctor page hands the SDK's token to the web screen, which logs the SDK
  * in (HHDoctor.login) up to its native IM; the member screen adds a member that the SDK lists; the settings screen
  * builds its rows from the user and the remote configuration; a video card of the messages plays in the SDK's player
- * and an expert appointment card opens the call screen (MultiVideoAct) for its order.
+ * and an expert appointment card opens the call screen (MultiVideoAct) for its order; a prescription's drug cards
+ * open the count screen (UpdateCountAct) and the real-name screen (RealUserAct); the ring follows the ringer mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSdkTest {
@@ -182,7 +196,7 @@ public class VideoSdkTest {
         assertEquals(View.VISIBLE, connecting.getVisibility());
 
         // the system hands the texture view its surface once the view is drawn
-        TextureView texture = texture(player.findViewById(R.id.video));
+        TextureView texture = VideoSession.first(player.findViewById(R.id.video), TextureView.class);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         VideoSession.waitFor(() -> connecting.getVisibility() == View.GONE);
     }
@@ -205,16 +219,85 @@ public class VideoSdkTest {
         assertTrue(LocalState.getInstance().isCall());
     }
 
-    private static TextureView texture(View view) {
-        if (view instanceof TextureView) {
-            return (TextureView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextureView found = texture(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /**
+     * An eleme drug card of a prescription for two packs: after the authorisation the count screen sends the count
+     * (kept with the order at the stand-in) and opens the shop for the order card it answers.
+     */
+    @Test
+    public void aDrugCardForSeveralPacksConfirmsTheCountAndOpensTheShop() throws Exception {
+        CommonWebActivity page = loginFromThePage();
+        CardMessageInfo message = new CardMessageInfo();
+        message.id = 7;
+        message.command = "buyDrugInformation";
+        message.content = "{\"name\":\"阿莫西林\",\"drugOrderId\":\"D20250101\",\"drugCount\":2,\"source\":\"eleme\"}";
+        CardDrugView view = new CardDrugView(page, null);
+        view.bind(CardParser.CardFactory.create(page, message));
+        view.findViewById(R.id.main_content).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UpdateCountAct screen = VideoSession.started(UpdateCountAct.class);
+        screen.findViewById(R.id.add_btn).performClick();
+        VideoSession.answered(server, "POST /drug/order/updateDrugCount");
+        assertEquals(2, server.store().find("hh_drug_orders", "drugOrderId", "D20250101").get("drugCount").getAsInt());
+        Intent shop = VideoSession.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(HHBrowserAct.class.getName(), shop.getComponent().getClassName());
+        assertTrue(String.valueOf(shop.getExtras()), String.valueOf(shop.getExtras()).contains("D20250101"));
+    }
+
+    /**
+     * A failed prescription card of a member without a real name: its hint looks the patient up at the stand-in
+     * (the member), opens the real-name screen for them, and the identity number entered there verifies them.
+     */
+    @Test
+    public void aPrescriptionCardOfAnUnverifiedMemberTakesTheirRealName() throws Exception {
+        CommonWebActivity page = loginFromThePage();
+        boolean[] added = new boolean[1];
+        new HHUpdateController(app).addMember(Maps.of("name", "林小雨", "relation", "子女", "sex", "女",
+                "birthday", "2015-06-01"), (success, error) -> added[0] = success);
+        VideoSession.waitFor(() -> added[0]);
+        JsonObject member = server.store().find("hh_members", "name", "林小雨");
+        CardMessageInfo message = new CardMessageInfo();
+        message.id = 8;
+        message.isSuccess = -1;
+        message.patientUuid = member.get("uuid").getAsLong();
+        message.command = "buyDrugInformation";
+        message.content = "{\"name\":\"头孢克肟\",\"drugOrderId\":\"D20250102\",\"systemTips\":\"处方药需实名购买\","
+                + "\"isAuth\":false,\"medicationList\":[{\"name\":\"头孢克肟颗粒\",\"rx\":true,\"count\":1}]}";
+        CardDrugView view = new CardDrugView(page, null);
+        view.bind(CardParser.CardFactory.create(page, message));
+        view.findViewById(R.id.system_tips).performClick();
+        RealUserAct screen = VideoSession.started(RealUserAct.class);
+        ((EditText) screen.findViewById(R.id.et_hh_card_no)).setText("110101201506010029");
+        screen.findViewById(R.id.submit_btn).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoSession.answered(server, "POST /user/saveIdCard");
+        VideoSession.waitFor(screen::isFinishing);
+        assertTrue(member.get("auth").getAsBoolean());
+        assertEquals("林小雨", Store.text(member, "realName"));
+        assertEquals("110101201506010029", Store.text(member, "cardInfo"));
+    }
+
+    /**
+     * The SDK's ring: a hang-up tone held back while the phone is silent plays once the system reports the ringer
+     * back to normal (RINGER_MODE_CHANGED, to the receiver that the ring registers when it plays).
+     */
+    @Test
+    public void aToneHeldBackInSilentModePlaysWhenTheRingerComesBack() throws Exception {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        Field instance = Ring.class.getDeclaredField("sInstance"); // a new process has no ring yet
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Ring ring = Ring.instance(app);
+        ring.play(Ring.RingerTypeEnum.PEER_BUSY);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        Field pool = Ring.class.getDeclaredField("soundPool"); // the system's decoder reports the tone loaded
+        pool.setAccessible(true);
+        ShadowSoundPool sounds = shadowOf((SoundPool) pool.get(ring));
+        sounds.notifyResourceLoaded(com.galmenix.android.sdk.lego.R.raw.hangup, true);
+        assertTrue(sounds.wasResourcePlayed(com.galmenix.android.sdk.lego.R.raw.hangup));
+        ring.stop();
     }
 }

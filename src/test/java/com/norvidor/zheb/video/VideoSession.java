@@ -130,6 +130,20 @@ final class VideoSession {
         found.performClick();
     }
 
+    /** The first view of the kind in the tree (depth first). */
+    static <T extends View> T first(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -190,7 +190,7 @@ public class RetailShopSearchActivity extends BaseAutoSizeActivity implements Te
                                                @Override
                                                public void run() {
                                                    ViewGroup parent = (ViewGroup) mSearchHotLayout.getParent();
-                                                   LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) parent.getLayoutParams();
+                                                   ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
                                                    layoutParams.height = mSearchHotLayout.getAutoHeight();
                                                    parent.setLayoutParams(layoutParams);
                                                }

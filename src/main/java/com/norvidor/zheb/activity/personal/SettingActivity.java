@@ -280,9 +280,8 @@ public class SettingActivity extends YiBaoBaseAutoSizeActivity {
             mBooleanTag = true;
             clearCache();
         } else if (v == mViewCache) { //清除本地缓存
-            // The check compares against the literal "0K" string from ImageLoader; if that
-            // formatting changes, an empty cache would still show the confirm dialog.
-            if (ImageLoader.getMemorySize().equals("0K")) {
+            // An empty cache is what ImageLoader formats 0 bytes as.
+            if (ImageLoader.getMemorySize().equals("0.0Byte")) {
                 Toaster.show("暂无缓存");
                 return;
             }

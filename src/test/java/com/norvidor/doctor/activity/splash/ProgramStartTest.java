@@ -27,6 +27,7 @@ import com.norvidor.zheb.utils.ActivityUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +130,14 @@ public class ProgramStartTest {
         tap(main, "我的保障");
         waitFor(() -> viewWithText(main.getWindow().getDecorView(), "8800 1002 0030 0401") != null ? "" : null);
         printScreen(main);
+        // The other tabs load from the stand-in too: every request of the start and the tabs has its row.
+        for (String tab : new String[]{"家庭圈", "专属服务", "我的", "首页"}) {
+            tap(main, tab);
+            settle();
+        }
+        printScreen(main);
+        assertEquals("requests without a row", "[]", String.valueOf(
+                server.log().stream().filter(line -> line.startsWith("UNKNOWN")).collect(Collectors.toList())));
 
         // A second start of the same user (the login kept) goes straight to the main screen.
         open(NewSplashActivity.class, launch);
@@ -192,6 +201,16 @@ public class ProgramStartTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper until the stand-in has had no request for a second. */
+    private void settle() throws Exception {
+        for (int i = 0, quiet = 0; i < 400 && quiet < 20; i++) {
+            int before = server.log().size();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            quiet = server.log().size() == before ? quiet + 1 : 0;
+        }
     }
 
     /** Runs the main looper until the app starts an activity (the splash's requests go through other threads). */

@@ -1,18 +1,27 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
+import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.ecard.city.Contry;
 import com.norvidor.zheb.newarch.mvvm.ui.bookingexamination.BookingExaminationActivity;
+import com.norvidor.zheb.utils.ActivityUtils;
+import com.norvidor.zheb.view.PullDownView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** Booking an examination package of the stand-in's catalogue for the card's holder, then the user's bookings. */
+/** The city, and booking an examination package or a nursing stay of the stand-in's catalogue; the user's bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
 
@@ -91,5 +100,85 @@ public class BookingJobsTest {
         MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
         session.answered("EbGetBookList");
         CardSession.waitFor(() -> CardSession.find(mine.getWindow().getDecorView(), "示例体检中心（朝阳）"));
+    }
+
+    @Test
+    public void booksANursingStayThenChangesAndCancelsItInMyBookings() throws Exception {
+        MainActivity main = session.insuranceTab();
+        ActivityUtils.goToActivity("预约疗养", main); // the home grid's tile
+        HealthNursingActivity stays = session.started(HealthNursingActivity.class);
+        session.answered("EbGetTeamList");
+        ListView teams = stays.findViewById(R.id.comm_healthnuring_shop_list);
+        CardSession.shown(teams, "示例疗养院");
+        teams.performItemClick(null, 0, 0);
+        HealthNursingDetailActivity detail = session.started(HealthNursingDetailActivity.class);
+        session.answered("EbGetTeamDetail");
+        detail.findViewById(R.id.mComm_Immediately_appointment).performClick();
+
+        NursingMakeAppintmentActivity form = session.started(NursingMakeAppintmentActivity.class);
+        CardSession.waitFor(() -> session.server.log().contains("answered EbGetHouseAndRoomType")
+                && session.server.log().contains("answered EbGetRetailShopByTeamId"));
+        CardSession.settle();
+        assertEquals("林晓明", ((TextView) form.findViewById(R.id.nursing_name)).getText().toString());
+        form.findViewById(R.id.nursing_submit_subscribe).performClick();
+        CardSession.toast("数据不完整");
+
+        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
+        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
+        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
+        form.findViewById(R.id.nursing_organization).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_floor_type).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_home_type).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_submit_subscribe).performClick();
+        session.answered("EbAddBook");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.order_success).getVisibility());
+        JsonObject book = session.server.store().list("books").get(0);
+        assertEquals("标准间双床", Store.text(book, "roomType"));
+        assertEquals(day(10), Store.text(book, "checkinTime"));
+
+        form.findViewById(R.id.look_orderfrom).performClick();
+        MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
+        session.answered("EbGetBookList");
+        ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
+        CardSession.waitFor(() -> books.getCount() > books.getHeaderViewsCount() + books.getFooterViewsCount());
+        books.getAdapter().getView(books.getHeaderViewsCount(), null, books).findViewById(R.id.update_appoinment).performClick();
+        UpdateAppointmentActivity change = session.started(UpdateAppointmentActivity.class);
+        session.answered("EbGetBookDetail");
+        ((TextView) change.findViewById(R.id.nursing_obtain_roomnumber)).setText("2");
+        change.findViewById(R.id.nursing_submit_subscribe).performClick();
+        session.answered("EbModifyBook");
+        CardSession.toast("修改成功");
+        assertEquals("2", Store.text(book, "roomNum"));
+
+        books.getAdapter().getView(books.getHeaderViewsCount(), null, books).findViewById(R.id.cancel_appoinment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        session.answered("EbTerminateBook");
+        CardSession.toast("取消预约成功");
+        assertEquals("4", Store.text(book, "state"));
+    }
+
+    @Test
+    public void choosesTheCityOnTheHomePage() throws Exception {
+        MainActivity main = session.insuranceTab();
+        main.findViewById(R.id.home_city_text).performClick();
+        HomeSelectCityActivity cities = session.started(HomeSelectCityActivity.class);
+        session.answered("EbGetCityList");
+        ListView list = (ListView) ((ViewGroup) cities.findViewById(R.id.home_select_city)).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if ("上海市".equals(((Contry) list.getItemAtPosition(i)).getNames())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        assertEquals("310100", PreferenceUtils.getString(session.app, "select_cityid", ""));
+    }
+
+    private static String day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, fromToday);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
     }
 }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -17,16 +22,26 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.PhotoClaimHintWebActivity;
 import com.norvidor.zheb.databinding.ActivityProblemCaseDetailBinding;
 import com.norvidor.zheb.databinding.ActivityProblemCaseListBinding;
+import com.norvidor.zheb.newarch.data.entity.PhotoClaimItem;
+import com.norvidor.zheb.newarch.mvp.ui.activity.AccountTypeActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.ClaimReturnAddressActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.PhotoClaimActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemOriginPhotoActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemcases.ProblemCaseListActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
 
 /** The claim jobs from the photo claim entry of the "my insurance" tab, on the stand-in's cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +85,16 @@ public class ClaimJobsTest {
         CardSession.waitFor(() -> shown.getDetailviewmodel().getProblemCaseEntity().get());
         assertEquals("DC2025040001", shown.getDetailviewmodel().getProblemCaseEntity().get().getDivisionalCaseNo());
         assertFalse(shown.getInfoadapter().getData().isEmpty());
+
+        CardSession.waitFor(() -> visible(detail.findViewById(R.id.btn_action))).performClick(); // "查看原始影像"
+        ProblemOriginPhotoActivity original = session.started(ProblemOriginPhotoActivity.class);
+        session.answered("GET /jbt-api-tpa/api/images/original");
+        RecyclerView photos = original.findViewById(R.id.rv_exist);
+        CardSession.waitFor(() -> photos.getAdapter().getItemCount() == 1);
     }
 
     @Test
-    public void opensThePhotoClaimFormPastItsHintPageWithTheHoldersData() throws Exception {
+    public void fillsThePhotoClaimsFirstStepWithTheChosenInsured() throws Exception {
         MainActivity main = session.insuranceTab();
         (main.findViewById(R.id.layout_pzlp).getVisibility() == View.VISIBLE
                 ? main.findViewById(R.id.btn_pzlp) : main.findViewById(R.id.layout_pzlp_old)).performClick();
@@ -82,9 +103,105 @@ public class ClaimJobsTest {
         WebView page = hint.findViewById(R.id.web_view);
         // the hint page's own "continue" link (its web content is the insurer's, not here)
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "appscheme://health.example/finish");
-
         PhotoClaimActivity claim = session.started(PhotoClaimActivity.class);
-        CardSession.waitFor(() -> CardSession.find(claim.getWindow().getDecorView(), "林晓明"));
+        RecyclerView form = claim.findViewById(R.id.rv_basic_info);
+        CardSession.waitFor(() -> CardSession.find(form, "林晓明"));
         session.answered("GET /facade/jbt-api/card_ext/{card_no}");
+
+        // step one: the insured (the holder, from the insured picker) and the account type, then the amount
+        choose(claim, () -> basicRow(claim, "就诊人").performClick(), SelectLinkedMemberActivity.class,
+                picker -> ((ListView) picker.findViewById(R.id.linked_member_listview)).performItemClick(null, 0, 0));
+        choose(claim, () -> basicRow(claim, "账户类型").performClick(), AccountTypeActivity.class,
+                picker -> CardSession.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rv_bank_type)).getChildAt(0))
+                        .performClick());
+        EditText amount = first(basicRow(claim, "申请理赔金额(元)"));
+        amount.requestFocus();
+        amount.setText("356");
+        tap(claim.findViewById(R.id.btn_next_step));
+        session.answered("EbCheckPhotoClaim");
+
+        RecyclerView ids = claim.findViewById(R.id.rv_claim_image);
+        CardSession.waitFor(() -> ids.getVisibility() == View.VISIBLE && ids.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void keepsTheClaimsReturnAddressFromTheCardSettings() throws Exception {
+        MainActivity main = session.insuranceTab();
+        CardSession.menu(main, "服务号设置");
+        session.started(MyEcardMsgActivity.class).findViewById(R.id.view_claim_return_address).performClick();
+        ClaimReturnAddressActivity address = session.started(ClaimReturnAddressActivity.class);
+        session.answered("GET /jbt-api-tpa/api/getReturnMsg");
+        ((TextView) address.findViewById(R.id.edit_name)).setText("林晓明");
+        tap(address.findViewById(R.id.btn_confirm));
+        CardSession.toast("请填写手机号");
+        ((TextView) address.findViewById(R.id.edit_phone)).setText("13800138000");
+        ((TextView) address.findViewById(R.id.edit_address)).setText("北京市东城区示例路1号");
+        tap(address.findViewById(R.id.btn_confirm));
+        session.answered("POST /jbt-api-tpa/api/saveReturnMessage");
+        CardSession.toast("保存成功");
+
+        ClaimReturnAddressActivity again = Robolectric.buildActivity(ClaimReturnAddressActivity.class).setup().get();
+        session.answered("GET /jbt-api-tpa/api/getReturnMsg");
+        CardSession.waitFor(() -> "北京市东城区示例路1号".equals(
+                String.valueOf(((TextView) again.findViewById(R.id.edit_address)).getText())));
+    }
+
+    interface Choice {
+        void on(Activity picker) throws Exception;
+    }
+
+    /** Does what starts a picker screen for a result, chooses on it, and hands its result back to the caller. */
+    private static void choose(Activity caller, Callable<?> open, Class<? extends Activity> screen, Choice choice) throws Exception {
+        open.call();
+        ShadowActivity.IntentForResult started = CardSession.waitFor(() -> shadowOf(caller).getNextStartedActivityForResult());
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen, started.intent).setup().get();
+        choice.on(picker);
+        CardSession.waitFor(picker::isFinishing);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        CardSession.settle();
+    }
+
+    /** Clicks as a user does, after the screens' guards against double taps (up to 1500 ms) have passed. */
+    private static void tap(View view) throws Exception {
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        view.performClick();
+        CardSession.settle();
+    }
+
+    private static View visible(View view) {
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** The basic information row of this title, scrolled to. */
+    private static View basicRow(PhotoClaimActivity claim, String title) throws Exception {
+        java.util.List<PhotoClaimItem> items = claim.mBasicInfoAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (title.equals(items.get(i).getTitle().get())) {
+                return row(claim.findViewById(R.id.rv_basic_info), i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        return CardSession.waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
+    }
+
+    private static EditText first(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = first(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvodor.lib.utils.MD5;
+import com.google.gson.JsonObject;
 import com.norvidor.protocal.model.MCard;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
@@ -154,5 +156,64 @@ public class EcardJobsTest {
         session.answered("EbNewChangeCardMobileNo");
         CardSession.toast("修改成功");
         assertEquals("13900139000", Store.text(session.server.store().find("cards", "mcId", "5001"), "mcMobile"));
+    }
+
+    @Test
+    public void unbindsTheCardWithTheLoginPasswordAsTheBindScreensHashIt() throws Exception {
+        // the login password as the new-account bind screen sent it (JbuNewBindEbCard: md5(password + "norvidor"))
+        session.server.store().find("users", "mobile_no", CardSession.PHONE)
+                .addProperty("_bind_pass_word", MD5.md5("abc123" + "norvidor"));
+        MainActivity main = session.insuranceTab();
+        CardSession.menu(main, "服务号设置");
+        session.started(MyEcardMsgActivity.class).findViewById(R.id.view_unbind).performClick();
+        UnBindEcardActivity unbind = session.started(UnBindEcardActivity.class);
+        ((TextView) unbind.findViewById(R.id.pass_word)).setText("abc124");
+        unbind.findViewById(R.id.btn_ok).performClick();
+        session.answered("JbuUnbindCard");
+        assertEquals(View.VISIBLE, unbind.findViewById(R.id.error_text).getVisibility());
+        ((TextView) unbind.findViewById(R.id.pass_word)).setText("abc123");
+        unbind.findViewById(R.id.btn_ok).performClick();
+        session.answered("JbuUnbindCard");
+        CardSession.toast("解绑成功");
+        assertEquals("", Store.text(session.server.store().find("cards", "mcId", "5001"), "_owner"));
+    }
+
+    @Test
+    public void appliesForAStandbyCardWithAnSmsCodeAndShowsItWaitingForReview() throws Exception {
+        JsonObject address = new JsonObject(); // an address of the user's address book
+        address.addProperty("receive_name", "林晓明");
+        address.addProperty("mobile_no", CardSession.PHONE);
+        address.addProperty("province_name", "北京市");
+        address.addProperty("city_name", "北京市");
+        address.addProperty("county_name", "东城区");
+        address.addProperty("receive_addr", "示例路1号");
+        address.addProperty("is_default", 1);
+        session.server.store().add("receive_addrs", address, "receive_addr_id", "1001");
+        MainActivity main = session.insuranceTab();
+        CardSession.menu(main, "我的副卡");
+        StandbyHomeListActivity list = session.started(StandbyHomeListActivity.class);
+        CardSession.waitFor(() -> session.server.log().contains("answered EbGetAdditionalCardList")
+                && session.server.log().contains("answered JbuQueryReceiveAddr"));
+        CardSession.settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.card_cirakayang).getVisibility());
+        list.findViewById(R.id.free_apply).performClick();
+
+        StandbyApplyForActivity apply = session.started(StandbyApplyForActivity.class);
+        CardSession.shown(apply.getWindow().getDecorView(), "示例路1号");
+        ((TextView) apply.findViewById(R.id.supp_applyfor_allocation_money)).setText("300");
+        ((TextView) apply.findViewById(R.id.supp_applyfor_messgeCode)).setText("000000");
+        apply.findViewById(R.id.supp_submit_applyfor).performClick();
+        CardSession.toast("最低分配额度不低于500元");
+        ((TextView) apply.findViewById(R.id.supp_applyfor_allocation_money)).setText("800");
+        apply.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        session.answered("JbcSendCardVerifyCode");
+        ((TextView) apply.findViewById(R.id.supp_applyfor_messgeCode)).setText(session.server.smsCode(CardSession.PHONE));
+        apply.findViewById(R.id.supp_submit_applyfor).performClick();
+        session.answered("EbOpAdditionalCard");
+        CardSession.toast("备用卡申请成功");
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(apply).getResultCode(), shadowOf(apply).getResultIntent());
+        session.answered("EbGetAdditionalCardList");
+        CardSession.shown(list.findViewById(R.id.my_supplementlistview), "卡号将在审核通过后自动生成");
     }
 }

@@ -1,15 +1,23 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.CompoundButton;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.pay.PaymentEnterActivity;
 import com.norvidor.zheb.activity.pay.PaymentSuccessRemainActivity;
+import com.norvidor.zheb.newarch.mvi.ui.fingerprintpay.FingerPrintPayStatusActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
@@ -19,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Paying a shop's order with a card: the card list, the card password and an SMS code; unpaid until marked paid. */
+import server.Store;
+
+/** Paying a shop's order with a card (the card password and an SMS code, or a finger); unpaid until marked paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
@@ -36,19 +48,46 @@ public class PayJobsTest {
 
     @After
     public void stop() throws Exception {
+        PlayedKeyStore.remove();
         session.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void paysTheScannedOrderWithTheCardPasswordAndAnSmsCodeOnceTheOrderIsPaid() throws Exception {
-        JsonObject order = new JsonObject(); // the shop's till made it; the scanned code names it
+    /** The order that the shop's till made; the scanned code names it. */
+    private void tillOrder() {
+        JsonObject order = new JsonObject();
         order.addProperty("order_no", ORDER);
         order.addProperty("order_name", "药品");
         order.addProperty("total_amount", 58.5);
         order.addProperty("retailshop_name", "示例大药房");
         session.server.store().list("pay_orders").add(order);
+    }
 
+    /** A phone with a fingerprint reader and one enrolled finger. */
+    private ShadowFingerprintManager fingerprintPhone() {
+        shadowOf(session.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingers = Shadow.extract(session.app.getSystemService(FingerprintManager.class));
+        fingers.setIsHardwareDetected(true);
+        fingers.setDefaultFingerprints(1);
+        return fingers;
+    }
+
+    /** The finger is laid on the reader once the app listens for it. */
+    private static void recognised(ShadowFingerprintManager fingers) throws Exception {
+        CardSession.waitFor(() -> {
+            try {
+                fingers.authenticationSucceeds();
+                return true;
+            } catch (RuntimeException notListening) {
+                return false;
+            }
+        });
+        CardSession.settle();
+    }
+
+    @Test
+    public void paysTheScannedOrderWithTheCardPasswordAndAnSmsCodeOnceTheOrderIsPaid() throws Exception {
+        tillOrder();
         Robolectric.buildActivity(PaymentEnterActivity.class,
                 ActivityUtils.getStartPayOrderIntent(session.app, ORDER, 1)).setup();
         session.answered("JbpGetCardList");
@@ -69,6 +108,58 @@ public class PayJobsTest {
         session.server.markPaid(ORDER);
         manual.findViewById(R.id.view_confirm_payment).performClick();
         session.answered("JbpPayByPwd");
+        session.started(PaymentSuccessRemainActivity.class);
+    }
+
+    @Test
+    public void opensFingerprintPayWithTheCardPasswordAndAFinger() throws Exception {
+        ShadowFingerprintManager fingers = fingerprintPhone();
+        PlayedKeyStore.install();
+        MainActivity main = session.insuranceTab();
+        CardSession.menu(main, "服务号设置");
+        MyEcardMsgActivity settings = session.started(MyEcardMsgActivity.class);
+        settings.findViewById(R.id.view_finger_print_pay).performClick();
+        FingerPrintPayStatusActivity status = session.started(FingerPrintPayStatusActivity.class);
+        session.answered("JbpGetBiometricPayState");
+        CompoundButton toggle = status.findViewById(R.id.sw_fingerprint);
+        assertFalse(toggle.isChecked());
+
+        toggle.performClick();
+        GridView keys = CardSession.<GridView>waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid));
+        for (char digit : "123456".toCharArray()) {
+            for (int i = 0; i < keys.getAdapter().getCount(); i++) {
+                if (Integer.valueOf(digit - '0').equals(keys.getAdapter().getItem(i))) {
+                    keys.performItemClick(keys.getAdapter().getView(i, null, keys), i, 0);
+                    break;
+                }
+            }
+        }
+        recognised(fingers);
+        session.answered("JbpOpenBiometricPay");
+        CardSession.toast("开通成功");
+        CardSession.waitFor(toggle::isChecked);
+        assertEquals("1", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "touch_pay"));
+    }
+
+    @Test
+    public void paysWithARecognisedFingerOnceTheOrderIsPaid() throws Exception {
+        ShadowFingerprintManager fingers = fingerprintPhone();
+        session.server.store().find("users", "mobile_no", CardSession.PHONE).addProperty("touch_pay", 1); // opened before
+        tillOrder();
+
+        Robolectric.buildActivity(PaymentEnterActivity.class,
+                ActivityUtils.getStartPayOrderIntent(session.app, ORDER, 1)).setup();
+        session.answered("JbpGetCardList");
+        Dialog details = CardSession.waitFor(ShadowDialog::getLatestDialog);
+        details.findViewById(R.id.view_confirm_payment).performClick();
+        recognised(fingers);
+        session.answered("JbpPayByTOUCHID");
+        assertEquals("确认付款", ((TextView) details.findViewById(R.id.text_confirm_payment)).getText().toString());
+
+        session.server.markPaid(ORDER);
+        details.findViewById(R.id.view_confirm_payment).performClick();
+        recognised(fingers);
+        session.answered("JbpPayByTOUCHID");
         session.started(PaymentSuccessRemainActivity.class);
     }
 }

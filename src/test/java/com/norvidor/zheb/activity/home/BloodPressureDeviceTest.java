@@ -1,30 +1,30 @@
 package com.norvidor.zheb.activity.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.BloodPressureData;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
 /**
- * A blood pressure monitor of the SIG profile is found by its advertised service, connected, and
- * its measurement (kPa, with pulse rate) opens the result screen in mmHg, which shows and saves it.
+ * From the home grid's 血压管理, once its guide video is closed, a blood pressure monitor of the SIG
+ * profile is found by its advertised service, connected, and its measurement (kPa, with pulse rate)
+ * opens the result screen in mmHg, which shows and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureDeviceTest {
@@ -33,6 +33,7 @@ public class BloodPressureDeviceTest {
 
     @After
     public void stop() throws Exception {
+        ActivityUtils.clearAll();
         server.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -41,8 +42,8 @@ public class BloodPressureDeviceTest {
     public void measurementIsShownAndSaved() throws Exception {
         server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
-        ManagerBloodPressureV2Activity screen = Robolectric.buildActivity(ManagerBloodPressureV2Activity.class).setup().get();
-        PlayedDevice.idle();
+        MainBloodPressureActivity screen = PlayedDevice.fromHomeGrid("血压管理", MainBloodPressureActivity.class);
+        PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
         // flags 0x05 (kPa, pulse rate), systolic 16.0 kPa, diastolic 10.7 kPa, mean 12.5 kPa, pulse 72
         PlayedDevice.advertise("BPM", new byte[]{3, 0x03, 0x10, 0x18});
         PlayedDevice monitor = new PlayedDevice(0x1810, 0x2A35);
@@ -51,14 +52,11 @@ public class BloodPressureDeviceTest {
         monitor.send((byte) 0x05, (byte) 0xA0, (byte) 0xF0, (byte) 0x6B, (byte) 0xF0, (byte) 0x7D, (byte) 0xF0,
                 (byte) 72, (byte) 0);
 
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MeasureBloodPressureV2Activity.class.getName(), result.getComponent().getClassName());
-        BloodPressureData data = (BloodPressureData) result.getSerializableExtra("data");
+        MeasureBloodPressureV2Activity shown = PlayedDevice.opened(MeasureBloodPressureV2Activity.class);
+        BloodPressureData data = (BloodPressureData) shown.getIntent().getSerializableExtra("data");
         assertEquals(120, data.systolicPressure);
         assertEquals(80, data.diastolicPressure);
         assertEquals(72, data.heartRate);
-
-        MeasureBloodPressureV2Activity shown = Robolectric.buildActivity(MeasureBloodPressureV2Activity.class, result).setup().get();
         assertEquals("120", ((TextView) shown.findViewById(R.id.text_systolic_pressure)).getText().toString());
         JsonObject kept = PlayedDevice.saved(server, "blood_pressure");
         assertEquals("120", kept.get("systolic_pressure").getAsString());

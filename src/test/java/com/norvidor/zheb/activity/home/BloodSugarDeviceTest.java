@@ -3,30 +3,30 @@ package com.norvidor.zheb.activity.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.BloodSugarData;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
 /**
- * A glucose meter of the SIG profile is found by its advertised service, asked for its last
- * record, and the record (mol/L) opens the result screen in mmol/L, which shows and saves it.
+ * From the home grid's 血糖管理, once its guide video is closed, a glucose meter of the SIG profile
+ * is found by its advertised service, asked for its last record, and the record (mol/L) opens the
+ * result screen in mmol/L, which shows and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarDeviceTest {
@@ -35,6 +35,7 @@ public class BloodSugarDeviceTest {
 
     @After
     public void stop() throws Exception {
+        ActivityUtils.clearAll();
         server.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -43,8 +44,8 @@ public class BloodSugarDeviceTest {
     public void lastRecordIsShownAndSaved() throws Exception {
         server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
-        ManagerBloodSugarV2Activity screen = Robolectric.buildActivity(ManagerBloodSugarV2Activity.class).setup().get();
-        PlayedDevice.idle();
+        MainBloodSugarActivity screen = PlayedDevice.fromHomeGrid("血糖管理", MainBloodSugarActivity.class);
+        PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
         PlayedDevice.advertise("Meter", new byte[]{3, 0x03, 0x08, 0x18});
         PlayedDevice meter = new PlayedDevice(0x1808, 0x2A18);
         Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
@@ -54,14 +55,12 @@ public class BloodSugarDeviceTest {
         meter.send((byte) 0x06, (byte) 1, (byte) 0, (byte) 0xEA, (byte) 0x07, (byte) 12, (byte) 14, (byte) 7,
                 (byte) 30, (byte) 0, (byte) 0x38, (byte) 0xC0, (byte) 0x11);
 
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MeasureBloodSugarV2Activity.class.getName(), result.getComponent().getClassName());
-        BloodSugarData data = (BloodSugarData) result.getSerializableExtra("data");
+        MeasureBloodSugarV2Activity shown = PlayedDevice.opened(MeasureBloodSugarV2Activity.class);
+        BloodSugarData data = (BloodSugarData) shown.getIntent().getSerializableExtra("data");
         assertEquals(5.6f, data.bloodSugar, 0.001f);
         assertTrue(data.useMmolUnit);
         assertEquals(2026, data.mYear);
 
-        MeasureBloodSugarV2Activity shown = Robolectric.buildActivity(MeasureBloodSugarV2Activity.class, result).setup().get();
         assertEquals("5.6", ((TextView) shown.findViewById(R.id.text_blood_sugar)).getText().toString());
         JsonObject kept = PlayedDevice.saved(server, "blood_sugar");
         assertEquals(5.6, kept.get("record_value").getAsDouble(), 0.001);

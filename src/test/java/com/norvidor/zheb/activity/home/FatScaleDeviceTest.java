@@ -6,41 +6,47 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 
-import com.norvidor.base_utils.utils.PreferenceUtils;
+import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.device.YolandaFatScale;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 
 /**
- * A scale advertising as "QN-HS" is taken for the fat scale by the scale SDK's name check and
- * handed to the SDK; without its key file (a vendor licence) the SDK builds no device, and the
- * screen searches again.
+ * From the home grid's 体重管理, once its guide video is closed, a scale advertising as "QN-HS" is
+ * taken for the fat scale by the scale SDK's name check and handed to the SDK; without its key file
+ * (a vendor licence) the SDK builds no device, and the screen searches again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FatScaleDeviceTest {
 
+    private StandInServer server;
+
     @After
-    public void stopKoin() {
+    public void stop() throws Exception {
+        ActivityUtils.clearAll();
+        server.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
     public void scaleIsFoundAndStaysBehindTheKeyCheck() throws Exception {
+        server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
-        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "first_get_weight_v3", false);
-        ManagerWeightV3Activity screen = Robolectric.buildActivity(ManagerWeightV3Activity.class).setup().get();
-        PlayedDevice.idle();
+        MainWeightActivity screen = PlayedDevice.fromHomeGrid("体重管理", MainWeightActivity.class);
+        PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
         // advertised name "QN-HS" (AD type 09)
         PlayedDevice.advertise("QN-HS", new byte[]{6, 0x09, 'Q', 'N', '-', 'H', 'S'});
 
         assertTrue(screen.getConnectDevice() instanceof YolandaFatScale);
         assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
+        assertTrue(server.store().list("weight").isEmpty());
     }
 }

@@ -3,36 +3,33 @@ package com.norvidor.zheb.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-
-import com.norvidor.protocal.foreground.model.PregnancyInfo;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.dialog.FetalHeartGuideDialog;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
-import com.norvidor.zheb.data.FcFamilyListHelper;
-import com.norvidor.zheb.bluetooth.device.BTDevice;
-import com.norvidor.zheb.bluetooth.device.BTDeviceSupport;
 import com.norvidor.zheb.bluetooth.device.FetalHeartDevice;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+
 import server.StandInServer;
+import server.Store;
 
 /**
- * A fetal heart monitor is recognised by its listed name, the monitoring screen connects it and
- * the heart rate it sends (decoded by the fetal-heart decoder) is shown; a recording is saved.
+ * From the home grid's 胎心监测 through the device guide, with the user's pregnancy set, a fetal
+ * heart monitor is recognised by its listed name on the monitor screen, the monitoring screen
+ * connects it and the heart rate it sends (decoded by the fetal-heart decoder) is shown; a
+ * recording is saved (JbAddMonitorRecords).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartDeviceTest {
@@ -41,6 +38,7 @@ public class FetalHeartDeviceTest {
 
     @After
     public void stop() throws Exception {
+        ActivityUtils.clearAll();
         server.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -49,18 +47,20 @@ public class FetalHeartDeviceTest {
     public void heartRateIsShownAndRecorded() throws Exception {
         server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
-        BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PlayedDevice.ADDRESS);
-        Shadows.shadowOf(found).setName("FetalHeart-01");
-        BTDevice device = BTDeviceSupport.checkSupport(found, BTDeviceSupport.DeviceType.FETAL_HEART);
-        assertTrue(device instanceof FetalHeartDevice);
+        JsonObject pregnancy = new JsonObject(); // as the due-date screen leaves it
+        String user = Store.text(server.store().find("users", "mobile_no", "13800138000"), "user_id");
+        pregnancy.addProperty("jbu_user_id", user);
+        pregnancy.addProperty("pregnancy_state", 0);
+        pregnancy.addProperty("due_date", LocalDate.now().plusDays(140).toString());
+        server.store().add("pregnancy", pregnancy, "pregnancy_id", user);
+        PlayedDevice.fromHomeGrid("胎心监测", BTDeviceGuideActivity.class).findViewById(R.id.view_start_measure).performClick();
+        FetalHeartMonitorActivity search = PlayedDevice.opened(FetalHeartMonitorActivity.class);
+        PlayedDevice.closeGuide(FetalHeartGuideDialog.class);
+        PlayedDevice.advertise("FetalHeart-01", new byte[0]);
+        assertTrue(ReflectionHelpers.<Object>getField(search, "mBluetoothDevice") instanceof FetalHeartDevice);
+        search.findViewById(R.id.btn_start_measure).performClick();
 
-        PregnancyInfo pregnancy = new PregnancyInfo(); // the user's pregnancy, as the server lists it
-        pregnancy.setPregnancy_id(1);
-        FetalHeartBeingMonitoredActivity screen = Robolectric.buildActivity(FetalHeartBeingMonitoredActivity.class,
-                FetalHeartBeingMonitoredActivity.getLauncherIntent(
-                        RuntimeEnvironment.getApplication(), pregnancy,
-                        FcFamilyListHelper.getInstance().getMySelf(), device))
-                .setup().get();
+        FetalHeartBeingMonitoredActivity screen = PlayedDevice.opened(FetalHeartBeingMonitoredActivity.class);
         PlayedDevice monitor = new PlayedDevice(0xFFF0, 0xFFF1);
         monitor.connected((BluetoothGatt) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mLink"), "mGatt"));
         TextView rate = screen.findViewById(R.id.tv_fetal_heart_rate_value);

@@ -8,41 +8,50 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.norvidor.base_utils.utils.PreferenceUtils;
+import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.dialog.MeasureOximeterGuideDialog;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.SpO2Data;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import server.StandInServer;
+
 /**
- * An oximeter is recognised by its listed name, connected, and the parameter frame it sends is
- * read by the oximeter SDK's parser, shown while measuring, and handed to the result screen when the
- * measuring ends.
+ * From the home grid's 血氧监测 through the device guide, an oximeter is recognised by its listed
+ * name, connected, and the parameter frame it sends is read by the oximeter SDK's parser, shown
+ * while measuring, and, when the measuring ends, shown on the result screen and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OximeterDeviceTest {
 
+    private StandInServer server;
+
     @After
-    public void stopKoin() {
+    public void stop() throws Exception {
+        ActivityUtils.clearAll();
+        server.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
-    public void readingIsShownAndHandedOn() throws Exception {
+    public void readingIsShownAndSaved() throws Exception {
+        server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
-        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "oxygen_guide", true);
-        MeasureOximeterActivity screen = Robolectric.buildActivity(MeasureOximeterActivity.class).setup().get();
-        PlayedDevice.idle();
+        PlayedDevice.fromHomeGrid("血氧监测", BTDeviceGuideActivity.class).findViewById(R.id.view_start_measure).performClick();
+        MeasureOximeterActivity screen = PlayedDevice.opened(MeasureOximeterActivity.class);
+        PlayedDevice.closeGuide(MeasureOximeterGuideDialog.class);
         PlayedDevice.advertise("Oximeter 7", new byte[0]);
         PlayedDevice oximeter = new PlayedDevice(0xFFE0, 0xFFE4);
         Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
@@ -59,14 +68,28 @@ public class OximeterDeviceTest {
         }
         assertEquals("98%", spo2.getText().toString());
 
-        Intent result = null;
-        for (int i = 0; i < 120 && result == null; i++) {
+        // the measuring runs its course; other screens the app starts meanwhile are passed
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 120; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            result = shadowOf(screen).getNextStartedActivity();
+            Intent next = app.peekNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MeasureOximeterResultActivity.class.getName().equals(next.getComponent().getClassName())) {
+                break;
+            }
+            app.getNextStartedActivity();
         }
-        assertEquals(MeasureOximeterResultActivity.class.getName(), result.getComponent().getClassName());
-        SpO2Data reading = (SpO2Data) result.getSerializableExtra("measure_data");
-        assertEquals(98, reading.getSpO2());
+        MeasureOximeterResultActivity result = PlayedDevice.opened(MeasureOximeterResultActivity.class);
+        SpO2Data reading = (SpO2Data) result.getIntent().getSerializableExtra("measure_data");
         assertEquals(72, reading.getPR());
+        JsonObject kept = PlayedDevice.saved(server, "oxygen");
+        assertEquals("98", kept.get("spo2").getAsString());
+        assertEquals("72", kept.get("pr").getAsString());
+        TextView shown = result.findViewById(R.id.tv_spo2);
+        for (int i = 0; i < 100 && !"98%".equals(shown.getText().toString()); i++) {
+            Thread.sleep(50);
+            PlayedDevice.idle();
+        }
+        assertEquals("98%", shown.getText().toString()); // the record as the server keeps it
     }
 }

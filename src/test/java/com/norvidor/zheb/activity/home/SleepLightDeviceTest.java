@@ -16,13 +16,13 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.device.nox.manager.AppManager;
 import com.norvidor.zheb.bluetooth.device.nox.manager.Nox2BManager;
+import com.norvidor.zheb.utils.ActivityUtils;
 import com.norvidor.zheb.view.ScrollUpLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,8 +32,9 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * The sleep light is found by the phone's scan on the search screen, chosen, connected, kept for
- * later, and the screen moves on to matching it; a monitored night's analysis is saved.
+ * From the home grid's 睡眠监测: the sleep light is found by the phone's scan on the search screen,
+ * chosen, connected, kept for later, and the screen moves on to matching it; a monitored night's
+ * analysis is saved (JbAddSleeps).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepLightDeviceTest {
@@ -42,16 +43,17 @@ public class SleepLightDeviceTest {
 
     @After
     public void stop() throws Exception {
-        if (server != null) {
-            server.shutdown();
-        }
+        ActivityUtils.clearAll();
+        server.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
     public void foundLightIsConnectedAndKept() throws Exception {
+        server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
-        SearchSleepDeviceActivity screen = Robolectric.buildActivity(SearchSleepDeviceActivity.class).setup().get();
+        PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class).findViewById(R.id.rl_sl_add).performClick();
+        SearchSleepDeviceActivity screen = PlayedDevice.opened(SearchSleepDeviceActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         PlayedDevice.advertise("Nox-2B", new byte[0]);
         ListView devices = screen.findViewById(R.id.rv_sl_device_list);
@@ -72,7 +74,7 @@ public class SleepLightDeviceTest {
         server = PlayedDevice.signedIn();
         PlayedDevice.phoneReady();
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "first_sleep_aid", false);
-        SleepLightActivity screen = Robolectric.buildActivity(SleepLightActivity.class).setup().get();
+        SleepLightActivity screen = PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class);
         screen.findViewById(R.id.btn_letme_sleep_sl).performClick();
         AppManager monitor = AppManager.getInstance(screen);
         while (!monitor.isCollecting()) {

@@ -2174,17 +2174,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     dialog.setTitle("是否暂存已填写信息以及影像，您可以在下次拍照理赔时继续使用")
                     dialog.setCancelTitle("否")
                     dialog.setConfirmTitle("是")
-                    // Saves the current data without the final submit (fourth argument false,
-                    // fifth true), so the stash keeps unfinished claims.
-                    dialog.setOnLayerClickListener(object : NormalDialog.OnLayerClickListener { override fun onClickYes(layer: Layer) {
-                        activity.mPresenter.submit(
-                            activity.mBasicInfoAdapter.data,
-                            activity.mClaimImageAdapter.data,
-                            activity.mPhotoAdapter.data,
-                            false,
-                            true
-                        )
-                    } })
+                    dialog.setOnLayerClickListener(StashPhotoClaimClickListener(activity))
                     dialog.show()
                 } else if (v == activity.mBtnNextStep) {
                     when (activity.mCurrentStep) {

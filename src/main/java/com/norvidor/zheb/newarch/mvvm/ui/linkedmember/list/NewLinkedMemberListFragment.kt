@@ -46,8 +46,9 @@ class NewLinkedMemberListFragment : BaseVMFragment<FragmentNewLinkedMembersBindi
     private val mDeleteDialog by lazy(LazyThreadSafetyMode.PUBLICATION) {
         NormalDialog(requireContext())
     }
+    /** Kept with the fragment across its views (a return from the add screen makes them anew), so its ids are set once. */
     private val listAdapter: NewLinkedMemberAdapter by lazy {
-        NewLinkedMemberAdapter()
+        NewLinkedMemberAdapter().apply { setHasStableIds(true) }
     }
 
 
@@ -74,7 +75,6 @@ class NewLinkedMemberListFragment : BaseVMFragment<FragmentNewLinkedMembersBindi
         binding.apply {
             vm = stateViewModel
             rvPeople.apply {
-                listAdapter.setHasStableIds(true)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = listAdapter
                 RecyclerTouchListener(requireActivity(), this).setClickable(object :

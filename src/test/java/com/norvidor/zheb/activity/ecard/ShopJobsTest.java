@@ -1,0 +1,87 @@
+package com.norvidor.zheb.activity.ecard;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvidor.protocal.model.Retailshop;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.utils.ActivityUtils;
+import com.norvidor.zheb.view.PullDownView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** The retail shops and partner hospitals of the stand-in's catalogue: the lists, a search and a shop's details. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    private CardSession session;
+
+    @Before
+    public void start() throws Exception {
+        session = new CardSession();
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void searchesTheShopsAndOpensOne() throws Exception {
+        MainActivity main = session.insuranceTab();
+        ActivityUtils.goToActivity("附近网点", main); // the home grid's tile
+        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
+        session.answered("EbGetRetailShopList");
+        position(shops.mPullDownView.getListView(), "示例大药房");
+
+        shops.findViewById(R.id.retailshop_search).performClick();
+        RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
+        search.findViewById(R.id.search_view).performClick();
+        CardSession.toast("内容不能为空");
+        ((TextView) search.findViewById(R.id.retailshop_search)).setText("药房");
+        search.findViewById(R.id.search_view).performClick();
+
+        RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
+        session.answered("EbGetRetailShopList");
+        ListView list = found.mPullDownView.getListView();
+        list.performItemClick(null, position(list, "示例大药房"), 0);
+
+        ConvenientMedicalDetailActivity shop = session.started(ConvenientMedicalDetailActivity.class);
+        session.answered("EbGetRetailShopDetail");
+        CardSession.shown(shop.getWindow().getDecorView(), "示例大药房");
+    }
+
+    @Test
+    public void listsThePartnerHospitalsAndOpensOne() throws Exception {
+        MainActivity main = session.insuranceTab();
+        ActivityUtils.goToActivity("合作医院", main); // the home grid's tile
+        HospitalListActivity hospitals = session.started(HospitalListActivity.class);
+        session.answered("EbGetHospitalList");
+        ListView list = ((PullDownView) hospitals.findViewById(R.id.vmain_retail_shop_list)).getListView();
+        list.performItemClick(null, position(list, "示例医院"), 0);
+
+        ConvenientMedicalDetailActivity hospital = session.started(ConvenientMedicalDetailActivity.class);
+        session.answered("EbGetRetailShopDetail");
+        CardSession.shown(hospital.getWindow().getDecorView(), "示例医院");
+    }
+
+    /** The list's position of the shop of this name, once it is listed. */
+    private static int position(ListView list, String name) throws Exception {
+        return CardSession.waitFor(() -> {
+            for (int i = 0; i < list.getCount(); i++) {
+                Object item = list.getItemAtPosition(i);
+                if (item instanceof Retailshop && name.equals(((Retailshop) item).getRsTitle())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+    }
+}
