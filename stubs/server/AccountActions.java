@@ -2,11 +2,12 @@
  * The stand-in server's account and family actions of the area "account-family" (see StandInServer, actions.tsv):
  * the slider captcha in front of the password login, passwords and the bound phone, scan login, the message count,
  * family members kept by hand, and the family circle (invitations, members, posts, comments), where each of two users
- * has a record of the other.
+ * has a record of the other; receiving addresses (one default).
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -653,6 +654,35 @@ final class AccountActions {
         member.addProperty("newCanDelete", true);
         call.store.add("card_family", member, "memberId", Store.text(call.requireUser(), "user_id"));
         return Store.out(member);
+    }
+
+    /**
+     * JbuOpReceiveAddr: adds the user's receiving address (no receive_addr_id) or changes theirs; a new default
+     * (is_default 1) clears the default of the user's others. Answers the address as stored.
+     */
+    static Object opAddress(StandInServer.Call call) throws StandInServer.Refusal {
+        String owner = Store.text(call.requireUser(), "user_id");
+        String id = call.field("receive_addr_id");
+        JsonObject address = null;
+        for (JsonObject other : mine(call, "receive_addrs")) {
+            if (id != null && id.equals(Store.text(other, "receive_addr_id"))) {
+                address = other;
+            } else if ("1".equals(call.field("is_default"))) {
+                other.addProperty("is_default", 0);
+            }
+        }
+        if (address == null) {
+            if (id != null && !id.isEmpty()) {
+                throw new StandInServer.Refusal(-1, "记录不存在");
+            }
+            address = call.store.add("receive_addrs", call.fields.deepCopy(), "receive_addr_id", owner);
+        } else {
+            for (Map.Entry<String, JsonElement> field : call.fields.entrySet()) {
+                address.add(field.getKey(), field.getValue());
+            }
+            address.addProperty("modify_time", Store.now());
+        }
+        return Store.out(address);
     }
 
     private static List<JsonObject> mine(StandInServer.Call call, String collection) {

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,12 +20,16 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.PhotoClaimHintWebActivity;
 import com.norvidor.zheb.databinding.ActivityProblemCaseDetailBinding;
 import com.norvidor.zheb.databinding.ActivityProblemCaseListBinding;
 import com.norvidor.zheb.newarch.data.entity.PhotoClaimItem;
+import com.norvidor.zheb.newarch.data.entity.PhotoVo;
 import com.norvidor.zheb.newarch.mvp.ui.activity.AccountTypeActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ClaimReturnAddressActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.PhotoClaimActivity;
@@ -30,7 +37,11 @@ import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemOriginPhotoActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemcases.ProblemCaseListActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -41,6 +52,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import server.Store;
 
 
 /** The claim jobs from the photo claim entry of the "my insurance" tab, on the stand-in's cases. */
@@ -94,7 +108,7 @@ public class ClaimJobsTest {
     }
 
     @Test
-    public void fillsThePhotoClaimsFirstStepWithTheChosenInsured() throws Exception {
+    public void stashesAndSubmitsAPhotoClaimWithTheChosenInsuredAndPickedPhotos() throws Exception {
         MainActivity main = session.insuranceTab();
         (main.findViewById(R.id.layout_pzlp).getVisibility() == View.VISIBLE
                 ? main.findViewById(R.id.btn_pzlp) : main.findViewById(R.id.layout_pzlp_old)).performClick();
@@ -120,8 +134,38 @@ public class ClaimJobsTest {
         tap(claim.findViewById(R.id.btn_next_step));
         session.answered("EbCheckPhotoClaim");
 
+        // step two: the photos, each handed back as the picture selector returns it
         RecyclerView ids = claim.findViewById(R.id.rv_claim_image);
         CardSession.waitFor(() -> ids.getVisibility() == View.VISIBLE && ids.getAdapter().getItemCount() > 1);
+        // the phone's shared storage, which the app may read (what the picker's album asks for)
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        photo(claim, row(ids, 0).findViewById(R.id.cil_id_front), 19);
+        photo(claim, row(ids, 0).findViewById(R.id.cil_id_back), 20);
+        photo(claim, row(ids, 1).findViewById(R.id.cil_id_front), 17);
+        CardSession.click(claim.getWindow().getDecorView(), "确认无误"); // the account shown for the bank card photo
+        RecyclerView medical = claim.findViewById(R.id.rv_medical_photoclaim);
+        int empty = 0;
+        while (!(claim.mPhotoAdapter.getData().get(empty) instanceof PhotoVo)) {
+            empty++;
+        }
+        photo(claim, row(medical, empty).findViewById(R.id.iv_photo_add), 18);
+
+        tap(claim.findViewById(R.id.btn_stash));
+        button(claim.getWindow().getDecorView(), "是").performClick();
+        CardSession.toast("暂存成功");
+
+        tap(claim.findViewById(R.id.btn_next_step));
+        CheckBox agreement = claim.findViewById(R.id.cb_agreement);
+        CardSession.waitFor(() -> agreement.getVisibility() == View.VISIBLE);
+        tap(agreement);
+        tap(claim.findViewById(R.id.btn_next_step));
+        session.answered("EbAddPhotoClaim");
+        TextView caseNo = claim.findViewById(R.id.tv_claim_case_no);
+        CardSession.waitFor(() -> caseNo.getText().length() > 0);
+        JsonObject kept = session.server.store().find("photo_claims", "caseNo", caseNo.getText().toString());
+        assertEquals("356.0", Store.text(kept, "declaredAmount"));
+        assertEquals(4, kept.getAsJsonArray("img_list").size());
     }
 
     @Test
@@ -168,6 +212,42 @@ public class ClaimJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         view.performClick();
         CardSession.settle();
+    }
+
+    /** Taps a photo slot, the picker's album button, and hands back a picked photo as the picture selector does. */
+    private void photo(Activity claim, View slot, int requestCode) throws Exception {
+        tap(slot);
+        tap(CardSession.waitFor(() -> visible(claim.getWindow().getDecorView().findViewById(R.id.btn_album))));
+        ShadowActivity.IntentForResult started = CardSession.waitFor(() -> shadowOf(claim).getNextStartedActivityForResult());
+        assertEquals(requestCode, started.requestCode);
+        File file = new File(session.app.getCacheDir(), "photo" + requestCode + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia picked = LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg");
+        picked.setRealPath(file.getPath());
+        shadowOf(claim).receiveResult(started.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        CardSession.settle();
+    }
+
+    /** The shown button whose label is exactly this text: the label or its nearest clickable parent. */
+    private static View button(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(String.valueOf(((TextView) view).getText()))) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View visible(View view) {

@@ -66,6 +66,7 @@ import com.norvidor.zheb.newarch.data.RetrofitManager
 import com.norvidor.zheb.newarch.data.old.request.GetCardFamilyListRequest
 import com.norvidor.zheb.newarch.data.request.CheckAccountBankRequest
 import com.norvidor.zheb.newarch.data.response.CardFamilyListResponse
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import com.norvidor.base_utils.utils.DES3Utils
@@ -3122,17 +3123,11 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
         // calling thread. If there is no stash, the bank card number is derived from the transfer
         // account holder instead.
         val disposable = Single.just("photo_claim_stash_info" + card.mcNO)
-                .map { key -> getPhotoClaimCacheFromSp(key) }
+                .flatMapMaybe { key -> Maybe.fromCallable<PhotoClaimCacheEntity> { getPhotoClaimCacheFromSp(key) } }
                 .subscribe(
-                        { entity ->
-                            if (entity != null) {
-                                mView.applyStashDataOrNot(entity)
-                            } else {
-                                mView.obtainBankCardNoByTransferMan()
-                            }
-                        }, { e ->
-                    e.printStackTrace()
-                }
+                        { entity -> mView.applyStashDataOrNot(entity) },
+                        { e -> e.printStackTrace() },
+                        { mView.obtainBankCardNoByTransferMan() }
                 )
         mCompositeDisposable.add(disposable)
     }

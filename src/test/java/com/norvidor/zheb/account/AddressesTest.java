@@ -1,0 +1,140 @@
+package com.norvidor.zheb.account;
+
+import static com.norvidor.zheb.account.StandInSession.PHONE;
+import static com.norvidor.zheb.account.StandInSession.answered;
+import static com.norvidor.zheb.account.StandInSession.shows;
+import static com.norvidor.zheb.account.StandInSession.started;
+import static com.norvidor.zheb.account.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.base_utils.data.entity.MenuItem;
+import com.norvidor.base_utils.utils.UserStateHelper;
+import com.norvidor.protocal.model.User;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.ecard.StandbyApplyForActivity;
+import com.norvidor.zheb.activity.ecard.StandbyHomeListActivity;
+import com.norvidor.zheb.activity.home.NewAddressActivity;
+import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
+import com.norvidor.zheb.service.NorviDorService;
+import com.norvidor.zheb.utils.ActivityUtils;
+import com.norvidor.zheb.view.wheel.WheelView;
+import com.norvidor.zheb.view.wheel.adapter.AbstractWheelTextAdapter;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import server.Store;
+
+/** Receiving addresses, from the address choice of the standby card application, on the stand-in's area tree. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressesTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        ActivityUtils.clearAll();
+        GlobalContext.INSTANCE.stopKoin();
+        server.shutdown();
+    }
+
+    @Test
+    public void aNewDefaultAddressIsAddedWithItsAreaFromTheTree() throws Exception {
+        User user = StandInSession.logIn(server, PHONE);
+        user.setCard_count(1); // as the login's reply counts the insured person's seeded card
+        UserStateHelper.getInstance().setUser(user);
+        JsonObject home = new JsonObject();
+        home.addProperty("receive_name", "林晓明");
+        home.addProperty("mobile_no", PHONE);
+        home.addProperty("receive_addr", "示例路1号");
+        home.addProperty("is_default", 1);
+        server.store().add("receive_addrs", home, "receive_addr_id", user.getUser_id());
+        Robolectric.buildService(NorviDorService.class).create(); // the app's service loads the area tree
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        answered(server, "GET /facade/jbt-api/tpa/area");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answered(server, "EbGetMcartInfo");
+        main.findViewById(R.id.main_tabview_second).performClick();
+        RecyclerView grid = main.findViewById(R.id.gridview_menu);
+        List<MenuItem> items = waitFor(() -> ((InsuranceMenuAdapter) grid.getAdapter()).getData());
+        int standby = 0;
+        while (!"我的副卡".equals(items.get(standby).getDisplayName())) {
+            standby++;
+        }
+        int position = standby;
+        grid.scrollToPosition(position);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        StandbyHomeListActivity cards = started(StandbyHomeListActivity.class);
+        answered(server, "JbuQueryReceiveAddr");
+        cards.findViewById(R.id.free_apply).performClick();
+        StandbyApplyForActivity apply = started(StandbyApplyForActivity.class);
+        apply.findViewById(R.id.supp_applyfor_detail_addresslayout).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.btn_new_address).performClick();
+
+        NewAddressActivity form = started(NewAddressActivity.class);
+        ((TextView) form.findViewById(R.id.name_text)).setText("林晓红");
+        ((TextView) form.findViewById(R.id.mobile_text)).setText("13900139000");
+        ((TextView) form.findViewById(R.id.street_text)).setText("示例大道8号");
+        form.findViewById(R.id.address_text).performClick();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        pick(areas.findViewById(R.id.wheelview_province), "广东省");
+        pick(areas.findViewById(R.id.wheelview_city), "深圳市");
+        pick(areas.findViewById(R.id.wheelview_district), "南山区");
+        areas.findViewById(R.id.dialog_ok).performClick();
+        assertEquals("广东省深圳市南山区", ((TextView) form.findViewById(R.id.address_text)).getText().toString());
+        form.findViewById(R.id.default_address).performClick();
+        form.findViewById(R.id.btn_ok).performClick();
+        answered(server, "JbuOpReceiveAddr");
+        assertTrue(ShadowToast.showedToast("操作成功"));
+
+        ListView list = choice.findViewById(R.id.address_listview);
+        waitFor(() -> shows(list, "示例大道8号"));
+        list.performItemClick(null, 1, 1);
+        assertTrue(shows(apply.getWindow().getDecorView(), "广东省深圳市南山区示例大道8号"));
+        JsonObject added = server.store().find("receive_addrs", "receive_name", "林晓红");
+        assertEquals("440305", Store.text(added, "county_id"));
+        assertEquals("1", Store.text(added, "is_default"));
+        assertEquals("0", Store.text(home, "is_default"));
+    }
+
+    /** Turns the wheel to the row that reads the name. */
+    private static void pick(WheelView wheel, String name) {
+        AbstractWheelTextAdapter rows = (AbstractWheelTextAdapter) wheel.getViewAdapter();
+        for (int i = 0; i < rows.getItemsCount(); i++) {
+            if (name.equals(String.valueOf(rows.getItemText(i)))) {
+                wheel.setCurrentItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " on the wheel");
+    }
+}
