@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.PhotoClaimHintWebActivity;
@@ -66,6 +67,10 @@ public class ClaimJobsTest {
     @Before
     public void start() throws Exception {
         session = new CardSession();
+        // The album's double-tap guard is static: a new process starts it at 0, not at an earlier test's clock.
+        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     @After
