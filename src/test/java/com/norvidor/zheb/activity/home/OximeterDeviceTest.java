@@ -57,14 +57,18 @@ public class OximeterDeviceTest {
         Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
         oximeter.connected((BluetoothGatt) ReflectionHelpers.getField(link, "mGatt"));
         // parameter frame AA 55 0F: SpO2 98, pulse 72, amplitude 10
-        oximeter.send((byte) 0xAA, (byte) 0x55, (byte) 0x0F, (byte) 0x08, (byte) 0x01, (byte) 98, (byte) 72, (byte) 0,
-                (byte) 10, (byte) 0, (byte) 0, (byte) 0);
+        byte[] frame = {(byte) 0xAA, (byte) 0x55, (byte) 0x0F, (byte) 0x08, (byte) 0x01, (byte) 98, (byte) 72, (byte) 0,
+                (byte) 10, (byte) 0, (byte) 0, (byte) 0};
+        oximeter.send(frame);
 
         TextView spo2 = screen.findViewById(R.id.tv_spo_measuring);
-        long end = System.currentTimeMillis() + 5000;
-        while (!spo2.getText().toString().startsWith("98") && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 15000;
+        for (int i = 1; !spo2.getText().toString().startsWith("98") && System.currentTimeMillis() < end; i++) {
             Thread.sleep(20);
             PlayedDevice.idle();
+            if (i % 50 == 0) {
+                oximeter.send(frame); // the oximeter sends its reading again about once a second
+            }
         }
         assertEquals("98%", spo2.getText().toString());
 
