@@ -93,44 +93,23 @@ public final class Store {
         return owner == null || owner.equals(userId);
     }
 
-    /**
-     * The user's records that the request's filters (columns after id) select, newest first. `a=b`: record field b
-     * equals request field a; `a>=b` / `a<=b`: b, cut to the length of a's value, is at or after / at or before it
-     * (dates: `start_date>=record_date end_date<=record_date`; both on one field: that day), and the list is then
-     * ordered by b, latest first. A filter whose request field is missing or empty is left out.
-     */
+    /** The user's records that the request's filters (columns after id) select, newest first. */
     private List<JsonObject> select(StandInServer.Call call) {
         List<JsonObject> found = new ArrayList<>();
         List<JsonObject> all = list(call.row.collection);
-        String order = null;
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i);
             boolean match = visible(record, call.userId());
             for (String[] filter : call.row.filters) {
-                String name = filter[0];
-                char compare = name.endsWith(">") || name.endsWith("<") ? name.charAt(name.length() - 1) : '=';
-                name = compare == '=' ? name : name.substring(0, name.length() - 1);
-                String wanted = call.field(name);
                 // an id that the request leaves unset is sent as 0
-                if (wanted == null || wanted.isEmpty() || wanted.equals("0") && name.endsWith("id")) {
-                    continue;
-                }
-                String have = text(record, filter[filter.length - 1]);
-                if (compare == '=') {
-                    match &= wanted.equals(have);
-                } else {
-                    order = filter[filter.length - 1];
-                    String cut = have == null ? null : have.substring(0, Math.min(have.length(), wanted.length()));
-                    match &= cut != null && (compare == '>' ? cut.compareTo(wanted) >= 0 : cut.compareTo(wanted) <= 0);
+                String wanted = call.field(filter[0]);
+                if (wanted != null && !wanted.isEmpty() && !(wanted.equals("0") && filter[0].endsWith("id")) && !wanted.equals(text(record, filter[filter.length - 1]))) {
+                    match = false;
                 }
             }
             if (match) {
                 found.add(record);
             }
-        }
-        if (order != null) {
-            String field = order;
-            found.sort((a, b) -> String.valueOf(text(b, field)).compareTo(String.valueOf(text(a, field))));
         }
         return found;
     }
