@@ -453,6 +453,12 @@ final class AccountActions {
         return reply;
     }
 
+    /** JbuSetFamilyBgImg: the cover picture (an uploaded picture's URL) of the user's family circle, as the feed answers it. */
+    static Object setCover(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser().addProperty("family_bg_img", call.field("familyBgImg"));
+        return null;
+    }
+
     /** JbfcGetMsgDetail: one post with its comments and its writer's picture. */
     static Object postDetail(StandInServer.Call call) throws StandInServer.Refusal {
         call.requireUser();

@@ -21,6 +21,17 @@ final class CardsActions {
     private CardsActions() {
     }
 
+    /** EbGetHealthyList: the catalogue's health information; info_type -1 is every type, key_word the search. */
+    static Object healthyList(StandInServer.Call call) {
+        if ("-1".equals(call.field("info_type"))) {
+            call.fields.remove("info_type");
+        }
+        if (call.field("key_word") != null) {
+            call.fields.addProperty("search_key", call.field("key_word"));
+        }
+        return HealthActions.search(call);
+    }
+
     /** The card of this number, bound to the user (or to nobody when unbound is true). */
     private static JsonObject card(StandInServer.Call call, String field, boolean unbound) throws StandInServer.Refusal {
         String number = call.field(field);
@@ -354,7 +365,8 @@ final class CardsActions {
 
     /**
      * EbOpAdditionalCard: with the SMS code sent for the card, a new standby or supplementary card (cardId 0) is
-     * applied for and waits for review (cardStatus 1, its number made once approved); a known cardId is changed.
+     * applied for and waits for review (cardStatus 1, its number made once approved); a known cardId is changed and
+     * reviewed again.
      */
     static Object applyAdditionalCard(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject main = card(call, "mcNO", false);
@@ -376,6 +388,7 @@ final class CardsActions {
             for (String field : sent.keySet()) {
                 kept.add(field, sent.get(field));
             }
+            log(kept, 1, "重新申请");
         }
         return null;
     }
@@ -468,5 +481,185 @@ final class CardsActions {
     private static boolean chosen(StandInServer.Call call, String field, JsonObject record, String recordField) {
         String wanted = call.field(field);
         return wanted == null || wanted.isEmpty() || wanted.equals(Store.text(record, recordField));
+    }
+
+    /** EbGetAdditionalCardList: the user's cards of the main card (mc_no) whose card_type is one of card_types. */
+    static Object additionalCards(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonElement types = call.fields.get("card_types");
+        JsonArray found = new JsonArray();
+        for (JsonObject card : call.store.list("additional_cards")) {
+            if (call.requireUser().get("user_id").getAsString().equals(Store.text(card, "_owner"))
+                    && String.valueOf(call.field("mc_no")).equals(Store.text(card, "mcNO"))
+                    && (types == null || !types.isJsonArray() || types.getAsJsonArray().contains(card.get("card_type")))) {
+                found.add(Store.out(card));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("additional_card_list", found);
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    /**
+     * The user's supplementary or standby card of the request's cardId; with checked, the main card's password
+     * (pass_word, md5 of its number + password) and the SMS code sent for it are checked.
+     */
+    private static JsonObject additionalCard(StandInServer.Call call, boolean checked) throws StandInServer.Refusal {
+        JsonObject card = call.store.find("additional_cards", "cardId", call.field("cardId"));
+        if (card == null || !call.requireUser().get("user_id").getAsString().equals(Store.text(card, "_owner"))) {
+            throw new StandInServer.Refusal(1, "副卡不存在");
+        }
+        if (checked) {
+            checkPassword(call.store.find("cards", "mcNO", Store.text(card, "mcNO")), call.field("pass_word"));
+            checkCode(call, "verify_code");
+        }
+        return card;
+    }
+
+    /** A line of the card's state log (log_list), newest first. */
+    private static void log(JsonObject card, int status, String what) {
+        JsonArray log = card.has("log_list") ? card.getAsJsonArray("log_list") : new JsonArray();
+        JsonArray newest = new JsonArray();
+        newest.add(Store.now() + " " + what);
+        newest.addAll(log);
+        card.add("log_list", newest);
+        card.add("preStatus", card.get("cardStatus"));
+        card.addProperty("cardStatus", status);
+    }
+
+    /**
+     * EbModifyAdditionalCardState: with the main card's password and SMS code, activate (2 -> 3: the card number,
+     * its security code where it has one, the new password and phone), freeze (3 -> 5), thaw (5 -> 3), logout (-> 6);
+     * cancel (an application under review or refused, 1 or 4 -> 7) needs neither.
+     */
+    static Object additionalCardState(StandInServer.Call call) throws StandInServer.Refusal {
+        String operation = String.valueOf(call.field("operation"));
+        JsonObject card = additionalCard(call, !operation.equals("cancel"));
+        int status = card.get("cardStatus").getAsInt();
+        if (operation.equals("activate") && status == 2) {
+            if (!String.valueOf(call.field("cardNo")).equals(Store.text(card, "cardNo"))
+                    || "1".equals(Store.text(card, "have_cvv2")) && !String.valueOf(call.field("cvv2")).equals(Store.text(card, "_cvv2"))) {
+                throw new StandInServer.Refusal(1, "卡号或安全码错误");
+            }
+            card.addProperty("_card_pw", call.field("new_card_pw"));
+            if (call.field("mobilePhone") != null) {
+                card.addProperty("mobilePhone", call.field("mobilePhone"));
+            }
+            card.addProperty("activeTime", Store.now());
+            log(card, 3, "激活");
+        } else if (operation.equals("freeze") && status == 3) {
+            card.addProperty("lastFreezeTime", Store.now());
+            log(card, 5, "冻结");
+        } else if (operation.equals("thaw") && status == 5) {
+            card.addProperty("lastUnfreezeTime", Store.now());
+            log(card, 3, "解冻");
+        } else if (operation.equals("logout") && (status == 2 || status == 3 || status == 5)) {
+            log(card, 6, "注销");
+        } else if (operation.equals("cancel") && (status == 1 || status == 4)) {
+            card.addProperty("cancleTime", Store.now());
+            log(card, 7, "取消申请");
+        } else {
+            throw new StandInServer.Refusal(1, "卡片当前状态不能" + operation);
+        }
+        return null;
+    }
+
+    /**
+     * EbModifyAdditionalCardInfo: with the main card's password and SMS code, the card's phone (mobilePhone), its
+     * password (new_card_pw) or a transfer from the main card's balance (modify_amount; negative: back to it).
+     */
+    static Object modifyAdditionalCardInfo(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject card = additionalCard(call, true);
+        if (call.field("mobilePhone") != null) {
+            card.addProperty("mobilePhone", call.field("mobilePhone"));
+        }
+        if (call.field("new_card_pw") != null) {
+            card.addProperty("_card_pw", call.field("new_card_pw"));
+        }
+        if (call.field("modify_amount") != null) {
+            JsonObject main = call.store.find("cards", "mcNO", Store.text(card, "mcNO"));
+            double amount = Double.parseDouble(call.field("modify_amount"));
+            double balance = card.get("cardBalance").getAsDouble() + amount;
+            double mainBalance = main.get("mcBalance").getAsDouble() - amount;
+            if (balance < 0 || mainBalance < 0) {
+                throw new StandInServer.Refusal(1, "余额不足");
+            }
+            card.addProperty("cardBalance", balance);
+            main.addProperty("mcBalance", mainBalance);
+        }
+        return null;
+    }
+
+    /**
+     * EbRemakeAdditionalCard: with the main card's password and SMS code, a new card is to be made and mailed to the
+     * user's address of receive_addr_id (kept with the card), the card waiting for it (9).
+     */
+    static Object remakeAdditionalCard(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject address = call.store.find("receive_addrs", "receive_addr_id", call.field("receive_addr_id"));
+        if (address == null || !call.userId().equals(Store.text(address, "_owner"))) {
+            throw new StandInServer.Refusal(1, "请选择收货地址");
+        }
+        JsonObject card = additionalCard(call, true);
+        card.add("receiveAddrStrId", address.get("strId"));
+        card.add("addressee", address.get("receive_name"));
+        card.add("addresseeContact", address.get("mobile_no"));
+        card.add("province", address.get("province_name"));
+        card.add("city", address.get("city_name"));
+        card.add("district", address.get("county_name"));
+        card.add("address", address.get("receive_addr"));
+        card.add("postcode", address.get("zip_code"));
+        log(card, 9, "申请补卡");
+        return null;
+    }
+
+    /** The card of mc_no that the user may activate: theirs or nobody's, not yet activated. */
+    private static JsonObject inactiveCard(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject card = card(call, "mc_no", true);
+        if (!UNBOUND.equals(Store.text(card, "_owner")) && !call.userId().equals(Store.text(card, "_owner"))) {
+            throw new StandInServer.Refusal(1, "该服务号已被绑定");
+        }
+        if (!"未激活".equals(Store.text(card, "mcState"))) {
+            throw new StandInServer.Refusal(1, "该服务号已激活");
+        }
+        return card;
+    }
+
+    /** EbGetCardConfigInfo: what activating the card asks for (its ID photos, signature, face check...), as held. */
+    static Object cardConfig(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject card = inactiveCard(call);
+        JsonObject config = new JsonObject();
+        config.add("card_no", card.get("mcNO"));
+        config.add("mobile_no", card.get("mcMobile"));
+        for (String field : new String[]{"mcId", "name", "idType", "cardType", "have_cvv2", "needUserImages", "needSignature",
+                "needRegForm", "needFaceCheck", "needIdentityNo", "needRelationshipImg", "canModifyMobile", "isNormal"}) {
+            if (card.has(field)) {
+                config.add(field, card.get(field));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("card", config);
+        reply.addProperty("needUserImages", card.has("needUserImages") ? card.get("needUserImages").getAsInt() : 0);
+        reply.addProperty("needFaceCheck", card.has("needFaceCheck") ? card.get("needFaceCheck").getAsInt() : 0);
+        return reply;
+    }
+
+    /**
+     * EbActiveCard: the initial password (md5(card number + password)) and the phone's SMS code activate the card
+     * with the new password; the images sent (ID photos, signature) are kept with it, and the card is the user's.
+     */
+    static Object activate(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject card = inactiveCard(call);
+        checkPassword(card, call.field("old_pass_word"));
+        checkCode(call, "verify_code");
+        synchronized (call.store) {
+            card.addProperty("_pswd", call.field("new_pass_word"));
+            card.addProperty("mcState", "正常");
+            card.addProperty("_owner", call.userId());
+            card.add("img_list", call.fields.get("img_list"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("mobile_no", card.get("mcMobile"));
+        reply.addProperty("card_state", 0);
+        return reply;
     }
 }

@@ -131,21 +131,14 @@ final class HealthActions {
         }
         List<JsonObject> found = new ArrayList<>();
         synchronized (call.store) {
-            for (JsonObject record : call.store.list(call.row.collection)) {
-                String owner = Store.text(record, "_owner");
-                boolean match = owner == null || owner.equals(call.userId());
+            // the store's select, newest first; `list=` is no filter, 0 is none, a record_date matches its day's start
+            for (JsonObject record : call.store.select(call, (filter, wanted, record) -> filter.length < 2
+                    || filter[0].equals("list") || wanted.equals("0") || (filter[1].equals("record_date")
+                    ? day(record) != null && day(record).startsWith(wanted) : wanted.equals(Store.text(record, filter[1]))))) {
                 String day = day(record);
-                for (String[] filter : call.row.filters) {
-                    String wanted = filter.length > 1 && !filter[0].equals("list") ? call.field(filter[0]) : null;
-                    String have = Store.text(record, filter[1]);
-                    if (wanted != null && !wanted.isEmpty() && !wanted.equals("0") && (filter[1].equals("record_date")
-                            ? day == null || !day.startsWith(wanted) : !wanted.equals(have))) {
-                        match = false;
-                    }
-                }
-                if (match && (from == null || from.isEmpty() || day != null && day.compareTo(from) >= 0)
+                if ((from == null || from.isEmpty() || day != null && day.compareTo(from) >= 0)
                         && (to == null || to.isEmpty() || day != null && day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)) {
-                    found.add(record);
+                    found.add(0, record); // in the order they were added, for the sort below
                 }
             }
         }
@@ -587,7 +580,10 @@ final class HealthActions {
         return null;
     }
 
-    /** GET my/running/stepsHistory (the days up to endDate, newest first, size of them) and todayInfo. */
+    /**
+     * GET my/running/stepsHistory (the days up to endDate, newest first, size of them); todayInfo and
+     * JbSportsTodayInfo: the steps kept for today (no target is kept: the app shows its own).
+     */
     static Object stepsHistory(StandInServer.Call call) throws StandInServer.Refusal {
         String end = call.field("endDate") != null ? call.field("endDate") : Store.now().substring(0, 10);
         List<JsonObject> days = new ArrayList<>();
@@ -597,7 +593,7 @@ final class HealthActions {
             }
         }
         days.sort((a, b) -> Store.text(b, "date").compareTo(Store.text(a, "date")));
-        if (call.key.endsWith("todayInfo")) {
+        if (call.key.toLowerCase().endsWith("todayinfo")) {
             JsonObject today = new JsonObject();
             today.addProperty("todaySteps", !days.isEmpty() && end.equals(Store.text(days.get(0), "date"))
                     ? (int) number(days.get(0), "steps") : 0);

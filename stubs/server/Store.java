@@ -93,17 +93,28 @@ public final class Store {
         return owner == null || owner.equals(userId);
     }
 
+    /** Whether a record passes a filter (`reqField=recordField`) that the request gives a value (not empty). */
+    public interface Filter {
+        boolean passes(String[] filter, String wanted, JsonObject record);
+    }
+
     /** The user's records that the request's filters (columns after id) select, newest first. */
     private List<JsonObject> select(StandInServer.Call call) {
+        // an id that the request leaves unset is sent as 0
+        return select(call, (filter, wanted, record) -> wanted.equals("0") && filter[0].endsWith("id")
+                || wanted.equals(text(record, filter[filter.length - 1])));
+    }
+
+    /** The user's records of the row's collection that pass each filter the request gives a value, newest first. */
+    public synchronized List<JsonObject> select(StandInServer.Call call, Filter test) {
         List<JsonObject> found = new ArrayList<>();
         List<JsonObject> all = list(call.row.collection);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i);
             boolean match = visible(record, call.userId());
             for (String[] filter : call.row.filters) {
-                // an id that the request leaves unset is sent as 0
                 String wanted = call.field(filter[0]);
-                if (wanted != null && !wanted.isEmpty() && !(wanted.equals("0") && filter[0].endsWith("id")) && !wanted.equals(text(record, filter[filter.length - 1]))) {
+                if (wanted != null && !wanted.isEmpty() && !test.passes(filter, wanted, record)) {
                     match = false;
                 }
             }

@@ -471,7 +471,7 @@ public class WebManager {
                     if (TextUtils.equals(path, "webPage")) {
                         try {
                             String dstUrl = URLDecoder.decode(uri.getQueryParameter("dstUrl"), "UTF-8");
-                            if (dstUrl.contains("app://vendor.example")) {
+                            if (dstUrl.contains(ActivityUtils.LOCAL_LINK_SCHEME)) {
                                 ActivityUtils.startLocalActivity(mWebView.getContext(), dstUrl);
                                 return true;
                             }
@@ -494,7 +494,7 @@ public class WebManager {
                 } else if (replaceAll.startsWith("tel:")) {
                     GlobalManager.doTel(context, replaceAll);
                     return true;
-                } else if (replaceAll.contains("app://vendor.example/")) {
+                } else if (replaceAll.contains(ActivityUtils.LOCAL_LINK_SCHEME + "/")) {
                     ActivityUtils.startLocalActivity(context, replaceAll);
                     return true;
                 } else if (replaceAll.startsWith("control://video/play")) {

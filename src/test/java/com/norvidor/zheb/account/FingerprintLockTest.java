@@ -32,7 +32,6 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.ecard.PlayedKeyStore;
 import com.norvidor.zheb.newarch.mvvm.ui.fingerprintlocksetting.FingerPrintLockSettingActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.fingerprintunlock.AuthFingerPrintActivity;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import java.lang.reflect.Field;
 
@@ -40,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -69,9 +67,7 @@ public class FingerprintLockTest {
     @After
     public void stop() throws Exception {
         PlayedKeyStore.remove();
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
-        server.shutdown();
+        StandInSession.tearDown(server);
     }
 
     @Test

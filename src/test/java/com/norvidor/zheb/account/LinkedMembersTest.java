@@ -23,7 +23,6 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
 import com.norvidor.zheb.newarch.mvvm.ui.linkedmember.NewLinkedMemberActivity;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import java.util.List;
 
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -51,29 +49,13 @@ public class LinkedMembersTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
-        server.shutdown();
+        StandInSession.tearDown(server);
     }
 
     @Test
     public void aChildIsAppliedForAsALinkedInsuredPersonOfTheCard() throws Exception {
         StandInSession.logIn(server, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        answered(server, "EbGetMcartInfo");
-        main.findViewById(R.id.main_tabview_second).performClick();
-        RecyclerView grid = main.findViewById(R.id.gridview_menu);
-        List<MenuItem> items = ((InsuranceMenuAdapter) grid.getAdapter()).getData();
-        int position = 0;
-        while (!ZhebFunctionKeyValue.LDBBXR.getPinyin().equals(items.get(position).getPinyin())) {
-            position++;
-        }
-        int entry = position;
-        grid.scrollToPosition(entry);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(entry)).itemView.performClick();
-        NewLinkedMemberActivity linked = started(NewLinkedMemberActivity.class);
-        answered(server, "EbGetFamilyList");
-        waitFor(() -> screen(linked).findViewById(R.id.btn_add_family).getVisibility() == View.VISIBLE);
+        NewLinkedMemberActivity linked = linkedMembers();
         screen(linked).findViewById(R.id.btn_add_family).performClick();
 
         View add = waitFor(() -> screen(linked).findViewById(R.id.edt_name) != null ? screen(linked) : null);
@@ -100,6 +82,58 @@ public class LinkedMembersTest {
         // Back on the list, the application (waiting for the insurer's audit) shows.
         answered(server, "EbGetFamilyList");
         waitFor(() -> shows(screen(linked), "林小雨"));
+    }
+
+    @Test
+    public void aPolicysInsuredPersonIsPickedOnTheFormAndAppliedFor() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        // The insurer's record: the card's policy can take the child as an insured person.
+        JsonObject status = server.store().find("insured_status", "policyNo", "P2025000123");
+        status.addProperty("addUserName", "林小雨");
+        status.addProperty("isSelf", 0);
+        status.addProperty("constantNameVal", "子女");
+        NewLinkedMemberActivity linked = linkedMembers();
+        screen(linked).findViewById(R.id.btn_add_family).performClick();
+        answered(server, "GET /facade/jbt-api/getAddInsuredStatus");
+        View add = waitFor(() -> shows(screen(linked), "林小雨") ? screen(linked) : null);
+        click(add, "林小雨");
+        waitFor(() -> "林小雨".equals(((TextView) add.findViewById(R.id.edt_name)).getText().toString()));
+        ((TextView) add.findViewById(R.id.btn_birthday)).setText("2015-06-01");
+        add.findViewById(R.id.rb_female).performClick();
+        Spinner relationship = add.findViewById(R.id.sp_relationship);
+        for (int i = 0; i < relationship.getCount(); i++) {
+            if ("子女".equals(relationship.getItemAtPosition(i))) {
+                relationship.setSelection(i);
+            }
+        }
+        ((TextView) add.findViewById(R.id.edt_certificate_no)).setText("110101201506010029");
+
+        waitFor(() -> (View) add.findViewById(R.id.btn_add_family)).performClick();
+        click(linked.getWindow().getDecorView(), "确认并提交");
+        answered(server, "EbAddFamily");
+        JsonObject applied = server.store().list("card_family").get(0);
+        assertEquals("林小雨", applied.get("memberName").getAsString());
+        assertEquals(3, applied.get("relationship").getAsInt());
+    }
+
+    /** 我的保险 tab → 连带被保险人: the list of the card's linked insured persons. */
+    private NewLinkedMemberActivity linkedMembers() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answered(server, "EbGetMcartInfo");
+        main.findViewById(R.id.main_tabview_second).performClick();
+        RecyclerView grid = main.findViewById(R.id.gridview_menu);
+        List<MenuItem> items = ((InsuranceMenuAdapter) grid.getAdapter()).getData();
+        int position = 0;
+        while (!ZhebFunctionKeyValue.LDBBXR.getPinyin().equals(items.get(position).getPinyin())) {
+            position++;
+        }
+        int entry = position;
+        grid.scrollToPosition(entry);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(entry)).itemView.performClick();
+        NewLinkedMemberActivity linked = started(NewLinkedMemberActivity.class);
+        answered(server, "EbGetFamilyList");
+        waitFor(() -> screen(linked).findViewById(R.id.btn_add_family).getVisibility() == View.VISIBLE);
+        return linked;
     }
 
     /** The screen that the activity's navigation shows now. */

@@ -21,14 +21,12 @@ import com.norvidor.zheb.activity.home.TodayMessageRemindActivity;
 import com.norvidor.zheb.activity.personal.MessageHistoryActivity;
 import com.norvidor.zheb.activity.personal.MyMessageLetterDetailActivity;
 import com.norvidor.zheb.activity.personal.MyMessageListActivity;
-import com.norvidor.zheb.utils.ActivityUtils;
 import com.norvidor.zheb.view.PullDownView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -50,9 +48,7 @@ public class MessagesTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
-        server.shutdown();
+        StandInSession.tearDown(server);
     }
 
     /** A message of the insurer's system to the user. */

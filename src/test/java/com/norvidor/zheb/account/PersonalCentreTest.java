@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.model.User;
@@ -61,11 +60,7 @@ public class PersonalCentreTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
-        // The album's double-tap guard is static: a new process starts it at 0, not at an earlier test's clock.
-        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        server = StandInServer.start(); // the login starts the album's double-tap guard anew
     }
 
     @After

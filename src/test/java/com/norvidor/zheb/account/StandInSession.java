@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvidor.base_utils.data.HeaderCreator;
 import com.norvidor.protocal.model.User;
 import com.norvidor.zheb.utils.ActivityUtils;
@@ -21,43 +22,76 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 import server.Store;
 
-/** The area's tests: a user logged in on the stand-in as a login leaves them, and the wait for screens and replies. */
-final class StandInSession {
+/**
+ * The tests' stand-in session (this area's; the other areas' sessions hand on to it): a user logged in on the stand-in
+ * as a login leaves them, the waits for screens and replies, and the end of a test.
+ */
+public final class StandInSession {
 
     /** The insured person of stubs/server/seed.json. */
-    static final String PHONE = "13800138000";
+    public static final String PHONE = "13800138000";
+
+    /** How far the main looper's clock runs on each turn of this area's waits. */
+    private static final Duration STEP = Duration.ofMillis(20);
 
     private StandInSession() {
     }
 
     /** A returning user: logs the phone's user in on the stand-in a second time and keeps the result as login does. */
-    static User logIn(StandInServer server, String phone) {
+    public static User logIn(StandInServer server, String phone) {
         server.login(phone);
         return firstLogIn(server, phone);
     }
 
     /** Logs the phone's user in on the stand-in and keeps the result as the login screens do; returns the user. */
-    static User firstLogIn(StandInServer server, String phone) {
-        String token = server.login(phone);
+    public static User firstLogIn(StandInServer server, String phone) {
+        return keep(server, phone, server.login(phone), false);
+    }
+
+    /**
+     * Keeps the stand-in's login (its token) of the phone's user as the login screens do; with cards, the user has
+     * the card count of the quick login's reply. Returns the user.
+     */
+    public static User keep(StandInServer server, String phone, String token, boolean cards) {
         JsonObject record = server.store().find("users", "mobile_no", phone);
         User user = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                 .fromJson(Store.out(record), User.class);
+        if (cards) {
+            user.setCard_count(server.store().find("cards", "_owner", user.getUser_id()) == null ? 0 : 1);
+        }
         ActivityUtils.saveLoginResult(RuntimeEnvironment.getApplication(), user, phone, token);
         HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
+        // The album's double-tap guard is static: a new process starts it at 0, not at an earlier test's clock.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         return user;
     }
 
+    /** The end of a test on the stand-in: the app's logout (its static singletons outlive the test), Koin, the stand-in. */
+    public static void tearDown(StandInServer server) throws Exception {
+        ActivityUtils.clearAll();
+        GlobalContext.INSTANCE.stopKoin();
+        server.shutdown();
+    }
+
     /** Runs the main looper (and its frames) until the value is there: requests and the stand-in use other threads. */
-    static <T> T waitFor(Callable<T> value) throws Exception {
+    public static <T> T waitFor(Callable<T> value) throws Exception {
+        return waitFor(STEP, value);
+    }
+
+    /** The same wait, the looper's clock running by the step on each turn (zero: only what is due runs). */
+    public static <T> T waitFor(Duration step, Callable<T> value) throws Exception {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             T found = value.call();
             if (found != null && !Boolean.FALSE.equals(found)) {
                 return found;
@@ -71,26 +105,53 @@ final class StandInSession {
     private static final Map<StandInServer, Map<String, Long>> SEEN = new WeakHashMap<>();
 
     /** Waits until the stand-in has answered (or refused) the request once more, and for the reply to arrive. */
-    static void answered(StandInServer server, String request) throws Exception {
+    public static void answered(StandInServer server, String request) throws Exception {
         Map<String, Long> seen = SEEN.computeIfAbsent(server, s -> new HashMap<>());
         long before = seen.getOrDefault(request, 0L);
         long now = waitFor(() -> {
-            long count = server.log().stream().filter(line -> line.equals("answered " + request)
-                    || line.startsWith("refused " + request + ":")).count();
+            long count = server.log().stream().filter(line -> answers(line, request)).count();
             return count > before ? count : null;
         });
         seen.put(request, now);
+        settle(STEP, 50);
+    }
+
+    /** True when the stand-in's log line tells that it answered or refused the request. */
+    public static boolean answers(String line, String request) {
+        return line.equals("answered " + request) || line.startsWith("refused " + request + ":");
+    }
+
+    /** Waits until a line of the stand-in's log from index `from` on is such a line; returns the index after it. */
+    public static int logged(Duration step, StandInServer server, int from, Predicate<String> line) throws Exception {
+        return waitFor(step, () -> {
+            java.util.List<String> log = server.log();
+            for (int i = from; i < log.size(); i++) {
+                if (line.test(log.get(i))) {
+                    return i + 1;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Runs the main looper a while (ten turns of the step and a pause): the app's client hands answers on late. */
+    public static void settle(Duration step, long pauseMillis) throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            Thread.sleep(pauseMillis);
         }
     }
 
     /** Waits until the app starts the screen (skipping others it starts on the way), then creates it. */
-    static <T extends Activity> T started(Class<T> screen) throws Exception {
+    public static <T extends Activity> T started(Class<T> screen) throws Exception {
+        return started(STEP, screen);
+    }
+
+    /** The same, the looper's clock running by the step on each turn of the wait. */
+    public static <T extends Activity> T started(Duration step, Class<T> screen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 10; i++) {
-            Intent next = waitFor(() -> shadowOf(app).getNextStartedActivity());
+            Intent next = waitFor(step, () -> shadowOf(app).getNextStartedActivity());
             if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
                 return Robolectric.buildActivity(screen, next).setup().get();
             }
@@ -99,8 +160,12 @@ final class StandInSession {
     }
 
     /** Clicks the visible text (a title menu, a list row): the view itself or its nearest clickable parent. */
-    static void click(View root, String text) throws Exception {
-        View found = waitFor(() -> find(root, text));
+    public static void click(View root, String text) throws Exception {
+        tap(waitFor(() -> find(root, text)));
+    }
+
+    /** Clicks the view itself or its nearest clickable parent. */
+    public static void tap(View found) {
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
@@ -108,16 +173,26 @@ final class StandInSession {
     }
 
     /** The visible text view that reads the text, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
+        return findShowing(view, shown -> text.equals(shown.trim()));
+    }
+
+    /** The visible text view whose text holds the text, or null. */
+    public static View findContaining(View view, String text) {
+        return findShowing(view, shown -> shown.contains(text));
+    }
+
+    /** The first visible text view (depth first) whose text passes the test, or null. */
+    public static View findShowing(View view, Predicate<String> text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && text.test(String.valueOf(((TextView) view).getText()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = findShowing(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -127,20 +202,7 @@ final class StandInSession {
     }
 
     /** True when a visible text under the view holds the text. */
-    static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    public static boolean shows(View view, String text) {
+        return findContaining(view, text) != null;
     }
 }

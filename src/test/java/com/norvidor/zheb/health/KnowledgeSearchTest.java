@@ -3,18 +3,24 @@ package com.norvidor.zheb.health;
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norvidor.protocal.foreground.model.SearchValue;
+import com.norvidor.protocal.foreground.request.Knowledge;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.health.DiseaseDetailActivity;
 import com.norvidor.zheb.activity.health.GlobalSearchActivity;
+import com.norvidor.zheb.activity.health.SymptomDetailActivity;
 import com.norvidor.zheb.view.PullDownView;
 
 import org.junit.After;
@@ -25,7 +31,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home page's search box finds a disease of the stand-in's catalogue, and its entry opens the disease. */
+import java.time.Duration;
+
+/**
+ * The home page's search box finds a disease of the stand-in's catalogue, and its entry opens the disease; the
+ * symptom tab lists the symptoms found, and an entry opens the symptom.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeSearchTest {
 
@@ -72,5 +83,48 @@ public class KnowledgeSearchTest {
         DiseaseDetailActivity disease = session.started(DiseaseDetailActivity.class);
         session.answered("JbGetDiseaseDetail");
         assertTrue(((TextView) view(disease, R.id.view_introduction_text)).getText().toString().contains("慢性病"));
+    }
+
+    @Test
+    public void symptomTabOpensTheSymptom() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        view(main, R.id.home_search).performClick();
+        GlobalSearchActivity search = session.started(GlobalSearchActivity.class);
+        EditText box = (EditText) view(search, R.id.search_msg_edit);
+        box.setText("头晕");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        session.answered("JbSearchKnowledgeList");
+
+        TabLayout tabs = (TabLayout) view(search, R.id.search_tab_cloumn);
+        assertEquals("症状", tabs.getTabAt(4).getText().toString());
+        tabs.getTabAt(4).select();
+        View pager = view(search, R.id.search_pager);
+        ListView symptoms = StandInSession.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the pager lays out the page shown
+            return symptomList(pager);
+        });
+        // Row 0 is the pull list's header; the first symptom is row 1.
+        Knowledge first = (Knowledge) symptoms.getItemAtPosition(1);
+        assertEquals("头晕", first.getName());
+        symptoms.performItemClick(symptoms.getAdapter().getView(1, null, symptoms), 1, 1);
+        SymptomDetailActivity symptom = session.started(SymptomDetailActivity.class);
+        session.answered("JbGetSymptomDetail");
+        assertTrue(((TextView) view(symptom, R.id.view_summarize_text)).getText().toString().startsWith("头晕是"));
+    }
+
+    /** The result page's list that holds symptoms, once the pager shows it and its answer came. */
+    private static ListView symptomList(View view) {
+        if (view instanceof PullDownView) {
+            ListView list = ((PullDownView) view).getListView();
+            Object item = list.getCount() > 1 ? list.getItemAtPosition(1) : null;
+            return item instanceof Knowledge && Integer.valueOf(3).equals(((Knowledge) item).getType()) ? list : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = symptomList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import com.belvodor.lib.utils.GsonHelper;
-import com.norvidor.base_utils.data.HeaderCreator;
 import com.norvidor.protocal.model.User;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
@@ -27,18 +24,19 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import server.Store;
 import server.StandInServer;
 
 /**
  * The health tests' start: the stand-in with the seed's insured person logged in (as the login screens leave it),
- * the main screen's grid, and waits on the app's request threads.
+ * the main screen's grid, and waits on the app's request threads (those of account's StandInSession, the looper
+ * running only what is due: its clock stands still).
  */
 final class StandInSession {
 
-    static final String PHONE = "13800138000";
+    static final String PHONE = com.norvidor.zheb.account.StandInSession.PHONE;
 
     final StandInServer server;
     final Application app = RuntimeEnvironment.getApplication();
@@ -46,13 +44,8 @@ final class StandInSession {
 
     StandInSession() throws Exception {
         server = StandInServer.start();
-        String token = server.login(PHONE);
-        user = GsonHelper.INSTANCE.stringToBean(
-                Store.out(server.store().find("users", "mobile_no", PHONE)).toString(), User.class);
         // the quick login's reply counts the user's cards; the stored user record does not carry it
-        user.setCard_count(server.store().find("cards", "_owner", user.getUser_id()) == null ? 0 : 1);
-        ActivityUtils.saveLoginResult(app, user, PHONE, token);
-        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
+        user = com.norvidor.zheb.account.StandInSession.keep(server, PHONE, server.login(PHONE), true);
     }
 
     /** The main screen, then its grid's tile of this function (the home grid's own router for the others). */
@@ -71,28 +64,12 @@ final class StandInSession {
 
     /** Waits until the app starts this screen (skipping others it starts on the way), then creates it. */
     <T extends Activity> T started(Class<T> screen) throws Exception {
-        Intent intent = waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null && (next.getComponent() == null
-                    || !screen.getName().equals(next.getComponent().getClassName()))) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            return next;
-        });
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return com.norvidor.zheb.account.StandInSession.started(Duration.ZERO, screen);
     }
 
     /** Runs the main looper until the value is there (the requests and the stand-in run on other threads). */
     static <T> T waitFor(Callable<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            T found = value.call();
-            if (found != null && !Boolean.FALSE.equals(found)) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        return com.norvidor.zheb.account.StandInSession.waitFor(Duration.ZERO, value);
     }
 
     static void idle() {
@@ -103,15 +80,7 @@ final class StandInSession {
 
     /** Waits until the stand-in has answered this action again (and the app has run its answer). */
     void answered(String key) throws Exception {
-        seen = waitFor(() -> {
-            java.util.List<String> log = server.log();
-            for (int i = seen; i < log.size(); i++) {
-                if (log.get(i).equals("answered " + key)) {
-                    return i + 1;
-                }
-            }
-            return null;
-        });
+        seen = com.norvidor.zheb.account.StandInSession.logged(Duration.ZERO, server, seen, ("answered " + key)::equals);
         for (int i = 0; i < 10; i++) {
             // the reply still travels to the app's client and back to the main thread
             Thread.sleep(50);

@@ -25,13 +25,11 @@ import com.google.gson.JsonObject;
 import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.protocal.model.MCard;
 import com.norvidor.zheb.activity.ecard.MyEcardMsgActivity;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -61,10 +59,8 @@ public class FaceCheckTest {
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
         FaceCheckHelper.INSTANCE.setIdFaceBitmapBase64(null);
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     /** The card's account screen as the insurance page opens it, for a card insured by identity card. */

@@ -16,13 +16,11 @@ import com.norvidor.libraryrtc.data.net.response.RoomResponse;
 import com.norvidor.libraryrtc.mvp.ui.activity.VideoChatActivity;
 import com.norvidor.libraryrtc.utils.AliRtcManager;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -47,9 +45,7 @@ public class VideoChatTest {
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     @Test

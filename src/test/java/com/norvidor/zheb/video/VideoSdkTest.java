@@ -47,13 +47,11 @@ import com.galmenix.android.sdk.ring.Ring;
 import com.galmenix.android.sdk.video.multi.MultiVideoAct;
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -90,9 +88,7 @@ public class VideoSdkTest {
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     /**

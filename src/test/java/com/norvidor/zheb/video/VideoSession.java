@@ -5,24 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.norvidor.base_utils.data.HeaderCreator;
-import com.norvidor.protocal.model.User;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.account.StandInSession;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -31,13 +25,17 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.StandInServer;
-import server.Store;
 
-/** The area's tests: a user logged in on the stand-in, the family-doctor page and its bridge calls, the waits. */
+/**
+ * The area's tests: a user logged in on the stand-in, the family-doctor page and its bridge calls, the waits (those of
+ * account's StandInSession, the looper's clock running 50 ms a turn).
+ */
 final class VideoSession {
 
     /** The insured person of stubs/server/seed.json. */
-    static final String PHONE = "13800138000";
+    static final String PHONE = StandInSession.PHONE;
+
+    private static final Duration STEP = Duration.ofMillis(50);
 
     private VideoSession() {
     }
@@ -46,12 +44,7 @@ final class VideoSession {
     static String logIn(StandInServer server) {
         server.login(PHONE);
         String token = server.login(PHONE);
-        JsonObject record = server.store().find("users", "mobile_no", PHONE);
-        User user = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                .fromJson(Store.out(record), User.class);
-        user.setCard_count(server.store().find("cards", "_owner", user.getUser_id()) == null ? 0 : 1);
-        ActivityUtils.saveLoginResult(RuntimeEnvironment.getApplication(), user, PHONE, token);
-        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
+        StandInSession.keep(server, PHONE, token, true);
         return token;
     }
 
@@ -88,34 +81,18 @@ final class VideoSession {
 
     /** Runs the main looper (and its clock) until the value is there (requests and the stand-in run on other threads). */
     static <T> T waitFor(Callable<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.call();
-            if (found != null && !Boolean.FALSE.equals(found)) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        return StandInSession.waitFor(STEP, value);
     }
 
     /** Waits until the stand-in has answered (or refused) the request. */
     static void answered(StandInServer server, String request) throws Exception {
-        waitFor(() -> server.log().stream().anyMatch(line -> line.equals("answered " + request)
-                || line.startsWith("refused " + request + ":")));
+        waitFor(() -> server.log().stream().anyMatch(line -> StandInSession.answers(line, request)));
         waitFor(() -> true);
     }
 
     /** Waits until the app starts the screen (skipping others it starts on the way), then creates it. */
     static <T extends Activity> T started(Class<T> screen) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 10; i++) {
-            Intent next = waitFor(() -> shadowOf(app).getNextStartedActivity());
-            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(screen, next).setup().get();
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " is not started");
+        return StandInSession.started(STEP, screen);
     }
 
     /** Clicks the visible text: the view itself or its nearest clickable parent. */
@@ -124,10 +101,7 @@ final class VideoSession {
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" on the screen");
         }
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
+        StandInSession.tap(found);
     }
 
     /** The first view of the kind in the tree (depth first). */
@@ -144,21 +118,8 @@ final class VideoSession {
         return null;
     }
 
+    /** The visible text view that reads the text, or null. */
     static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return StandInSession.find(view, text);
     }
 }

@@ -33,6 +33,7 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.base.YiBaoBaseAutoSizeActivity;
 import com.norvidor.zheb.activity.family.FamilyConstant;
 import com.norvidor.zheb.activity.family.FcFamilySettingActivity;
+import com.norvidor.zheb.activity.family.UpdateDefaultCoverActivity;
 import com.norvidor.zheb.activity.personal.fragment.FamilyDynamicFragment;
 import com.norvidor.zheb.activity.personal.fragment.HealthCloudFragment;
 import com.norvidor.zheb.data.FcFamilyListHelper;
@@ -128,6 +129,8 @@ public class FamilyDetailInfoActivity extends YiBaoBaseAutoSizeActivity {
             Intent intent = new Intent(FamilyDetailInfoActivity.this, FcFamilySettingActivity.class);
             intent.putExtra("family_info", mFamilyInfo);
             startActivity(intent);
+        } else if (v == mIvDefaultCover && mFamilyInfo.is_self) {
+            startActivity(new Intent(FamilyDetailInfoActivity.this, UpdateDefaultCoverActivity.class));
         } else if (v == mIvUserAvatar) {
             startActivity(FamilyHealthBasicInfoActivity.getLuanchIntent(FamilyDetailInfoActivity.this, mFamilyInfo));
         } else if (v == mLlRemark) {
@@ -219,6 +222,8 @@ public class FamilyDetailInfoActivity extends YiBaoBaseAutoSizeActivity {
                             getFamilyDynamicFragment(FamilyDetailInfoActivity.this).refreshList();
                         }
                         showFamilyInfo();
+                    } else if (what == 16) {
+                        showHeaderCover(FcFamilyListHelper.getInstance().getMineDefaultCover());
                     }
                 }
             }
@@ -275,6 +280,7 @@ public class FamilyDetailInfoActivity extends YiBaoBaseAutoSizeActivity {
         mIvRightMenu.setVisibility(View.VISIBLE);
         mIvRightMenu.setOnClickListener(this);
         mIvUserAvatar.setOnClickListener(this);
+        mIvDefaultCover.setOnClickListener(this);
 
         // The radio group and the pager drive each other. The current-item checks keep
         // setCurrentItem from being called when the page is already shown, and setChecked on an

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,31 +12,43 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.GsonBuilder;
-import com.norvidor.base_utils.data.HeaderCreator;
 import com.norvidor.base_utils.data.entity.MenuItem;
-import com.norvidor.protocal.model.User;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.account.StandInSession;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
-import com.norvidor.zheb.utils.ActivityUtils;
+import com.norvidor.zheb.newarch.data.entity.PhotoClaimItem;
+import com.norvidor.zheb.newarch.mvp.ui.activity.PhotoClaimActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
-import server.Store;
 
-/** The card, claim and pay tests' start: the seed's insured person logged in on the stand-in, and the waits. */
+/**
+ * The card, claim and pay tests' start: the seed's insured person logged in on the stand-in, and the waits (those of
+ * account's StandInSession, the looper's clock running 50 ms a turn).
+ */
 final class CardSession {
 
     /** The insured person of stubs/server/seed.json and their card (password 123456). */
-    static final String PHONE = "13800138000";
+    static final String PHONE = StandInSession.PHONE;
     static final String CARD = "8800100200300401";
+
+    /** How far the main looper's clock runs on each turn of the waits. */
+    private static final Duration STEP = Duration.ofMillis(50);
 
     final StandInServer server;
     final Application app = RuntimeEnvironment.getApplication();
@@ -44,12 +56,8 @@ final class CardSession {
     CardSession() throws Exception {
         server = StandInServer.start();
         server.login(PHONE);
-        String token = server.login(PHONE); // a returning user: the first login's screens are behind them
-        User user = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                .fromJson(Store.out(server.store().find("users", "mobile_no", PHONE)), User.class);
-        user.setCard_count(1); // as the login's reply counts the insured person's seeded card
-        ActivityUtils.saveLoginResult(app, user, PHONE, token);
-        HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
+        // a returning user (the first login's screens are behind them), with the seeded card the login's reply counts
+        StandInSession.keep(server, PHONE, server.login(PHONE), true);
     }
 
     /** The main screen once the user's cards are loaded, on its "my insurance" tab. */
@@ -65,24 +73,13 @@ final class CardSession {
 
     /** Waits until the stand-in next answers (or refuses) the request, and the app has run its answer. */
     void answered(String request) throws Exception {
-        seen = waitFor(() -> {
-            java.util.List<String> log = server.log();
-            for (int i = seen; i < log.size(); i++) {
-                if (log.get(i).equals("answered " + request) || log.get(i).startsWith("refused " + request + ":")) {
-                    return i + 1;
-                }
-            }
-            return null;
-        });
+        seen = StandInSession.logged(STEP, server, seen, line -> StandInSession.answers(line, request));
         settle();
     }
 
     /** Runs the main looper a while: the app's client hands the answer on from its own threads. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
-        }
+        StandInSession.settle(STEP, 30);
     }
 
     /** Waits for this toast. */
@@ -92,26 +89,97 @@ final class CardSession {
 
     /** Waits until the app starts the screen (skipping others it starts on the way), then creates it. */
     <T extends Activity> T started(Class<T> screen) throws Exception {
-        for (int i = 0; i < 10; i++) {
-            Intent next = waitFor(() -> shadowOf(app).getNextStartedActivity());
-            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(screen, next).setup().get();
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " is not started");
+        return StandInSession.started(STEP, screen);
     }
 
     /** Runs the main looper until the value is there (the requests and the stand-in run on other threads). */
     static <T> T waitFor(Callable<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // frames and the app's timers run too
-            T found = value.call();
-            if (found != null && !Boolean.FALSE.equals(found)) {
-                return found;
+        return StandInSession.waitFor(STEP, value); // frames and the app's timers run too
+    }
+
+    /** Clicks as a user does, after the screens' guards against double taps (up to 1500 ms) have passed. */
+    static void tap(View view) throws Exception {
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        view.performClick();
+        settle();
+    }
+
+    static View visible(View view) {
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** The shown button whose label is exactly this text: the label or its nearest clickable parent. */
+    static View button(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(String.valueOf(((TextView) view).getText()))) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
             }
-            Thread.sleep(50);
+            return view;
         }
-        throw new AssertionError("timed out");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a photo slot, the picker's album button, and hands back a picked photo as the picture selector does;
+     * gives the request code that the screen asked the album with.
+     */
+    int photo(Activity screen, View slot) throws Exception {
+        tap(slot);
+        tap(waitFor(() -> visible(screen.getWindow().getDecorView().findViewById(R.id.btn_album))));
+        ShadowActivity.IntentForResult started = waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        File file = File.createTempFile("photo", ".jpg", app.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia picked = LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg");
+        picked.setRealPath(file.getPath());
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        settle();
+        return started.requestCode;
+    }
+
+    interface Choice {
+        void on(Activity picker) throws Exception;
+    }
+
+    /** Does what starts a screen for a result, acts on it, and hands its result back to the caller. */
+    static void choose(Activity caller, Callable<?> open, Class<? extends Activity> screen, Choice choice) throws Exception {
+        open.call();
+        ShadowActivity.IntentForResult started; // skipping the screens started for a result on the way here
+        do {
+            started = waitFor(() -> shadowOf(caller).getNextStartedActivityForResult());
+        } while (!screen.getName().equals(started.intent.getComponent().getClassName()));
+        Activity picker = Robolectric.buildActivity(screen, started.intent).setup().get();
+        choice.on(picker);
+        waitFor(picker::isFinishing);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** The claim form's row of this title, scrolled to. */
+    static View basicRow(PhotoClaimActivity claim, String title) throws Exception {
+        java.util.List<PhotoClaimItem> items = claim.mBasicInfoAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (title.equals(items.get(i).getTitle().get())) {
+                return row(claim.findViewById(R.id.rv_basic_info), i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
     /** Clicks the entry of the "my insurance" tab's menu that has this name (scrolled to, as a user does). */
@@ -140,33 +208,12 @@ final class CardSession {
 
     /** Clicks the visible text: the view itself or its nearest clickable parent. */
     static void click(View root, String text) {
-        View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen: " + texts(root, new StringBuilder()));
-        }
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
+        StandInSession.tap(shown(root, text));
     }
 
     /** The visible view whose text holds this text, or null. */
     static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return StandInSession.findContaining(view, text);
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {

@@ -1,13 +1,16 @@
 package com.norvidor.zheb.activity.ecard;
 
+import static com.norvidor.zheb.activity.ecard.CardSession.basicRow;
+import static com.norvidor.zheb.activity.ecard.CardSession.button;
+import static com.norvidor.zheb.activity.ecard.CardSession.choose;
+import static com.norvidor.zheb.activity.ecard.CardSession.row;
+import static com.norvidor.zheb.activity.ecard.CardSession.tap;
+import static com.norvidor.zheb.activity.ecard.CardSession.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,15 +24,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.PhotoClaimHintWebActivity;
 import com.norvidor.zheb.databinding.ActivityProblemCaseDetailBinding;
 import com.norvidor.zheb.databinding.ActivityProblemCaseListBinding;
-import com.norvidor.zheb.newarch.data.entity.PhotoClaimItem;
 import com.norvidor.zheb.newarch.data.entity.PhotoVo;
 import com.norvidor.zheb.newarch.mvp.ui.activity.AccountTypeActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ClaimReturnAddressActivity;
@@ -38,13 +37,6 @@ import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemOriginPhotoActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemcases.ProblemCaseListActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.concurrent.Callable;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,11 +44,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.Store;
-
 
 /** The claim jobs from the photo claim entry of the "my insurance" tab, on the stand-in's cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +56,7 @@ public class ClaimJobsTest {
 
     @Before
     public void start() throws Exception {
-        session = new CardSession();
-        // The album's double-tap guard is static: a new process starts it at 0, not at an earlier test's clock.
-        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        session = new CardSession(); // its login starts the album's double-tap guard anew
     }
 
     @After
@@ -145,16 +131,16 @@ public class ClaimJobsTest {
         // the phone's shared storage, which the app may read (what the picker's album asks for)
         ShadowEnvironment.addExternalDir("external");
         shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        photo(claim, row(ids, 0).findViewById(R.id.cil_id_front), 19);
-        photo(claim, row(ids, 0).findViewById(R.id.cil_id_back), 20);
-        photo(claim, row(ids, 1).findViewById(R.id.cil_id_front), 17);
+        assertEquals(19, session.photo(claim, row(ids, 0).findViewById(R.id.cil_id_front)));
+        assertEquals(20, session.photo(claim, row(ids, 0).findViewById(R.id.cil_id_back)));
+        assertEquals(17, session.photo(claim, row(ids, 1).findViewById(R.id.cil_id_front)));
         CardSession.click(claim.getWindow().getDecorView(), "确认无误"); // the account shown for the bank card photo
         RecyclerView medical = claim.findViewById(R.id.rv_medical_photoclaim);
         int empty = 0;
         while (!(claim.mPhotoAdapter.getData().get(empty) instanceof PhotoVo)) {
             empty++;
         }
-        photo(claim, row(medical, empty).findViewById(R.id.iv_photo_add), 18);
+        assertEquals(18, session.photo(claim, row(medical, empty).findViewById(R.id.iv_photo_add)));
 
         tap(claim.findViewById(R.id.btn_stash));
         button(claim.getWindow().getDecorView(), "是").performClick();
@@ -193,86 +179,6 @@ public class ClaimJobsTest {
         session.answered("GET /jbt-api-tpa/api/getReturnMsg");
         CardSession.waitFor(() -> "北京市东城区示例路1号".equals(
                 String.valueOf(((TextView) again.findViewById(R.id.edit_address)).getText())));
-    }
-
-    interface Choice {
-        void on(Activity picker) throws Exception;
-    }
-
-    /** Does what starts a picker screen for a result, chooses on it, and hands its result back to the caller. */
-    private static void choose(Activity caller, Callable<?> open, Class<? extends Activity> screen, Choice choice) throws Exception {
-        open.call();
-        ShadowActivity.IntentForResult started = CardSession.waitFor(() -> shadowOf(caller).getNextStartedActivityForResult());
-        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(screen, started.intent).setup().get();
-        choice.on(picker);
-        CardSession.waitFor(picker::isFinishing);
-        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        CardSession.settle();
-    }
-
-    /** Clicks as a user does, after the screens' guards against double taps (up to 1500 ms) have passed. */
-    private static void tap(View view) throws Exception {
-        Thread.sleep(1600);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        view.performClick();
-        CardSession.settle();
-    }
-
-    /** Taps a photo slot, the picker's album button, and hands back a picked photo as the picture selector does. */
-    private void photo(Activity claim, View slot, int requestCode) throws Exception {
-        tap(slot);
-        tap(CardSession.waitFor(() -> visible(claim.getWindow().getDecorView().findViewById(R.id.btn_album))));
-        ShadowActivity.IntentForResult started = CardSession.waitFor(() -> shadowOf(claim).getNextStartedActivityForResult());
-        assertEquals(requestCode, started.requestCode);
-        File file = new File(session.app.getCacheDir(), "photo" + requestCode + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia picked = LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg");
-        picked.setRealPath(file.getPath());
-        shadowOf(claim).receiveResult(started.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
-        CardSession.settle();
-    }
-
-    /** The shown button whose label is exactly this text: the label or its nearest clickable parent. */
-    private static View button(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(String.valueOf(((TextView) view).getText()))) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View visible(View view) {
-        return view != null && view.isShown() ? view : null;
-    }
-
-    /** The basic information row of this title, scrolled to. */
-    private static View basicRow(PhotoClaimActivity claim, String title) throws Exception {
-        java.util.List<PhotoClaimItem> items = claim.mBasicInfoAdapter.getData();
-        for (int i = 0; i < items.size(); i++) {
-            if (title.equals(items.get(i).getTitle().get())) {
-                return row(claim.findViewById(R.id.rv_basic_info), i);
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        return CardSession.waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
     private static EditText first(View view) {

@@ -10,12 +10,10 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.BloodPressureData;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,9 +31,7 @@ public class BloodPressureDeviceTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        server.shutdown();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     @Test

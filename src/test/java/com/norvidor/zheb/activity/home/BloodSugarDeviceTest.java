@@ -12,12 +12,10 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.BloodSugarData;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,9 +33,7 @@ public class BloodSugarDeviceTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        server.shutdown();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     @Test

@@ -9,12 +9,10 @@ import android.bluetooth.BluetoothAdapter;
 import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.device.YolandaFatScale;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
@@ -31,9 +29,7 @@ public class FatScaleDeviceTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        server.shutdown();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     @Test

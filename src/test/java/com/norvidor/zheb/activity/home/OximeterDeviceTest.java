@@ -13,12 +13,10 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.dialog.MeasureOximeterGuideDialog;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.SpO2Data;
-import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -40,9 +38,7 @@ public class OximeterDeviceTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        server.shutdown();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     @Test

@@ -16,13 +16,11 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.device.nox.manager.AppManager;
 import com.norvidor.zheb.bluetooth.device.nox.manager.Nox2BManager;
-import com.norvidor.zheb.utils.ActivityUtils;
 import com.norvidor.zheb.view.ScrollUpLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,9 +41,7 @@ public class SleepLightDeviceTest {
 
     @After
     public void stop() throws Exception {
-        ActivityUtils.clearAll();
-        server.shutdown();
-        GlobalContext.INSTANCE.stopKoin();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     @Test

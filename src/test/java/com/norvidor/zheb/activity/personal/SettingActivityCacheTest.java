@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.zheb.R;
 
 import org.junit.After;
@@ -42,6 +43,8 @@ public class SettingActivityCacheTest {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
         // an image load stores its transformed result in Glide's disk cache
         Glide.tearDown(); // Glide is one per process: the one of this test's application
+        // the pages that earlier tests left observing the user load pictures through the Glide torn down here
+        UserStateHelper.getInstance().deleteObservers();
         AtomicReference<Throwable> failure = new AtomicReference<>();
         Thread load = new Thread(() -> {
             try {

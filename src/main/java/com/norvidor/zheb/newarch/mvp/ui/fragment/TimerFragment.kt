@@ -53,6 +53,9 @@ class TimerFragment : BaseFragment<TimerFragContact.Presenter>(),TimerFragContac
 
     private var type :Int = -1
 
+    /** The day's sums, kept when they arrive before this page's views exist (initData shows them). */
+    private var mSportRecordSum: SportRecordSum? = null
+
     override val layoutId: Int get() {
         return R.layout.fragment_timer
     }
@@ -66,6 +69,7 @@ class TimerFragment : BaseFragment<TimerFragContact.Presenter>(),TimerFragContac
             type = getInt(EXTRA_TYPE)
         }
         mTvDesc.text =if(type == PAGE_RUN) "跑步总里程" else "健走总里程"
+        mSportRecordSum?.let { setKm(it) }
     }
 
     override fun initViews() {
@@ -86,10 +90,11 @@ class TimerFragment : BaseFragment<TimerFragContact.Presenter>(),TimerFragContac
 
     /**
      * Shows the distance with two decimals, e.g. 3.456 becomes "3.46"; the format follows the
-     * default locale.
+     * default locale. Before the views exist the sums are kept for initData.
      */
     fun setKm(sportRecordSum : SportRecordSum){
-        mTvKm.text = "${String.format("%.2f",sportRecordSum.distance)}"
+        mSportRecordSum = sportRecordSum
+        if (view != null) mTvKm.text = "${String.format("%.2f",sportRecordSum.distance)}"
     }
 
     override fun initPresenter(): TimerFragContact.Presenter {

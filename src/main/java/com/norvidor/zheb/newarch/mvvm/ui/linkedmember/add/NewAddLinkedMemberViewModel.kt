@@ -405,15 +405,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
                     UseCaseHandler.getInstance().execute(fileUploadUseCase,
                         PhotoEntityUploadFileUseCase.RequestValues(it),
                         //上传回调
-                        object : UseCase.UseCaseCallback<PhotoEntityUploadFileUseCase.ResponseValue> {
-                            override fun onSuccess(response: PhotoEntityUploadFileUseCase.ResponseValue) {
-                                submitAddFamily()
-                            }
-
-                            override fun onError(message: String?) {
-                                emitNewAddLinkedMemberUiState(showLoading = false, showError = message)
-                            }
-                        })
+                        UploadPhotoCallback(this@NewAddLinkedMemberViewModel))
                 }
             }
         } else {

@@ -1047,22 +1047,12 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                     photoList
                 }
                 if (photosNeedUpload != null) {
-                    // The modify request is sent only after all uploads succeed; an upload error
-                    // just hides the loading state.
+                    // The modify request is sent, with the uploaded photos' addresses, only after
+                    // all uploads succeed; an upload error hides the loading state with its message.
                     UseCaseHandler.getInstance().execute(
                         fileUploadUseCase,
                         PhotoEntityUploadFileUseCase.RequestValues(photosNeedUpload),
-                        object : UseCase.UseCaseCallback<PhotoEntityUploadFileUseCase.ResponseValue> {
-                            // The callback thread is decided by UseCaseHandler; the state update
-                            // inside submitModifyCardFamily runs through launchOnUI.
-                            override fun onSuccess(response: PhotoEntityUploadFileUseCase.ResponseValue) {
-                                submitModifyCardFamily()
-                            }
-
-                            override fun onError(message: String?) {
-                                emitNewModifyLinkedMemberUiState(false)
-                            }
-                        }
+                        UploadPhotoCallback(this@NewModifyLinkedMemberViewModel)
                     )
                 }
             }

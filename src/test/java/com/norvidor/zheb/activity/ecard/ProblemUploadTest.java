@@ -1,0 +1,115 @@
+package com.norvidor.zheb.activity.ecard;
+
+import static com.norvidor.zheb.activity.ecard.CardSession.button;
+import static com.norvidor.zheb.activity.ecard.CardSession.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.JsonObject;
+import com.norvidor.base_utils.utils.EcardListHelper;
+import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.home.CommonWebActivity;
+import com.norvidor.zheb.activity.page.HomePageShortcutHandler;
+import com.norvidor.zheb.newarch.data.entity.PhotoVo;
+import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemPhotoUploadActivity;
+import com.norvidor.zheb.newarch.mvp.ui.adapter.ProblemOfflineMedicalAdapter;
+import com.norvidor.zheb.utils.ActivityUtils;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import server.Store;
+
+/**
+ * The problem case's re-upload and refund type (ProblemPhotoUploadActivity), opened as the insurer's claim page
+ * opens it: its link to the case (an app link) followed by the page's web view client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemUploadTest {
+
+    private CardSession session;
+
+    @Before
+    public void start() throws Exception {
+        session = new CardSession();
+    }
+
+    @After
+    public void stop() throws Exception {
+        session.close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void reuploadsAPhotoOfTheProblemCase() throws Exception {
+        ProblemPhotoUploadActivity upload = open();
+        RecyclerView rows = upload.findViewById(R.id.rv_new);
+        List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
+        int add = 0;
+        while (!(data.get(add) instanceof PhotoVo && ((PhotoVo) data.get(add)).isAdd())) {
+            add++;
+        }
+        rows.scrollToPosition(add);
+        int slot = add;
+        View photoSlot = CardSession.waitFor(() -> rows.findViewHolderForAdapterPosition(slot)).itemView.findViewById(R.id.iv_photo);
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        session.photo(upload, photoSlot);
+
+        tap(upload.findViewById(R.id.btn_upload));
+        session.answered("POST /facade/jbt-api/addImagesAndSubmit");
+        CardSession.waitFor(() -> CardSession.find(upload.getWindow().getDecorView(), "提交成功"));
+        JsonObject kept = session.server.store().find("problem_cases", "divisionalCaseNo", "DC2025040001");
+        assertTrue(String.valueOf(kept.get("imgURLs")), kept.getAsJsonArray("imgURLs").toString().contains("/files/"));
+    }
+
+    @Test
+    public void givesUpTheProblemImagesAsReturnedToTheBranch() throws Exception {
+        ProblemPhotoUploadActivity upload = open();
+        View screen = upload.getWindow().getDecorView();
+        TextView giveUp = upload.findViewById(R.id.btn_give_up_to_pay);
+        tap(giveUp);
+        tap(CardSession.waitFor(() -> button(screen, "退件")));
+        assertEquals("撤销退件", giveUp.getText().toString());
+
+        tap(upload.findViewById(R.id.btn_upload));
+        tap(CardSession.waitFor(() -> button(screen, "退分行人事")));
+        session.answered("POST /facade/jbt-api/addImagesAndSubmit");
+        CardSession.waitFor(() -> CardSession.find(screen, "提交成功"));
+        JsonObject kept = session.server.store().find("problem_cases", "divisionalCaseNo", "DC2025040001");
+        assertEquals("001", Store.text(kept.getAsJsonObject("imageMap"), "8101"));
+        assertEquals("0", Store.text(kept, "returnType"));
+    }
+
+    /** From the home shortcut "理赔查询" (the insurer's claim page) to the case that the page links to. */
+    private ProblemPhotoUploadActivity open() throws Exception {
+        MainActivity main = session.insuranceTab();
+        HomePageShortcutHandler.handleShortcut(main, EcardListHelper.getInstance().getDefaultCard(), null, "理赔查询");
+        CommonWebActivity web = session.started(CommonWebActivity.class);
+        WebView page = web.findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                ActivityUtils.LOCAL_LINK_SCHEME + "/offline_wtaj_detail?mcId=5001&caseNo=DC2025040001");
+        ProblemPhotoUploadActivity upload = session.started(ProblemPhotoUploadActivity.class);
+        session.answered("GET /facade/jbt-api/getMessage");
+        RecyclerView rows = upload.findViewById(R.id.rv_new);
+        CardSession.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        return upload;
+    }
+}
