@@ -57,26 +57,33 @@ final class CardsActions {
         }
     }
 
-    /** JbuBindEbCard: the card number and md5(card number + password) bind an unbound card to the user. */
+    /**
+     * JbuBindEbCard: the card number and md5(card number + password) bind an unbound card to the user. A card not
+     * activated yet is refused with 364547 and what activating it asks for; activating it (EbActiveCard) binds it.
+     */
     static Object bind(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject card = card(call, "mc_no", true);
         checkPassword(card, call.field("eb_pass_word"));
         if (!UNBOUND.equals(Store.text(card, "_owner"))) {
             throw new StandInServer.Refusal(1, "该服务号已被绑定");
         }
-        synchronized (call.store) {
-            card.addProperty("_owner", call.userId());
-            card.addProperty("is_default", call.store.find("cards", "_owner", call.userId()) == card ? 1 : 0);
-        }
         JsonObject reply = new JsonObject();
         reply.add("card_no", card.get("mcNO"));
         reply.add("mobile_no", card.get("mcMobile"));
         reply.add("pin", card.get("IDNum"));
         for (String field : new String[]{"mcId", "name", "idType", "unitId", "unitName", "agtId", "agtName",
-                "insuranceCompany", "issuer"}) {
+                "insuranceCompany", "issuer", "have_cvv2", "needUserImages", "needSignature", "needRegForm",
+                "needFaceCheck", "needIdentityNo", "needRelationshipImg", "canModifyMobile", "isNormal"}) {
             if (card.has(field)) {
                 reply.add(field, card.get(field));
             }
+        }
+        if ("未激活".equals(Store.text(card, "mcState"))) {
+            throw new StandInServer.Refusal(364547, "服务号未激活", reply);
+        }
+        synchronized (call.store) {
+            card.addProperty("_owner", call.userId());
+            card.addProperty("is_default", call.store.find("cards", "_owner", call.userId()) == card ? 1 : 0);
         }
         return reply;
     }

@@ -50,13 +50,19 @@ public final class StandInServer {
     private static final String HTTPS_PROXY_PORT = System.getProperty("https.proxyPort", "18443");
     private static final String HTTP_PROXY_PORT = System.getProperty("http.proxyPort", "18080");
 
-    /** A refused request: its code and message go into the reply's shape (code 8 = login expired). */
+    /** A refused request: its code, message and body (if any) go into the reply's shape (code 8 = login expired). */
     public static final class Refusal extends Exception {
         public final int code;
+        final Object body;
 
         public Refusal(int code, String message) {
+            this(code, message, null);
+        }
+
+        public Refusal(int code, String message, Object body) {
             super(message);
             this.code = code;
+            this.body = body;
         }
     }
 
@@ -386,7 +392,7 @@ public final class StandInServer {
             return reply(row.shape, call.key, call.replyToken, 0, "", result);
         } catch (Refusal refusal) {
             log("refused " + row.request + ": " + refusal.code + " " + refusal.getMessage());
-            return reply(row.shape, key, null, refusal.code, refusal.getMessage(), null);
+            return reply(row.shape, key, null, refusal.code, refusal.getMessage(), refusal.body);
         } catch (Exception e) {
             log("failed " + row.request + ": " + e);
             e.printStackTrace();

@@ -24,7 +24,8 @@ import java.util.Map;
 public final class LayerActivities {
 
     private static final List<WeakReference<Activity>> sStack = new ArrayList<>();
-    private static boolean sRegistered = false;
+    /** The application whose activities are tracked. */
+    private static Application sRegistered;
 
     private LayerActivities() {
     }
@@ -57,14 +58,17 @@ public final class LayerActivities {
     }
 
     private static void register(@Nullable Context context) {
-        if (sRegistered) return;
         Application app = null;
         if (context != null && context.getApplicationContext() instanceof Application) {
             app = (Application) context.getApplicationContext();
         }
         if (app == null) app = currentApplication();
-        if (app == null) return;
-        sRegistered = true;
+        if (app == null || app == sRegistered) return;
+        // A new application (each test's own): the former one's activities are gone.
+        synchronized (sStack) {
+            sStack.clear();
+        }
+        sRegistered = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

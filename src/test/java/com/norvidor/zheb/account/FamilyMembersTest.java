@@ -259,6 +259,7 @@ public class FamilyMembersTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tabview_third).performClick();
         FamilyCircleActivity circle = started(FamilyCircleActivity.class);
+        answered(server, "JbfcFamilyMsgList");
         View post = waitFor(() -> StandInSession.find(circle.getWindow().getDecorView(), "今天走了一万步"));
         while (!(post.getParent() instanceof ListView)) {
             post = (View) post.getParent();

@@ -98,6 +98,21 @@ public class ActivationOcrJobsTest {
     }
 
     @Test
+    public void bindingTheCardNotYetActivatedOpensItsActivation() throws Exception {
+        session.insuranceTab().findViewById(R.id.insurance_card_switch).performClick();
+        EcardSwitchActivity cards = session.started(EcardSwitchActivity.class);
+        cards.findViewById(R.id.text_add_card).performClick();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.ecard_no)).setText("8800100200300403");
+        ((TextView) bind.findViewById(R.id.ecard_pass)).setText("135790");
+        bind.findViewById(R.id.btn_bind).performClick();
+        session.answered("JbuBindEbCard");
+        CardActivateActivity activate = session.started(CardActivateActivity.class);
+        assertEquals("8800100200300403", ((TextView) activate.findViewById(R.id.ecard_no)).getText().toString());
+        assertEquals("", Store.text(session.server.store().find("cards", "mcId", "5003"), "_owner")); // bound once active
+    }
+
+    @Test
     public void completesTheCardsIdPhotosAndSignatureWhenTheInsurerAsksForThem() throws Exception {
         // the insurer's card check asks the holder for their ID images and signature
         JsonObject card = session.server.store().find("cards", "mcId", "5001");

@@ -158,7 +158,7 @@ final class CardSession {
         ShadowActivity.IntentForResult started; // skipping the screens started for a result on the way here
         do {
             started = waitFor(() -> shadowOf(caller).getNextStartedActivityForResult());
-        } while (!screen.getName().equals(started.intent.getComponent().getClassName()));
+        } while (started.intent.getComponent() == null || !screen.getName().equals(started.intent.getComponent().getClassName()));
         Activity picker = Robolectric.buildActivity(screen, started.intent).setup().get();
         choice.on(picker);
         waitFor(picker::isFinishing);
