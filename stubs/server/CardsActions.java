@@ -389,7 +389,9 @@ final class CardsActions {
             kept.addProperty("cardStatus", 1);
             kept.addProperty("applytime", Store.now());
             kept.add("mcId", main.get("mcId"));
-            kept.add("memberName", main.get("name"));
+            // a supplementary card's holder is the linked member it names; a standby card's is the main card's
+            JsonObject member = call.store.find("card_family", "memberId", call.field("memberId"));
+            kept.add("memberName", member != null ? member.get("memberName") : main.get("name"));
             kept.add("mcMobile", main.get("mcMobile"));
         } else {
             for (String field : sent.keySet()) {
@@ -400,13 +402,35 @@ final class CardsActions {
         return null;
     }
 
-    /** JbCheckAuthTpa: whether the user has authorised the claims administrator (TPA) to read their records. */
+    /**
+     * JbCheckAuthTpa: whether the user has authorised the claims administrator (TPA) to read their records; deal_count:
+     * the user's claim cases that the TPA holds (problem_cases), for which the app asks the user to authorise it.
+     */
     static Object checkAuthTpa(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject reply = new JsonObject();
         reply.addProperty("auth_tpa", call.requireUser().has("auth_tpa") ? call.user.get("auth_tpa").getAsInt() : 0);
         reply.add("member_list", new JsonArray());
         reply.addProperty("total_count", 0);
-        reply.addProperty("deal_count", 0);
+        reply.addProperty("deal_count", call.store.list("problem_cases").stream()
+                .filter(kept -> call.userId().equals(Store.text(kept, "_owner"))).count());
+        return reply;
+    }
+
+    /** EbGetCaseImageError: the card's problem cases, in the new user server's body (code, message, qiniuPrefix). */
+    static Object caseImageError(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        JsonArray cases = new JsonArray();
+        for (JsonObject kept : call.store.list("problem_cases")) {
+            if (call.userId().equals(Store.text(kept, "_owner"))
+                    && String.valueOf(call.field("cardId")).equals(Store.text(kept, "cardId"))) {
+                cases.add(Store.out(kept));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("message", "");
+        reply.addProperty("qiniuPrefix", "");
+        reply.add("case_list", cases);
         return reply;
     }
 

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -17,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.protocal.model.family.FamilyRole;
@@ -35,12 +39,18 @@ import com.norvidor.zheb.activity.family.FamilyMsgDetailActivity;
 import com.norvidor.zheb.activity.family.FamilyUpgradeActivity;
 import com.norvidor.zheb.activity.family.FamilyUpgradeIntroduceActivity;
 import com.norvidor.zheb.activity.family.UnReadFamilyMsgListActvity;
+import com.norvidor.zheb.activity.family.UpdateDefaultCoverActivity;
+import com.norvidor.zheb.activity.personal.FamilyDetailInfoActivity;
 import com.norvidor.zheb.activity.personal.FamilyDetailInfoOldActivity;
 import com.norvidor.zheb.activity.personal.MyFamiliesActivity;
 import com.norvidor.zheb.data.entity.HealthInfoWrap;
 import com.norvidor.zheb.utils.ActivityUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -236,6 +247,53 @@ public class FamilyMembersTest {
         UnReadFamilyMsgListActvity again = Robolectric.buildActivity(UnReadFamilyMsgListActvity.class).setup().get();
         answered(server, "JbfcGetUnReadCommentList");
         assertTrue(again.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theFamilyCirclesCoverIsChangedOnTheUsersOwnPage() throws Exception {
+        String wife = "13700137000";
+        server.login(wife);
+        String her = server.store().find("users", "mobile_no", wife).get("user_id").getAsString();
+        String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
+        postInCircle(me, her);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The circle lists posts only when, on opening, the main screen has the user's family (else it introduces one).
+        answered(server, "JbfcGetFamilyList");
+        main.findViewById(R.id.main_tabview_third).performClick();
+        FamilyCircleActivity circle = started(FamilyCircleActivity.class);
+        answered(server, "JbfcFamilyMsgList");
+        View post = waitFor(() -> StandInSession.find(circle.getWindow().getDecorView(), "今天走了一万步"));
+        while (!(post.getParent() instanceof ListView)) {
+            post = (View) post.getParent();
+        }
+        post.findViewById(R.id.iv_avatar).performClick();
+        FamilyDetailInfoActivity mine = started(FamilyDetailInfoActivity.class);
+        answered(server, "JbfcFamilyMsgList");
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(mine.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                mine.getApplicationInfo().uid, mine.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        mine.findViewById(R.id.iv_default_cover).performClick();
+        UpdateDefaultCoverActivity cover = started(UpdateDefaultCoverActivity.class);
+        Intent album = waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(cover).getNextStartedActivityForResult();
+            return next != null && next.requestCode == 188 ? next.intent : null;
+        });
+
+        File photo = new File(cover.getCacheDir(), "cover.png");
+        ImageIO.write(new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getAbsolutePath());
+        picked.setRealPath(photo.getAbsolutePath());
+        picked.setMimeType("image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        shadowOf(cover).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        answered(server, "JbuSetFamilyBgImg");
+        assertTrue(cover.isFinishing());
+        String url = server.store().list("files").get(0).get("url").getAsString();
+        assertEquals(url, server.store().find("users", "mobile_no", PHONE).get("family_bg_img").getAsString());
+        // The user's page shows the new cover: the picture is fetched from the stand-in.
+        waitFor(() -> server.log().contains("answered GET /files/{file_id}/{file_name}"));
     }
 
     /** The user's family circle as made on the phones before: the member (his wife) and a post of his. */

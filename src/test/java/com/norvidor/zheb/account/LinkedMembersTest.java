@@ -7,7 +7,12 @@ import static com.norvidor.zheb.account.StandInSession.shows;
 import static com.norvidor.zheb.account.StandInSession.started;
 import static com.norvidor.zheb.account.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.data.entity.MenuItem;
 import com.norvidor.zheb.R;
@@ -23,6 +30,9 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
 import com.norvidor.zheb.newarch.mvvm.ui.linkedmember.NewLinkedMemberActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -31,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -97,6 +109,50 @@ public class LinkedMembersTest {
         JsonObject applied = server.store().list("card_family").get(0);
         assertEquals("林小雨", applied.get("memberName").getAsString());
         assertEquals(3, applied.get("relationship").getAsInt());
+    }
+
+    @Test
+    public void theIdPhotoPickedFromTheAlbumIsUploadedWithTheApplication() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        // The card's settings ask for the linked person's ID photos.
+        server.store().find("cards", "mcNO", "8800100200300401")
+                .addProperty("other_attrs", "{\"add_family_identity_img\": true}");
+        NewLinkedMemberActivity linked = linkedMembers();
+        screen(linked).findViewById(R.id.btn_add_family).performClick();
+        View add = waitFor(() -> screen(linked).findViewById(R.id.edt_name) != null ? screen(linked) : null);
+        ((TextView) add.findViewById(R.id.edt_name)).setText("林小雨");
+        fillChild(add);
+
+        // The phone's storage, with "all files access" granted to the app.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(linked.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                linked.getApplicationInfo().uid, linked.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        RecyclerView photos = add.findViewById(R.id.rv_photos);
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        waitFor(() -> (View) photos.findViewById(R.id.iv_photo_add)).performClick();
+        waitFor(() -> (View) linked.getWindow().getDecorView().findViewById(R.id.btn_album)).performClick();
+        ShadowActivity.IntentForResult album = waitFor(() -> shadowOf(linked).getNextStartedActivityForResult());
+        // The ID card's front and back, picked in the album.
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String side : new String[] {"front", "back"}) {
+            File file = File.createTempFile(side, ".jpg", linked.getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            picked.add(LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg"));
+            picked.get(picked.size() - 1).setRealPath(file.getPath());
+        }
+        int rows = photos.getAdapter().getItemCount();
+        shadowOf(linked).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        // The form takes the picked photos on a background thread: they show before the form is sent.
+        waitFor(() -> photos.getAdapter().getItemCount() != rows);
+        add.findViewById(R.id.btn_add_family).performClick();
+        click(linked.getWindow().getDecorView(), "确认并提交");
+        answered(server, "EbAddFamily");
+        JsonObject applied = server.store().list("card_family").get(0);
+        List<JsonObject> uploaded = server.store().list("files");
+        assertEquals(uploaded.get(0).get("url").getAsString(), applied.get("img_src1").getAsString());
+        assertEquals(uploaded.get(1).get("url").getAsString(), applied.get("img_src2").getAsString());
     }
 
     /** The add form's birthday, gender, relationship (child) and ID number of the child. */

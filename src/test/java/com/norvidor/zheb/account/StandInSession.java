@@ -10,16 +10,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvidor.base_utils.data.HeaderCreator;
+import com.norvidor.base_utils.utils.EcardListHelper;
+import com.norvidor.base_utils.utils.FamilyListHelper;
+import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.model.User;
+import com.norvidor.zheb.data.AddressListHelper;
+import com.norvidor.zheb.data.FamilyCircleBeInvitedListHelper;
+import com.norvidor.zheb.data.FcFamilyListHelper;
+import com.norvidor.zheb.data.HealthDataHelper;
+import com.norvidor.zheb.data.HealthEvaluationHelper;
+import com.norvidor.zheb.data.LinkedMemberListHelper;
+import com.norvidor.zheb.data.MessageListHelper;
 import com.norvidor.zheb.utils.ActivityUtils;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Observable;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
@@ -71,16 +84,51 @@ public final class StandInSession {
         }
         ActivityUtils.saveLoginResult(RuntimeEnvironment.getApplication(), user, phone, token);
         HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
-        // The album's double-tap guard is static: a new process starts it at 0, not at an earlier test's clock.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        newProcess();
         return user;
+    }
+
+    /** The application that the process-wide state below was last set fresh for. */
+    private static Application freshFor;
+
+    /**
+     * Once per test's application, the app's process-wide state as a new process has it: the album's double-tap
+     * guard at 0, not at an earlier test's clock; no LocalBroadcastManager yet (the one made first holds the
+     * receivers of earlier tests' screens and services, which would all reload at this test's broadcasts); no linked
+     * members kept (the app's logout leaves them); the data
+     * caches with no observers (earlier tests' screens, never destroyed, would reload at each of this test's changes).
+     */
+    private static void newProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == freshFor) {
+            return;
+        }
+        freshFor = app;
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        LinkedMemberListHelper.getInstance().getLinkedMemberList().clear();
+        dropObservers();
+    }
+
+    /** The data caches' observers: screens that a test leaves open (a user closes them before logging out). */
+    private static void dropObservers() {
+        for (Observable cache : new Observable[] {UserStateHelper.getInstance(), EcardListHelper.getInstance(),
+                FamilyListHelper.getInstance(), FcFamilyListHelper.getInstance(), HealthDataHelper.getInstance(),
+                MessageListHelper.getInstance(), FamilyCircleBeInvitedListHelper.getInstance(),
+                HealthEvaluationHelper.getInstance(), AddressListHelper.getInstance()}) {
+            cache.deleteObservers();
+        }
     }
 
     /** The end of a test on the stand-in: the app's logout (its static singletons outlive the test), Koin, the stand-in. */
     public static void tearDown(StandInServer server) throws Exception {
-        ActivityUtils.clearAll();
-        GlobalContext.INSTANCE.stopKoin();
-        server.shutdown();
+        try {
+            dropObservers();
+            ActivityUtils.clearAll();
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+            server.shutdown();
+        }
     }
 
     /** Runs the main looper (and its frames) until the value is there: requests and the stand-in use other threads. */

@@ -17,8 +17,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.google.gson.JsonObject;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.zheb.R;
@@ -47,7 +45,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.Store;
@@ -61,12 +58,7 @@ public class HealthServicesTest {
 
     @Before
     public void start() throws Exception {
-        // LocalBroadcastManager is made once per process: in this JVM it still holds the first test's application
-        // (handed to its receivers as their context) and the receivers of earlier tests' services, which hear this
-        // test's login and upload their own applications' step records for the same user. A new process has none.
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // The login sets the app's process-wide state (LocalBroadcastManager and its receivers) as a new process has it.
         session = new StandInSession();
     }
 

@@ -164,7 +164,7 @@ public class FamilyMsgDetailActivity extends YiBaoBaseActivity {
                     // content, isSpread, then familyMsgId.
                     wrapper.content = (String) result1.getTag(0);
                     wrapper.isLike = (Integer) result1.getTag(1);
-                    wrapper.familyMsgId = (Integer) result1.getTag(2);
+                    wrapper.familyMsgId = Integer.parseInt((String) result1.getTag(2));
 
                     FcFamilyListHelper.getInstance().addFamilyCircleComment(wrapper);
                 }

@@ -1,12 +1,14 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.home.CommonWebActivity;
 import com.norvidor.zheb.activity.ecard.city.Contry;
 import com.norvidor.zheb.newarch.mvvm.ui.bookingexamination.BookingExaminationActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
@@ -56,7 +59,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void booksAnExaminationPackageAndFindsItInMyBookings() throws Exception {
+    public void booksAnExaminationPackageAndChangesItsDayInMyBookings() throws Exception {
         session.insuranceTab();
         BookingExaminationActivity booking = Robolectric.buildActivity(BookingExaminationActivity.class,
                 BookingExaminationActivity.getBookingIntent(session.app)).setup().get();
@@ -100,6 +103,38 @@ public class BookingJobsTest {
         MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
         session.answered("EbGetBookList");
         CardSession.waitFor(() -> CardSession.find(mine.getWindow().getDecorView(), "示例体检中心（朝阳）"));
+
+        ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
+        books.getAdapter().getView(books.getHeaderViewsCount(), null, books).findViewById(R.id.update_appoinment).performClick();
+        UpdateAppoinmentExamActivity change = session.started(UpdateAppoinmentExamActivity.class);
+        session.answered("EbGetBookDetail");
+        ((TextView) change.findViewById(R.id.nursing_checkintime)).setText(day(2));
+        change.findViewById(R.id.nursing_submit_subscribe).performClick();
+        CardSession.toast("请选择3天后的时间");
+        ((TextView) change.findViewById(R.id.nursing_checkintime)).setText(day(12));
+        change.findViewById(R.id.nursing_submit_subscribe).performClick();
+        session.answered("EbModifyBook");
+        CardSession.toast("修改成功");
+        assertEquals(day(12), Store.text(session.server.store().list("books").get(0), "time"));
+    }
+
+    @Test
+    public void listsTheHealthPackagesOnSaleAndOpensOne() throws Exception {
+        JsonObject item = new JsonObject(); // a package of the insurer's health mall (none published here), for the user's city
+        item.addProperty("product_name", "示例入职体检套餐（在线）");
+        item.addProperty("sale_price", 299.0);
+        item.addProperty("url", "https://mall.health-portal.example/item/7001");
+        item.addProperty("type", 0);
+        item.addProperty("city_name", PreferenceUtils.getString(session.app, "select_city_name", ""));
+        session.server.store().list("mall_items").add(item);
+        session.insuranceTab();
+        BookingExaminationActivity booking = Robolectric.buildActivity(BookingExaminationActivity.class,
+                BookingExaminationActivity.getBookingIntent(session.app)).setup().get(); // its first tab: "在线购买"
+        CardSession.waitFor(() -> CardSession.find(booking.getWindow().getDecorView(), "示例入职体检套餐（在线）"));
+        CardSession.click(booking.getWindow().getDecorView(), "示例入职体检套餐（在线）");
+        CommonWebActivity page = session.started(CommonWebActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url != null && url.startsWith("https://mall.health-portal.example/item/7001"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,9 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.ecard.adapter.OpeningBankAdapter;
 import com.norvidor.zheb.activity.home.PhotoClaimHintWebActivity;
+import com.norvidor.zheb.activity.personal.HospitalizeActivity;
+import com.norvidor.zheb.activity.personal.MineHealthCloundActivity;
 import com.norvidor.zheb.databinding.ActivityProblemCaseDetailBinding;
 import com.norvidor.zheb.databinding.ActivityProblemCaseListBinding;
+import com.norvidor.zheb.databinding.ActivitySearchBankBinding;
 import com.norvidor.zheb.newarch.data.entity.PhotoVo;
 import com.norvidor.zheb.newarch.mvp.ui.activity.AccountTypeActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ClaimReturnAddressActivity;
@@ -36,6 +41,8 @@ import com.norvidor.zheb.newarch.mvp.ui.activity.PhotoClaimActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemOriginPhotoActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemcases.ProblemCaseListActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
+import com.norvidor.zheb.newarch.mvvm.ui.searchbank.SearchBankActivity;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.Store;
@@ -99,19 +107,22 @@ public class ClaimJobsTest {
     }
 
     @Test
+    public void opensTheProblemCaseThatAPushNotificationNames() throws Exception {
+        // the notice's content, as the start hands it to the main screen (ActivityUtils.goToNextActivity)
+        String push = "{\"type\":\"app\",\"value\":\"" + ActivityUtils.LOCAL_LINK_SCHEME
+                + "/offline_wtaj_detail?mcId=5001&caseNo=DC2025040001\"}";
+        Robolectric.buildActivity(MainActivity.class, new Intent(session.app, MainActivity.class).putExtra("content", push)).setup();
+        session.answered("EbGetCaseImageError");
+        ProblemCaseListActivity list = session.started(ProblemCaseListActivity.class);
+        session.answered("GET /facade/jbt-api/new/case_image_error_info");
+        RecyclerView cases = DataBindingUtil.<ActivityProblemCaseListBinding>getBinding(
+                ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).rvProblemCases;
+        CardSession.waitFor(() -> CardSession.find(cases, "DC2025040001"));
+    }
+
+    @Test
     public void stashesAndSubmitsAPhotoClaimWithTheChosenInsuredAndPickedPhotos() throws Exception {
-        MainActivity main = session.insuranceTab();
-        (main.findViewById(R.id.layout_pzlp).getVisibility() == View.VISIBLE
-                ? main.findViewById(R.id.btn_pzlp) : main.findViewById(R.id.layout_pzlp_old)).performClick();
-        session.started(HomePhotographClaimsActivity.class).findViewById(R.id.home_photograph_uploading).performClick();
-        PhotoClaimHintWebActivity hint = session.started(PhotoClaimHintWebActivity.class);
-        WebView page = hint.findViewById(R.id.web_view);
-        // the hint page's own "continue" link (its web content is the insurer's, not here)
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "appscheme://health.example/finish");
-        PhotoClaimActivity claim = session.started(PhotoClaimActivity.class);
-        RecyclerView form = claim.findViewById(R.id.rv_basic_info);
-        CardSession.waitFor(() -> CardSession.find(form, "林晓明"));
-        session.answered("GET /facade/jbt-api/card_ext/{card_no}");
+        PhotoClaimActivity claim = claimForm();
 
         // step one: the insured (the holder, from the insured picker) and the account type, then the amount
         choose(claim, () -> basicRow(claim, "就诊人").performClick(), SelectLinkedMemberActivity.class,
@@ -160,6 +171,38 @@ public class ClaimJobsTest {
     }
 
     @Test
+    public void searchesTheTransferBankByNameOnTheClaimForm() throws Exception {
+        PhotoClaimActivity claim = claimForm();
+        choose(claim, () -> basicRow(claim, "转账开户行").performClick(), SearchBankActivity.class, search -> {
+            ActivitySearchBankBinding shown = DataBindingUtil.getBinding(
+                    ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+            session.answered("GET /facade/jbt-api/bankDeductionRule/{card_no}"); // the card's bank list: searchable
+            CardSession.waitFor(() -> "请输入要搜索的银行名称".equals(String.valueOf(shown.edtBankName.getHint())));
+            CardSession.settle(); // the search box's watcher is set on another thread
+            shown.edtBankName.setText("浦东");
+            OpeningBankAdapter banks = (OpeningBankAdapter) shown.rvOpeningBank.getAdapter();
+            CardSession.waitFor(() -> banks.getData().size() == 1);
+            assertEquals("中国工商银行上海浦东支行", banks.getData().get(0).getBank_name());
+            CardSession.row(shown.rvOpeningBank, 0).performClick();
+        });
+        CardSession.waitFor(() -> CardSession.find(basicRow(claim, "转账开户行"), "中国工商银行上海浦东支行"));
+    }
+
+    @Test
+    public void authorisesTheClaimsAdministratorOnTheHospitalRecords() throws Exception {
+        MainActivity main = session.insuranceTab();
+        ActivityUtils.goToActivity("健康档案", main); // the home grid's tile
+        session.started(MineHealthCloundActivity.class).findViewById(R.id.layout_jyjl).performClick();
+        HospitalizeActivity records = session.started(HospitalizeActivity.class);
+        session.answered("JbCheckAuthTpa"); // the TPA holds the seed's problem case of the user: it asks
+        CardSession.waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
+                : visible(ShadowDialog.getLatestDialog().findViewById(R.id.btn_auth))).performClick();
+        session.answered("JbModifyAuthTpa");
+        assertEquals("1", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "auth_tpa"));
+        CardSession.waitFor(() -> records.findViewById(R.id.layout_has_tpa_tips).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void keepsTheClaimsReturnAddressFromTheCardSettings() throws Exception {
         MainActivity main = session.insuranceTab();
         CardSession.menu(main, "服务号设置");
@@ -179,6 +222,20 @@ public class ClaimJobsTest {
         session.answered("GET /jbt-api-tpa/api/getReturnMsg");
         CardSession.waitFor(() -> "北京市东城区示例路1号".equals(
                 String.valueOf(((TextView) again.findViewById(R.id.edit_address)).getText())));
+    }
+
+    /** The photo claim form, past its hint page (whose web content is the insurer's: its own "continue" link). */
+    private PhotoClaimActivity claimForm() throws Exception {
+        MainActivity main = session.insuranceTab();
+        (main.findViewById(R.id.layout_pzlp).getVisibility() == View.VISIBLE
+                ? main.findViewById(R.id.btn_pzlp) : main.findViewById(R.id.layout_pzlp_old)).performClick();
+        session.started(HomePhotographClaimsActivity.class).findViewById(R.id.home_photograph_uploading).performClick();
+        WebView page = session.started(PhotoClaimHintWebActivity.class).findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "appscheme://health.example/finish");
+        PhotoClaimActivity claim = session.started(PhotoClaimActivity.class);
+        CardSession.waitFor(() -> CardSession.find(claim.findViewById(R.id.rv_basic_info), "林晓明"));
+        session.answered("GET /facade/jbt-api/card_ext/{card_no}");
+        return claim;
     }
 
     private static EditText first(View view) {

@@ -159,6 +159,26 @@ public class EcardJobsTest {
     }
 
     @Test
+    public void changesTheCardsMailFromTheCardSettings() throws Exception {
+        MainActivity main = session.insuranceTab();
+        CardSession.menu(main, "服务号设置");
+        MyEcardMsgActivity settings = session.started(MyEcardMsgActivity.class);
+        settings.findViewById(R.id.view_mail).performClick();
+        MailChangeActivity mail = session.started(MailChangeActivity.class);
+        ((TextView) mail.findViewById(R.id.edit_mail)).setText("lin.example");
+        mail.findViewById(R.id.btn_ok).performClick();
+        CardSession.toast("请输入正确格式的邮箱");
+        ((TextView) mail.findViewById(R.id.edit_mail)).setText("lin@mail.example");
+        mail.findViewById(R.id.btn_ok).performClick();
+        session.answered("EbModifyCardInfo");
+        CardSession.toast("修改邮箱成功");
+        assertEquals("lin@mail.example", Store.text(session.server.store().find("cards", "mcId", "5001"), "mcEmail"));
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(mail).getResultCode(), shadowOf(mail).getResultIntent());
+        assertEquals("lin@mail.example", ((TextView) settings.findViewById(R.id.text_mails)).getText().toString());
+    }
+
+    @Test
     public void unbindsTheCardWithTheLoginPasswordAsTheBindScreensHashIt() throws Exception {
         // the login password as the new-account bind screen sent it (JbuNewBindEbCard: md5(password + "norvidor"))
         session.server.store().find("users", "mobile_no", CardSession.PHONE)

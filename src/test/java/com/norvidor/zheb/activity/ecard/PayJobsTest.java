@@ -10,11 +10,14 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.protocal.pay.model.PaymentCard;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.pay.AddNewCardActivity;
 import com.norvidor.zheb.activity.pay.PaymentEnterActivity;
 import com.norvidor.zheb.activity.pay.PaymentSuccessRemainActivity;
 import com.norvidor.zheb.newarch.mvi.ui.fingerprintpay.FingerPrintPayStatusActivity;
@@ -93,6 +96,11 @@ public class PayJobsTest {
         session.answered("JbpGetCardList");
         Dialog details = CardSession.waitFor(ShadowDialog::getLatestDialog);
         assertNotNull(CardSession.find(details.getWindow().getDecorView(), "58.5"));
+        details.findViewById(R.id.view_payment_mode).performClick(); // the pay card list: the user's cards
+        ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.card_list);
+        assertEquals(1, cards.getCount() - cards.getFooterViewsCount());
+        assertEquals(CardSession.CARD, ((PaymentCard) cards.getItemAtPosition(0)).getCard_no());
+        cards.performItemClick(null, 0, 0);
         details.findViewById(R.id.view_confirm_payment).performClick();
 
         Dialog manual = ShadowDialog.getLatestDialog();
@@ -109,6 +117,28 @@ public class PayJobsTest {
         manual.findViewById(R.id.view_confirm_payment).performClick();
         session.answered("JbpPayByPwd");
         session.started(PaymentSuccessRemainActivity.class);
+    }
+
+    @Test
+    public void bindsAnotherCardFromThePayCardList() throws Exception {
+        tillOrder();
+        PaymentEnterActivity pay = Robolectric.buildActivity(PaymentEnterActivity.class,
+                ActivityUtils.getStartPayOrderIntent(session.app, ORDER, 1)).setup().get();
+        session.answered("JbpGetCardList");
+        CardSession.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.view_payment_mode).performClick();
+        ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.card_list);
+        CardSession.choose(pay, () -> cards.getAdapter().getView(cards.getCount() - 1, null, cards).performClick(), // "add a card"
+                AddNewCardActivity.class, add -> {
+                    add.findViewById(R.id.btn_bind).performClick();
+                    CardSession.toast("请输入理赔服务号");
+                    ((TextView) add.findViewById(R.id.ecard_no)).setText("8800100200300402");
+                    ((TextView) add.findViewById(R.id.ecard_pass)).setText("654321");
+                    add.findViewById(R.id.btn_bind).performClick();
+                    session.answered("JbuBindEbCard");
+                    CardSession.toast("绑定成功");
+                });
+        session.answered("JbpGetCardList");
+        CardSession.waitFor(() -> cards.getCount() - cards.getFooterViewsCount() == 2);
     }
 
     @Test

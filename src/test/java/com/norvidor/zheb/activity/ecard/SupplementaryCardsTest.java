@@ -1,7 +1,9 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.account.StandInSession;
 import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import server.Store;
 
@@ -89,9 +93,9 @@ public class SupplementaryCardsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.supp_card_reissue_layout).getVisibility());
     }
 
-    @Test
-    public void remakesAFrozenCardMailedToTheChosenAddress() throws Exception {
-        JsonObject address = new JsonObject(); // an address of the user's address book
+    /** An address of the user's address book. */
+    private void address() {
+        JsonObject address = new JsonObject();
         address.addProperty("receive_name", "林晓明");
         address.addProperty("mobile_no", CardSession.PHONE);
         address.addProperty("province_name", "北京市");
@@ -100,6 +104,75 @@ public class SupplementaryCardsTest {
         address.addProperty("receive_addr", "示例路1号");
         address.addProperty("is_default", 0);
         session.server.store().add("receive_addrs", address, "receive_addr_id", "1001");
+    }
+
+    /** The first address of the address dialog that this view opens. */
+    private void chooseAddress(View opener) throws Exception {
+        opener.performClick();
+        ListView addresses = ShadowDialog.getLatestDialog().findViewById(R.id.address_listview);
+        CardSession.waitFor(() -> addresses.getAdapter().getCount() > 0);
+        addresses.performItemClick(null, 0, 0);
+    }
+
+    /** A family member linked to the seeded card, as the insurer holds them. */
+    private void linked(String memberId, String name, String identityNo) {
+        JsonObject member = new JsonObject();
+        member.addProperty("mcNO", CardSession.CARD);
+        member.addProperty("memberName", name);
+        member.addProperty("identityNo", identityNo);
+        member.addProperty("idType", 0);
+        session.server.store().add("card_family", member, "memberId", "1001").addProperty("memberId", memberId);
+    }
+
+    @Test
+    public void appliesAgainForACancelledCardWithANewHolderAndPhotos() throws Exception {
+        address();
+        linked("7001", "林小雨", "110101201005120026");
+        linked("7002", "林小川", "110101201208150013");
+        JsonObject cancelled = held(7); // the insurer keeps the earlier application's ID photos
+        cancelled.addProperty("attachmentURLs", "https://api-gateway.example/files/1/a.jpg@https://api-gateway.example/files/2/b.jpg");
+        SupplementDetailActivity detail = opened(SupplementDetailActivity.class);
+        StandInSession.answered(session.server, "EbGetFamilyList");
+        CardSession.tap(detail.findViewById(R.id.supp_again_applyfor_cardbtn));
+        SupplementUpdateApplyForActivity apply = session.started(SupplementUpdateApplyForActivity.class);
+        CardSession.shown(apply.findViewById(R.id.supp_applyfor_cardholderfamily), "林小雨");
+
+        apply.findViewById(R.id.supp_appl_name_layout).performClick(); // another linked member holds the card
+        ListView members = ShadowDialog.getLatestDialog().findViewById(R.id.family_list);
+        CardSession.waitFor(() -> members.getAdapter().getCount() > 1);
+        members.performItemClick(null, 1, 0);
+        assertEquals("110101201208150013", ((TextView) apply.findViewById(R.id.supp_applyfor_idno)).getText().toString());
+        ShadowEnvironment.addExternalDir("external"); // the album reads shared storage, which the user allows
+        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        session.photo(apply, apply.findViewById(R.id.supp_applyfor_upload_layout)); // the ID card's two sides again
+        session.photo(apply, apply.findViewById(R.id.supp_applyfor_upload_layout));
+        apply.findViewById(R.id.supp_submit_applyfor).performClick();
+        CardSession.toast("请添加收件地址");
+        chooseAddress(apply.findViewById(R.id.supp_applyfor_add_addressess));
+        apply.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        session.answered("JbcSendCardVerifyCode");
+        ((TextView) apply.findViewById(R.id.supp_applyfor_messgeCode)).setText(session.server.smsCode(CardSession.PHONE));
+        apply.findViewById(R.id.supp_submit_applyfor).performClick();
+        session.answered("EbOpAdditionalCard");
+        CardSession.toast("附属卡申请修改成功");
+
+        JsonObject applied = session.server.store().find("additional_cards", "memberId", "7002");
+        assertEquals(1, applied.get("cardStatus").getAsInt());
+        assertEquals("林小川", Store.text(applied, "memberName"));
+        String[] photos = Store.text(applied, "attachmentURLs").split("@");
+        assertEquals(2, photos.length);
+        for (String photo : photos) { // uploaded now, not the earlier application's
+            assertEquals(1, session.server.store().list("files").stream()
+                    .filter(file -> photo.equals(Store.text(file, "url"))).count());
+        }
+        SupplementHomeListActivity list = session.started(SupplementHomeListActivity.class);
+        session.answered("EbGetAdditionalCardList");
+        CardSession.waitFor(() -> CardSession.find(list.findViewById(R.id.my_supplementlistview), "林小川"));
+    }
+
+    @Test
+    public void remakesAFrozenCardMailedToTheChosenAddress() throws Exception {
+        address();
         JsonObject card = held(5);
         SupplementDetailActivity detail = opened(SupplementDetailActivity.class);
         detail.findViewById(R.id.supp_cardreissue).performClick();
@@ -107,10 +180,7 @@ public class SupplementaryCardsTest {
         remake.findViewById(R.id.supp_submitbtn).performClick();
         CardSession.toast("请选择收货地址");
 
-        remake.findViewById(R.id.supp_addressdetail_layout).performClick();
-        ListView addresses = ShadowDialog.getLatestDialog().findViewById(R.id.address_listview);
-        CardSession.waitFor(() -> addresses.getAdapter().getCount() > 0);
-        addresses.performItemClick(null, 0, 0);
+        chooseAddress(remake.findViewById(R.id.supp_addressdetail_layout));
         CardSession.shown(remake.findViewById(R.id.supp_detailaddress), "北京市北京市东城区示例路1号");
         remake.findViewById(R.id.supp_sendmessagebtn).performClick();
         session.answered("JbcSendCardVerifyCode");

@@ -89,7 +89,7 @@ public class CaptureActivityTest {
     }
 
     /** The camera delivers one NV21 frame whose scan area shows the code (the sensor lies landscape). */
-    private static void showToCamera(CaptureActivity activity, String content) throws Exception {
+    public static void showToCamera(CaptureActivity activity, String content) throws Exception {
         Camera.Size size = activity.getCameraManager().getPreviewSize();
         int w = size.width, h = size.height;
         Rect crop = activity.getCropRect();

@@ -744,7 +744,8 @@ class NewAddLinkedMemberFragment :
 
         }
         stateViewModel.photoList.observe(viewLifecycleOwner) {
-            photoAdapter.notifyDataSetChanged()
+            // The view model posts a new list when photos are picked: the adapter shows that one.
+            photoAdapter.setList(it)
         }
 
         stateViewModel.familyList.observe(viewLifecycleOwner) {
