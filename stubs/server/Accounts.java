@@ -189,7 +189,11 @@ final class Accounts {
         return reply;
     }
 
-    /** JbuVerifyImageLogin: password = md5(public_key + the stored md5(password + salt)). */
+    /**
+     * JbuVerifyImageLogin: password = md5(public_key + the stored md5(password + salt)). A card number logs in with
+     * eb_pass_word = md5(card number + card password), as the card keeps it: as the card's owner, or refused with
+     * 5636096 (no phone bound) when no user has bound the card (the app then binds it to a phone: JbuNewBindEbCard).
+     */
     static Object passwordLogin(StandInServer.Call call) throws Exception {
         String name = String.valueOf(call.field("user_name")).toUpperCase();
         JsonObject user = call.store.find("users", "mobile_no", name);
@@ -199,7 +203,18 @@ final class Accounts {
                 key = given;
             }
         }
-        if (user == null || key == null || !user.has("pass_word") || !md5(Store.text(key, "public_key")
+        JsonObject card = user == null ? call.store.find("cards", "mcNO", name) : null;
+        if (card != null && key != null
+                && String.valueOf(call.field("eb_pass_word")).equalsIgnoreCase(Store.text(card, "_pswd"))) {
+            String owner = Store.text(card, "_owner");
+            user = call.store.find("users", "user_id", owner);
+            JsonObject insured = call.store.find("insured", "user_id", owner);
+            if (user == null && insured != null) {
+                user = account(call.server, Store.text(insured, "mobile_no"));
+            } else if (user == null) {
+                throw new StandInServer.Refusal(5636096, "未绑定手机号");
+            }
+        } else if (user == null || key == null || !user.has("pass_word") || !md5(Store.text(key, "public_key")
                 + Store.text(user, "pass_word")).equals(call.field("pass_word"))) {
             throw new StandInServer.Refusal(1, "用户名或密码错误");
         }

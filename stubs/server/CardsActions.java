@@ -89,16 +89,22 @@ final class CardsActions {
     }
 
     /**
-     * JbuNewBindEbCard: binds as above with the card's phone number and an SMS code; answers the user. Its pass_word
+     * JbuNewBindEbCard: binds as above with a phone number and its SMS code; answers the user. Its pass_word
      * is the login password as the bind and unbind screens hash it (md5(password + "norvidor")), kept for unbinding.
      */
     static Object newBind(StandInServer.Call call) throws StandInServer.Refusal {
         checkCode(call, "verify_code");
-        bind(call);
+        // a login by card number (no user yet): the account of the phone sent, logged in once the card is bound
+        StandInServer.Call as = call.user != null ? call : new StandInServer.Call(call.server, call.row, call.key,
+                call.fields, Accounts.account(call.server, Accounts.mobile(call)), call.request, call.bytes);
+        bind(as);
         if (call.field("pass_word") != null) {
-            call.user.addProperty("_bind_pass_word", call.field("pass_word"));
+            as.user.addProperty("_bind_pass_word", call.field("pass_word"));
         }
-        return Store.out(call.user);
+        if (call.user == null) {
+            call.replyToken = Accounts.logIn(call.server, as.user);
+        }
+        return Store.out(as.user);
     }
 
     /**

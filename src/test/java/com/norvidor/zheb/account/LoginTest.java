@@ -8,11 +8,15 @@ import static com.norvidor.zheb.account.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -26,21 +30,23 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.ScanLoginActivity;
 import com.norvidor.zheb.activity.personal.SettingActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.LoginActivity;
+import com.norvidor.zheb.old.zxing.activity.CaptureActivity;
+import com.norvidor.zheb.old.zxing.activity.CaptureActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Logins on the stand-in: the forgotten password, the password login behind its slider, the logout; scan login. */
+/** Logins on the stand-in: the forgotten password, the password login behind its slider, the logout; scan login from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -55,8 +61,7 @@ public class LoginTest {
 
     @After
     public void stop() throws Exception {
-        GlobalContext.INSTANCE.stopKoin();
-        server.shutdown();
+        StandInSession.tearDown(server);
     }
 
     @Test
@@ -87,13 +92,13 @@ public class LoginTest {
         ((TextView) login.findViewById(R.id.edt_login_password)).setText("wrongpass1");
         ((CheckBox) login.findViewById(R.id.register_agree_checkbox)).setChecked(true);
         login.findViewById(R.id.btn_login_text).performClick();
-        solveSlider();
+        solveSlider(server, PHONE);
         answered(server, "JbuVerifyImageLogin");
         waitFor(() -> shows(login.getWindow().getDecorView(), "用户名或密码错误"));
 
         ((TextView) login.findViewById(R.id.edt_login_password)).setText("newpass123");
         login.findViewById(R.id.btn_login_text).performClick();
-        solveSlider();
+        solveSlider(server, PHONE);
         MainActivity main = started(MainActivity.class);
         assertTrue(UserStateHelper.getInstance().hasLogin());
 
@@ -116,29 +121,39 @@ public class LoginTest {
         page.addProperty("securityId", "a1b2c3d4");
         page.addProperty("state", 0);
         server.store().list("scan_logins").add(page);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        // What the scanner starts for the code https://qr.scanapp.example/?act=2&securityId=a1b2c3d4
-        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class)
-                .putExtra(ScanLoginActivity.EXTRA_SECURITY_ID, "a1b2c3d4");
-        ScanLoginActivity scan = Robolectric.buildActivity(ScanLoginActivity.class, scanned).setup().get();
+        // The home page's scan button: the preview surface comes up, the camera opens and sees the page's code.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_right_scan).performClick();
+        CaptureActivity capture = started(CaptureActivity.class);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) capture.findViewById(R.id.capture_preview))
+                .getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
+            callback.surfaceCreated(holder);
+        }
+        CaptureActivityTest.showToCamera(capture, "https://qr.scanapp.example/login?act=2&securityId=a1b2c3d4");
+        ScanLoginActivity scan = started(ScanLoginActivity.class);
         waitFor(() -> scan.findViewById(R.id.text_ok).getVisibility() == View.VISIBLE);
         scan.findViewById(R.id.text_ok).performClick();
         answered(server, "JbuScanLogin");
         assertTrue(scan.isFinishing());
         assertEquals("2", page.get("state").getAsString());
 
-        // The same code again is refused with the server's message and offers a new scan.
+        // The same code again (what the scanner starts for it) is refused with the server's message and offers a new scan.
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class)
+                .putExtra(ScanLoginActivity.EXTRA_SECURITY_ID, "a1b2c3d4");
         ScanLoginActivity again = Robolectric.buildActivity(ScanLoginActivity.class, scanned).setup().get();
         waitFor(() -> again.findViewById(R.id.text_rescan).getVisibility() == View.VISIBLE);
         assertTrue(shows(again.findViewById(R.id.scan_message), "二维码已失效"));
     }
 
     /** Drags the login's slider to the gap that the stand-in's picture shows (its log tells where). */
-    private void solveSlider() throws Exception {
+    static void solveSlider(StandInServer server, String name) throws Exception {
         int before = server.log().size();
         String x = waitFor(() -> {
             for (String line : server.log().subList(before, server.log().size())) {
-                if (line.startsWith("slider for " + PHONE + ": ")) {
+                if (line.startsWith("slider for " + name + ": ")) {
                     return line.substring(line.lastIndexOf(' ') + 1);
                 }
             }
