@@ -32,6 +32,19 @@ final class CardsActions {
         return HealthActions.search(call);
     }
 
+    /** What activating a card asks for, as the card holds it (the bind's refusal and EbGetCardConfigInfo give it). */
+    private static final String[] ACTIVATION = {"have_cvv2", "needUserImages", "needSignature", "needRegForm",
+            "needFaceCheck", "needIdentityNo", "needRelationshipImg", "canModifyMobile", "isNormal"};
+
+    /** Copies those of the fields that the record holds. */
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String field : fields) {
+            if (from.has(field)) {
+                to.add(field, from.get(field));
+            }
+        }
+    }
+
     /** The card of this number, bound to the user (or to nobody when unbound is true). */
     private static JsonObject card(StandInServer.Call call, String field, boolean unbound) throws StandInServer.Refusal {
         String number = call.field(field);
@@ -71,13 +84,9 @@ final class CardsActions {
         reply.add("card_no", card.get("mcNO"));
         reply.add("mobile_no", card.get("mcMobile"));
         reply.add("pin", card.get("IDNum"));
-        for (String field : new String[]{"mcId", "name", "idType", "unitId", "unitName", "agtId", "agtName",
-                "insuranceCompany", "issuer", "have_cvv2", "needUserImages", "needSignature", "needRegForm",
-                "needFaceCheck", "needIdentityNo", "needRelationshipImg", "canModifyMobile", "isNormal"}) {
-            if (card.has(field)) {
-                reply.add(field, card.get(field));
-            }
-        }
+        copy(card, reply, "mcId", "name", "idType", "unitId", "unitName", "agtId", "agtName", "insuranceCompany",
+                "issuer");
+        copy(card, reply, ACTIVATION);
         if ("未激活".equals(Store.text(card, "mcState"))) {
             throw new StandInServer.Refusal(364547, "服务号未激活", reply);
         }
@@ -667,12 +676,8 @@ final class CardsActions {
         JsonObject config = new JsonObject();
         config.add("card_no", card.get("mcNO"));
         config.add("mobile_no", card.get("mcMobile"));
-        for (String field : new String[]{"mcId", "name", "idType", "cardType", "have_cvv2", "needUserImages", "needSignature",
-                "needRegForm", "needFaceCheck", "needIdentityNo", "needRelationshipImg", "canModifyMobile", "isNormal"}) {
-            if (card.has(field)) {
-                config.add(field, card.get(field));
-            }
-        }
+        copy(card, config, "mcId", "name", "idType", "cardType");
+        copy(card, config, ACTIVATION);
         JsonObject reply = new JsonObject();
         reply.add("card", config);
         reply.addProperty("needUserImages", card.has("needUserImages") ? card.get("needUserImages").getAsInt() : 0);

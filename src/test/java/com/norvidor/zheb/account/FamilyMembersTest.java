@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -19,8 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.protocal.model.family.FamilyRole;
@@ -46,11 +43,7 @@ import com.norvidor.zheb.activity.personal.MyFamiliesActivity;
 import com.norvidor.zheb.data.entity.HealthInfoWrap;
 import com.norvidor.zheb.utils.ActivityUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -269,9 +261,7 @@ public class FamilyMembersTest {
         post.findViewById(R.id.iv_avatar).performClick();
         FamilyDetailInfoActivity mine = started(FamilyDetailInfoActivity.class);
         answered(server, "JbfcFamilyMsgList");
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(mine.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                mine.getApplicationInfo().uid, mine.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        StandInSession.allowAllFilesAccess();
         mine.findViewById(R.id.iv_default_cover).performClick();
         UpdateDefaultCoverActivity cover = started(UpdateDefaultCoverActivity.class);
         Intent album = waitFor(() -> {
@@ -279,15 +269,7 @@ public class FamilyMembersTest {
             return next != null && next.requestCode == 188 ? next.intent : null;
         });
 
-        File photo = new File(cover.getCacheDir(), "cover.png");
-        ImageIO.write(new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo);
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getAbsolutePath());
-        picked.setRealPath(photo.getAbsolutePath());
-        picked.setMimeType("image/png");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        shadowOf(cover).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        shadowOf(cover).receiveResult(album, Activity.RESULT_OK, StandInSession.albumResult("cover"));
         answered(server, "JbuSetFamilyBgImg");
         assertTrue(cover.isFinishing());
         String url = server.store().list("files").get(0).get("url").getAsString();

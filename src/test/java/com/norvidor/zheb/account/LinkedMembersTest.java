@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,8 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.data.entity.MenuItem;
 import com.norvidor.zheb.R;
@@ -30,9 +28,6 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
 import com.norvidor.zheb.newarch.mvvm.ui.linkedmember.NewLinkedMemberActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -42,10 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import server.Store;
 
 /** The card's linked insured persons (the "my insurance" tab's 连带被保险人, newarch linkedmember). */
 @RunWith(RobolectricTestRunner.class)
@@ -123,27 +118,15 @@ public class LinkedMembersTest {
         ((TextView) add.findViewById(R.id.edt_name)).setText("林小雨");
         fillChild(add);
 
-        // The phone's storage, with "all files access" granted to the app.
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(linked.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                linked.getApplicationInfo().uid, linked.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        StandInSession.allowAllFilesAccess();
         RecyclerView photos = add.findViewById(R.id.rv_photos);
         photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
         waitFor(() -> (View) photos.findViewById(R.id.iv_photo_add)).performClick();
         waitFor(() -> (View) linked.getWindow().getDecorView().findViewById(R.id.btn_album)).performClick();
         ShadowActivity.IntentForResult album = waitFor(() -> shadowOf(linked).getNextStartedActivityForResult());
         // The ID card's front and back, picked in the album.
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String side : new String[] {"front", "back"}) {
-            File file = File.createTempFile(side, ".jpg", linked.getCacheDir());
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            picked.add(LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg"));
-            picked.get(picked.size() - 1).setRealPath(file.getPath());
-        }
         int rows = photos.getAdapter().getItemCount();
-        shadowOf(linked).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        shadowOf(linked).receiveResult(album.intent, Activity.RESULT_OK, StandInSession.albumResult("front", "back"));
         // The form takes the picked photos on a background thread: they show before the form is sent.
         waitFor(() -> photos.getAdapter().getItemCount() != rows);
         add.findViewById(R.id.btn_add_family).performClick();
@@ -153,6 +136,50 @@ public class LinkedMembersTest {
         List<JsonObject> uploaded = server.store().list("files");
         assertEquals(uploaded.get(0).get("url").getAsString(), applied.get("img_src1").getAsString());
         assertEquals(uploaded.get(1).get("url").getAsString(), applied.get("img_src2").getAsString());
+    }
+
+    @Test
+    public void anApplicationIsCorrectedFromTheList() throws Exception {
+        String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
+        // Applied for on the phone before (as EbAddFamily keeps it), not audited yet.
+        JsonObject applied = new JsonObject();
+        applied.addProperty("mcNO", "8800100200300401");
+        applied.addProperty("memberName", "林小雨");
+        applied.addProperty("gender", 2);
+        applied.addProperty("relationship", 3);
+        applied.addProperty("idType", 1);
+        applied.addProperty("identityNo", "110101201506010029");
+        applied.addProperty("birthday", "2015-06-01 00:00:00");
+        applied.addProperty("newCheckState", -1);
+        applied.addProperty("newCanModify", true);
+        applied.addProperty("newCanDelete", true);
+        server.store().add("card_family", applied, "memberId", me);
+
+        // 我的保险 tab → 连带被保险人; a tap on the application opens its form.
+        NewLinkedMemberActivity linked = linkedMembers();
+        RecyclerView people = waitFor(() -> screen(linked).findViewById(R.id.rv_people));
+        View row = waitFor(() -> StandInSession.find(people, "林小雨"));
+        while (row.getParent() != people) {
+            row = (View) row.getParent();
+        }
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long at = SystemClock.uptimeMillis();
+        people.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        people.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        View form = waitFor(() -> screen(linked).findViewById(R.id.rv_member_info) != null ? screen(linked) : null);
+        TextView name = waitFor(() -> form.findViewById(R.id.edt_name));
+        assertEquals("林小雨", name.getText().toString());
+        name.setText("林小语");
+        StandInSession.tap(waitFor(() -> StandInSession.findShowing(form, text -> text.startsWith("修改"))));
+        click(linked.getWindow().getDecorView(), "确认并提交");
+        answered(server, "EbModifyFamily");
+        assertEquals("林小语", Store.text(applied, "memberName"));
+
+        // Back on the list, the corrected application shows.
+        answered(server, "EbGetFamilyList");
+        waitFor(() -> shows(screen(linked), "林小语"));
     }
 
     /** The add form's birthday, gender, relationship (child) and ID number of the child. */

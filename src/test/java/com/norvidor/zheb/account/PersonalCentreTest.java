@@ -11,14 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.protocal.model.User;
@@ -31,12 +28,8 @@ import com.norvidor.zheb.activity.personal.MyHealthBeanHomeActivity;
 import com.norvidor.zheb.activity.personal.MyFeedBackListActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +39,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -100,9 +92,7 @@ public class PersonalCentreTest {
         main.findViewById(R.id.iv_user_avatar).performClick();
         FamilyHealthBasicInfoActivity details = started(FamilyHealthBasicInfoActivity.class);
         // The user has given the app access to the phone's files, which the album asks for.
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(details.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                details.getApplicationInfo().uid, details.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        StandInSession.allowAllFilesAccess();
         details.findViewById(R.id.layout_avatar).performClick();
         // The album library takes a tap within 600 ms of the phone's start for a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -113,16 +103,7 @@ public class PersonalCentreTest {
         });
 
         // The album hands back the photo that the user picked.
-        File photo = new File(details.getCacheDir(), "head.png");
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        ImageIO.write(image, "png", photo);
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getAbsolutePath());
-        picked.setRealPath(photo.getAbsolutePath());
-        picked.setMimeType("image/png");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        shadowOf(details).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        shadowOf(details).receiveResult(album, Activity.RESULT_OK, StandInSession.albumResult("head"));
         answered(server, "JbuModifyUser");
         String url = server.store().find("users", "mobile_no", PHONE).get("head_thumb").getAsString();
         assertEquals(1, server.store().list("files").size());

@@ -3,8 +3,10 @@ package com.norvidor.zheb.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvidor.base_utils.data.HeaderCreator;
 import com.norvidor.base_utils.utils.EcardListHelper;
@@ -29,7 +33,11 @@ import com.norvidor.zheb.data.LinkedMemberListHelper;
 import com.norvidor.zheb.data.MessageListHelper;
 import com.norvidor.zheb.utils.ActivityUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Observable;
@@ -40,6 +48,7 @@ import java.util.function.Predicate;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
@@ -131,6 +140,28 @@ public final class StandInSession {
         }
     }
 
+    /** The phone's shared storage, with "all files access" (an app op) granted to the app, as the album asks for. */
+    public static void allowAllFilesAccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** What the album (the picture selector) hands back: these photos picked, small JPEGs in the app's cache. */
+    public static Intent albumResult(String... photos) throws IOException {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String photo : photos) {
+            File file = File.createTempFile(photo, ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            picked.add(LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg"));
+            picked.get(picked.size() - 1).setRealPath(file.getPath());
+        }
+        return PictureSelector.putIntentResult(picked);
+    }
+
     /** Runs the main looper (and its frames) until the value is there: requests and the stand-in use other threads. */
     public static <T> T waitFor(Callable<T> value) throws Exception {
         return waitFor(STEP, value);
@@ -214,10 +245,15 @@ public final class StandInSession {
 
     /** Clicks the view itself or its nearest clickable parent. */
     public static void tap(View found) {
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
+        clickable(found).performClick();
+    }
+
+    /** The view itself, or its nearest clickable parent when it takes no clicks. */
+    public static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        found.performClick();
+        return view;
     }
 
     /** The visible text view that reads the text, or null. */

@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
@@ -69,7 +68,6 @@ public class HealthServicesTest {
         }
         StepSensorManager.getInstance().stopRecordStep();
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     /**

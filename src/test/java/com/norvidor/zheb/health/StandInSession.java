@@ -104,8 +104,9 @@ final class StandInSession {
         idle();
     }
 
+    /** The end of the test: account's StandInSession.tearDown (the logout, Koin, the stand-in). */
     void close() throws Exception {
-        server.shutdown();
+        com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
     static View view(Activity activity, int id) {

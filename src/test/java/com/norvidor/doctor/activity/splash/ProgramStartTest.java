@@ -169,10 +169,7 @@ public class ProgramStartTest {
     private static void tap(Activity activity, String text) {
         View view = viewWithText(activity.getWindow().getDecorView(), text);
         assertNotNull("a view shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        com.norvidor.zheb.account.StandInSession.tap(view);
     }
 
     private static View viewWithText(View view, String text) {

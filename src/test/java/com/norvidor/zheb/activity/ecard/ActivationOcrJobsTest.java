@@ -39,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -64,7 +63,6 @@ public class ActivationOcrJobsTest {
     public void stop() throws Exception {
         TempDataStore.updateSignatureUrl("");
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

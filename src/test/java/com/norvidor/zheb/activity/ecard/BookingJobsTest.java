@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +54,6 @@ public class BookingJobsTest {
     @After
     public void stop() throws Exception {
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

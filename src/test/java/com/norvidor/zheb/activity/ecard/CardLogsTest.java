@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,7 +34,6 @@ public class CardLogsTest {
     @After
     public void stop() throws Exception {
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

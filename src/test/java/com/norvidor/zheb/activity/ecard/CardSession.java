@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvidor.base_utils.data.entity.MenuItem;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.account.StandInSession;
 import com.norvidor.zheb.activity.MainActivity;
@@ -22,12 +19,8 @@ import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
 import com.norvidor.zheb.newarch.data.entity.PhotoClaimItem;
 import com.norvidor.zheb.newarch.mvp.ui.activity.PhotoClaimActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -112,10 +105,7 @@ final class CardSession {
     /** The shown button whose label is exactly this text: the label or its nearest clickable parent. */
     static View button(View view, String text) {
         View found = StandInSession.findShowing(view, text::equals);
-        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        return found;
+        return found == null ? null : StandInSession.clickable(found);
     }
 
     /**
@@ -126,14 +116,7 @@ final class CardSession {
         tap(slot);
         tap(waitFor(() -> visible(screen.getWindow().getDecorView().findViewById(R.id.btn_album))));
         ShadowActivity.IntentForResult started = waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
-        File file = File.createTempFile("photo", ".jpg", app.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia picked = LocalMedia.generateLocalMedia(file.getPath(), "image/jpeg");
-        picked.setRealPath(file.getPath());
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, StandInSession.albumResult("photo"));
         settle();
         return started.requestCode;
     }
@@ -217,7 +200,8 @@ final class CardSession {
         return out;
     }
 
+    /** The end of the test: account's StandInSession.tearDown (the logout, Koin, the stand-in). */
     void close() throws Exception {
-        server.shutdown();
+        StandInSession.tearDown(server);
     }
 }

@@ -48,7 +48,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,7 +69,6 @@ public class ClaimJobsTest {
     @After
     public void stop() throws Exception {
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +37,6 @@ public class EcardJobsTest {
     @After
     public void stop() throws Exception {
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

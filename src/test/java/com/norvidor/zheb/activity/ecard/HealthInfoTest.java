@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** Health information: the insurer's catalogue (seed `healthy`) listed and an item opened on its page. */
@@ -33,7 +32,6 @@ public class HealthInfoTest {
     @After
     public void stop() throws Exception {
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
@@ -53,7 +52,6 @@ public class PayJobsTest {
     public void stop() throws Exception {
         PlayedKeyStore.remove();
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** The order that the shop's till made; the scanned code names it. */

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +37,6 @@ public class StandbyCardTest {
     public void stop() throws Exception {
         ActivityUtils.clearAll();
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** A standby card of the seeded card as the insurer issued it, in this state. */

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -41,7 +40,6 @@ public class SupplementaryCardsTest {
     public void stop() throws Exception {
         ActivityUtils.clearAll();
         session.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** A supplementary card of the seeded card for a family member, as the insurer holds it, in this state. */
