@@ -356,12 +356,19 @@ final class AccountActions {
         return null;
     }
 
-    /** JbfcGetFamilyMemberCount and JbfcGetMsgReminds: the family circle's counts. */
+    /**
+     * JbfcGetFamilyMemberCount and JbfcGetMsgReminds: the family circle's counts (the user's measure reminders; the
+     * members' device readings).
+     */
     static Object familyCounts(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject reply = new JsonObject();
-        reply.addProperty("family_member_count", mine(call, "fc_members").size());
-        reply.addProperty("remind_measure_count", 0);
-        reply.addProperty("measure_count", 0);
+        List<String> members = new ArrayList<>();
+        for (JsonObject member : mine(call, "fc_members")) {
+            members.add(Store.text(member, "member_user_id"));
+        }
+        reply.addProperty("family_member_count", members.size());
+        reply.addProperty("remind_measure_count", mine(call, "measure_reminds").size());
+        reply.addProperty("measure_count", deviceReadings(call, members));
         synchronized (call.store) {
             reply.addProperty("comment_count", unseen(call, Store.text(call.requireUser(), "user_id")).size());
         }
@@ -409,6 +416,23 @@ final class AccountActions {
         return found;
     }
 
+    /** These users' readings from a device (input type other than 1, as HealthActions.testedByDevice reads them). */
+    private static int deviceReadings(StandInServer.Call call, List<String> users) {
+        int count = 0;
+        synchronized (call.store) {
+            for (String kind : new String[]{"weight", "blood_sugar", "blood_pressure", "uric_acid", "monitor_records",
+                    "oxygen"}) {
+                for (JsonObject record : call.store.list(kind)) {
+                    if (users.contains(Store.text(record, "user_id"))
+                            && !"1".equals(Store.text(record, "input_type"))) {
+                        count++;
+                    }
+                }
+            }
+        }
+        return count;
+    }
+
     /** JbfcAddFamilyInfoMsg: a post to the user's family circle. */
     static Object post(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject user = call.requireUser();
@@ -447,8 +471,8 @@ final class AccountActions {
         reply.add("family_msg_list", StandInServer.GSON.toJsonTree(found.subList(Math.min(from, found.size()),
                 Math.min(from + size, found.size()))));
         reply.addProperty("total_count", found.size());
-        reply.addProperty("myDeviceMeasureNum", 0);
-        reply.addProperty("familyDeviceMeasureNum", 0);
+        reply.addProperty("myDeviceMeasureNum", deviceReadings(call, circle.subList(0, 1)));
+        reply.addProperty("familyDeviceMeasureNum", deviceReadings(call, circle.subList(1, circle.size())));
         reply.addProperty("familyBgImg", user.has("family_bg_img") ? Store.text(user, "family_bg_img") : "");
         return reply;
     }

@@ -1,5 +1,5 @@
 /*
- * The stand-in server's health actions (see StandInServer; issue 20): what the health service does beyond storing
+ * The stand-in server's health actions (see StandInServer): what the health service does beyond storing
  * and reading. A reading by hand is stored with the evaluation the app shows (risk grade and its text, by the
  * usual adult reference ranges); lists of readings are a family member's readings in a date range, newest measured
  * first; searches match the catalogues of seed.json; the health cloud's counts and the pregnancy's days are counted
@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -34,11 +35,17 @@ final class HealthActions {
     private HealthActions() {
     }
 
-    /** A reading (blood pressure, sugar, uric acid, weight, oxygen, cholesterol) stored with its evaluation. */
+    /**
+     * A reading (blood pressure, sugar, uric acid, weight, oxygen, cholesterol) stored with its evaluation, for the
+     * member it names (member_user_id, else user_id; none or 0, as the app's entities send an unset id: the
+     * calling user).
+     */
     static Object measure(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject record = call.fields.deepCopy();
-        String member = call.field("member_user_id") != null ? call.field("member_user_id") : call.field("user_id");
-        record.addProperty("user_id", member != null ? member : call.requireUser().get("user_id").getAsString());
+        String member = call.field("member_user_id") != null && !call.field("member_user_id").equals("0")
+                ? call.field("member_user_id") : call.field("user_id");
+        record.addProperty("user_id", member != null && !member.isEmpty() && !member.equals("0") ? member
+                : call.requireUser().get("user_id").getAsString());
         record.addProperty("member_user_id", Store.text(record, "user_id"));
         int grade;
         String text;
@@ -169,23 +176,23 @@ final class HealthActions {
         return result;
     }
 
-    /** The questions of the five assessments (eval_type 1-5), in the order their screens send them. */
-    private static final String[] ASSESSMENTS = {"A1 NN A7 A8 F1 F3 F4 F5 F6 F7 F8", "A1 A3 NN A7 A8 F2 F1",
-            "A1 A3 A4 B2 NN A7 A8 A9 F2 F1 F3 F5", "A1 A3 C1.2 B5 A9", "A1 A3 B1 NN A7 A8 F1 F4"};
+    /** The questions of the five assessments (eval_type 1-5), as their screens send them (in any order). */
+    private static final String[] ASSESSMENTS = {"A1 C1.2 NN A7 A8 F1 F3 F4 F5 F6 F7 F8", "A1 A3 NN A7 A8 F2 F1",
+            "C1.2 A1 A3 A4 B2 NN A7 A8 A9 F2 F1 F3 F5", "A1 A3 C1.2 B5 A9", "A1 A3 B1 C1.2 NN A7 A8 F1 F4"};
     private static final String[] ASSESSMENT_NAMES = {"代谢综合症", "高血压", "糖尿病", "肥胖", "心血管"};
     private static final String[] RISKS = {"低风险", "一般风险", "中度风险", "高风险", "高血压"};
 
     /**
      * JbUploadQuestionResult: each answer is kept per member and question (a new answer replaces the old one). When
-     * the answers are those of an assessment, it is evaluated: the indicators out of the usual adult ranges give
-     * the risk grade (1 none ... 4 three or more); the blood pressure assessment with a high pressure gives 5.
+     * the questions answered are those of an assessment, it is evaluated: the indicators out of the usual adult
+     * ranges give the risk grade (1 none ... 4 three or more); the blood pressure assessment with a high pressure
+     * gives 5.
      */
     static Object answers(StandInServer.Call call) throws StandInServer.Refusal {
         String owner = call.requireUser().get("user_id").getAsString();
         String sent = call.field("member_user_id");
         String member = sent == null || sent.isEmpty() || sent.equals("0") ? owner : sent;
         Map<String, Double> given = new java.util.HashMap<>();
-        StringBuilder questions = new StringBuilder();
         synchronized (call.store) {
             for (JsonElement item : call.fields.getAsJsonArray("result_list")) {
                 JsonObject answer = item.getAsJsonObject().deepCopy();
@@ -197,10 +204,12 @@ final class HealthActions {
                 answer.addProperty("answer_time", Store.now());
                 call.store.add(call.row.collection, answer, call.row.idField(), owner);
                 given.put(no, number(answer, "user_answer"));
-                questions.append(questions.length() == 0 ? "" : " ").append(no);
             }
         }
-        int type = java.util.Arrays.asList(ASSESSMENTS).indexOf(questions.toString()) + 1;
+        int type = 0;
+        for (int i = 0; i < ASSESSMENTS.length; i++) {
+            type = given.keySet().equals(java.util.Set.of(ASSESSMENTS[i].split(" "))) ? i + 1 : type;
+        }
         if (type == 0) {
             return null;
         }
@@ -307,6 +316,51 @@ final class HealthActions {
         JsonObject result = new JsonObject();
         result.add("list", groups);
         return result;
+    }
+
+    /**
+     * JbGetSingleDiseaseDetail, JbGetSingleSymptomDetail and GET sym_medicines/{sym_id}: the catalogue's links, which
+     * each disease of the seed names (sym_ids, med_ids): a disease's symptoms and medicines, a symptom's diseases and
+     * their medicines (the gateway's list of them). No body part or department is linked here.
+     */
+    static Object links(StandInServer.Call call) {
+        JsonArray diseases = new JsonArray(), symptoms = new JsonArray(), medicines = new JsonArray();
+        synchronized (call.store) {
+            for (JsonObject disease : call.store.list("diseases")) {
+                if (!Store.text(disease, "dis_id").equals(call.field("dis_id")) && !linked(disease, "sym_ids", call.field("sym_id"))) {
+                    continue;
+                }
+                diseases.add(Store.out(disease));
+                for (JsonObject symptom : call.store.list("symptoms")) {
+                    if (linked(disease, "sym_ids", Store.text(symptom, "sym_id")) && !symptoms.contains(Store.out(symptom))) {
+                        symptoms.add(Store.out(symptom));
+                    }
+                }
+                for (JsonObject medicine : call.store.list("medicines")) {
+                    if (linked(disease, "med_ids", Store.text(medicine, "med_id")) && !medicines.contains(Store.out(medicine))) {
+                        medicines.add(Store.out(medicine));
+                    }
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        if ("gate".equals(call.row.shape)) {
+            result.addProperty("count", medicines.size());
+            result.addProperty("has_more", false);
+            result.add("items", medicines);
+            return result;
+        }
+        result.addProperty("total_count", call.field("dis_id") != null ? symptoms.size() : diseases.size());
+        result.add("body_list", new JsonArray());
+        result.add("dept_list", new JsonArray());
+        result.add("symptom_list", symptoms);
+        result.add("disease_list", diseases);
+        result.add("medicine_list", medicines);
+        return result;
+    }
+
+    private static boolean linked(JsonObject disease, String ids, String id) {
+        return disease.has(ids) && id != null && disease.getAsJsonArray(ids).contains(new JsonPrimitive(id));
     }
 
     /**
@@ -601,6 +655,14 @@ final class HealthActions {
         }
         int size = call.field("size") == null ? days.size() : Math.min(days.size(), Integer.parseInt(call.field("size")));
         return days.subList(0, size);
+    }
+
+    /** POST sport_records: the sport kept with the medals it won (none are published here: an empty list). */
+    static Object addSport(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject record = call.fields.deepCopy();
+        record.add("sport_achievement_list", new JsonArray());
+        call.store.add(call.row.collection, record, call.row.idField(), call.requireUser().get("user_id").getAsString());
+        return Store.out(record);
     }
 
     /** GET sport_records/daily/sum: the day's (date) sport records of the user, summed for each sport type. */

@@ -195,8 +195,8 @@ public final class StandInServer {
 
     /**
      * Starts the stand-in as the JVM's https proxy (tunnels and TLS for every https host) and http proxy (plain http
-     * hosts), with the table and seed of -Dstandin.dir. Call it in the test or @Before (ROUTING.md: a TLS context
-     * made earlier is the wrong provider's).
+     * hosts), with the table and seed of -Dstandin.dir. Call it in the test or @Before (a TLS context made earlier,
+     * outside the test's sandbox, is another security provider's).
      */
     public static StandInServer start() throws Exception {
         File dir = new File(System.getProperty("standin.dir", "stubs/server"));
@@ -381,10 +381,11 @@ public final class StandInServer {
             if (token != null) {
                 String userId = tokens.get(token);
                 if (userId == null) {
+                    // no user: an action that needs one refuses with 8 (Call.requireUser)
                     log("a token it did not give: " + token);
-                    throw new Refusal(8, "登录信息过期，请重新登录");
+                } else {
+                    user = store.find("users", "user_id", userId);
                 }
-                user = store.find("users", "user_id", userId);
             }
             Call call = new Call(this, row, key != null ? key : row.request, fields, user, request, bytes);
             Object result = run(call);

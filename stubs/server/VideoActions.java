@@ -1,6 +1,6 @@
 /*
  * The stand-in server's video-consultation actions (see StandInServer): the video SDK's account and members
- * (net-retrofit.md A4: its user token is the query parameter userToken, one of the tokens the stand-in gave at
+ * (its user token is the query parameter userToken, one of the tokens the stand-in gave at
  * login, so the SDK's user is the app's user), their real names and drug orders, the RTC rooms of the video chat
  * (RtcApiService) and the face check (FaceCheckService). No media service and no face engine is here: a room hands
  * out join data for a channel that no media server carries, and the face check checks the holder against the card

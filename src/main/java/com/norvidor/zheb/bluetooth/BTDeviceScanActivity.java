@@ -14,8 +14,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.belvodor.common.permissionUtil.CustomOnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
@@ -431,14 +429,13 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
         // calling this repeatedly leaves the earlier receivers registered.
         mBluetoothStateReceiver = new BluetoothStateReceiver();
         IntentFilter intent = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // Registered with LocalBroadcastManager, so this receiver only gets ACTION_STATE_CHANGED
-        // intents that are sent through the local manager inside this app.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mBluetoothStateReceiver, intent);
+        // Registered on this context, so it gets the system's ACTION_STATE_CHANGED broadcast.
+        registerReceiver(mBluetoothStateReceiver, intent);
     }
 
     private void unregisterReceiver() {
         if (mBluetoothStateReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mBluetoothStateReceiver);
+            unregisterReceiver(mBluetoothStateReceiver);
         }
     }
 

@@ -7,10 +7,13 @@ import static com.norvidor.zheb.account.StandInSession.shows;
 import static com.norvidor.zheb.account.StandInSession.started;
 import static com.norvidor.zheb.account.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -24,6 +27,7 @@ import com.norvidor.protocal.model.family.FamilyRole;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.GuideAddFamilyActivity;
 import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.dialog.SetMeasureRemindDialog;
 import com.norvidor.zheb.activity.ecard.ShareToFamilyCircleActivity;
 import com.norvidor.zheb.activity.family.AddFamilyAcceptInvitedActivity;
 import com.norvidor.zheb.activity.family.AddFamilyHasAccountActivity;
@@ -37,9 +41,13 @@ import com.norvidor.zheb.activity.family.FamilyUpgradeActivity;
 import com.norvidor.zheb.activity.family.FamilyUpgradeIntroduceActivity;
 import com.norvidor.zheb.activity.family.UnReadFamilyMsgListActvity;
 import com.norvidor.zheb.activity.family.UpdateDefaultCoverActivity;
+import com.norvidor.zheb.activity.family.dialog.MeasurePressureGuideDialg;
+import com.norvidor.zheb.activity.home.MainBloodPressureActivity;
+import com.norvidor.zheb.activity.home.MeasureBloodPressureV2Activity;
 import com.norvidor.zheb.activity.personal.FamilyDetailInfoActivity;
 import com.norvidor.zheb.activity.personal.FamilyDetailInfoOldActivity;
 import com.norvidor.zheb.activity.personal.MyFamiliesActivity;
+import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.data.entity.HealthInfoWrap;
 import com.norvidor.zheb.utils.ActivityUtils;
 
@@ -54,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 import server.Store;
@@ -276,6 +285,36 @@ public class FamilyMembersTest {
         assertEquals(url, server.store().find("users", "mobile_no", PHONE).get("family_bg_img").getAsString());
         // The user's page shows the new cover: the picture is fetched from the stand-in.
         waitFor(() -> server.log().contains("answered GET /files/{file_id}/{file_name}"));
+    }
+
+    @Test
+    public void aUserWithAMeasureReminderIsNotAskedToSetOneAfterADeviceReading() throws Exception {
+        String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
+        // Set on the phone before (the reminders' 测量提醒): a blood pressure reminder.
+        JsonObject remind = new JsonObject();
+        remind.addProperty("user_id", me);
+        remind.addProperty("measure_type", 3);
+        remind.addProperty("measure_name", "血压");
+        remind.addProperty("state", 1);
+        server.store().add("measure_reminds", remind, "measure_remind_id", me);
+
+        // The main screen has the family circle's counts; a blood pressure monitor's reading opens its result.
+        PlayedDevice.phoneReady();
+        MainBloodPressureActivity screen = PlayedDevice.fromHomeGrid("血压管理", MainBloodPressureActivity.class);
+        answered(server, "JbfcGetFamilyMemberCount");
+        PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
+        PlayedDevice.advertise("BPM", new byte[]{3, 0x03, 0x10, 0x18});
+        PlayedDevice monitor = new PlayedDevice(0x1810, 0x2A35);
+        Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
+        monitor.connected((BluetoothGatt) ReflectionHelpers.getField(link, "mGatt"));
+        monitor.send((byte) 0x05, (byte) 0xA0, (byte) 0xF0, (byte) 0x6B, (byte) 0xF0, (byte) 0x7D, (byte) 0xF0,
+                (byte) 72, (byte) 0);
+        MeasureBloodPressureV2Activity result = PlayedDevice.opened(MeasureBloodPressureV2Activity.class);
+        answered(server, "JbAddBloodPressure");
+        waitFor(() -> shows(result.getWindow().getDecorView(), "属于血压正常高值"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof SetMeasureRemindDialog && dialog.isShowing());
+        }
     }
 
     /** The user's family circle as made on the phones before: the member (his wife) and a post of his. */

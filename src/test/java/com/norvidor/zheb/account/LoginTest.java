@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Logins on the stand-in: the forgotten password, the password login behind its slider, the logout; scan login from the home page. */
+/** Logins on the stand-in: the logout, then the forgotten password and the password login behind its slider; scan login from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -65,12 +65,22 @@ public class LoginTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetBySmsThenLogsInWithTheSliderAndLogsOut() throws Exception {
-        StandInSession.logIn(server, PHONE);
-        UserStateHelper.getInstance().clear();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void logsOutThenResetsTheForgottenPasswordBySmsAndLogsInWithTheSlider() throws Exception {
+        StandInSession.firstLogIn(server, PHONE); // one login: the logout ends the token that the app keeps sending
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        // Forgotten password: an SMS code to the phone, then the new password twice.
+        // Logout from the settings of the personal centre.
+        main.findViewById(R.id.main_tabview_five).performClick();
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity settings = started(SettingActivity.class);
+        settings.findViewById(R.id.setting_loginout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_button_ok).performClick();
+        answered(server, "JbuUserLogout");
+        LoginActivity login = started(LoginActivity.class);
+        assertFalse(UserStateHelper.getInstance().hasLogin());
+
+        // Forgotten password, in the same process: an SMS code to the phone, then the new password twice.
         login.findViewById(R.id.login_forget).performClick();
         ForgetActivity forget = started(ForgetActivity.class);
         ((TextView) forget.findViewById(R.id.forget_mobileno)).setText(PHONE);
@@ -99,19 +109,8 @@ public class LoginTest {
         ((TextView) login.findViewById(R.id.edt_login_password)).setText("newpass123");
         login.findViewById(R.id.btn_login_text).performClick();
         solveSlider(server, PHONE);
-        MainActivity main = started(MainActivity.class);
+        started(MainActivity.class);
         assertTrue(UserStateHelper.getInstance().hasLogin());
-
-        // Logout from the settings of the personal centre.
-        main.findViewById(R.id.main_tabview_five).performClick();
-        main.findViewById(R.id.tv_setting).performClick();
-        SettingActivity settings = started(SettingActivity.class);
-        settings.findViewById(R.id.setting_loginout).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_button_ok).performClick();
-        answered(server, "JbuUserLogout");
-        started(LoginActivity.class);
-        assertFalse(UserStateHelper.getInstance().hasLogin());
     }
 
     @Test

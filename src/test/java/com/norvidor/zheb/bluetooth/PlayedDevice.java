@@ -77,17 +77,30 @@ public class PlayedDevice {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
+    /** The user switches the phone's Bluetooth off or on, and the system broadcasts the new state. */
+    public static void bluetoothSwitched(boolean on) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+        idle();
+    }
+
     /** The device with this name advertises (scanRecord: its advertising bytes) once the app scans. */
     public static void advertise(String name, byte[] scanRecord) throws InterruptedException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        for (int i = 0; i < 100 && shadowOf(adapter).getLeScanCallbacks().isEmpty(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        scanning();
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setName(name);
         shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -60, scanRecord);
         idle();
+    }
+
+    /** Waits until the app's LE scan runs. */
+    public static void scanning() throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
     }
 
     /** The app's connection to the device goes up and its services are found. */

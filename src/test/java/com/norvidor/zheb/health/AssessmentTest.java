@@ -4,6 +4,7 @@ import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +14,10 @@ import android.widget.TextView;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.health.HealthEstimateActivity;
 import com.norvidor.zheb.activity.health.HealthQuestionResultActivity;
+import com.norvidor.zheb.activity.health.QuestionnaireCardiovascularActivity;
 import com.norvidor.zheb.activity.health.QuestionnaireHighbloodPressureActivity;
+import com.norvidor.zheb.activity.health.QuestionnaireMetabolicSyndromeActivity;
+import com.norvidor.zheb.activity.health.QuestionnaireSugarDiabetesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home grid's "智能评估": the blood pressure assessment answered with a high pressure is evaluated, the result
- * screen shows the evaluation, and the assessments list, opened again, shows it done with its risk.
+ * screen shows the evaluation, and the assessments list, opened again, shows it done with its risk; the assessments
+ * that also ask the family history (C1.2) are evaluated as well.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
@@ -72,6 +77,28 @@ public class AssessmentTest {
         StandInSession.waitFor(() -> done.getAdapter().getCount() > 1);
         TextView state = done.getAdapter().getView(1, null, done).findViewById(R.id.estimate_state);
         assertEquals("高血压", state.getText().toString());
+    }
+
+    @Test
+    public void assessmentsAskingTheFamilyHistoryAreEvaluated() throws Exception {
+        assertTrue(evaluation(0, QuestionnaireMetabolicSyndromeActivity.class).startsWith("代谢综合症评估："));
+        assertTrue(evaluation(2, QuestionnaireSugarDiabetesActivity.class).startsWith("糖尿病评估："));
+        assertTrue(evaluation(4, QuestionnaireCardiovascularActivity.class).startsWith("心血管评估："));
+    }
+
+    /** The assessments list's row opens its questionnaire, sent as it stands; the result screen's text. */
+    private String evaluation(int row, Class<? extends Activity> questionnaire) throws Exception {
+        session.openFromHomeGrid("智能评估");
+        ListView list = (ListView) view(session.started(HealthEstimateActivity.class), R.id.estimate_listview);
+        session.answered("JbGetEvaluationList");
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Activity questions = session.started(questionnaire);
+        session.answered("JbGetQuestionResult");
+        view(questions, R.id.btn_ok).performClick();
+        session.answered("JbUploadQuestionResult");
+        HealthQuestionResultActivity result = session.started(HealthQuestionResultActivity.class);
+        session.answered("JbGetEvaluation");
+        return ((TextView) view(result, R.id.result_content)).getText().toString();
     }
 
     private static EditText edit(View question) {

@@ -16,10 +16,14 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.norvidor.protocal.foreground.model.SearchValue;
 import com.norvidor.protocal.foreground.request.Knowledge;
+import com.norvidor.protocal.model.Disease;
+import com.norvidor.protocal.model.MedicineInfo;
+import com.norvidor.protocal.model.Symptom;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.health.DiseaseDetailActivity;
 import com.norvidor.zheb.activity.health.GlobalSearchActivity;
+import com.norvidor.zheb.activity.health.MedicationDetailActivity;
 import com.norvidor.zheb.activity.health.SymptomDetailActivity;
 import com.norvidor.zheb.view.PullDownView;
 
@@ -33,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The home page's search box finds a disease of the stand-in's catalogue, and its entry opens the disease; the
- * symptom tab lists the symptoms found, and an entry opens the symptom.
+ * The home page's search box finds a disease of the stand-in's catalogue, and its entry opens the disease, whose
+ * tabs list its symptoms and medicines (a medicine opens); the symptom tab lists the symptoms found, and an entry
+ * opens the symptom, whose tabs list its diseases and medicines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeSearchTest {
@@ -81,6 +86,17 @@ public class KnowledgeSearchTest {
         DiseaseDetailActivity disease = session.started(DiseaseDetailActivity.class);
         session.answered("JbGetDiseaseDetail");
         assertTrue(((TextView) view(disease, R.id.view_introduction_text)).getText().toString().contains("慢性病"));
+
+        view(disease, R.id.disease_typical).performClick();
+        session.answered("JbGetSingleDiseaseDetail");
+        ListView symptoms = (ListView) view(disease, R.id.typical_listview);
+        assertEquals("头晕", ((Symptom) symptoms.getItemAtPosition(0)).getSym_name());
+        view(disease, R.id.disease_medical).performClick();
+        ListView medicines = (ListView) view(disease, R.id.medical_listview);
+        medicines.performItemClick(medicines.getAdapter().getView(0, null, medicines), 0, 0);
+        MedicationDetailActivity medicine = session.started(MedicationDetailActivity.class);
+        session.answered("GET /facade/jbt-api/medicine/{med_id}");
+        assertEquals("硝苯地平控释片", ((TextView) view(medicine, R.id.product_name)).getText().toString());
     }
 
     @Test
@@ -108,6 +124,15 @@ public class KnowledgeSearchTest {
         SymptomDetailActivity symptom = session.started(SymptomDetailActivity.class);
         session.answered("JbGetSymptomDetail");
         assertTrue(((TextView) view(symptom, R.id.view_summarize_text)).getText().toString().startsWith("头晕是"));
+
+        view(symptom, R.id.detail_disease).performClick();
+        session.answered("JbGetSingleSymptomDetail");
+        ListView diseases = (ListView) view(symptom, R.id.disease_listview);
+        assertEquals("高血压", ((Disease) diseases.getItemAtPosition(0)).getDis_name());
+        view(symptom, R.id.detail_medical).performClick();
+        session.answered("GET /facade/jbt-api/sym_medicines/{sym_id}");
+        ListView medicines = (ListView) view(symptom, R.id.medical_listview);
+        assertEquals("硝苯地平控释片", ((MedicineInfo) medicines.getItemAtPosition(0)).getMed_name());
     }
 
     /** The result page's list that holds symptoms, once the pager shows it and its answer came. */

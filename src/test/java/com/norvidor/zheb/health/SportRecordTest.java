@@ -12,10 +12,13 @@ import android.hardware.Sensor;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.newarch.mvp.ui.activity.CountDownActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.DailySportActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.SportRecordActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.SportRecordManagerActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.SportTimerActivity;
 import com.norvidor.zheb.step.service.StepService;
@@ -30,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * "运动管理" from the home grid: a walk timed with the step counter (StepService) is kept and shown.
+ * "运动管理" from the home grid: a walk timed with the step counter (StepService) is kept and shown, and listed
+ * among "我的运动记录".
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportRecordTest {
@@ -57,7 +61,8 @@ public class SportRecordTest {
                 new ComponentName(session.app, StepService.class), steps.onBind(bind));
 
         session.openFromHomeGrid("运动管理");
-        view(session.started(SportRecordManagerActivity.class), R.id.btn_start).performClick();
+        SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
+        view(sport, R.id.btn_start).performClick();
         session.started(CountDownActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
         SportTimerActivity timer = session.started(SportTimerActivity.class);
@@ -74,5 +79,11 @@ public class SportRecordTest {
         assertTrue(kept.get("duration").getAsInt() > 0);
         session.started(DailySportActivity.class);
         session.answered("GET /facade/jbt-api/sport_records/{id}");
+
+        view(sport, R.id.btn_my_sportrecord).performClick();
+        SportRecordActivity records = session.started(SportRecordActivity.class);
+        session.answered("GET /facade/jbt-api/sport_records");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the list lays out its rows
+        assertEquals(1, ((RecyclerView) view(records, R.id.rv_sport_record)).getChildCount());
     }
 }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 import com.norvidor.zheb.bluetooth.device.nox.manager.Nox2BManager;
 
@@ -50,19 +48,16 @@ public abstract class SleepBaseActivity extends YiBaoBaseActivity {
     }
 
     /**
-     * Registers with LocalBroadcastManager, which delivers only broadcasts sent inside this app,
-     * not the system's Bluetooth state broadcast.
+     * Registers on this context for the system's Bluetooth state broadcast.
      */
     public void registerBleStateReceiver() {
         mBlueStateBroadcastReceiver = new BlueStateBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        LocalBroadcastManager.getInstance(this)
-                .registerReceiver(mBlueStateBroadcastReceiver,intentFilter);
+        registerReceiver(mBlueStateBroadcastReceiver,intentFilter);
     }
 
     public void unRegisterBleStateReceiver() {
-        LocalBroadcastManager.getInstance(this)
-                .unregisterReceiver(mBlueStateBroadcastReceiver);
+        unregisterReceiver(mBlueStateBroadcastReceiver);
     }
 
 

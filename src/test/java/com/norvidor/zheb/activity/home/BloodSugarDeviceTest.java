@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothGatt;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,7 +25,8 @@ import server.StandInServer;
 /**
  * From the home grid's 血糖管理, once its guide video is closed, a glucose meter of the SIG profile
  * is found by its advertised service, asked for its last record, and the record (mol/L) opens the
- * result screen in mmol/L, which shows and saves it.
+ * result screen in mmol/L, which shows and saves it. Bluetooth switched off asks for it, and switched on the screen
+ * searches again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarDeviceTest {
@@ -61,5 +63,19 @@ public class BloodSugarDeviceTest {
         JsonObject kept = PlayedDevice.saved(server, "blood_sugar");
         assertEquals(5.6, kept.get("record_value").getAsDouble(), 0.001);
         assertEquals("1", kept.get("sugar_unit").getAsString());
+    }
+
+    @Test
+    public void bluetoothSwitchIsFollowed() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        MainBloodSugarActivity screen = PlayedDevice.fromHomeGrid("血糖管理", MainBloodSugarActivity.class);
+        PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
+        PlayedDevice.scanning();
+        View open = screen.findViewById(R.id.tv_open_bluetooth);
+        PlayedDevice.bluetoothSwitched(false);
+        assertEquals(View.VISIBLE, open.getVisibility()); // "请打开手机蓝牙"
+        PlayedDevice.bluetoothSwitched(true);
+        assertEquals(View.GONE, open.getVisibility()); // searching again
     }
 }

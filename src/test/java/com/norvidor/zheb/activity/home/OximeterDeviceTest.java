@@ -29,7 +29,8 @@ import server.StandInServer;
 /**
  * From the home grid's 血氧监测 through the device guide, an oximeter is recognised by its listed
  * name, connected, and the parameter frame it sends is read by the oximeter SDK's parser, shown
- * while measuring, and, when the measuring ends, shown on the result screen and saved.
+ * while measuring, and, when the measuring ends, shown on the result screen and saved as the user's: the
+ * oximeter screen, opened again (now without the guide), shows it as the last reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OximeterDeviceTest {
@@ -91,5 +92,12 @@ public class OximeterDeviceTest {
             PlayedDevice.idle();
         }
         assertEquals("98%", shown.getText().toString()); // the record as the server keeps it
+
+        TextView last = PlayedDevice.fromHomeGrid("血氧监测", MeasureOximeterActivity.class).findViewById(R.id.tv_spo_result);
+        for (int i = 0; i < 100 && !"98%".equals(last.getText().toString()); i++) {
+            Thread.sleep(50);
+            PlayedDevice.idle();
+        }
+        assertEquals("98%", last.getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.medica.xiangshui.jni.phone.PhoneAlgorithmOut;
@@ -32,7 +33,8 @@ import server.StandInServer;
 /**
  * From the home grid's 睡眠监测: the sleep light is found by the phone's scan on the search screen,
  * chosen, connected, kept for later, and the screen moves on to matching it; a monitored night's
- * analysis is saved (JbAddSleeps).
+ * analysis is saved (JbAddSleeps). Bluetooth switched off while searching asks for it, and switched on the
+ * search starts again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepLightDeviceTest {
@@ -63,6 +65,21 @@ public class SleepLightDeviceTest {
         assertTrue(PreferenceUtils.getString(screen, "nox_info", "").contains(PlayedDevice.ADDRESS));
         assertEquals(SleepLightDeviceMatchActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFollowsTheBluetoothSwitch() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class).findViewById(R.id.rl_sl_add).performClick();
+        SearchSleepDeviceActivity screen = PlayedDevice.opened(SearchSleepDeviceActivity.class);
+        PlayedDevice.bluetoothSwitched(false);
+        assertEquals("请打开手机蓝牙", ((TextView) screen.findViewById(R.id.tv_alert_tips)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // no search while it is off
+        PlayedDevice.bluetoothSwitched(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        PlayedDevice.advertise("Nox-2B", new byte[0]);
+        assertEquals(1, ((ListView) screen.findViewById(R.id.rv_sl_device_list)).getAdapter().getCount());
     }
 
     @Test
