@@ -1,5 +1,6 @@
 package com.norvidor.zheb.health;
 
+import static com.norvidor.zheb.account.StandInSession.click;
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.personal.MineHealthCloundActivity;
+import com.norvidor.zheb.activity.personal.MyFamiliesActivity;
 import com.norvidor.zheb.activity.personal.PhysicalEReportActivity;
 import com.norvidor.zheb.activity.personal.UploadReportActivity;
 
@@ -79,5 +81,14 @@ public class CheckupRecordTest {
         view(cloud, R.id.layout_tjbg).performClick();
         ListView list = (ListView) view(session.started(PhysicalEReportActivity.class), R.id.report_listview);
         StandInSession.waitFor(() -> list.getAdapter().getCount() > 0);
+    }
+
+    /** The title bar's right menu of "健康档案" reads "我的家人" and opens the family members' list. */
+    @Test
+    public void rightMenuOpensMyFamilies() throws Exception {
+        session.openFromHomeGrid("健康档案");
+        MineHealthCloundActivity cloud = session.started(MineHealthCloundActivity.class);
+        click(cloud.getWindow().getDecorView(), "我的家人");
+        session.started(MyFamiliesActivity.class);
     }
 }

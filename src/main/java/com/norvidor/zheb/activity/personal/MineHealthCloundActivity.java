@@ -155,6 +155,7 @@ public class MineHealthCloundActivity extends YiBaoBaseActivity {
     @Override
     public void initState() {
         mTvTitle.setText(CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JKDA));
+        mTvRightMenu.setText(CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.WDJR));
         mTvRightMenu.setVisibility(View.VISIBLE);
         // Shows the cached user first so the header is filled right away. getInfo then replaces it
         // with fresh server data.
