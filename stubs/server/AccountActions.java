@@ -416,15 +416,13 @@ final class AccountActions {
         return found;
     }
 
-    /** These users' readings from a device (input type other than 1, as HealthActions.testedByDevice reads them). */
+    /** These users' readings from a device (as HealthActions.testedByDevice reads them). */
     private static int deviceReadings(StandInServer.Call call, List<String> users) {
         int count = 0;
         synchronized (call.store) {
-            for (String kind : new String[]{"weight", "blood_sugar", "blood_pressure", "uric_acid", "monitor_records",
-                    "oxygen"}) {
-                for (JsonObject record : call.store.list(kind)) {
-                    if (users.contains(Store.text(record, "user_id"))
-                            && !"1".equals(Store.text(record, "input_type"))) {
+            for (String[] kind : HealthActions.DEVICE_KINDS) {
+                for (JsonObject record : call.store.list(kind[1])) {
+                    if (users.contains(Store.text(record, "user_id")) && HealthActions.byDevice(record)) {
                         count++;
                     }
                 }

@@ -42,10 +42,8 @@ final class HealthActions {
      */
     static Object measure(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject record = call.fields.deepCopy();
-        String member = call.field("member_user_id") != null && !call.field("member_user_id").equals("0")
-                ? call.field("member_user_id") : call.field("user_id");
-        record.addProperty("user_id", member != null && !member.isEmpty() && !member.equals("0") ? member
-                : call.requireUser().get("user_id").getAsString());
+        String member = !unset(call.field("member_user_id")) ? call.field("member_user_id") : call.field("user_id");
+        record.addProperty("user_id", !unset(member) ? member : call.requireUser().get("user_id").getAsString());
         record.addProperty("member_user_id", Store.text(record, "user_id"));
         int grade;
         String text;
@@ -191,7 +189,7 @@ final class HealthActions {
     static Object answers(StandInServer.Call call) throws StandInServer.Refusal {
         String owner = call.requireUser().get("user_id").getAsString();
         String sent = call.field("member_user_id");
-        String member = sent == null || sent.isEmpty() || sent.equals("0") ? owner : sent;
+        String member = unset(sent) ? owner : sent;
         Map<String, Double> given = new java.util.HashMap<>();
         synchronized (call.store) {
             for (JsonElement item : call.fields.getAsJsonArray("result_list")) {
@@ -208,7 +206,9 @@ final class HealthActions {
         }
         int type = 0;
         for (int i = 0; i < ASSESSMENTS.length; i++) {
-            type = given.keySet().equals(java.util.Set.of(ASSESSMENTS[i].split(" "))) ? i + 1 : type;
+            if (given.keySet().equals(java.util.Set.of(ASSESSMENTS[i].split(" ")))) {
+                type = i + 1;
+            }
         }
         if (type == 0) {
             return null;
@@ -257,7 +257,7 @@ final class HealthActions {
                 boolean match = matches(record, wanted);
                 for (String[] filter : call.row.filters) {
                     String value = filter.length > 1 && !filter[0].equals("list") ? call.field(filter[0]) : null;
-                    if (value != null && !value.isEmpty() && !value.equals("0") && !value.equals(Store.text(record, filter[1]))) {
+                    if (!unset(value) && !value.equals(Store.text(record, filter[1]))) {
                         match = false;
                     }
                 }
@@ -359,6 +359,11 @@ final class HealthActions {
         return result;
     }
 
+    /** Whether an id is left unset: none, empty, or 0 (as the app's entities send an unset int id). */
+    private static boolean unset(String id) {
+        return id == null || id.isEmpty() || id.equals("0");
+    }
+
     private static boolean linked(JsonObject disease, String ids, String id) {
         return disease.has(ids) && id != null && disease.getAsJsonArray(ids).contains(new JsonPrimitive(id));
     }
@@ -372,7 +377,7 @@ final class HealthActions {
         String family = call.field("family_id") != null ? call.field("family_id") : call.field("jbfc_family_id");
         JsonObject member = family == null || family.equals("0") ? null : call.store.find("fc_members", "family_id", family);
         String id = call.field(call.row.idField());
-        JsonObject record = id == null || id.isEmpty() || id.equals("0") ? null
+        JsonObject record = unset(id) ? null
                 : call.store.find(call.row.collection, "strId", id);
         if (record == null) {
             record = call.store.add(call.row.collection, new JsonObject(), call.row.idField(), Store.text(user, "user_id"));
@@ -550,18 +555,24 @@ final class HealthActions {
         return counts;
     }
 
+    /** The kinds of readings a device takes: the reply key of testedByDevice and the collection. */
+    static final String[][] DEVICE_KINDS = {{"weight_test", "weight"}, {"blood_sugar_test", "blood_sugar"},
+            {"blood_pressure_test", "blood_pressure"}, {"uric_acid_test", "uric_acid"},
+            {"fetal_heart_test", "monitor_records"}, {"blood_oxygen_test", "oxygen"}};
+
+    /** Whether a reading came from a device (input type 1 is by hand). */
+    static boolean byDevice(JsonObject record) {
+        return !"1".equals(Store.text(record, "input_type"));
+    }
+
     /** JbIsTestByDevice: whether the member has a reading of each kind from a device (input type other than 1). */
     static Object testedByDevice(StandInServer.Call call) throws StandInServer.Refusal {
         String member = call.field("get_user_id");
-        String[][] kinds = {{"weight_test", "weight"}, {"blood_sugar_test", "blood_sugar"},
-                {"blood_pressure_test", "blood_pressure"}, {"uric_acid_test", "uric_acid"},
-                {"fetal_heart_test", "monitor_records"}, {"blood_oxygen_test", "oxygen"}};
         JsonObject tested = new JsonObject();
-        for (String[] kind : kinds) {
+        for (String[] kind : DEVICE_KINDS) {
             int device = 0;
             for (JsonObject record : mine(call.store, kind[1], call.requireUser().get("user_id").getAsString())) {
-                if ((member == null || member.equals(Store.text(record, "user_id")))
-                        && !"1".equals(Store.text(record, "input_type"))) {
+                if ((member == null || member.equals(Store.text(record, "user_id"))) && byDevice(record)) {
                     device = 1;
                 }
             }
