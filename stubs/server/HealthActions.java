@@ -2,9 +2,9 @@
  * The stand-in server's health actions (see StandInServer): what the health service does beyond storing
  * and reading. A reading by hand is stored with the evaluation the app shows (risk grade and its text, by the
  * usual adult reference ranges); lists of readings are a family member's readings in a date range, newest measured
- * first; searches match the catalogues of seed.json; the health cloud's counts and the pregnancy's days are counted
- * from the store. The actions of actions.tsv whose op is `code:HealthActions.<method>`. A list row names the key
- * its records go under with an extra column `list=<key>` (reply `.`).
+ * first; searches match the catalogues of seed.json; the health cloud's counts, the pregnancy's days and the sport
+ * grades are counted from the store. The actions of actions.tsv whose op is `code:HealthActions.<method>`. A list
+ * row names the key its records go under with an extra column `list=<key>` (reply `.`).
  */
 package server;
 
@@ -58,7 +58,7 @@ final class HealthActions {
             case "blood_sugar": {
                 // sugar_unit 2 is mg/dL (18 mg/dL to the mmol/L)
                 double value = number(record, "record_value") / ("2".equals(Store.text(record, "sugar_unit")) ? 18 : 1);
-                boolean fasting = number(record, "time_point") % 2 == 1;
+                boolean fasting = fastingPoint((int) number(record, "time_point"));
                 grade = value < 3.9 ? 1 : fasting ? (value >= 7.0 ? 2 : value >= 6.1 ? 3 : 0)
                         : (value >= 11.1 ? 2 : value >= 7.8 ? 4 : 0);
                 text = String.format("血糖%.1fmmol/L（%s），属于%s。", value, fasting ? "空腹" : "餐后", SUGAR[grade]);
@@ -156,7 +156,7 @@ final class HealthActions {
             for (JsonObject record : page(call, found)) {
                 int point = (int) number(record, "time_point");
                 if (meal == 0 || (point + 1) / 2 == meal) {
-                    (point % 2 == 1 ? fasting : after).add(record);
+                    (fastingPoint(point) ? fasting : after).add(record);
                 }
             }
             result.add("fpg_blood_sugar_list", fasting);
@@ -359,6 +359,14 @@ final class HealthActions {
         return result;
     }
 
+    /**
+     * Whether a blood sugar time point (CommAppUtils.bloodSugarTime) is taken fasting: before a meal (1, 3, 5) and
+     * 凌晨 (8); after a meal (2, 4, 6) and 睡前 (7) are not.
+     */
+    private static boolean fastingPoint(int point) {
+        return point == 1 || point == 3 || point == 5 || point == 8;
+    }
+
     /** Whether an id is left unset: none, empty, or 0 (as the app's entities send an unset int id). */
     private static boolean unset(String id) {
         return id == null || id.isEmpty() || id.equals("0");
@@ -381,7 +389,9 @@ final class HealthActions {
                 : call.store.find(call.row.collection, "strId", id);
         if (record == null) {
             record = call.store.add(call.row.collection, new JsonObject(), call.row.idField(), Store.text(user, "user_id"));
-            record.addProperty(call.row.collection.startsWith("dose") ? "is_enable" : "state", 1);
+            // on: a dose reminder's is_enable 1, a measure reminder's state 0 (as the app keeps them)
+            record.addProperty(call.row.collection.startsWith("dose") ? "is_enable" : "state",
+                    call.row.collection.startsWith("dose") ? 1 : 0);
         }
         for (Map.Entry<String, JsonElement> field : call.fields.entrySet()) {
             if (!field.getKey().startsWith("_") && !field.getKey().equals(call.row.idField())) {
@@ -400,10 +410,11 @@ final class HealthActions {
     /**
      * JbGetRemindList and JbGetRemindDetail: the member's health calendar for today (record_date for the detail):
      * one entry for each dose time of the member's enabled dose reminders (kept in health_calendar, so that
-     * JbuUpdateHealthCalendarState can mark it done), and for each enabled measure reminder whether a reading of
-     * its kind was taken today.
+     * JbuUpdateHealthCalendarState can mark it done), and for each measure reminder that is on (state 0, as the app
+     * keeps it) and has started whether a reading of its kind was taken today, and the days of the month from the
+     * reminder's start with (finish_days) and without (unfinish_days) such a reading.
      */
-    static Object calendar(StandInServer.Call call) throws StandInServer.Refusal {
+    static Object calendar(StandInServer.Call call) throws Exception {
         String user = call.requireUser().get("user_id").getAsString();
         String member = call.field("member_user_id") != null ? call.field("member_user_id") : user;
         String day = call.field("record_date") != null ? call.field("record_date").substring(0, 10) : Store.now().substring(0, 10);
@@ -446,21 +457,39 @@ final class HealthActions {
             return result;
         }
         String[] kinds = {null, "weight", null, "blood_pressure", "blood_sugar", "uric_acid"};
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         JsonArray measures = new JsonArray();
         for (JsonObject remind : mine(call.store, "measure_reminds", user)) {
             int type = (int) number(remind, "measure_type");
-            if (!member.equals(Store.text(remind, "user_id")) || "0".equals(Store.text(remind, "state"))
-                    || type <= 0 || type >= kinds.length || kinds[type] == null) {
+            String start = Store.text(remind, "start_date");
+            start = start == null || start.length() < 10 ? "" : start.substring(0, 10);
+            if (!member.equals(Store.text(remind, "user_id")) || "1".equals(Store.text(remind, "state"))
+                    || type <= 0 || type >= kinds.length || kinds[type] == null || day.compareTo(start) < 0) {
                 continue;
             }
-            int today = 0;
+            java.util.Set<String> measured = new java.util.HashSet<>();
             for (JsonObject reading : mine(call.store, kinds[type], user)) {
-                today |= member.equals(Store.text(reading, "user_id")) && day.equals(day(reading)) ? 1 : 0;
+                if (member.equals(Store.text(reading, "user_id"))) {
+                    measured.add(day(reading));
+                }
+            }
+            int finished = 0, unfinished = 0;
+            Calendar date = Calendar.getInstance();
+            date.setTime(format.parse(day.substring(0, 8) + "01"));
+            int month = date.get(Calendar.MONTH);
+            for (; date.get(Calendar.MONTH) == month; date.add(Calendar.DAY_OF_MONTH, 1)) {
+                String each = format.format(date.getTime());
+                if (each.compareTo(start) >= 0) {
+                    finished += measured.contains(each) ? 1 : 0;
+                    unfinished += measured.contains(each) ? 0 : 1;
+                }
             }
             JsonObject item = new JsonObject();
             item.addProperty("measure_type", type);
             item.addProperty("measure_name", Store.text(remind, "measure_name"));
-            item.addProperty("today_state", today);
+            item.addProperty("today_state", measured.contains(day) ? 1 : 0);
+            item.addProperty("finish_days", finished);
+            item.addProperty("unfinish_days", unfinished);
             measures.add(item);
         }
         result.add("measure_list", measures);
@@ -676,7 +705,10 @@ final class HealthActions {
         return Store.out(record);
     }
 
-    /** GET sport_records/daily/sum: the day's (date) sport records of the user, summed for each sport type. */
+    /**
+     * GET sport_records/daily/sum: the day's (date) sport records of the user, summed for each sport type, and the
+     * user's current sport grade (see grades; "" before the first).
+     */
     static Object sportDay(StandInServer.Call call) throws StandInServer.Refusal {
         String user = call.requireUser().get("user_id").getAsString();
         String date = call.field("date") != null ? call.field("date") : Store.now().substring(0, 10);
@@ -697,11 +729,81 @@ final class HealthActions {
             }
             sums.add(sum);
         }
+        String grade = "";
+        for (JsonElement each : grades(call.store, user)) {
+            JsonObject reached = each.getAsJsonObject();
+            grade = reached.get("acquired").getAsInt() == 1 ? Store.text(reached, "medal_grade_name") : grade;
+        }
         JsonObject day = new JsonObject();
-        day.addProperty("current_grade", "");
+        day.addProperty("current_grade", grade);
         day.addProperty("sport_medal_count", 0);
         day.add("sport_record_sum", sums);
         return day;
+    }
+
+    /**
+     * The seed's sport grades (sport_grades: grade_code, medal_grade_id and _name, target_km, icon_src, remark) by
+     * target, each as the user holds it (the medal list's entries): acquired once the user's kept sport distance
+     * (sport_records, km) reaches its target, get_time the start of the sport with which it did.
+     */
+    private static JsonArray grades(Store store, String user) {
+        List<JsonObject> sports = mine(store, "sport_records", user);
+        sports.sort((a, b) -> String.valueOf(Store.text(a, "start_time"))
+                .compareTo(String.valueOf(Store.text(b, "start_time"))));
+        List<JsonObject> table;
+        synchronized (store) {
+            table = new ArrayList<>(store.list("sport_grades"));
+        }
+        table.sort((a, b) -> Double.compare(number(a, "target_km"), number(b, "target_km")));
+        JsonArray grades = new JsonArray();
+        for (JsonObject grade : table) {
+            JsonObject medal = Store.out(grade);
+            double walked = 0;
+            for (JsonObject sport : sports) {
+                walked += number(sport, "distance");
+                if (walked >= number(grade, "target_km") && !medal.has("get_time")) {
+                    medal.addProperty("get_time", Store.text(sport, "start_time"));
+                }
+            }
+            medal.addProperty("acquired", medal.has("get_time") ? 1 : 0);
+            grades.add(medal);
+        }
+        return grades;
+    }
+
+    /**
+     * GET user_medals/sport_grades: the user's kept sport distance (accumulation, km), the grades (user_medal_dtos,
+     * see grades) with the current one's code (0 before the first) and the next one's target (the last's once all
+     * are reached).
+     */
+    static Object sportGrades(StandInServer.Call call) throws StandInServer.Refusal {
+        String user = call.requireUser().get("user_id").getAsString();
+        double walked = 0;
+        for (JsonObject sport : mine(call.store, "sport_records", user)) {
+            walked += number(sport, "distance");
+        }
+        JsonArray grades = grades(call.store, user);
+        int current = 0, gained = 0, next = 0;
+        for (JsonElement each : grades) {
+            JsonObject grade = each.getAsJsonObject();
+            if (grade.get("acquired").getAsInt() == 1) {
+                current = (int) number(grade, "grade_code");
+                gained++;
+            } else if (next == 0) {
+                next = (int) number(grade, "target_km");
+            }
+        }
+        if (next == 0 && grades.size() > 0) {
+            next = (int) number(grades.get(grades.size() - 1).getAsJsonObject(), "target_km");
+        }
+        JsonObject level = new JsonObject();
+        level.addProperty("accumulation", Math.round(walked * 100) / 100.0);
+        level.addProperty("current_grade_code", current);
+        level.addProperty("next_level_target", next);
+        level.addProperty("count", grades.size());
+        level.addProperty("gain_count", gained);
+        level.add("user_medal_dtos", grades);
+        return level;
     }
 
     /** GET sport_records/calendar/period: each day of the week (or the month) up to query_date, with or without sport. */

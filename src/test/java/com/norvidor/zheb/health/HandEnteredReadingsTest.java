@@ -47,11 +47,13 @@ public class HandEnteredReadingsTest {
     @Test
     public void fastingBloodSugarIsEvaluatedAndListed() throws Exception {
         AddHealthDataActivity add = openAdd("血糖管理", MainBloodSugarActivity.class, "JbGetBloodSugarList");
-        view(add, R.id.time_point1).performClick();
+        view(add, R.id.time_point8).performClick(); // 凌晨: taken fasting, as before a meal
         JsonObject kept = save(add, "JbAddBloodSugar", "blood_sugar");
-        assertEquals("1", kept.get("time_point").getAsString());
-        assertTrue(kept.has("risk_grade"));
-        assertShown(R.id.blood_sugar_message);
+        assertEquals("8", kept.get("time_point").getAsString());
+        assertEquals(2, kept.get("risk_grade").getAsInt()); // the ruler's 10 mmol/L fasting: 血糖偏高
+        // the night tab (睡前 and 凌晨) lists it among the fasting readings
+        view(list, R.id.text_sugar_night).performClick();
+        StandInSession.waitFor(() -> list.findViewById(R.id.blood_sugar_message).getVisibility() == View.GONE);
     }
 
     @Test

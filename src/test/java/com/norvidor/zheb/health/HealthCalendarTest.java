@@ -1,16 +1,27 @@
 package com.norvidor.zheb.health;
 
+import static com.norvidor.zheb.account.StandInSession.click;
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.MedicationReminderCalendarActivity;
+import com.norvidor.zheb.activity.personal.MeasureReminderAddActivity;
+import com.norvidor.zheb.activity.personal.MeasureTypeListActivity;
+import com.norvidor.zheb.activity.personal.MineRemindersActivity;
+import com.norvidor.zheb.activity.personal.fragment.MeasureRemindersFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +35,8 @@ import server.Store;
 
 /**
  * The home page's health calendar: a dose reminder the user keeps shows as today's dose; opening it shows the
- * medicine, and "done" marks that calendar entry on the stand-in.
+ * medicine, and "done" marks that calendar entry on the stand-in. A measure reminder set in the app (我的提醒's
+ * 测量提醒) shows with the month's goal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalendarTest {
@@ -71,5 +83,34 @@ public class HealthCalendarTest {
         JsonObject entry = session.server.store().list("health_calendar").get(0);
         assertEquals("1", entry.get("calendar_state").getAsString());
         assertEquals(remind.get("strId").getAsString(), entry.get("recordStrId").getAsString());
+    }
+
+    @Test
+    public void measureReminderSetInTheAppShowsWithItsGoal() throws Exception {
+        session.openFromHomeGrid("用药提醒");
+        MineRemindersActivity reminders = session.started(MineRemindersActivity.class);
+        session.answered("JbuQueryMeasureRemindsList");
+        for (Fragment fragment : reminders.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeasureRemindersFragment) {
+                fragment.requireView().findViewById(R.id.layout_add_medication_reminder).performClick();
+            }
+        }
+        MeasureReminderAddActivity add = session.started(MeasureReminderAddActivity.class);
+        view(add, R.id.layout_type).performClick();
+        MeasureTypeListActivity types = session.started(MeasureTypeListActivity.class);
+        session.answered("JbuGetMeasureTypeList");
+        click(types.getWindow().getDecorView(), "血压");
+        shadowOf(add).receiveResult(types.getIntent(), Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        view(add, R.id.titlebar_text_menu_1).performClick();
+        session.answered("JbuOpMeasureReminds");
+
+        // the home page: no blood pressure taken this month yet, so the goal is still open
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView measures = (ListView) view(main, R.id.list_measure_progress);
+        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 1);
+        View row = measures.getAdapter().getView(0, null, measures);
+        String goal = ((TextView) row.findViewById(R.id.tv_measure_reminder)).getText().toString();
+        assertTrue(goal, goal.startsWith("本月血压已测 0 天，还有 "));
+        assertEquals("去测量", ((TextView) row.findViewById(R.id.tv_to_be_finished)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.norvidor.zheb.health;
 
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.newarch.mvp.ui.activity.CountDownActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.DailySportActivity;
+import com.norvidor.zheb.newarch.mvp.ui.activity.SportLevelActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.SportRecordActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.SportRecordManagerActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.SportTimerActivity;
@@ -34,7 +36,7 @@ import java.time.Duration;
 
 /**
  * "运动管理" from the home grid: a walk timed with the step counter (StepService) is kept and shown, and listed
- * among "我的运动记录".
+ * among "我的运动记录"; past the first grade's distance the grade shows and opens the sport level screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportRecordTest {
@@ -62,20 +64,22 @@ public class SportRecordTest {
 
         session.openFromHomeGrid("运动管理");
         SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
+        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
+        assertFalse(view(sport, R.id.tv_level).isEnabled()); // no sport grade yet
         view(sport, R.id.btn_start).performClick();
         session.started(CountDownActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
         SportTimerActivity timer = session.started(SportTimerActivity.class);
         session.step(counter, 5000);
-        session.step(counter, 5800);
-        assertEquals("800", ((TextView) view(timer, R.id.tv_step_count)).getText().toString().trim());
+        session.step(counter, 6500);
+        assertEquals("1500", ((TextView) view(timer, R.id.tv_step_count)).getText().toString().trim());
         StandInSession.waitFor(() -> steps.getTime() > 0);
 
         view(timer, R.id.btn_player).performClick(); // pause, then stop
         view(timer, R.id.btn_stop).performClick();
         session.answered("POST /facade/jbt-api/sport_records");
         JsonObject kept = session.server.store().list("sport_records").get(0);
-        assertEquals(800, kept.get("steps").getAsInt());
+        assertEquals(1500, kept.get("steps").getAsInt());
         assertTrue(kept.get("duration").getAsInt() > 0);
         session.started(DailySportActivity.class);
         session.answered("GET /facade/jbt-api/sport_records/{id}");
@@ -85,5 +89,18 @@ public class SportRecordTest {
         session.answered("GET /facade/jbt-api/sport_records");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the list lays out its rows
         assertEquals(1, ((RecyclerView) view(records, R.id.rv_sport_record)).getChildCount());
+
+        // 1.02 km walked, past the first grade's 1 km: "运动管理" shows the grade, which opens the level screen
+        session.openFromHomeGrid("运动管理");
+        SportRecordManagerActivity again = session.started(SportRecordManagerActivity.class);
+        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
+        TextView grade = (TextView) view(again, R.id.tv_level);
+        assertEquals("健步新手", grade.getText().toString());
+        assertTrue(grade.isEnabled());
+        grade.performClick();
+        SportLevelActivity level = session.started(SportLevelActivity.class);
+        session.answered("GET /facade/jbt-api/user_medals/sport_grades");
+        assertEquals("健步新手", ((TextView) view(level, R.id.tv_sport_level_name)).getText().toString());
+        assertEquals("1.0/10公里", ((TextView) view(level, R.id.tv_distance_fraction)).getText().toString());
     }
 }
