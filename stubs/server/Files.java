@@ -1,13 +1,20 @@
 /*
  * The stand-in server's file store (see StandInServer): the upload endpoints (`facade/jbt-api/files`, `new_files`,
  * multipart with one part `file`) keep the bytes and answer a URL that the stand-in then serves, so the app's image
- * loads find them.
+ * loads find them; the app's resources (`app/resource/{file_name}`, seed app_resources) are drawn from their record.
  */
 package server;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -61,6 +68,24 @@ final class Files {
             throw new StandInServer.Refusal(-1, "no such file");
         }
         return new StandInServer.Bytes(Store.text(file, "_type"), Base64.getDecoder().decode(Store.text(file, "_data")));
+    }
+
+    /** GET /app/resource/{file_name}: the resource's QR code (its record's qr_text), a PNG. */
+    static Object resource(StandInServer.Call call) throws Exception {
+        JsonObject resource = call.store.find("app_resources", "file_name", call.field("file_name"));
+        if (resource == null) {
+            throw new StandInServer.Refusal(-1, "no such file");
+        }
+        BitMatrix code = new QRCodeWriter().encode(Store.text(resource, "qr_text"), BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < code.getWidth(); x++) {
+            for (int y = 0; y < code.getHeight(); y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new StandInServer.Bytes("image/png", png.toByteArray());
     }
 
     private static String headerOr(Headers headers, String name, String otherwise) {

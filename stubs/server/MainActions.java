@@ -25,4 +25,14 @@ final class MainActions {
         }
         return counts;
     }
+
+    /**
+     * GET healthMall/list: the page of the mall's items (collection mall_items) of the type and city asked, and
+     * has_product: whether the mall holds any item of them (the examination booking's order button).
+     */
+    static Object mallItems(StandInServer.Call call) {
+        JsonObject page = (JsonObject) call.store.page(call, "items");
+        page.addProperty("has_product", page.get("count").getAsInt() > 0);
+        return page;
+    }
 }

@@ -156,28 +156,8 @@ public final class Store {
                 add(call.row.collection, record, call.row.idField(), call.requireUser().get("user_id").getAsString());
                 return ".".equals(call.row.reply) ? out(record) : record.get("strId");
             }
-            case "list": {
-                List<JsonObject> found = select(call);
-                // the gateway's lists page by page/per and answer count and has_more beside the items
-                boolean gate = "gate".equals(call.row.shape);
-                int size = parse(call.field(gate ? "per" : "page_size"), found.size());
-                int from = Math.max(0, (parse(call.field(gate ? "page" : "page_no"), 1) - 1) * size);
-                List<JsonObject> page = new ArrayList<>();
-                for (int i = from; i < Math.min(found.size(), from + size); i++) {
-                    page.add(out(found.get(i)));
-                }
-                if (".".equals(call.row.reply)) {
-                    return page;
-                }
-                JsonObject result = new JsonObject();
-                result.add(call.row.reply, StandInServer.GSON.toJsonTree(page));
-                result.addProperty("total_count", found.size());
-                if (gate) {
-                    result.addProperty("count", found.size());
-                    result.addProperty("has_more", from + size < found.size());
-                }
-                return result;
-            }
+            case "list":
+                return page(call, call.row.reply);
             case "count":
                 return select(call).size();
             case "last": {
@@ -203,6 +183,33 @@ public final class Store {
             default:
                 throw new StandInServer.Refusal(-1, "unknown operation " + op);
         }
+    }
+
+    /**
+     * The list operation: the page of the user's records that the request asks for, under the key (`.`: the page
+     * itself), with total_count, and for the gateway count and has_more.
+     */
+    public synchronized Object page(StandInServer.Call call, String key) {
+        List<JsonObject> found = select(call);
+        // the gateway's lists page by page/per and answer count and has_more beside the items
+        boolean gate = "gate".equals(call.row.shape);
+        int size = parse(call.field(gate ? "per" : "page_size"), found.size());
+        int from = Math.max(0, (parse(call.field(gate ? "page" : "page_no"), 1) - 1) * size);
+        List<JsonObject> page = new ArrayList<>();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) {
+            page.add(out(found.get(i)));
+        }
+        if (".".equals(key)) {
+            return page;
+        }
+        JsonObject result = new JsonObject();
+        result.add(key, StandInServer.GSON.toJsonTree(page));
+        result.addProperty("total_count", found.size());
+        if (gate) {
+            result.addProperty("count", found.size());
+            result.addProperty("has_more", from + size < found.size());
+        }
+        return result;
     }
 
     private static int parse(String text, int otherwise) {

@@ -28,6 +28,7 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.GuideAddFamilyActivity;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.dialog.SetMeasureRemindDialog;
+import com.norvidor.zheb.activity.ecard.HealthInfoDetailActivity;
 import com.norvidor.zheb.activity.ecard.ShareToFamilyCircleActivity;
 import com.norvidor.zheb.activity.family.AddFamilyAcceptInvitedActivity;
 import com.norvidor.zheb.activity.family.AddFamilyHasAccountActivity;
@@ -187,11 +188,20 @@ public class FamilyMembersTest {
         MyFamiliesActivity mine = myFamilies();
         waitFor(() -> shows(mine.getWindow().getDecorView(), "(王秀英)"));
 
-        // He shares an article to the family circle (the share sheet's 家庭圈); she reads it in the family circle.
-        Intent share = ShareToFamilyCircleActivity.getLauncherIntent(mine, new HealthInfoWrap("88", "春季养生",
-                "春季早睡早起，多吃蔬菜", "", "https://app.example/info?infoId=88"));
-        ShareToFamilyCircleActivity sharing = Robolectric.buildActivity(ShareToFamilyCircleActivity.class, share)
-                .setup().get();
+        // He shares an article to the family circle (its share button, the share sheet's 家庭圈); she reads it in the
+        // family circle.
+        HealthInfoDetailActivity article = Robolectric.buildActivity(HealthInfoDetailActivity.class,
+                HealthInfoDetailActivity.getLauncherIntent(mine, new HealthInfoWrap("88", "春季养生",
+                        "春季早睡早起，多吃蔬菜", "", "https://app.example/info?infoId=88"))).setup().get();
+        article.findViewById(R.id.titlebar_image_menu_1).performClick();
+        GridView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.grid_platform);
+        platforms.performItemClick(null, platforms.getCount() - 1, 0); // 家庭圈, the sheet's last
+        ShareToFamilyCircleActivity sharing = started(ShareToFamilyCircleActivity.class);
+        // the share's statistics keep the article among his favourites; without a picture of its own the share
+        // shows the app's download QR code
+        answered(server, "JbuAddUserFavorites");
+        assertEquals("88", Store.text(server.store().list("user_favorites").get(0), "jbi_infomation_id"));
+        waitFor(() -> server.log().contains("answered GET /app/resource/{file_name}"));
         ((TextView) sharing.findViewById(R.id.edit_share_desc)).setText("妈，看看这篇");
         click(sharing.getWindow().getDecorView(), "分享");
         answered(server, "JbfcAddFamilyInfoMsg");

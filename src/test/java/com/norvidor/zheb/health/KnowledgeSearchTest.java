@@ -62,7 +62,7 @@ public class KnowledgeSearchTest {
         view(main, R.id.home_search).performClick();
         GlobalSearchActivity search = session.started(GlobalSearchActivity.class);
         EditText box = (EditText) view(search, R.id.search_msg_edit);
-        box.setText("高血压");
+        box.setText("糖尿病");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         session.answered("JbSearchKnowledgeList");
 
@@ -78,25 +78,28 @@ public class KnowledgeSearchTest {
         });
         SearchValue diseases = (SearchValue) results.getItemAtPosition(position);
         assertEquals(Integer.valueOf(0), diseases.getType());
-        assertEquals("高血压", diseases.getSub_list().get(0).getName());
+        assertEquals("2型糖尿病", diseases.getSub_list().get(0).getName());
 
         View group = results.getAdapter().getView(position, null, results);
         ListView entries = group.findViewById(R.id.search_item_content);
         entries.performItemClick(entries.getAdapter().getView(0, null, entries), 0, 0);
         DiseaseDetailActivity disease = session.started(DiseaseDetailActivity.class);
         session.answered("JbGetDiseaseDetail");
-        assertTrue(((TextView) view(disease, R.id.view_introduction_text)).getText().toString().contains("慢性病"));
+        assertTrue(((TextView) view(disease, R.id.view_introduction_text)).getText().toString().contains("代谢性疾病"));
 
         view(disease, R.id.disease_typical).performClick();
         session.answered("JbGetSingleDiseaseDetail");
-        ListView symptoms = (ListView) view(disease, R.id.typical_listview);
-        assertEquals("头晕", ((Symptom) symptoms.getItemAtPosition(0)).getSym_name());
+        ListView symptoms = (ListView) view(disease, R.id.typical_listview); // the symptoms its text names
+        assertEquals(3, symptoms.getCount());
+        assertEquals("多饮", ((Symptom) symptoms.getItemAtPosition(0)).getSym_name());
+        assertEquals("多尿", ((Symptom) symptoms.getItemAtPosition(1)).getSym_name());
+        assertEquals("体重下降", ((Symptom) symptoms.getItemAtPosition(2)).getSym_name());
         view(disease, R.id.disease_medical).performClick();
         ListView medicines = (ListView) view(disease, R.id.medical_listview);
         medicines.performItemClick(medicines.getAdapter().getView(0, null, medicines), 0, 0);
         MedicationDetailActivity medicine = session.started(MedicationDetailActivity.class);
         session.answered("GET /facade/jbt-api/medicine/{med_id}");
-        assertEquals("硝苯地平控释片", ((TextView) view(medicine, R.id.product_name)).getText().toString());
+        assertEquals("盐酸二甲双胍片", ((TextView) view(medicine, R.id.product_name)).getText().toString());
     }
 
     @Test

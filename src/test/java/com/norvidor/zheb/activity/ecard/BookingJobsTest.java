@@ -118,21 +118,20 @@ public class BookingJobsTest {
 
     @Test
     public void listsTheHealthPackagesOnSaleAndOpensOne() throws Exception {
-        JsonObject item = new JsonObject(); // a package of the insurer's health mall (none published here), for the user's city
-        item.addProperty("product_name", "示例入职体检套餐（在线）");
-        item.addProperty("sale_price", 299.0);
-        item.addProperty("url", "https://mall.health-portal.example/item/7001");
-        item.addProperty("type", 0);
-        item.addProperty("city_name", PreferenceUtils.getString(session.app, "select_city_name", ""));
-        session.server.store().list("mall_items").add(item);
         session.insuranceTab();
         BookingExaminationActivity booking = Robolectric.buildActivity(BookingExaminationActivity.class,
                 BookingExaminationActivity.getBookingIntent(session.app)).setup().get(); // its first tab: "在线购买"
-        CardSession.waitFor(() -> CardSession.find(booking.getWindow().getDecorView(), "示例入职体检套餐（在线）"));
-        CardSession.click(booking.getWindow().getDecorView(), "示例入职体检套餐（在线）");
+        CardSession.waitFor(() -> CardSession.find(booking.getWindow().getDecorView(), "入职体检套餐（在线）"));
+        CardSession.click(booking.getWindow().getDecorView(), "入职体检套餐（在线）");
         CommonWebActivity page = session.started(CommonWebActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url != null && url.startsWith("https://mall.health-portal.example/item/7001"));
+
+        // the mall has products: the order button shows and opens the order page
+        CardSession.waitFor(() -> CardSession.visible(booking.getBinding().btnOrder)).performClick();
+        CommonWebActivity order = session.started(CommonWebActivity.class);
+        url = shadowOf((WebView) order.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url != null && url.startsWith("https://orders.example/health/newOrder"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The card's points log and top-ups, as the stand-in's seed holds them for the seeded card. */
@@ -38,10 +36,9 @@ public class CardLogsTest {
 
     @Test
     public void showsThePointsLogAndItsTotal() throws Exception {
-        session.insuranceTab();
-        // the insurance tab's "我的积分" entry opens it with the chosen card's number (InsuranceMenuAdapter)
-        MyIntegralActivity points = Robolectric.buildActivity(MyIntegralActivity.class,
-                new Intent(session.app, MyIntegralActivity.class).putExtra("mcard_no", CardSession.CARD)).setup().get();
+        // the insurance tab's menu entry that the card's other_attrs name "我的积分" (insurance_menu_title)
+        CardSession.menu(session.insuranceTab(), "我的积分");
+        MyIntegralActivity points = session.started(MyIntegralActivity.class);
         session.answered("EbGetScoreLog");
         assertEquals("50", ((TextView) points.findViewById(R.id.comm_all_score)).getText().toString());
         CardSession.waitFor(() -> CardSession.find(points.getWindow().getDecorView(), "+50"));
