@@ -2,9 +2,11 @@ package com.norvidor.zheb.health;
 
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A dose reminder from the home grid's "用药提醒": the add form refuses a missing medicine name with its message,
- * then saves the reminder for the user, and the reminders list shows it.
+ * then saves the reminder for the user, and the reminders list shows it; the reminders' tabs switch the lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoseReminderTest {
@@ -50,6 +52,15 @@ public class DoseReminderTest {
         session.openFromHomeGrid("用药提醒");
         MineRemindersActivity reminders = session.started(MineRemindersActivity.class);
         session.answered("JbuQueryDoseRemindList");
+        // the tabs switch the lists
+        view(reminders, R.id.rb_measure).performClick();
+        StandInSession.idle();
+        assertTrue(listShown(reminders, R.id.lv_measure_reminder_list));
+        assertFalse(listShown(reminders, R.id.lv_medication_reminder_list));
+        view(reminders, R.id.rb_medication).performClick();
+        StandInSession.idle();
+        assertTrue(listShown(reminders, R.id.lv_medication_reminder_list));
+        assertFalse(listShown(reminders, R.id.lv_measure_reminder_list));
         view(reminders, R.id.layout_add_medication_reminder).performClick();
         MedicationReminderAddActivity add = session.started(MedicationReminderAddActivity.class);
 
@@ -79,5 +90,10 @@ public class DoseReminderTest {
             return adapter.getCount() == 1 ? (MedicationReminderAdapter) adapter : null;
         });
         assertEquals("阿司匹林肠溶片", ((MedicationReminderAdapter.ItemWrapper) shown.getItem(0)).mDoseRemind.getProduct_name());
+    }
+
+    /** Whether the page (fragment) holding this list is shown; the list itself hides while empty. */
+    private static boolean listShown(Activity activity, int list) {
+        return ((View) view(activity, list).getParent()).isShown();
     }
 }

@@ -1,6 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothGatt;
@@ -25,9 +26,9 @@ import server.Store;
 
 /**
  * From the home grid's 胎心监测 through the device guide, with the user's pregnancy set, a fetal
- * heart monitor is recognised by its listed name on the monitor screen, the monitoring screen
- * connects it and the heart rate it sends (decoded by the fetal-heart decoder) is shown; a
- * recording is saved (JbAddMonitorRecords).
+ * heart monitor is recognised by its listed name on the monitor screen (which then shows only the
+ * found state's button), the monitoring screen connects it and the heart rate it sends (decoded by
+ * the fetal-heart decoder) is shown; a recording is saved (JbAddMonitorRecords).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartDeviceTest {
@@ -54,6 +55,10 @@ public class FetalHeartDeviceTest {
         PlayedDevice.closeGuide(FetalHeartGuideDialog.class);
         PlayedDevice.advertise("FetalHeart-01", new byte[0]);
         assertTrue(ReflectionHelpers.<Object>getField(search, "mBluetoothDevice") instanceof FetalHeartDevice);
+        // found: only the found panel's button shows, not the other states' retry buttons
+        assertTrue(search.findViewById(R.id.btn_start_measure).isShown());
+        assertFalse(search.findViewById(R.id.btn_research).isShown() || search.findViewById(R.id.tv_reconn_bluetooth).isShown()
+                || search.findViewById(R.id.tv_open_bluetooth).isShown());
         search.findViewById(R.id.btn_start_measure).performClick();
 
         FetalHeartBeingMonitoredActivity screen = PlayedDevice.opened(FetalHeartBeingMonitoredActivity.class);
