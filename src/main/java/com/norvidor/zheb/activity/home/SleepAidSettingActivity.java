@@ -344,6 +344,8 @@ public class SleepAidSettingActivity extends SleepBaseActivity {
         lightConfig.ctrlMode = INoxManager.SleepAidCtrlMode.PRE_SLEEPAID;
         mVBack = findViewById(R.id.rl_sl_back);
         mVSave = findViewById(R.id.rl_sl_right);
+        // The shared sleep title bar shows the save word only on this screen, the one that saves.
+        ((TextView) findViewById(R.id.tv_sl_right)).setText(R.string.payment_priority_save);
         mPicker = findViewById(R.id.colorpicker);
         mRgTimeEnd = findViewById(R.id.rg_continued_time);
         mSbBrightness = findViewById(R.id.seekbar_brightness);
