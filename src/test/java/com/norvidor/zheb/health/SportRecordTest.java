@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,5 +103,6 @@ public class SportRecordTest {
         session.answered("GET /facade/jbt-api/user_medals/sport_grades");
         assertEquals("健步新手", ((TextView) view(level, R.id.tv_sport_level_name)).getText().toString());
         assertEquals("1.0/10公里", ((TextView) view(level, R.id.tv_distance_fraction)).getText().toString());
+        assertEquals(10, ((ProgressBar) view(level, R.id.pb_distance)).getProgress()); // the distance bar's fill
     }
 }
