@@ -61,9 +61,9 @@ final class Files {
         throw new StandInServer.Refusal(-1, "no file");
     }
 
-    /** GET /files/{file_id}/{file_name}: the bytes kept. */
+    /** GET /files/{file_id}/{file_name} (and the seed's grade_icons at /grades/...): the bytes kept. */
     static Object download(StandInServer.Call call) throws StandInServer.Refusal {
-        JsonObject file = call.store.find("files", "id", call.field("file_id"));
+        JsonObject file = call.store.find(call.row.collection, "id", call.field("file_id"));
         if (file == null) {
             throw new StandInServer.Refusal(-1, "no such file");
         }
