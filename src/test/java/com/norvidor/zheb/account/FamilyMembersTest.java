@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -313,12 +312,7 @@ public class FamilyMembersTest {
         MainBloodPressureActivity screen = PlayedDevice.fromHomeGrid("血压管理", MainBloodPressureActivity.class);
         answered(server, "JbfcGetFamilyMemberCount");
         PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
-        PlayedDevice.advertise("BPM", new byte[]{3, 0x03, 0x10, 0x18});
-        PlayedDevice monitor = new PlayedDevice(0x1810, 0x2A35);
-        Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
-        monitor.connected((BluetoothGatt) ReflectionHelpers.getField(link, "mGatt"));
-        monitor.send((byte) 0x05, (byte) 0xA0, (byte) 0xF0, (byte) 0x6B, (byte) 0xF0, (byte) 0x7D, (byte) 0xF0,
-                (byte) 72, (byte) 0);
+        PlayedDevice.measureBloodPressure(screen);
         MeasureBloodPressureV2Activity result = PlayedDevice.opened(MeasureBloodPressureV2Activity.class);
         answered(server, "JbAddBloodPressure");
         waitFor(() -> shows(result.getWindow().getDecorView(), "属于血压正常高值"));

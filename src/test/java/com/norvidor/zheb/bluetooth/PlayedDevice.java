@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.UUID;
@@ -216,5 +217,19 @@ public class PlayedDevice {
             Thread.sleep(50);
         }
         throw new AssertionError(guide.getSimpleName() + " not shown");
+    }
+
+    /**
+     * A Bluetooth SIG blood pressure monitor ("BPM") found by the blood pressure home and connected through its
+     * link, sending one reading: flags 0x05 (kPa, pulse rate), systolic 16.0 kPa, diastolic 10.7 kPa, mean 12.5 kPa,
+     * pulse 72.
+     */
+    public static void measureBloodPressure(Activity screen) throws InterruptedException {
+        advertise("BPM", new byte[]{3, 0x03, 0x10, 0x18});
+        PlayedDevice monitor = new PlayedDevice(0x1810, 0x2A35);
+        Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
+        monitor.connected((BluetoothGatt) ReflectionHelpers.getField(link, "mGatt"));
+        monitor.send((byte) 0x05, (byte) 0xA0, (byte) 0xF0, (byte) 0x6B, (byte) 0xF0, (byte) 0x7D, (byte) 0xF0,
+                (byte) 72, (byte) 0);
     }
 }

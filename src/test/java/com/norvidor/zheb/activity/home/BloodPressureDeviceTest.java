@@ -2,7 +2,6 @@ package com.norvidor.zheb.activity.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.bluetooth.BluetoothGatt;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,13 +39,7 @@ public class BloodPressureDeviceTest {
         PlayedDevice.phoneReady();
         MainBloodPressureActivity screen = PlayedDevice.fromHomeGrid("血压管理", MainBloodPressureActivity.class);
         PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
-        // flags 0x05 (kPa, pulse rate), systolic 16.0 kPa, diastolic 10.7 kPa, mean 12.5 kPa, pulse 72
-        PlayedDevice.advertise("BPM", new byte[]{3, 0x03, 0x10, 0x18});
-        PlayedDevice monitor = new PlayedDevice(0x1810, 0x2A35);
-        Object link = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mBTControlManager"), "mLink");
-        monitor.connected((BluetoothGatt) ReflectionHelpers.getField(link, "mGatt"));
-        monitor.send((byte) 0x05, (byte) 0xA0, (byte) 0xF0, (byte) 0x6B, (byte) 0xF0, (byte) 0x7D, (byte) 0xF0,
-                (byte) 72, (byte) 0);
+        PlayedDevice.measureBloodPressure(screen); // 16.0/10.7 kPa, pulse 72
 
         MeasureBloodPressureV2Activity shown = PlayedDevice.opened(MeasureBloodPressureV2Activity.class);
         BloodPressureData data = (BloodPressureData) shown.getIntent().getSerializableExtra("data");
