@@ -2,10 +2,12 @@ package com.norvidor.zheb.health;
 
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
@@ -54,6 +56,23 @@ public class HandEnteredReadingsTest {
         // the night tab (睡前 and 凌晨) lists it among the fasting readings
         view(list, R.id.text_sugar_night).performClick();
         StandInSession.waitFor(() -> list.findViewById(R.id.blood_sugar_message).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void listShowsTheChosenKindsChartsAndTabs() throws Exception {
+        session.openFromHomeGrid("血糖管理");
+        view(session.started(MainBloodSugarActivity.class), R.id.text_history_title).performClick();
+        list = session.started(HealthMonitorActivity.class);
+        session.answered("JbGetBloodSugarList");
+        View sugarChart = view(list, R.id.blood_sugar_linechart);
+        TextView night = (TextView) view(list, R.id.text_sugar_night);
+        assertTrue(sugarChart.isShown() && sugarChart.getHeight() > 0);
+        assertFalse(view(list, R.id.blood_pressure_linechart).isShown());
+        assertTrue(night.isShown() && night.getHeight() > 0);
+        assertEquals("夜间", night.getText().toString());
+        view(list, R.id.text_blood_pressure).performClick(); // the blood pressure kind shows its chart instead
+        assertTrue(view(list, R.id.blood_pressure_linechart).isShown());
+        assertFalse(sugarChart.isShown() || night.isShown());
     }
 
     @Test

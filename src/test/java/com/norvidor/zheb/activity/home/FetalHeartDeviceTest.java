@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothGatt;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -67,6 +68,11 @@ public class FetalHeartDeviceTest {
         TextView rate = screen.findViewById(R.id.tv_fetal_heart_rate_value);
         beats(monitor, rate, 142);
         assertEquals("142", rate.getText().toString());
+        // connected: the drop alert's words and arrow are hidden; the chart lies below the header, above 录制
+        assertFalse(screen.findViewById(R.id.text_alert).isShown() || screen.findViewById(R.id.image_alert_click).isShown());
+        View chart = screen.findViewById(R.id.lien_char_view);
+        assertTrue(chart.getTop() >= screen.findViewById(R.id.layout_fetal).getBottom()
+                && chart.getBottom() <= screen.findViewById(R.id.btn_record).getTop());
 
         screen.findViewById(R.id.btn_record).performClick();
         beats(monitor, rate, 138);
