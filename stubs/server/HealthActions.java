@@ -38,16 +38,38 @@ final class HealthActions {
     /**
      * A reading (blood pressure, sugar, uric acid, weight, oxygen, cholesterol) stored with its evaluation, for the
      * member it names (member_user_id, else user_id; none or 0, as the app's entities send an unset id: the
-     * calling user).
+     * calling user); a blood sugar with its remarks ("" and 0 where none was sent).
      */
     static Object measure(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject record = call.fields.deepCopy();
         String member = !unset(call.field("member_user_id")) ? call.field("member_user_id") : call.field("user_id");
         record.addProperty("user_id", !unset(member) ? member : call.requireUser().get("user_id").getAsString());
         record.addProperty("member_user_id", Store.text(record, "user_id"));
+        if (call.row.collection.equals("blood_sugar")) {
+            // the remarks a server gives every reading, where none was sent
+            for (String remark : new String[]{"sport_remark", "food_remark", "other_remark"}) {
+                if (!record.has(remark)) {
+                    record.addProperty(remark, "");
+                }
+            }
+            for (String remark : new String[]{"medicine_remark", "insulin_remark"}) {
+                if (!record.has(remark)) {
+                    record.addProperty(remark, 0);
+                }
+            }
+        }
+        record.addProperty("evaluation_result", evaluate(call.store, call.row.collection, record));
+        record.addProperty("task_score", 0);
+        record.addProperty("record_state", 1);
+        call.store.add(call.row.collection, record, call.row.idField(), call.requireUser().get("user_id").getAsString());
+        return Store.out(record);
+    }
+
+    /** A reading of the kind (its collection) evaluated: its risk grade (none for a weight without height) and its text. */
+    private static String evaluate(Store store, String kind, JsonObject record) {
         int grade;
         String text;
-        switch (call.row.collection) {
+        switch (kind) {
             case "blood_pressure": {
                 double high = number(record, "systolic_pressure"), low = number(record, "diastolic_pressure");
                 grade = high < 90 || low < 60 ? 7 : high >= 140 && low < 90 ? 6 : high >= 180 || low >= 110 ? 5
@@ -80,7 +102,7 @@ final class HealthActions {
             }
             case "weight": {
                 double kg = number(record, "record_value");
-                JsonObject user = call.store.find("users", "user_id", Store.text(record, "user_id"));
+                JsonObject user = store.find("users", "user_id", Store.text(record, "user_id"));
                 double metres = number(user, "user_height") / 100;
                 if (metres <= 0) {
                     grade = -1;
@@ -109,11 +131,7 @@ final class HealthActions {
         if (grade >= 0) {
             record.addProperty("risk_grade", grade);
         }
-        record.addProperty("evaluation_result", text);
-        record.addProperty("task_score", 0);
-        record.addProperty("record_state", 1);
-        call.store.add(call.row.collection, record, call.row.idField(), call.requireUser().get("user_id").getAsString());
-        return Store.out(record);
+        return text;
     }
 
     /**
@@ -121,7 +139,8 @@ final class HealthActions {
      * unset id; a filter on record_date matches the day or month it names) between start_date and end_date, or in
      * the month, quarter or year up to get_date (get_type M, Q, Y: the date point rows, which have no get_date
      * filter); newest measured first, paged by page_no/page_size (or page/per). Blood sugar's list splits into the
-     * fasting and after-meal readings of the meal that get_type names.
+     * readings of the first and the second time point of the pair that get_type names (before and after a meal;
+     * 睡前 and 凌晨).
      */
     static Object list(StandInServer.Call call) throws Exception {
         String from = call.field("start_date"), to = call.field("end_date");
@@ -152,15 +171,15 @@ final class HealthActions {
         JsonObject result = new JsonObject();
         if (key.equals("fpg_blood_sugar_list")) {
             int meal = type == null || type.isEmpty() ? 0 : Integer.parseInt(type);
-            JsonArray fasting = new JsonArray(), after = new JsonArray();
+            JsonArray first = new JsonArray(), second = new JsonArray();
             for (JsonObject record : page(call, found)) {
                 int point = (int) number(record, "time_point");
                 if (meal == 0 || (point + 1) / 2 == meal) {
-                    (fastingPoint(point) ? fasting : after).add(record);
+                    (point % 2 == 1 ? first : second).add(record);
                 }
             }
-            result.add("fpg_blood_sugar_list", fasting);
-            result.add("ppg_blood_sugar_list", after);
+            result.add("fpg_blood_sugar_list", first);
+            result.add("ppg_blood_sugar_list", second);
         } else if (key.equals(".")) {
             JsonArray records = new JsonArray();
             page(call, found).forEach(records::add);
@@ -420,18 +439,11 @@ final class HealthActions {
         String day = call.field("record_date") != null ? call.field("record_date").substring(0, 10) : Store.now().substring(0, 10);
         JsonArray doses = new JsonArray();
         for (JsonObject remind : mine(call.store, "dose_reminds", user)) {
-            if (!member.equals(Store.text(remind, "user_id")) || "0".equals(Store.text(remind, "is_enable"))
-                    || !remind.has("dose_time") || day.compareTo(String.valueOf(Store.text(remind, "start_date"))) < 0) {
+            if (!doseDue(remind, member, day)) {
                 continue;
             }
             for (JsonElement time : remind.getAsJsonArray("dose_time")) {
-                JsonObject entry = null;
-                for (JsonObject own : mine(call.store, "health_calendar", user)) {
-                    if (Store.text(remind, "strId").equals(Store.text(own, "recordStrId")) && day.equals(Store.text(own, "remind_date"))
-                            && time.getAsString().equals(Store.text(own, "remind_time"))) {
-                        entry = own;
-                    }
-                }
+                JsonObject entry = calendarEntry(call.store, user, remind, day, time.getAsString());
                 if (entry == null) {
                     entry = new JsonObject();
                     entry.addProperty("recordStrId", Store.text(remind, "strId"));
@@ -456,40 +468,19 @@ final class HealthActions {
             result.add("list", doses);
             return result;
         }
-        String[] kinds = {null, "weight", null, "blood_pressure", "blood_sugar", "uric_acid"};
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         JsonArray measures = new JsonArray();
-        for (JsonObject remind : mine(call.store, "measure_reminds", user)) {
-            int type = (int) number(remind, "measure_type");
-            String start = Store.text(remind, "start_date");
-            start = start == null || start.length() < 10 ? "" : start.substring(0, 10);
-            if (!member.equals(Store.text(remind, "user_id")) || "1".equals(Store.text(remind, "state"))
-                    || type <= 0 || type >= kinds.length || kinds[type] == null || day.compareTo(start) < 0) {
+        for (JsonObject remind : measureReminds(call.store, user, member)) {
+            if (day.compareTo(start(remind)) < 0) {
                 continue;
             }
-            java.util.Set<String> measured = new java.util.HashSet<>();
-            for (JsonObject reading : mine(call.store, kinds[type], user)) {
-                if (member.equals(Store.text(reading, "user_id"))) {
-                    measured.add(day(reading));
-                }
-            }
-            int finished = 0, unfinished = 0;
-            Calendar date = Calendar.getInstance();
-            date.setTime(format.parse(day.substring(0, 8) + "01"));
-            int month = date.get(Calendar.MONTH);
-            for (; date.get(Calendar.MONTH) == month; date.add(Calendar.DAY_OF_MONTH, 1)) {
-                String each = format.format(date.getTime());
-                if (each.compareTo(start) >= 0) {
-                    finished += measured.contains(each) ? 1 : 0;
-                    unfinished += measured.contains(each) ? 0 : 1;
-                }
-            }
+            java.util.Set<String> measured = measuredDays(call.store, user, member, remind);
+            int[] goal = goal(measured, start(remind), day.substring(0, 7));
             JsonObject item = new JsonObject();
-            item.addProperty("measure_type", type);
+            item.addProperty("measure_type", (int) number(remind, "measure_type"));
             item.addProperty("measure_name", Store.text(remind, "measure_name"));
             item.addProperty("today_state", measured.contains(day) ? 1 : 0);
-            item.addProperty("finish_days", finished);
-            item.addProperty("unfinish_days", unfinished);
+            item.addProperty("finish_days", goal[0]);
+            item.addProperty("unfinish_days", goal[1]);
             measures.add(item);
         }
         result.add("measure_list", measures);
@@ -497,6 +488,214 @@ final class HealthActions {
         result.addProperty("measure_count", measures.size());
         result.addProperty("medication_count", doses.size());
         return result;
+    }
+
+    /**
+     * JbGetMonthImprovePlanList: a day each of the month (year_month) up to today, by the rules of the home calendar
+     * (calendar): a measure kind's *_remind -1 without a reminder of that kind on and started by that day, else 1
+     * with a reading of that kind that day and 0 without; dose_remind -1 without a dose reminder due that day, 1 when
+     * each of its dose times is marked done in health_calendar, else 0; sport_remind -1 (no sport reminder is kept).
+     */
+    static Object monthPlan(StandInServer.Call call) throws Exception {
+        String user = call.requireUser().get("user_id").getAsString();
+        String member = unset(call.field("member_user_id")) ? user : call.field("member_user_id");
+        List<JsonObject> reminds = measureReminds(call.store, user, member);
+        JsonArray plans = new JsonArray();
+        for (String day : days(call.field("year_month"))) {
+            if (day.compareTo(Store.now().substring(0, 10)) > 0) {
+                break;
+            }
+            JsonObject plan = new JsonObject();
+            plan.addProperty("record_date", day);
+            for (int type = 1; type < MEASURE_KINDS.length; type++) {
+                int state = -1;
+                for (JsonObject remind : reminds) {
+                    if (type == number(remind, "measure_type") && day.compareTo(start(remind)) >= 0) {
+                        state = measuredDays(call.store, user, member, remind).contains(day) ? 1 : 0;
+                    }
+                }
+                if (MEASURE_KINDS[type] != null) {
+                    plan.addProperty(MEASURE_KINDS[type] + "_remind", state);
+                }
+            }
+            int dose = -1;
+            for (JsonObject remind : mine(call.store, "dose_reminds", user)) {
+                if (doseDue(remind, member, day)) {
+                    for (JsonElement time : remind.getAsJsonArray("dose_time")) {
+                        JsonObject entry = calendarEntry(call.store, user, remind, day, time.getAsString());
+                        dose = dose != 0 && entry != null && "1".equals(Store.text(entry, "calendar_state")) ? 1 : 0;
+                    }
+                }
+            }
+            plan.addProperty("dose_remind", dose);
+            plan.addProperty("sport_remind", -1);
+            plans.add(plan);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", plans);
+        result.addProperty("total_count", plans.size());
+        return result;
+    }
+
+    /**
+     * JbGetMonthImproveList: an item for each measure reminder of the member's that is on (blood sugar twice:
+     * record_type 0 the fasting readings, 1 the others, as fastingPoint rates them): its month's (year_month) goal
+     * as the home calendar counts it (plan_days, finish_days), its first reading since the reminder's start and
+     * the month's average, each rated as a reading is (evaluate), with the average's evaluation as the suggestion;
+     * finish_rate is the finished days of all these reminders in percent of their planned days.
+     */
+    static Object monthProgress(StandInServer.Call call) throws Exception {
+        String user = call.requireUser().get("user_id").getAsString();
+        String member = unset(call.field("member_user_id")) ? user : call.field("member_user_id");
+        String month = call.field("year_month");
+        JsonArray items = new JsonArray();
+        int finished = 0, planned = 0;
+        for (JsonObject remind : measureReminds(call.store, user, member)) {
+            String kind = MEASURE_KINDS[(int) number(remind, "measure_type")];
+            int[] goal = goal(measuredDays(call.store, user, member, remind), start(remind), month);
+            finished += goal[0];
+            planned += goal[0] + goal[1];
+            // the kind's value and its second value (blood pressure: systolic, diastolic; weight: kg, BMI)
+            String[] fields = kind.equals("blood_pressure") ? new String[]{"systolic_pressure", "diastolic_pressure"}
+                    : new String[]{"record_value", "bmi_value"};
+            for (int type = 0; type < (kind.equals("blood_sugar") ? 2 : 1); type++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("measure_type", (int) number(remind, "measure_type"));
+                item.addProperty("record_type", type);
+                item.addProperty("plan_days", goal[0] + goal[1]);
+                item.addProperty("finish_days", goal[0]);
+                double[] sum = new double[3];
+                for (JsonObject reading : readings(call.store, user, member, kind)) {
+                    if (kind.equals("blood_sugar") && fastingPoint((int) number(reading, "time_point")) != (type == 0)) {
+                        continue;
+                    }
+                    // blood sugar in mmol/L (sugar_unit 2 is mg/dL)
+                    double value = number(reading, fields[0]) / ("2".equals(Store.text(reading, "sugar_unit")) ? 18 : 1);
+                    if (!item.has("record_date") && day(reading).compareTo(start(remind)) >= 0) {
+                        item.addProperty("record_date", day(reading));
+                        item.addProperty("first_value", Math.round(value * 100) / 100.0);
+                        item.addProperty("sub_first_value", number(reading, fields[1]));
+                        item.addProperty("first_risk_result", rated(call.store, kind, reading)[0]);
+                    }
+                    if (day(reading).startsWith(month)) {
+                        sum[0] += value;
+                        sum[1] += number(reading, fields[1]);
+                        sum[2]++;
+                    }
+                }
+                if (sum[2] > 0) {
+                    JsonObject average = new JsonObject();
+                    average.addProperty("user_id", member);
+                    average.addProperty("time_point", type == 0 ? 1 : 2);
+                    average.addProperty(fields[0], Math.round(sum[0] / sum[2] * 100) / 100.0);
+                    average.addProperty(fields[1], Math.round(sum[1] / sum[2] * 100) / 100.0);
+                    String[] rating = rated(call.store, kind, average);
+                    item.add("avg_value", average.get(fields[0]));
+                    item.add("sub_avg_value", average.get(fields[1]));
+                    item.addProperty("avg_risk_result", rating[0]);
+                    item.addProperty("suggestion", rating[1]);
+                }
+                items.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", items);
+        result.addProperty("total_count", items.size());
+        result.addProperty("finish_rate", planned == 0 ? 0 : Math.round(100.0 * finished / planned));
+        return result;
+    }
+
+    /** The kinds of reading that the measure reminders ask for, by measure_type. */
+    private static final String[] MEASURE_KINDS = {null, "weight", null, "blood_pressure", "blood_sugar", "uric_acid"};
+
+    /** The member's measure reminders that are on (state 0, as the app keeps it) for a kind of reading. */
+    private static List<JsonObject> measureReminds(Store store, String user, String member) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject remind : mine(store, "measure_reminds", user)) {
+            int type = (int) number(remind, "measure_type");
+            if (member.equals(Store.text(remind, "user_id")) && !"1".equals(Store.text(remind, "state"))
+                    && type > 0 && type < MEASURE_KINDS.length && MEASURE_KINDS[type] != null) {
+                found.add(remind);
+            }
+        }
+        return found;
+    }
+
+    /** A measure reminder's start day ("" without one). */
+    private static String start(JsonObject remind) {
+        String start = Store.text(remind, "start_date");
+        return start == null || start.length() < 10 ? "" : start.substring(0, 10);
+    }
+
+    /** The member's readings of the kind, first measured first. */
+    private static List<JsonObject> readings(Store store, String user, String member, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject reading : mine(store, kind, user)) {
+            if (member.equals(Store.text(reading, "user_id"))) {
+                found.add(reading);
+            }
+        }
+        found.sort((a, b) -> when(a).compareTo(when(b)));
+        return found;
+    }
+
+    /** The days with a reading of the kind that a measure reminder asks for. */
+    private static java.util.Set<String> measuredDays(Store store, String user, String member, JsonObject remind) {
+        java.util.Set<String> measured = new java.util.HashSet<>();
+        for (JsonObject reading : readings(store, user, member, MEASURE_KINDS[(int) number(remind, "measure_type")])) {
+            measured.add(day(reading));
+        }
+        return measured;
+    }
+
+    /** The days of the month (yyyy-MM) from the start day on: with a reading and without. */
+    private static int[] goal(java.util.Set<String> measured, String start, String month) throws Exception {
+        int[] goal = new int[2];
+        for (String each : days(month)) {
+            if (each.compareTo(start) >= 0) {
+                goal[measured.contains(each) ? 0 : 1]++;
+            }
+        }
+        return goal;
+    }
+
+    /** The days (yyyy-MM-dd) of a month (yyyy-MM). */
+    private static List<String> days(String month) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar date = Calendar.getInstance();
+        date.setTime(format.parse(month + "-01"));
+        List<String> days = new ArrayList<>();
+        for (int each = date.get(Calendar.MONTH); date.get(Calendar.MONTH) == each; date.add(Calendar.DAY_OF_MONTH, 1)) {
+            days.add(format.format(date.getTime()));
+        }
+        return days;
+    }
+
+    /** Whether a dose reminder of the member's is due on the day: enabled, with dose times, started by then. */
+    private static boolean doseDue(JsonObject remind, String member, String day) {
+        return member.equals(Store.text(remind, "user_id")) && !"0".equals(Store.text(remind, "is_enable"))
+                && remind.has("dose_time") && day.compareTo(String.valueOf(Store.text(remind, "start_date"))) >= 0;
+    }
+
+    /** The health calendar's entry of a dose reminder's dose time on the day (null while none is kept). */
+    private static JsonObject calendarEntry(Store store, String user, JsonObject remind, String day, String time) {
+        JsonObject entry = null;
+        for (JsonObject own : mine(store, "health_calendar", user)) {
+            if (Store.text(remind, "strId").equals(Store.text(own, "recordStrId")) && day.equals(Store.text(own, "remind_date"))
+                    && time.equals(Store.text(own, "remind_time"))) {
+                entry = own;
+            }
+        }
+        return entry;
+    }
+
+    /** A reading's risk as its kind names it ("" without one) and its evaluation's text, as measure rates it. */
+    private static String[] rated(Store store, String kind, JsonObject reading) {
+        JsonObject copy = reading.deepCopy();
+        String text = evaluate(store, kind, copy);
+        String[] names = kind.equals("blood_pressure") ? PRESSURE : kind.equals("blood_sugar") ? SUGAR
+                : kind.equals("uric_acid") ? URIC : WEIGHT;
+        return new String[]{copy.has("risk_grade") ? names[copy.get("risk_grade").getAsInt()] : "", text};
     }
 
     /** JbAddMonitorRecords: a fetal heart record, stamped with the time and the pregnancy's day it was taken on. */

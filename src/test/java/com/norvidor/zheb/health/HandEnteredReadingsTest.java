@@ -1,5 +1,6 @@
 package com.norvidor.zheb.health;
 
+import static com.norvidor.zheb.account.StandInSession.shows;
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import com.norvidor.zheb.activity.home.AddHealthDataActivity;
 import com.norvidor.zheb.activity.home.MainBloodSugarActivity;
 import com.norvidor.zheb.activity.home.MainUricacidActivity;
 import com.norvidor.zheb.activity.home.MainWeightActivity;
+import com.norvidor.zheb.activity.home.MeasureBloodSugarV2Activity;
 import com.norvidor.zheb.activity.personal.HealthMonitorActivity;
 
 import org.junit.After;
@@ -26,7 +28,8 @@ import java.util.List;
 
 /**
  * Blood sugar, uric acid and weight typed by hand, each from its home grid function: its history card opens the
- * member's list, "+" the add screen; what is added is kept for the member with its evaluation and the list shows it.
+ * member's list, "+" the add screen; what is added is kept for the member with its evaluation and the list shows it
+ * (blood sugar under its time point; its detail opens from 血糖管理's last reading).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HandEnteredReadingsTest {
@@ -45,15 +48,27 @@ public class HandEnteredReadingsTest {
     }
 
     @Test
-    public void fastingBloodSugarIsEvaluatedAndListed() throws Exception {
+    public void bloodSugarIsEvaluatedAndListedByItsTimePoint() throws Exception {
         AddHealthDataActivity add = openAdd("血糖管理", MainBloodSugarActivity.class, "JbGetBloodSugarList");
-        view(add, R.id.time_point8).performClick(); // 凌晨: taken fasting, as before a meal
+        view(add, R.id.time_point7).performClick(); // 睡前: not taken fasting, as after a meal
         JsonObject kept = save(add, "JbAddBloodSugar", "blood_sugar");
-        assertEquals("8", kept.get("time_point").getAsString());
-        assertEquals(2, kept.get("risk_grade").getAsInt()); // the ruler's 10 mmol/L fasting: 血糖偏高
-        // the night tab (睡前 and 凌晨) lists it among the fasting readings
+        assertEquals("7", kept.get("time_point").getAsString());
+        assertEquals(4, kept.get("risk_grade").getAsInt()); // the ruler's 10 mmol/L after a meal: 糖耐量减低
+        // the night tab lists it in its first list, titled 睡前 (凌晨 the second)
         view(list, R.id.text_sugar_night).performClick();
         StandInSession.waitFor(() -> list.findViewById(R.id.blood_sugar_message).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void bloodSugarByHandOpensItsDetail() throws Exception {
+        JsonObject kept = save(openAdd("血糖管理", MainBloodSugarActivity.class, "JbGetBloodSugarList"), "JbAddBloodSugar", "blood_sugar");
+        // 血糖管理 again: the last reading's card opens its detail
+        session.openFromHomeGrid("血糖管理");
+        Activity home = session.started(MainBloodSugarActivity.class);
+        session.answered("JbGetLastBloodSugar");
+        view(home, R.id.layout_last_measure_sugar).performClick();
+        MeasureBloodSugarV2Activity detail = session.started(MeasureBloodSugarV2Activity.class);
+        assertTrue(shows(detail.getWindow().getDecorView(), kept.get("evaluation_result").getAsString()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norvidor.zheb.health;
 
 import static com.norvidor.zheb.account.StandInSession.click;
+import static com.norvidor.zheb.account.StandInSession.shows;
 import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,6 +24,8 @@ import com.norvidor.zheb.activity.home.MedicationReminderCalendarActivity;
 import com.norvidor.zheb.activity.personal.MeasureReminderAddActivity;
 import com.norvidor.zheb.activity.personal.MeasureTypeListActivity;
 import com.norvidor.zheb.activity.personal.MineRemindersActivity;
+import com.norvidor.zheb.activity.personal.PerformCalendarActivity;
+import com.norvidor.zheb.activity.personal.adapter.ExecutorCalendarAdapter;
 import com.norvidor.zheb.activity.personal.fragment.MeasureRemindersFragment;
 
 import org.junit.After;
@@ -31,12 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import server.Store;
 
 /**
  * The home page's health calendar: a dose reminder the user keeps shows as today's dose; opening it shows the
  * medicine, and "done" marks that calendar entry on the stand-in. A measure reminder set in the app (我的提醒's
- * 测量提醒) shows with the month's goal.
+ * 测量提醒) shows with the month's goal; once today's reading is taken, 今日已完成 opens the 执行日历 with the month's
+ * rate and the first reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalendarTest {
@@ -112,5 +120,48 @@ public class HealthCalendarTest {
         String goal = ((TextView) row.findViewById(R.id.tv_measure_reminder)).getText().toString();
         assertTrue(goal, goal.startsWith("本月血压已测 0 天，还有 "));
         assertEquals("去测量", ((TextView) row.findViewById(R.id.tv_to_be_finished)).getText().toString());
+    }
+
+    @Test
+    public void todaysMeasureDoneOpensTheCalendarOfTheMonth() throws Exception {
+        String user = session.user.getUser_id(), today = Store.now().substring(0, 10);
+        JsonObject remind = new JsonObject();
+        remind.addProperty("user_id", user);
+        remind.addProperty("measure_type", 3);
+        remind.addProperty("measure_name", "血压");
+        remind.addProperty("state", 0);
+        remind.addProperty("start_date", today);
+        session.server.store().add("measure_reminds", remind, "measure_remind_id", user);
+        JsonObject reading = new JsonObject();
+        reading.addProperty("user_id", user);
+        reading.addProperty("systolic_pressure", 150);
+        reading.addProperty("diastolic_pressure", 95);
+        reading.addProperty("record_date", today);
+        reading.addProperty("record_time", "08:00:00");
+        session.server.store().add("blood_pressure", reading, "blood_pressure_id", user);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView measures = (ListView) view(main, R.id.list_measure_progress);
+        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 1);
+        measures.getAdapter().getView(0, null, measures).findViewById(R.id.tv_to_be_finished).performClick();
+        PerformCalendarActivity calendar = session.started(PerformCalendarActivity.class);
+        session.answered("JbGetMonthImproveList");
+        // one day done of the days from today to the month's end; the first reading rated as the stand-in rates it
+        Calendar now = Calendar.getInstance();
+        int left = now.getActualMaximum(Calendar.DAY_OF_MONTH) - now.get(Calendar.DAY_OF_MONTH) + 1;
+        assertEquals(Math.round(100.0 / left) + "%", ((TextView) view(calendar, R.id.tv_implementation_rate)).getText().toString());
+        View shown = calendar.getWindow().getDecorView();
+        assertTrue(shows(shown, "150/95mmHg"));
+        assertTrue(shows(shown, "血压轻度偏高"));
+        // today's day on the calendar (its cell bound as the grid binds it): its measure done
+        RecyclerView grid = (RecyclerView) view(calendar, R.id.recyclerview_calendar);
+        ExecutorCalendarAdapter cells = (ExecutorCalendarAdapter) grid.getAdapter();
+        StandInSession.waitFor(() -> cells.getItemCount() > 0);
+        ExecutorCalendarAdapter.ViewHolder cell = cells.createViewHolder(grid, 0);
+        Calendar first = (Calendar) now.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        cells.bindViewHolder(cell, first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + now.get(Calendar.DAY_OF_MONTH) - 1);
+        assertEquals(R.drawable.calendar_icon_rili_cl, shadowOf(((ImageView) cell.itemView
+                .findViewById(R.id.iv_improve_measure)).getDrawable()).getCreatedFromResId());
     }
 }
