@@ -12,8 +12,11 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -638,17 +641,199 @@ final class AccountActions {
     /** GET wealth/total: the sum of the user's points of the wealth_type asked. */
     static Object pointsTotal(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject user = call.requireUser();
-        double total = 0;
-        for (JsonObject record : mine(call, "wealth")) {
-            if (String.valueOf(Store.text(record, "wealth_type")).equals(call.field("wealth_type"))) {
-                total += record.get("wealth").getAsDouble();
-            }
-        }
+        double total = wealth(call, call.field("wealth_type"));
         JsonObject reply = new JsonObject();
         reply.add("user_id", user.get("user_id"));
         reply.addProperty("wealth_type", call.field("wealth_type"));
         reply.addProperty("user_wealth", total);
         reply.addProperty("total_integral", total);
+        return reply;
+    }
+
+    /** The sum of the user's wealth records of a wealth_type (3: points, 1: health value). */
+    private static double wealth(StandInServer.Call call, String type) {
+        double total = 0;
+        for (JsonObject record : mine(call, "wealth")) {
+            if (String.valueOf(Store.text(record, "wealth_type")).equals(type)) {
+                total += record.get("wealth").getAsDouble();
+            }
+        }
+        return total;
+    }
+
+    /**
+     * POST sign_in: one sign-in a user a day (a second is refused, 重复签到); the day's prizes are the seed's
+     * sign_in_prizes, and a points prize (reward_type 3) adds its points record (wealth, type 3).
+     */
+    static Object signIn(StandInServer.Call call) throws StandInServer.Refusal {
+        String owner = Store.text(call.requireUser(), "user_id");
+        String today = LocalDate.now().toString();
+        synchronized (call.store) {
+            if (signDays(call).contains(today)) {
+                throw new StandInServer.Refusal(-1, "今日已签到，请勿重复签到");
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", today);
+            call.store.add("sign_ins", day, "id", owner);
+        }
+        JsonArray prizes = new JsonArray();
+        for (JsonObject prize : call.store.list("sign_in_prizes")) {
+            prizes.add(Store.out(prize));
+            if (prize.get("reward_type").getAsInt() == 3) {
+                JsonObject points = new JsonObject();
+                points.addProperty("wealth_type", 3);
+                points.addProperty("title", Store.text(prize, "remark"));
+                points.add("wealth", prize.get("score"));
+                points.addProperty("created_at", Store.now());
+                call.store.add("wealth", points, "id", owner);
+            }
+        }
+        JsonObject signIn = new JsonObject();
+        signIn.addProperty("signin_count", serial(call));
+        signIn.add("reward_prize", prizes);
+        JsonObject reply = new JsonObject();
+        reply.add("sign_in", signIn);
+        return reply;
+    }
+
+    /** GET sign/state: sign_flag 1 once the user signed in today, with the run of days and the last sign-in. */
+    static Object signState(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        List<JsonObject> days = mine(call, "sign_ins");
+        JsonObject state = new JsonObject();
+        state.add("user_id", user.get("user_id"));
+        state.addProperty("sign_flag", signDays(call).contains(LocalDate.now().toString()) ? 1 : 0);
+        state.addProperty("signin_count", serial(call));
+        state.addProperty("last_time", days.isEmpty() ? null : Store.text(days.get(days.size() - 1), "add_time"));
+        return state;
+    }
+
+    /**
+     * GET QueryIntegralTaskList: the points total (laobai_integral, type 3), the run of days, this week's days
+     * (Monday to Sunday) with whether the user signed in and the sign-in prizes, and the seed's integral_tasks,
+     * each with cashing_flag once the user cashed it.
+     */
+    static Object taskList(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        List<String> signed = signDays(call);
+        JsonArray prizes = new JsonArray();
+        StringBuilder tip = new StringBuilder();
+        for (JsonObject prize : call.store.list("sign_in_prizes")) {
+            prizes.add(Store.out(prize));
+            tip.append(tip.length() == 0 ? "每日签到可得" : "、")
+                    .append(new BigDecimal(Store.text(prize, "score")).stripTrailingZeros().toPlainString())
+                    .append(Store.text(prize, "prize_unit")).append(Store.text(prize, "prize_name"));
+        }
+        JsonArray week = new JsonArray();
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        for (int i = 0; i < 7; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", monday.plusDays(i).toString());
+            day.addProperty("sign_flag", signed.contains(monday.plusDays(i).toString()) ? 1 : 0);
+            day.add("reward_prizes", prizes);
+            week.add(day);
+        }
+        JsonArray tasks = new JsonArray();
+        for (JsonObject task : call.store.list("integral_tasks")) {
+            JsonObject out = Store.out(task);
+            boolean cashed = false;
+            for (JsonObject cashing : mine(call, "reward_cashings")) {
+                cashed |= String.valueOf(Store.text(task, "taskStrId")).equals(Store.text(cashing, "taskStrId"));
+            }
+            out.addProperty("cashing_flag", cashed);
+            tasks.add(out);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("laobai_integral", wealth(call, "3"));
+        reply.addProperty("sign_serial", serial(call));
+        reply.addProperty("sign_in_reward_tip", tip.toString());
+        reply.add("sign_in_rewards", week);
+        reply.add("tasks", tasks);
+        return reply;
+    }
+
+    /** GET sign_reminder/state: 0 while the user's sign-in reminder is on (PUT sign_reminder/on), else 1. */
+    static Object signReminder(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        List<JsonObject> kept = mine(call, "sign_reminders");
+        return !kept.isEmpty() && "on".equals(Store.text(kept.get(kept.size() - 1), "state")) ? 0 : 1;
+    }
+
+    /** PUT sign_reminder/{state} and POST rewards/execute/{user_id} (notices allowed): kept as told. */
+    static Object keep(StandInServer.Call call) throws StandInServer.Refusal {
+        call.store.add(call.row.collection, call.fields.deepCopy(), "id", Store.text(call.requireUser(), "user_id"));
+        return true;
+    }
+
+    /** POST rewards/{task_id}/cashing: the user's cashing of a task's reward, kept and answered as a list. */
+    static Object cash(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject cashing = new JsonObject();
+        cashing.addProperty("taskStrId", call.field("task_id"));
+        call.store.add("reward_cashings", cashing, "id", Store.text(call.requireUser(), "user_id"));
+        return List.of(Store.out(cashing));
+    }
+
+    /** The days (yyyy-MM-dd) the user signed in. */
+    private static List<String> signDays(StandInServer.Call call) {
+        List<String> days = new ArrayList<>();
+        for (JsonObject day : mine(call, "sign_ins")) {
+            days.add(Store.text(day, "date"));
+        }
+        return days;
+    }
+
+    /** The run of days signed in, ending today (or yesterday, before today's sign-in). */
+    private static int serial(StandInServer.Call call) {
+        List<String> days = signDays(call);
+        LocalDate day = LocalDate.now();
+        if (!days.contains(day.toString())) {
+            day = day.minusDays(1);
+        }
+        int count = 0;
+        while (days.contains(day.minusDays(count).toString())) {
+            count++;
+        }
+        return count;
+    }
+
+    /**
+     * GET user_grade: the seed's member_grades against the user's health value (wealth type 1): the grade whose
+     * min_wealth it reaches, the next grade's threshold (max_wealth), valid valid_days from the day it was first
+     * answered (user_grades); showed is false only on that first answer.
+     */
+    static Object userGrade(StandInServer.Call call) throws StandInServer.Refusal {
+        String owner = Store.text(call.requireUser(), "user_id");
+        double total = wealth(call, "1");
+        List<JsonObject> grades = new ArrayList<>(call.store.list("member_grades"));
+        grades.sort(Comparator.comparingInt(grade -> grade.get("min_wealth").getAsInt()));
+        JsonObject grade = grades.get(0);
+        JsonObject next = null;
+        for (JsonObject each : grades) {
+            if (total >= each.get("min_wealth").getAsInt()) {
+                grade = each;
+                next = null;
+            } else if (next == null) {
+                next = each;
+            }
+        }
+        JsonObject reached = null;
+        for (JsonObject kept : mine(call, "user_grades")) {
+            reached = Store.text(grade, "grade_code").equals(Store.text(kept, "grade_code")) ? kept : reached;
+        }
+        JsonObject reply = Store.out(grade);
+        reply.addProperty("showed", reached != null);
+        if (reached == null) {
+            reached = new JsonObject();
+            reached.add("grade_code", grade.get("grade_code"));
+            call.store.add("user_grades", reached, "id", owner);
+        }
+        reply.addProperty("total_wealth", (int) total);
+        reply.addProperty("expire_date", LocalDate.parse(Store.text(reached, "add_time").substring(0, 10))
+                .plusDays(grade.get("valid_days").getAsInt()).toString());
+        reply.addProperty("up_or_keep_grade", next != null ? "升级" : "保级");
+        reply.addProperty("des", next != null
+                ? "再获得" + (next.get("min_wealth").getAsInt() - (int) total) + "健康值升级为" + Store.text(next, "grade_name")
+                : "健康值保持在" + Store.text(grade, "min_wealth") + "以上保持" + Store.text(grade, "grade_name"));
         return reply;
     }
 

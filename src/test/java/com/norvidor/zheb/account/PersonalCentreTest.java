@@ -24,11 +24,15 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.personal.FamilyHealthBasicInfoActivity;
 import com.norvidor.zheb.activity.personal.FeedbackActivity;
 import com.norvidor.zheb.activity.personal.ModifyNickNameActivity;
+import com.norvidor.zheb.activity.personal.MyBeanActivity;
 import com.norvidor.zheb.activity.personal.MyHealthBeanHomeActivity;
+import com.norvidor.zheb.activity.personal.MyMemberShipAutoSizeActivity;
+import com.norvidor.zheb.activity.personal.MyWealthDetailAutoSizeActivity;
 import com.norvidor.zheb.activity.personal.MyFeedBackListActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 
 import org.junit.After;
@@ -44,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import server.Store;
 
-/** Personal-centre jobs on the stand-in: the user's details and head picture, and the feedback. */
+/** Personal-centre jobs on the stand-in: the user's details and head picture, points, 签到, the grade, and the feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 
@@ -130,6 +134,47 @@ public class PersonalCentreTest {
         waitFor(() -> shows(points.getWindow().getDecorView(), "完善健康档案"));
         assertTrue(shows(points.getWindow().getDecorView(), "每日签到"));
         assertEquals("25", ((TextView) points.findViewById(R.id.health_bean_current)).getText().toString());
+    }
+
+    @Test
+    public void signingInFromMineShowsTheStreakAndBalanceOnceADay() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        main.findViewById(R.id.tv_sign_in).performClick();
+        MyBeanActivity bean = started(MyBeanActivity.class);
+        answered(server, "GET /facade/jbt-api/QueryIntegralTaskList");
+        // A quick second tap sends a second sign-in before the first one's answer: the server refuses it.
+        bean.findViewById(R.id.btn_sign).performClick();
+        bean.findViewById(R.id.btn_sign).performClick();
+        answered(server, "GET /facade/jbt-api/QueryIntegralTaskList");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("重复签到"));
+        assertEquals("已经连续签到1天", ((TextView) bean.findViewById(R.id.btn_sign)).getText().toString());
+        assertTrue(shows(bean.getWindow().getDecorView(), "已经连续签到 1 天"));
+        // the seed's sign-in prize, 5 points, is the balance
+        assertEquals("5", ((TextView) bean.findViewById(R.id.tv_my_bean_count)).getText().toString());
+    }
+
+    @Test
+    public void theMembershipScreenShowsTheGradeOfTheHealthValue() throws Exception {
+        User user = StandInSession.logIn(server, PHONE);
+        // The health value (wealth type 1) comes from the insurer's system.
+        JsonObject record = new JsonObject();
+        record.addProperty("wealth_type", 1);
+        record.addProperty("title", "完善健康档案");
+        record.addProperty("wealth", 600);
+        record.addProperty("created_at", Store.now());
+        server.store().add("wealth", record, "id", String.valueOf(user.getUser_id()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        // A grade answered for the first time opens the membership screen by itself.
+        MyMemberShipAutoSizeActivity member = started(MyMemberShipAutoSizeActivity.class);
+        waitFor(() -> shows(member.getWindow().getDecorView(), "等级有效期至" + LocalDate.now().plusDays(365)));
+        assertTrue(shows(member.getWindow().getDecorView(), "再获得1900健康值升级为黄金会员"));
+        assertEquals("高级会员", ((TextView) main.findViewById(R.id.tv_vip_level)).getText().toString());
+        member.findViewById(R.id.tv_health_value_detail).performClick();
+        MyWealthDetailAutoSizeActivity details = started(MyWealthDetailAutoSizeActivity.class);
+        waitFor(() -> shows(details.getWindow().getDecorView(), "完善健康档案"));
     }
 
     @Test
