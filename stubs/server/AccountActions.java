@@ -2,7 +2,7 @@
  * The stand-in server's account and family actions of the area "account-family" (see StandInServer, actions.tsv):
  * the slider captcha in front of the password login, passwords and the bound phone, scan login, the message count,
  * family members kept by hand, and the family circle (invitations, members, posts, comments), where each of two users
- * has a record of the other; receiving addresses (one default).
+ * has a record of the other; receiving addresses (one default); 签到 and the points tasks; the membership grade.
  */
 package server;
 
