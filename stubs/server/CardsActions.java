@@ -11,6 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 
 final class CardsActions {
@@ -507,6 +510,35 @@ final class CardsActions {
         reply.add("retail_shop_list", found);
         reply.addProperty("total_count", found.size());
         return reply;
+    }
+
+    /**
+     * EbGetNearbyRetailShopList: the retail shops (of the category service_type, if sent) whose coordinates lie in the
+     * map's box (latitude_b..latitude_a, longitude_b..longitude_a), nearest to the map's centre first.
+     */
+    static Object nearbyShops(StandInServer.Call call) {
+        String category = call.field("service_type");
+        double lat = Double.parseDouble(call.field("latitude"));
+        double lng = Double.parseDouble(call.field("longitude"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject shop : call.store.list("shops")) {
+            if (shop.has("rsCategory") && shop.has("latitude") && shop.has("longitude")
+                    && (category == null || category.isEmpty() || category.equals(Store.text(shop, "rsCategory")))
+                    && within(shop.get("latitude").getAsDouble(), call.field("latitude_b"), call.field("latitude_a"))
+                    && within(shop.get("longitude").getAsDouble(), call.field("longitude_b"), call.field("longitude_a"))) {
+                found.add(Store.out(shop));
+            }
+        }
+        found.sort(Comparator.comparingDouble(shop -> Math.hypot(shop.get("latitude").getAsDouble() - lat,
+                shop.get("longitude").getAsDouble() - lng)));
+        JsonObject reply = new JsonObject();
+        reply.add("retail_shop_list", StandInServer.GSON.toJsonTree(found));
+        reply.addProperty("total_count", found.size());
+        return reply;
+    }
+
+    private static boolean within(double value, String from, String to) {
+        return value >= Double.parseDouble(from) && value <= Double.parseDouble(to);
     }
 
     /** EbGetHospitalList: the partner hospitals (shops with a hospital type) of the grade and type chosen. */

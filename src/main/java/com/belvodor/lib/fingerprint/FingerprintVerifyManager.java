@@ -66,12 +66,13 @@ public final class FingerprintVerifyManager {
                 ? FingerPrintSupportState.SUPPORT : FingerPrintSupportState.SUPPORT_WITHOUT_DATA;
     }
 
+    /** True when no finger can be used: no reader, or none enrolled (as the app's callers read it). */
     public boolean hasEnrolledFingerprints(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return false;
+            return true;
         }
         FingerprintManager fm = fingerprintManager(context);
-        return fm != null && fm.isHardwareDetected() && fm.hasEnrolledFingerprints();
+        return fm == null || !fm.isHardwareDetected() || !fm.hasEnrolledFingerprints();
     }
 
     /**

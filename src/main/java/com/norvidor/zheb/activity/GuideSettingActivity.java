@@ -89,6 +89,8 @@ public class GuideSettingActivity extends YiBaoBaseActivity {
         mCheckBoxWomen = (CheckBox) findViewById(R.id.sex_women_checkbox);
         mViewMen.setOnClickListener(this);
         mViewWomen.setOnClickListener(this);
+        mCheckBoxMen.setOnClickListener(v -> mViewMen.performClick());
+        mCheckBoxWomen.setOnClickListener(v -> mViewWomen.performClick());
         mTextBirth = (TextView) findViewById(R.id.my_birth);
         mTextBirth.setOnClickListener(this);
         mTextHeight = (TextView) findViewById(R.id.my_height);
@@ -101,6 +103,8 @@ public class GuideSettingActivity extends YiBaoBaseActivity {
         mCheckBoxUnmarried = (CheckBox) findViewById(R.id.unmarried_checkbox);
         mViewBemarried.setOnClickListener(this);
         mViewUnmarried.setOnClickListener(this);
+        mCheckBoxBemarried.setOnClickListener(v -> mViewBemarried.performClick());
+        mCheckBoxUnmarried.setOnClickListener(v -> mViewUnmarried.performClick());
 
         mTextSure = (TextView) findViewById(R.id.sure);
         mTextSure.setOnClickListener(this);

@@ -57,7 +57,7 @@ class FingerPrintPayStatusFragViewModel(
             }
 
             is Event.OnToggleFingerPrint -> {
-                if (!event.hasEnrolledFingerprints) {
+                if (event.hasEnrolledFingerprints) {
                     setEffect { Effect.ShowNeedEnrollFingerPrint }
                 } else {
                     setEffect {
@@ -108,8 +108,8 @@ class FingerPrintPayStatusFragViewModel(
 
     private fun checkBiometricPayState(hasEnrolledFingerprints: Boolean) {
         viewModelScope.launch {
-            // Without an enrolled finger, the enroll prompt is shown and no request is sent.
-            if (!hasEnrolledFingerprints) {
+            // When the flag is true, the enroll prompt is shown and no request is sent.
+            if (hasEnrolledFingerprints) {
                 setEffect { Effect.ShowNeedEnrollFingerPrint }
                 return@launch
             }
