@@ -1,8 +1,13 @@
 package com.norvidor.zheb.activity.ecard;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.protocal.model.Retailshop;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
@@ -14,8 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The retail shops and partner hospitals of the stand-in's catalogue: the lists, a search and a shop's details. */
+/** The retail shops and partner hospitals of the stand-in's catalogue: the lists, a search, the nearby map and a shop's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -54,6 +60,22 @@ public class ShopJobsTest {
         ConvenientMedicalDetailActivity shop = session.started(ConvenientMedicalDetailActivity.class);
         session.answered("EbGetRetailShopDetail");
         CardSession.shown(shop.getWindow().getDecorView(), "示例大药房");
+    }
+
+    @Test
+    public void theMapIconShowsTheShopsAroundThePhone() throws Exception {
+        PreferenceUtils.putDouble(session.app, "loction_latitude", 39.922); // the phone's last fix, by 示例大药房
+        PreferenceUtils.putDouble(session.app, "loction_longtitude", 116.446);
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
+        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
+        session.answered("EbGetRetailShopList");
+        shops.findViewById(R.id.retailshiop_map).performClick();
+        BaiduMapaddmarkerActivity map = session.started(BaiduMapaddmarkerActivity.class);
+        session.answered("EbGetNearbyRetailShopList");
+        map.findViewById(R.id.markermap_list).performClick();
+        View nearby = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CardSession.waitFor(() -> CardSession.find(nearby, "示例大药房"));
     }
 
     @Test

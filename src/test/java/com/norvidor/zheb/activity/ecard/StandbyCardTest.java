@@ -1,6 +1,8 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -85,6 +87,8 @@ public class StandbyCardTest {
         session.answered("EbGetAdditionalCardList");
         assertEquals(5, card.get("cardStatus").getAsInt());
         assertEquals(View.VISIBLE, rows.findViewById(R.id.card_freeze_view).getVisibility());
+        assertTrue(rows.findViewById(R.id.card_thaw).isShown()); // a frozen card's row offers 解冻, not 冻结
+        assertFalse(rows.findViewById(R.id.card_freeze).isShown());
 
         rows.findViewById(R.id.state_log).performClick();
         StandbyDetailActivity detail = session.started(StandbyDetailActivity.class);
