@@ -5,6 +5,7 @@ import static com.norvidor.zheb.account.StandInSession.answered;
 import static com.norvidor.zheb.account.StandInSession.started;
 import static com.norvidor.zheb.account.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import server.Store;
 
-/** The account on the stand-in: a new user's first login password, and the personal centre's unread-message dot. */
+/** The account on the stand-in: a new user's first login password and profile marks, and the personal centre's unread-message dot. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPasswordAndMessageDotTest {
 
@@ -66,9 +67,15 @@ public class FirstPasswordAndMessageDotTest {
 
         ((TextView) password.findViewById(R.id.edit_password)).setText("abc12345");
         password.findViewById(R.id.btn_finish).performClick();
-        started(GuideSettingActivity.class);
+        GuideSettingActivity profile = started(GuideSettingActivity.class);
         assertEquals(MD5.md5("abc12345" + MD5.PWD_SALT), Store.text(record, "pass_word"));
         assertTrue(UserStateHelper.getInstance().hasLogin());
+
+        // The profile's check marks pair as their words do: a tap on 女's mark leaves 男 unchecked.
+        profile.findViewById(R.id.sex_men).performClick();
+        profile.findViewById(R.id.sex_women_checkbox).performClick();
+        assertFalse(((CheckBox) profile.findViewById(R.id.sex_men_checkbox)).isChecked());
+        assertTrue(((CheckBox) profile.findViewById(R.id.sex_women_checkbox)).isChecked());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.norvidor.base_utils.utils.UserStateHelper;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.ForgetActivity;
 import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.QuickLoginActivity;
 import com.norvidor.zheb.activity.ScanLoginActivity;
 import com.norvidor.zheb.activity.personal.SettingActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.LoginActivity;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Logins on the stand-in: the logout, then the forgotten password and the password login behind its slider; scan login from the home page. */
+/** Logins on the stand-in: the logout, then the SMS login's agreement word, the forgotten password and the password login behind its slider; scan login from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -79,6 +80,9 @@ public class LoginTest {
         answered(server, "JbuUserLogout");
         LoginActivity login = started(LoginActivity.class);
         assertFalse(UserStateHelper.getInstance().hasLogin());
+        login.findViewById(R.id.login_register).performClick(); // the SMS login's agreement box reads before a tap
+        assertEquals("请阅读并同意",
+                ((CheckBox) started(QuickLoginActivity.class).findViewById(R.id.register_agree_checkbox)).getText().toString());
 
         // Forgotten password, in the same process: an SMS code to the phone, then the new password twice.
         login.findViewById(R.id.login_forget).performClick();

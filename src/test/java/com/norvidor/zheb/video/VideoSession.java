@@ -30,7 +30,7 @@ import server.StandInServer;
  * The area's tests: a user logged in on the stand-in, the family-doctor page and its bridge calls, the waits (those of
  * account's StandInSession, the looper's clock running 50 ms a turn).
  */
-final class VideoSession {
+public final class VideoSession {
 
     /** The insured person of stubs/server/seed.json. */
     static final String PHONE = StandInSession.PHONE;
@@ -66,7 +66,7 @@ final class VideoSession {
     }
 
     /** What the page's script does for a bridge call: signal its queue, then hand the queued message over. */
-    static void pageCalls(Activity page, String handler, JsonObject data) throws Exception {
+    public static void pageCalls(Activity page, String handler, JsonObject data) throws Exception {
         WebView web = page.findViewById(R.id.web_view);
         JsonObject message = new JsonObject();
         message.addProperty("handlerName", handler);

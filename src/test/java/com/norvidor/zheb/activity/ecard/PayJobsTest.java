@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,11 +18,13 @@ import com.google.gson.JsonObject;
 import com.norvidor.protocal.pay.model.PaymentCard;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
+import com.norvidor.zheb.activity.home.CommonWebActivity;
 import com.norvidor.zheb.activity.pay.AddNewCardActivity;
 import com.norvidor.zheb.activity.pay.PaymentEnterActivity;
 import com.norvidor.zheb.activity.pay.PaymentSuccessRemainActivity;
 import com.norvidor.zheb.newarch.mvi.ui.fingerprintpay.FingerPrintPayStatusActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
+import com.norvidor.zheb.video.VideoSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +170,21 @@ public class PayJobsTest {
         CardSession.toast("开通成功");
         CardSession.waitFor(toggle::isChecked);
         assertEquals("1", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "touch_pay"));
+    }
+
+    @Test
+    public void aPagesFingerprintPayGoesOnWithAnEnrolledFinger() throws Exception {
+        fingerprintPhone();
+        session.insuranceTab();
+        ActivityUtils.gotoHomeDoctor(session.app);
+        CommonWebActivity page = session.started(CommonWebActivity.class);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderNo", ORDER);
+        pay.addProperty("cardNo", CardSession.CARD);
+        VideoSession.pageCalls(page, "verifyWithBiometry", pay);
+        session.answered("JbpGetBiometricPayState"); // past the device checks (105): the card's own state answers
+        WebView web = page.findViewById(R.id.web_view);
+        CardSession.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("该卡片未开通指纹支付"));
     }
 
     @Test
