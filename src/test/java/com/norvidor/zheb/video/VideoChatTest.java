@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.libraryrtc.data.entity.UserInfo;
@@ -15,6 +17,7 @@ import com.norvidor.libraryrtc.data.net.request.CreateRoomRequest;
 import com.norvidor.libraryrtc.data.net.response.RoomResponse;
 import com.norvidor.libraryrtc.mvp.ui.activity.VideoChatActivity;
 import com.norvidor.libraryrtc.utils.AliRtcManager;
+import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
 
 import org.junit.After;
@@ -30,7 +33,8 @@ import server.StandInServer;
 /**
  * The RTC video chat on the stand-in: the page hands a room to the web screen, which enters it and opens the call
  * screen on the room's channel (the media engine of this build carries no one); the page's exit closes the screen
- * through the local FINISH broadcast.
+ * through the local FINISH broadcast. A consultation's prescriptions, which the web screen polls during the call, show
+ * on the call screen and open their purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatTest {
@@ -72,5 +76,37 @@ public class VideoChatTest {
         VideoSession.pageCalls(page, "exitRTCVideoRoom", new JsonObject());
         VideoSession.waitFor(() -> true);
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void theHospitalsPrescriptionsShowOnTheCallAndOpenTheirPurchasePage() throws Exception {
+        String token = VideoSession.logIn(server);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        VideoSession.allowAllFilesAccess();
+        ShadowSettings.setCanDrawOverlays(true);
+        RoomResponse created = RtcRetrofitManager.getInstance().getApiService()
+                .createRoom(new CreateRoomRequest("Q2", 0, new UserInfo("1986-05-12", "林晓明", "1001"))).blockingGet();
+        JsonObject prescription = new JsonObject(); // the hospital's prescription of the consultation
+        prescription.addProperty("consult_id", "Q2");
+        prescription.addProperty("patient_name", "林晓明");
+        prescription.addProperty("prescribe_time", "1734230400000");
+        prescription.addProperty("prescription_no", "RX1");
+        prescription.addProperty("redirect_url", "https://m.health-portal.example/drugs?rx=RX1");
+        server.store().list("prescriptions").add(prescription);
+
+        CommonWebActivity page = VideoSession.familyDoctorPage();
+        JsonObject room = new JsonObject();
+        room.addProperty("roomID", created.getData().getRoom_id());
+        room.addProperty("rtcToken", token);
+        room.addProperty("consultId", "Q2");
+        room.addProperty("token", token);
+        VideoSession.pageCalls(page, "enterRTCVideoRoomLb", room);
+        VideoSession.started(VideoChatActivity.class);
+        View list = VideoSession.waitFor(() -> shadowOf(app).getLatestPopupWindow()).getContentView(); // polled from 10 s on
+        VideoSession.waitFor(() -> VideoSession.find(list, "林晓明"));
+        VideoSession.click(list, "购药");
+        CommonWebActivity drugs = VideoSession.started(CommonWebActivity.class);
+        String url = shadowOf((WebView) drugs.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://m.health-portal.example/drugs?rx=RX1"));
     }
 }
