@@ -25,7 +25,6 @@ import com.norvidor.zheb.activity.personal.MeasureReminderAddActivity;
 import com.norvidor.zheb.activity.personal.MeasureTypeListActivity;
 import com.norvidor.zheb.activity.personal.MineRemindersActivity;
 import com.norvidor.zheb.activity.personal.PerformCalendarActivity;
-import com.norvidor.zheb.activity.personal.adapter.ExecutorCalendarAdapter;
 import com.norvidor.zheb.activity.personal.fragment.MeasureRemindersFragment;
 
 import org.junit.After;
@@ -153,14 +152,13 @@ public class HealthCalendarTest {
         View shown = calendar.getWindow().getDecorView();
         assertTrue(shows(shown, "150/95mmHg"));
         assertTrue(shows(shown, "血压轻度偏高"));
-        // today's day on the calendar (its cell bound as the grid binds it): its measure done
+        // today's day on the calendar, laid out in the grid with the month's other weeks: its measure done
         RecyclerView grid = (RecyclerView) view(calendar, R.id.recyclerview_calendar);
-        ExecutorCalendarAdapter cells = (ExecutorCalendarAdapter) grid.getAdapter();
-        StandInSession.waitFor(() -> cells.getItemCount() > 0);
-        ExecutorCalendarAdapter.ViewHolder cell = cells.createViewHolder(grid, 0);
         Calendar first = (Calendar) now.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
-        cells.bindViewHolder(cell, first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + now.get(Calendar.DAY_OF_MONTH) - 1);
+        int day = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + now.get(Calendar.DAY_OF_MONTH) - 1;
+        StandInSession.waitFor(() -> grid.findViewHolderForAdapterPosition(day) != null);
+        RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(day);
         assertEquals(R.drawable.calendar_icon_rili_cl, shadowOf(((ImageView) cell.itemView
                 .findViewById(R.id.iv_improve_measure)).getDrawable()).getCreatedFromResId());
     }
