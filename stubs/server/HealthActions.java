@@ -78,8 +78,7 @@ final class HealthActions {
                 break;
             }
             case "blood_sugar": {
-                // sugar_unit 2 is mg/dL (18 mg/dL to the mmol/L)
-                double value = number(record, "record_value") / ("2".equals(Store.text(record, "sugar_unit")) ? 18 : 1);
+                double value = value(record, "record_value");
                 boolean fasting = fastingPoint((int) number(record, "time_point"));
                 grade = value < 3.9 ? 1 : fasting ? (value >= 7.0 ? 2 : value >= 6.1 ? 3 : 0)
                         : (value >= 11.1 ? 2 : value >= 7.8 ? 4 : 0);
@@ -386,6 +385,11 @@ final class HealthActions {
         return point == 1 || point == 3 || point == 5 || point == 8;
     }
 
+    /** A reading's value of the field, a blood sugar's in mmol/L (sugar_unit 2 is mg/dL, 18 mg/dL to the mmol/L). */
+    private static double value(JsonObject reading, String field) {
+        return number(reading, field) / ("2".equals(Store.text(reading, "sugar_unit")) ? 18 : 1);
+    }
+
     /** Whether an id is left unset: none, empty, or 0 (as the app's entities send an unset int id). */
     private static boolean unset(String id) {
         return id == null || id.isEmpty() || id.equals("0");
@@ -499,7 +503,10 @@ final class HealthActions {
     static Object monthPlan(StandInServer.Call call) throws Exception {
         String user = call.requireUser().get("user_id").getAsString();
         String member = unset(call.field("member_user_id")) ? user : call.field("member_user_id");
-        List<JsonObject> reminds = measureReminds(call.store, user, member);
+        Map<JsonObject, java.util.Set<String>> reminds = new java.util.LinkedHashMap<>();
+        for (JsonObject remind : measureReminds(call.store, user, member)) {
+            reminds.put(remind, measuredDays(call.store, user, member, remind));
+        }
         JsonArray plans = new JsonArray();
         for (String day : days(call.field("year_month"))) {
             if (day.compareTo(Store.now().substring(0, 10)) > 0) {
@@ -508,15 +515,16 @@ final class HealthActions {
             JsonObject plan = new JsonObject();
             plan.addProperty("record_date", day);
             for (int type = 1; type < MEASURE_KINDS.length; type++) {
+                if (MEASURE_KINDS[type] == null) {
+                    continue;
+                }
                 int state = -1;
-                for (JsonObject remind : reminds) {
-                    if (type == number(remind, "measure_type") && day.compareTo(start(remind)) >= 0) {
-                        state = measuredDays(call.store, user, member, remind).contains(day) ? 1 : 0;
+                for (Map.Entry<JsonObject, java.util.Set<String>> remind : reminds.entrySet()) {
+                    if (type == number(remind.getKey(), "measure_type") && day.compareTo(start(remind.getKey())) >= 0) {
+                        state = remind.getValue().contains(day) ? 1 : 0;
                     }
                 }
-                if (MEASURE_KINDS[type] != null) {
-                    plan.addProperty(MEASURE_KINDS[type] + "_remind", state);
-                }
+                plan.addProperty(MEASURE_KINDS[type] + "_remind", state);
             }
             int dose = -1;
             for (JsonObject remind : mine(call.store, "dose_reminds", user)) {
@@ -569,8 +577,7 @@ final class HealthActions {
                     if (kind.equals("blood_sugar") && fastingPoint((int) number(reading, "time_point")) != (type == 0)) {
                         continue;
                     }
-                    // blood sugar in mmol/L (sugar_unit 2 is mg/dL)
-                    double value = number(reading, fields[0]) / ("2".equals(Store.text(reading, "sugar_unit")) ? 18 : 1);
+                    double value = value(reading, fields[0]);
                     if (!item.has("record_date") && day(reading).compareTo(start(remind)) >= 0) {
                         item.addProperty("record_date", day(reading));
                         item.addProperty("first_value", Math.round(value * 100) / 100.0);
