@@ -52,12 +52,18 @@ public class VideoChatTest {
         com.norvidor.zheb.account.StandInSession.tearDown(server);
     }
 
-    @Test
-    public void thePagesRoomOpensTheCallScreenAndThePagesExitClosesIt() throws Exception {
+    /** The seed's person logged in, with the camera, microphone, files and overlays a call needs allowed: their RTC token. */
+    private String logInAllowingCalls() throws Exception {
         String token = VideoSession.logIn(server);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         VideoSession.allowAllFilesAccess();
         ShadowSettings.setCanDrawOverlays(true);
+        return token;
+    }
+
+    @Test
+    public void thePagesRoomOpensTheCallScreenAndThePagesExitClosesIt() throws Exception {
+        String token = logInAllowingCalls();
         // the hospital's side opens the room of the inquiry
         RoomResponse created = RtcRetrofitManager.getInstance().getApiService()
                 .createRoom(new CreateRoomRequest("Q1", 1, new UserInfo("1986-05-12", "林晓明", "1001"))).blockingGet();
@@ -80,10 +86,7 @@ public class VideoChatTest {
 
     @Test
     public void theHospitalsPrescriptionsShowOnTheCallAndOpenTheirPurchasePage() throws Exception {
-        String token = VideoSession.logIn(server);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        VideoSession.allowAllFilesAccess();
-        ShadowSettings.setCanDrawOverlays(true);
+        String token = logInAllowingCalls();
         RoomResponse created = RtcRetrofitManager.getInstance().getApiService()
                 .createRoom(new CreateRoomRequest("Q2", 0, new UserInfo("1986-05-12", "林晓明", "1001"))).blockingGet();
         JsonObject prescription = new JsonObject(); // the hospital's prescription of the consultation
