@@ -64,10 +64,15 @@ public abstract class FetalHeartHandleActivity extends YiBaoBaseActivity {
                         if (!mDecoder.isWorking()) {
                             mDecoder.startWork();
                         }
-                    } else if (mDecoder.isWorking()) {
+                        onBTStatusChanged(true);
+                        return;
+                    }
+                    // The screen hears of a drop while the decoder still works, so that its
+                    // stopRecord can still finish (close) a recording.
+                    onBTStatusChanged(false);
+                    if (mDecoder.isWorking()) {
                         mDecoder.stopWork();
                     }
-                    onBTStatusChanged(connected);
                 }
 
                 @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ import server.Store;
 /**
  * The home page's health calendar: a dose reminder the user keeps shows as today's dose; opening it shows the
  * medicine, and "done" marks that calendar entry on the stand-in. A measure reminder set in the app (我的提醒's
- * 测量提醒) shows with the month's goal; once today's reading is taken, 今日已完成 opens the 执行日历 with the month's
- * rate and the first reading.
+ * 测量提醒) shows with the month's goal; once today's readings are taken, 今日已完成 opens the 执行日历 with the month's
+ * rate, the first reading and each kind's card (heading, progress circle, caption).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalendarTest {
@@ -138,10 +139,20 @@ public class HealthCalendarTest {
         reading.addProperty("record_date", today);
         reading.addProperty("record_time", "08:00:00");
         session.server.store().add("blood_pressure", reading, "blood_pressure_id", user);
+        JsonObject sugarRemind = remind.deepCopy(), sugar = new JsonObject();
+        sugarRemind.addProperty("measure_type", 4);
+        sugarRemind.addProperty("measure_name", "血糖");
+        session.server.store().add("measure_reminds", sugarRemind, "measure_remind_id", user);
+        sugar.addProperty("user_id", user);
+        sugar.addProperty("record_value", 5.2);
+        sugar.addProperty("time_point", 1);
+        sugar.addProperty("record_date", today);
+        sugar.addProperty("record_time", "07:00:00");
+        session.server.store().add("blood_sugar", sugar, "blood_sugar_id", user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView measures = (ListView) view(main, R.id.list_measure_progress);
-        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 1);
+        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 2);
         measures.getAdapter().getView(0, null, measures).findViewById(R.id.tv_to_be_finished).performClick();
         PerformCalendarActivity calendar = session.started(PerformCalendarActivity.class);
         session.answered("JbGetMonthImproveList");
@@ -152,6 +163,9 @@ public class HealthCalendarTest {
         View shown = calendar.getWindow().getDecorView();
         assertTrue(shows(shown, "150/95mmHg"));
         assertTrue(shows(shown, "血压轻度偏高"));
+        // each card starts with its heading, then its circle (measured, not 0x0) and the circle's caption below it
+        inOrder(view(calendar, R.id.layout_bloodpressure), "血压监测");
+        inOrder(view(calendar, R.id.layout_bloodsugar), "血糖监测");
         // today's day on the calendar, laid out in the grid with the month's other weeks: its measure done
         RecyclerView grid = (RecyclerView) view(calendar, R.id.recyclerview_calendar);
         Calendar first = (Calendar) now.clone();
@@ -161,5 +175,20 @@ public class HealthCalendarTest {
         RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(day);
         assertEquals(R.drawable.calendar_icon_rili_cl, shadowOf(((ImageView) cell.itemView
                 .findViewById(R.id.iv_improve_measure)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static void inOrder(View card, String heading) {
+        TextView type = card.findViewById(R.id.tv_monition_type);
+        View circle = card.findViewById(R.id.progress), caption = card.findViewById(R.id.tv_finished_target_day);
+        assertEquals(heading, type.getText().toString());
+        assertEquals(type, ((ViewGroup) type.getParent()).getChildAt(0));
+        assertTrue(circle.getWidth() > 0 && circle.getHeight() > 0);
+        assertTrue(top(type) + type.getHeight() <= top(circle) && top(circle) + circle.getHeight() <= top(caption));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

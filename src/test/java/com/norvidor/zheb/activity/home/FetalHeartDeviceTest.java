@@ -3,6 +3,7 @@ package com.norvidor.zheb.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
 import android.view.View;
@@ -29,7 +30,8 @@ import server.Store;
  * From the home grid's 胎心监测 through the device guide, with the user's pregnancy set, a fetal
  * heart monitor is recognised by its listed name on the monitor screen (which then shows only the
  * found state's button), the monitoring screen connects it and the heart rate it sends (decoded by
- * the fetal-heart decoder) is shown; a recording is saved (JbAddMonitorRecords).
+ * the fetal-heart decoder) is shown; a recording is saved (JbAddMonitorRecords); one that the monitor's drop
+ * interrupts is ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartDeviceTest {
@@ -64,7 +66,8 @@ public class FetalHeartDeviceTest {
 
         FetalHeartBeingMonitoredActivity screen = PlayedDevice.opened(FetalHeartBeingMonitoredActivity.class);
         PlayedDevice monitor = new PlayedDevice(0xFFF0, 0xFFF1);
-        monitor.connected((BluetoothGatt) ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mLink"), "mGatt"));
+        BluetoothGatt gatt = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mLink"), "mGatt");
+        monitor.connected(gatt);
         TextView rate = screen.findViewById(R.id.tv_fetal_heart_rate_value);
         beats(monitor, rate, 142);
         assertEquals("142", rate.getText().toString());
@@ -79,6 +82,13 @@ public class FetalHeartDeviceTest {
         screen.findViewById(R.id.btn_record).performClick();
         JsonObject kept = PlayedDevice.saved(server, "monitor_records");
         assertEquals("138", kept.get("heart_rate_avg").getAsString());
+
+        // the monitor drops during a recording: the screen ends it, so Back leaves without asking to discard it
+        screen.findViewById(R.id.btn_record).performClick();
+        shadowOf(gatt).notifyDisconnection(PlayedDevice.ADDRESS);
+        PlayedDevice.idle();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     /** The monitor sends a display packet with this heart rate (padded to a full read) until it shows. */
