@@ -357,6 +357,32 @@ final class CardsActions {
     }
 
     /**
+     * JbpGetBiometricToken: after the finger, the order's pay token, for a user whose fingerprint pay is open on this
+     * device (as JbpGetBiometricPayState reads it), signed as JbpOpenBiometricPay is; the token is kept with the order.
+     */
+    static Object biometricToken(StandInServer.Call call) throws Exception {
+        JsonObject user = call.requireUser();
+        if (!user.has("touch_pay") || user.get("touch_pay").getAsInt() != 1
+                || !String.valueOf(call.field("deviceNo")).equals(Store.text(user, "_touch_device"))) {
+            throw new StandInServer.Refusal(1, "未开通指纹支付");
+        }
+        if (!Accounts.md5(call.userId() + call.field("deviceNo") + call.field("cardNo") + call.field("timestampStr"))
+                .equalsIgnoreCase(String.valueOf(call.field("encryptedString")))) {
+            throw new StandInServer.Refusal(1, "签名错误");
+        }
+        JsonObject order = call.store.find("pay_orders", "order_no", call.field("orderNo"));
+        if (order == null) {
+            throw new StandInServer.Refusal(1, "订单不存在");
+        }
+        order.addProperty("_biometric_pay_token", UUID.randomUUID().toString().replace("-", ""));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("deviceNo", call.field("deviceNo"));
+        reply.add("orderNo", order.get("order_no"));
+        reply.add("biometricPayToken", order.get("_biometric_pay_token"));
+        return reply;
+    }
+
+    /**
      * EbAddPhotoClaim: a new photo claim (its photos already uploaded, as photoList) is kept for the user as a case
      * waiting to be reviewed, under a case number; a caseId sent resubmits that case, or the problem case of that id.
      */

@@ -3,6 +3,7 @@ package com.norvidor.zheb.activity.ecard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.base_utils.utils.GlobalManager;
 import com.norvidor.protocal.pay.model.PaymentCard;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
@@ -174,7 +176,8 @@ public class PayJobsTest {
 
     @Test
     public void aPagesFingerprintPayGoesOnWithAnEnrolledFinger() throws Exception {
-        fingerprintPhone();
+        ShadowFingerprintManager fingers = fingerprintPhone();
+        PlayedKeyStore.install();
         session.insuranceTab();
         ActivityUtils.gotoHomeDoctor(session.app);
         CommonWebActivity page = session.started(CommonWebActivity.class);
@@ -185,6 +188,18 @@ public class PayJobsTest {
         session.answered("JbpGetBiometricPayState"); // past the device checks (105): the card's own state answers
         WebView web = page.findViewById(R.id.web_view);
         CardSession.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("该卡片未开通指纹支付"));
+
+        JsonObject user = session.server.store().find("users", "mobile_no", CardSession.PHONE); // opened on this phone
+        user.addProperty("touch_pay", 1);
+        user.addProperty("_touch_device", GlobalManager.getDeviceId());
+        tillOrder();
+        VideoSession.pageCalls(page, "verifyWithBiometry", pay);
+        session.answered("JbpGetBiometricPayState");
+        recognised(fingers);
+        session.answered("JbpGetBiometricToken"); // the page gets the order's new pay token
+        String token = Store.text(session.server.store().find("pay_orders", "order_no", ORDER), "_biometric_pay_token");
+        CardSession.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("验证成功"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains(token));
     }
 
     @Test
