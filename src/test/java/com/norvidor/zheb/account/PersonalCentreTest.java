@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -43,6 +46,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -153,6 +157,9 @@ public class PersonalCentreTest {
         assertTrue(shows(bean.getWindow().getDecorView(), "已经连续签到 1 天"));
         // the seed's sign-in prize, 5 points, is the balance
         assertEquals("5", ((TextView) bean.findViewById(R.id.tv_my_bean_count)).getText().toString());
+        // signed in, a tap on the button tells it in a dialog
+        bean.findViewById(R.id.btn_sign).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签到成功"));
     }
 
     @Test
@@ -171,10 +178,24 @@ public class PersonalCentreTest {
         MyMemberShipAutoSizeActivity member = started(MyMemberShipAutoSizeActivity.class);
         waitFor(() -> shows(member.getWindow().getDecorView(), "等级有效期至" + LocalDate.now().plusDays(365)));
         assertTrue(shows(member.getWindow().getDecorView(), "再获得1900健康值升级为黄金会员"));
+        // the medal's picture, once loaded, keeps the medal's size: its period and the notice's 知道了 lie within their windows
+        ImageView medal = member.findViewById(R.id.iv_membership_medal);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        waitFor(() -> medal.getDrawable() != null && ((ImageView) notice.findViewById(R.id.iv_membership_medal)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(inWindow(member.findViewById(R.id.tv_membership_period)));
+        assertTrue(inWindow(notice.findViewById(R.id.tv_submit)));
         assertEquals("高级会员", ((TextView) main.findViewById(R.id.tv_vip_level)).getText().toString());
         member.findViewById(R.id.tv_health_value_detail).performClick();
         MyWealthDetailAutoSizeActivity details = started(MyWealthDetailAutoSizeActivity.class);
         waitFor(() -> shows(details.getWindow().getDecorView(), "完善健康档案"));
+    }
+
+    /** True when the view is laid out and lies wholly within its window's height. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     @Test
