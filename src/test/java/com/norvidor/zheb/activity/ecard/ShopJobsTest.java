@@ -1,8 +1,12 @@
 package com.norvidor.zheb.activity.ecard;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,6 +48,11 @@ public class ShopJobsTest {
         RetailShopListActivity shops = session.started(RetailShopListActivity.class);
         session.answered("EbGetRetailShopList");
         position(shops.mPullDownView.getListView(), "示例大药房");
+        int[] bar = new int[2], top = new int[2]; // the pinned filter bar lies over the list's top, not above it
+        shops.findViewById(R.id.select_view).getLocationOnScreen(bar);
+        shops.mPullDownView.getLocationOnScreen(top);
+        assertEquals(top[1], bar[1]);
+        CardSession.waitFor(() -> CardSession.find(shops.getWindow().getDecorView(), "示例大药房")); // its row on the screen
 
         shops.findViewById(R.id.retailshop_search).performClick();
         RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
@@ -73,6 +82,15 @@ public class ShopJobsTest {
         shops.findViewById(R.id.retailshiop_map).performClick();
         BaiduMapaddmarkerActivity map = session.started(BaiduMapaddmarkerActivity.class);
         session.answered("EbGetNearbyRetailShopList");
+        View screen = map.getWindow().getDecorView();
+        CardSession.click(screen, "查看网点"); // the bar searches the map's area
+        session.answered("EbGetNearbyRetailShopList");
+        for (int i = 0; i < 20 && CardSession.find(screen, "当前范围过大") == null; i++) {
+            map.findViewById(R.id.map_send_down).performClick();
+        }
+        TextView wide = (TextView) CardSession.shown(screen, "当前范围过大，请放大地图查询"); // readable on its background
+        int background = ((ColorDrawable) wide.getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(wide.getCurrentTextColor()) - Color.luminance(background)) > 0.5f);
         map.findViewById(R.id.markermap_list).performClick();
         View nearby = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CardSession.waitFor(() -> CardSession.find(nearby, "示例大药房"));
