@@ -67,6 +67,22 @@ final class CardsActions {
         }
     }
 
+    /** Refuses a request whose field sign isn't md5 of the user id and the request's given fields, in that order. */
+    private static void checkSigned(StandInServer.Call call, String sign, String... fields) throws Exception {
+        StringBuilder signed = new StringBuilder().append(call.userId());
+        for (String field : fields) {
+            signed.append(call.field(field));
+        }
+        if (!Accounts.md5(signed.toString()).equalsIgnoreCase(String.valueOf(call.field(sign)))) {
+            throw new StandInServer.Refusal(1, "签名错误");
+        }
+    }
+
+    /** Whether the user has opened fingerprint pay (touch_pay 1). */
+    private static boolean touchPayOpen(JsonObject user) {
+        return user.has("touch_pay") && user.get("touch_pay").getAsInt() == 1;
+    }
+
     private static void checkCode(StandInServer.Call call, String field) throws StandInServer.Refusal {
         if (!Accounts.checkCode(call, call.field(field))) {
             throw new StandInServer.Refusal(1, "验证码错误，请重新输入");
@@ -270,13 +286,10 @@ final class CardsActions {
     static Object payByTouch(StandInServer.Call call) throws Exception {
         JsonObject order = order(call);
         card(call, "card_no", false);
-        if (!call.requireUser().has("touch_pay") || call.user.get("touch_pay").getAsInt() != 1) {
+        if (!touchPayOpen(call.requireUser())) {
             throw new StandInServer.Refusal(1, "未开通指纹支付");
         }
-        if (!Accounts.md5(call.userId() + call.field("device_no") + call.field("timestamp"))
-                .equalsIgnoreCase(String.valueOf(call.field("encrypted_string")))) {
-            throw new StandInServer.Refusal(1, "签名错误");
-        }
+        checkSigned(call, "encrypted_string", "device_no", "timestamp");
         return paid(order);
     }
 
@@ -333,7 +346,7 @@ final class CardsActions {
      */
     static Object biometricState(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject user = call.requireUser();
-        boolean open = user.has("touch_pay") && user.get("touch_pay").getAsInt() == 1;
+        boolean open = touchPayOpen(user);
         JsonObject reply = new JsonObject();
         reply.addProperty("isOpenBiometricPay", open ? 1 : 0);
         reply.addProperty("openedBiometricPayType",
@@ -347,10 +360,7 @@ final class CardsActions {
      */
     static Object biometricOpen(StandInServer.Call call) throws Exception {
         checkPassword(card(call, "cardNo", false), call.field("password"));
-        if (!Accounts.md5(call.userId() + call.field("deviceNo") + call.field("cardNo") + call.field("timestampStr"))
-                .equalsIgnoreCase(String.valueOf(call.field("encryptedString")))) {
-            throw new StandInServer.Refusal(1, "签名错误");
-        }
+        checkSigned(call, "encryptedString", "deviceNo", "cardNo", "timestampStr");
         call.user.addProperty("touch_pay", 1);
         call.user.addProperty("_touch_device", call.field("deviceNo"));
         return null;
@@ -362,14 +372,10 @@ final class CardsActions {
      */
     static Object biometricToken(StandInServer.Call call) throws Exception {
         JsonObject user = call.requireUser();
-        if (!user.has("touch_pay") || user.get("touch_pay").getAsInt() != 1
-                || !String.valueOf(call.field("deviceNo")).equals(Store.text(user, "_touch_device"))) {
+        if (!touchPayOpen(user) || !String.valueOf(call.field("deviceNo")).equals(Store.text(user, "_touch_device"))) {
             throw new StandInServer.Refusal(1, "未开通指纹支付");
         }
-        if (!Accounts.md5(call.userId() + call.field("deviceNo") + call.field("cardNo") + call.field("timestampStr"))
-                .equalsIgnoreCase(String.valueOf(call.field("encryptedString")))) {
-            throw new StandInServer.Refusal(1, "签名错误");
-        }
+        checkSigned(call, "encryptedString", "deviceNo", "cardNo", "timestampStr");
         JsonObject order = call.store.find("pay_orders", "order_no", call.field("orderNo"));
         if (order == null) {
             throw new StandInServer.Refusal(1, "订单不存在");
