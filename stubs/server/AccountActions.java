@@ -733,14 +733,14 @@ final class AccountActions {
             day.add("reward_prizes", prizes);
             week.add(day);
         }
+        List<String> cashed = new ArrayList<>();
+        for (JsonObject cashing : mine(call, "reward_cashings")) {
+            cashed.add(Store.text(cashing, "taskStrId"));
+        }
         JsonArray tasks = new JsonArray();
         for (JsonObject task : call.store.list("integral_tasks")) {
             JsonObject out = Store.out(task);
-            boolean cashed = false;
-            for (JsonObject cashing : mine(call, "reward_cashings")) {
-                cashed |= String.valueOf(Store.text(task, "taskStrId")).equals(Store.text(cashing, "taskStrId"));
-            }
-            out.addProperty("cashing_flag", cashed);
+            out.addProperty("cashing_flag", cashed.contains(String.valueOf(Store.text(task, "taskStrId"))));
             tasks.add(out);
         }
         JsonObject reply = new JsonObject();

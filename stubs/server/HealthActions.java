@@ -566,6 +566,7 @@ final class HealthActions {
             // the kind's value and its second value (blood pressure: systolic, diastolic; weight: kg, BMI)
             String[] fields = kind.equals("blood_pressure") ? new String[]{"systolic_pressure", "diastolic_pressure"}
                     : new String[]{"record_value", "bmi_value"};
+            List<JsonObject> readings = readings(call.store, user, member, kind);
             for (int type = 0; type < (kind.equals("blood_sugar") ? 2 : 1); type++) {
                 JsonObject item = new JsonObject();
                 item.addProperty("measure_type", (int) number(remind, "measure_type"));
@@ -573,7 +574,7 @@ final class HealthActions {
                 item.addProperty("plan_days", goal[0] + goal[1]);
                 item.addProperty("finish_days", goal[0]);
                 double[] sum = new double[3];
-                for (JsonObject reading : readings(call.store, user, member, kind)) {
+                for (JsonObject reading : readings) {
                     if (kind.equals("blood_sugar") && fastingPoint((int) number(reading, "time_point")) != (type == 0)) {
                         continue;
                     }
