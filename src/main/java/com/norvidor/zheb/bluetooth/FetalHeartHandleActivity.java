@@ -91,8 +91,8 @@ public abstract class FetalHeartHandleActivity extends YiBaoBaseActivity {
     }
 
     /**
-     * Starts recording the heart sound; returns the file's path, or null when the monitor isn't
-     * delivering (nothing is recorded then).
+     * Starts recording the heart sound; returns the path of the file kept (the mp3), or null when
+     * the monitor isn't delivering (nothing is recorded then).
      */
     public String startRecord() {
         if (mDecoder == null) {
@@ -104,7 +104,7 @@ public abstract class FetalHeartHandleActivity extends YiBaoBaseActivity {
         }
         String name = "fetal_heart_" + System.currentTimeMillis();
         if (mDecoder.beginRecordWave(dir, name)) {
-            return new File(dir, name + FileRecord16.mWaveFileSuffix).getAbsolutePath();
+            return new File(dir, name + FileRecord16.mMp3FileSuffix).getAbsolutePath();
         }
         return null;
     }

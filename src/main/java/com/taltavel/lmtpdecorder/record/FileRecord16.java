@@ -21,6 +21,7 @@ public class FileRecord16 {
 	private FileOutputStream mWaveFileOutputStream = null;
 	
 	public static final String mWaveFileSuffix = ".wav";
+	public static final String mMp3FileSuffix = ".mp3";
 	private int dataLength = 0;
 	
 	public String LAMETAG = "LAME_MAIN" ;
@@ -36,8 +37,10 @@ public class FileRecord16 {
 	}
 	
 	public void encodeMp3(final short[] mouth_data, final int offset, final int mouth_size){
+		// Shares the lock with stopMp3, so the decoder thread cannot encode into a closing mp3.
+		synchronized (this) {
 		mLamp.encode(mouth_data, mouth_size) ;
-		
+		}
 	}
 	
 	public void finished() {
@@ -70,11 +73,8 @@ public class FileRecord16 {
 			mWaveFile.delete();
 			mWaveFile = null;
 		}
-		if(null != mLamp){
-			// This only logs; the encoder is closed by stopMp3().
-			Log.e(LAMETAG, "stopMp3()... ") ;
-		
-		}
+		// The mp3 is ended too (its last frames written, its file closed), so it is the file kept.
+		stopMp3();
 			
 		}
 		
@@ -129,7 +129,7 @@ public class FileRecord16 {
 			// The extension is cut at the last dot, which always exists because of the .wav
 			// suffix. For example, a/b.wav becomes a/b.mp3.
 			String out_pathn = out_path.substring(0, out_path.lastIndexOf(".")) ;
-			String new_path_name = out_pathn + ".mp3" ;
+			String new_path_name = out_pathn + mMp3FileSuffix ;
 			mLamp.initMp3(new_path_name) ;
 		}
 	}

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.account.StandInSession;
 import com.norvidor.zheb.activity.dialog.FetalHeartGuideDialog;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.device.FetalHeartDevice;
@@ -19,8 +21,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.LocalDate;
 
 import server.StandInServer;
@@ -30,8 +35,8 @@ import server.Store;
  * From the home grid's 胎心监测 through the device guide, with the user's pregnancy set, a fetal
  * heart monitor is recognised by its listed name on the monitor screen (which then shows only the
  * found state's button), the monitoring screen connects it and the heart rate it sends (decoded by
- * the fetal-heart decoder) is shown; a recording is saved (JbAddMonitorRecords); one that the monitor's drop
- * interrupts is ended.
+ * the fetal-heart decoder) is shown; a recording is saved (JbAddMonitorRecords) with its sound file, which the
+ * record's result screen plays; one that the monitor's drop interrupts is ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartDeviceTest {
@@ -40,7 +45,7 @@ public class FetalHeartDeviceTest {
 
     @After
     public void stop() throws Exception {
-        com.norvidor.zheb.account.StandInSession.tearDown(server);
+        StandInSession.tearDown(server);
     }
 
     @Test
@@ -78,10 +83,15 @@ public class FetalHeartDeviceTest {
                 && chart.getBottom() <= screen.findViewById(R.id.btn_record).getTop());
 
         screen.findViewById(R.id.btn_record).performClick();
+        String sound = ReflectionHelpers.getField(screen, "mRecordFileName");
         beats(monitor, rate, 138);
         screen.findViewById(R.id.btn_record).performClick();
         JsonObject kept = PlayedDevice.saved(server, "monitor_records");
         assertEquals("138", kept.get("heart_rate_avg").getAsString());
+        // the recording's file (the mp3) is ended and kept, and its size is sent
+        long bytes = new File(sound).length();
+        assertTrue(bytes > 0);
+        assertEquals(bytes / 1024.0, kept.get("file_size").getAsDouble(), 0.005);
 
         // the monitor drops during a recording: the screen ends it, so Back leaves without asking to discard it
         screen.findViewById(R.id.btn_record).performClick();
@@ -89,6 +99,21 @@ public class FetalHeartDeviceTest {
         PlayedDevice.idle();
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+
+        // 胎心记录 -> the week -> the record: 播放 plays the kept recording's local file
+        search.findViewById(R.id.tv_history).performClick();
+        ListView weeks = PlayedDevice.opened(MyFetalHeartRecordActivity.class).findViewById(R.id.lv_my_fetal_heart_record);
+        StandInSession.answered(server, "JbGetMonitorWeekList");
+        weeks.performItemClick(null, 0, 0);
+        ListView records = PlayedDevice.opened(MyFetalHeartWeekRecordActivity.class).findViewById(R.id.lv_fetal_heart_week_record);
+        StandInSession.answered(server, "JbGetMonitorRecordsList");
+        records.performItemClick(null, 1, 0); // below the list's header
+        FetalHeartMonitoredResultActivity result = PlayedDevice.opened(FetalHeartMonitoredResultActivity.class);
+        StandInSession.answered(server, "JbGetMonitorRecordsDetail");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TextView play = result.findViewById(R.id.btn_record);
+        play.performClick();
+        StandInSession.waitFor(() -> "暂停".equals(play.getText().toString()));
     }
 
     /** The monitor sends a display packet with this heart rate (padded to a full read) until it shows. */
