@@ -548,8 +548,9 @@ final class HealthActions {
     /**
      * JbGetMonthImproveList: an item for each measure reminder of the member's that is on (blood sugar twice:
      * record_type 0 the fasting readings, 1 the others, as fastingPoint rates them): its month's (year_month) goal
-     * as the home calendar counts it (plan_days, finish_days), its first reading since the reminder's start and
-     * the month's average, each rated as a reading is (evaluate), with the average's evaluation as the suggestion;
+     * as the home calendar counts it (plan_days, finish_days), its first reading from the reminder's start up to
+     * the month's end and the month's average, each rated as a reading is (evaluate), with the average's evaluation
+     * as the suggestion;
      * finish_rate is the finished days of all these reminders in percent of their planned days.
      */
     static Object monthProgress(StandInServer.Call call) throws Exception {
@@ -579,7 +580,8 @@ final class HealthActions {
                         continue;
                     }
                     double value = value(reading, fields[0]);
-                    if (!item.has("record_date") && day(reading).compareTo(start(remind)) >= 0) {
+                    if (!item.has("record_date") && day(reading).compareTo(start(remind)) >= 0
+                            && day(reading).substring(0, 7).compareTo(month) <= 0) {
                         item.addProperty("record_date", day(reading));
                         item.addProperty("first_value", Math.round(value * 100) / 100.0);
                         item.addProperty("sub_first_value", number(reading, fields[1]));

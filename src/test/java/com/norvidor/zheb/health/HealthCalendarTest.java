@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.norvidor.zheb.activity.personal.MeasureTypeListActivity;
 import com.norvidor.zheb.activity.personal.MineRemindersActivity;
 import com.norvidor.zheb.activity.personal.PerformCalendarActivity;
 import com.norvidor.zheb.activity.personal.fragment.MeasureRemindersFragment;
+import com.norvidor.zheb.view.wheel.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -44,7 +47,8 @@ import server.Store;
  * The home page's health calendar: a dose reminder the user keeps shows as today's dose; opening it shows the
  * medicine, and "done" marks that calendar entry on the stand-in. A measure reminder set in the app (我的提醒's
  * 测量提醒) shows with the month's goal; once today's readings are taken, 今日已完成 opens the 执行日历 with the month's
- * rate, the first reading and each kind's card (heading, progress circle, caption).
+ * rate, the first reading and each kind's card (heading, progress circle, caption); the month before shows no
+ * first reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalendarTest {
@@ -175,6 +179,18 @@ public class HealthCalendarTest {
         RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(day);
         assertEquals(R.drawable.calendar_icon_rili_cl, shadowOf(((ImageView) cell.itemView
                 .findViewById(R.id.iv_improve_measure)).getDrawable()).getCreatedFromResId());
+        // the month before, chosen on the month wheel: today's reading lies after its end, so no first reading shows
+        view(calendar, R.id.tv_cur_calendar).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MONTH, -1);
+        if (before.get(Calendar.YEAR) < now.get(Calendar.YEAR)) {
+            ((WheelView) wheel.findViewById(R.id.wheel_year)).setCurrentItem(99);
+        }
+        ((WheelView) wheel.findViewById(R.id.wheel_month)).setCurrentItem(before.get(Calendar.MONTH));
+        wheel.findViewById(R.id.btn_confirm).performClick();
+        session.answered("JbGetMonthImproveList");
+        assertEquals(View.GONE, view(calendar, R.id.layout_bloodpressure).findViewById(R.id.layout_has_data).getVisibility());
     }
 
     private static void inOrder(View card, String heading) {
