@@ -124,7 +124,10 @@ public class ClaimJobsTest {
 
         // step one: the insured (the holder, from the insured picker) and the account type, then the amount
         choose(claim, () -> basicRow(claim, "就诊人").performClick(), SelectLinkedMemberActivity.class,
-                picker -> ((ListView) picker.findViewById(R.id.linked_member_listview)).performItemClick(null, 0, 0));
+                picker -> {
+                    assertEquals(View.GONE, picker.findViewById(R.id.empty_view).getVisibility()); // 暂无就诊人 starts gone
+                    ((ListView) picker.findViewById(R.id.linked_member_listview)).performItemClick(null, 0, 0);
+                });
         choose(claim, () -> basicRow(claim, "账户类型").performClick(), AccountTypeActivity.class,
                 picker -> CardSession.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rv_bank_type)).getChildAt(0))
                         .performClick());
