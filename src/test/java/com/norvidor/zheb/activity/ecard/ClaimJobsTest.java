@@ -8,6 +8,7 @@ import static com.norvidor.zheb.activity.ecard.CardSession.tap;
 import static com.norvidor.zheb.activity.ecard.CardSession.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -121,6 +122,11 @@ public class ClaimJobsTest {
     @Test
     public void stashesAndSubmitsAPhotoClaimWithTheChosenInsuredAndPickedPhotos() throws Exception {
         PhotoClaimActivity claim = claimForm();
+        // step one shows its own rows only: not the agreement of step three, nor the sent claim's case number of step four
+        for (String later : new String[] {"理赔案件号", "申请时间", "复制"}) {
+            assertNull(later, CardSession.find(claim.findViewById(R.id.cl_photoclaim_root), later));
+        }
+        assertFalse(claim.findViewById(R.id.cb_agreement).isShown());
 
         // step one: the insured (the holder, from the insured picker) and the account type, then the amount
         choose(claim, () -> basicRow(claim, "就诊人").performClick(), SelectLinkedMemberActivity.class,
