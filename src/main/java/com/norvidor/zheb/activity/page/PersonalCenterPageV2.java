@@ -564,7 +564,6 @@ public class PersonalCenterPageV2 extends TabPageView implements View.OnClickLis
             mIvMessageNum.setVisibility(View.INVISIBLE);
         } else {
             mIvMessage.setVisibility(View.VISIBLE);
-            mIvMessageNum.setVisibility(View.VISIBLE);
         }
         if (CustomerConfig.isCustomizationCard(mCard)) {
             mTvSignIn.setTextColor(ThemeConfig.getTitleBarColor());
