@@ -85,8 +85,7 @@ public class FirstPasswordAndMessageDotTest {
         main.findViewById(R.id.main_tabview_five).performClick();
         answered(server, "JbuGetMsgCount");
         View dot = main.findViewById(R.id.home_message_num);
-        // MainActivity asks the same count: the page's own reply may come after the one waited for.
-        waitFor(() -> dot.getVisibility() == View.GONE);
+        assertEquals(View.GONE, dot.getVisibility());
 
         // The insurer's system sends the user a message; back on 我的, the dot shows it.
         JsonObject message = new JsonObject();
