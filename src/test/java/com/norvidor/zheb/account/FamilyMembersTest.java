@@ -162,11 +162,13 @@ public class FamilyMembersTest {
         assertEquals("请输入您家人的手机号", String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) input.findViewById(R.id.edit_phone)).setText(mother);
         input.findViewById(R.id.btn_modify_family).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AddFamilyHasAccountActivity invite = started(AddFamilyHasAccountActivity.class);
         assertEquals("王秀英", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
         invite.findViewById(R.id.btn_invited).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        // the authorisation the invitation gives, in words, before it is sent
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可查看您的账户信息和健康档案"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "授权");
         answered(server, "JbfcInviteFamily");
 
         // On the mother's phone: the invitation, accepted; then each has the other in the family circle.
@@ -177,7 +179,7 @@ public class FamilyMembersTest {
         hers.findViewById(R.id.btn_look).performClick();
         AddFamilyAcceptInvitedActivity accept = started(AddFamilyAcceptInvitedActivity.class);
         accept.findViewById(R.id.btn_invited_sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "授权");
         answered(server, "JbfcAcceptInviteFamily");
         assertTrue(accept.isFinishing());
         waitFor(() -> shows(hers.getWindow().getDecorView(), "(林晓明)"));

@@ -261,5 +261,7 @@ public class AddFamilyAcceptInvitedActivity extends YiBaoBaseActivity {
         }
 
         mAddAllowedLookDialog.show();
+        mAddAllowedLookDialog.setConfirmText(getString(R.string.auth_tpa_auth));
+        mAddAllowedLookDialog.showTipsLeft(getString(R.string.family_allow_look_tip));
     }
 }

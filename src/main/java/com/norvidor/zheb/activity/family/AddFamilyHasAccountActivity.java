@@ -283,6 +283,8 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
         }
 
         mAddAllowedLookDialog.show();
+        mAddAllowedLookDialog.setConfirmText(getString(R.string.auth_tpa_auth));
+        mAddAllowedLookDialog.showTipsLeft(getString(R.string.family_allow_look_tip));
     }
 
     /**确认授权家人看到自己账户信息之后，开始发送邀请请求
