@@ -9,9 +9,11 @@ import static com.norvidor.zheb.activity.ecard.CardSession.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +124,8 @@ public class ClaimJobsTest {
     @Test
     public void stashesAndSubmitsAPhotoClaimWithTheChosenInsuredAndPickedPhotos() throws Exception {
         PhotoClaimActivity claim = claimForm();
+        RecyclerView basic = claim.findViewById(R.id.rv_basic_info);
+        assertTrue(basic.getChildCount() > 1); // each field is a row of the form, not a screen of its own
         // step one shows its own rows only: not the agreement of step three, nor the sent claim's case number of step four
         for (String later : new String[] {"理赔案件号", "申请时间", "复制"}) {
             assertNull(later, CardSession.find(claim.findViewById(R.id.cl_photoclaim_root), later));
@@ -193,6 +197,24 @@ public class ClaimJobsTest {
             CardSession.row(shown.rvOpeningBank, 0).performClick();
         });
         CardSession.waitFor(() -> CardSession.find(basicRow(claim, "转账开户行"), "中国工商银行上海浦东支行"));
+    }
+
+    @Test
+    public void searchesTheOutletOnTheClaimFormOfACardThatAsksForOne() throws Exception {
+        JsonObject card = session.server.store().find("cards", "mcNO", CardSession.CARD);
+        card.addProperty("other_attrs", Store.text(card, "other_attrs").replaceFirst("\\{", "{\"photo_claim_org\": 1, "));
+        JsonObject outlet = new JsonObject();
+        outlet.addProperty("orgName", "示例人寿东城营业部");
+        outlet.addProperty("orgType", 3);
+        session.server.store().add("organizations", outlet, "id", null);
+        PhotoClaimActivity claim = claimForm();
+        basicRow(claim, "网点机构").performClick();
+        Dialog search = CardSession.waitFor(ShadowDialog::getLatestDialog);
+        ((EditText) search.findViewById(R.id.edt_organization_name)).setText("东城");
+        session.answered("GET /jbt-api-tpa/api/photoBill/organization/list");
+        RecyclerView outlets = search.findViewById(R.id.rv_organization);
+        CardSession.waitFor(() -> outlets.getHeight() > 0 && outlets.getChildCount() > 0);
+        CardSession.shown(outlets, "示例人寿东城营业部");
     }
 
     @Test
