@@ -171,11 +171,13 @@ public class ClaimJobsTest {
         tap(claim.findViewById(R.id.btn_next_step));
         CheckBox agreement = claim.findViewById(R.id.cb_agreement);
         CardSession.waitFor(() -> agreement.getVisibility() == View.VISIBLE);
+        CardSession.shown(claim.findViewById(R.id.cl_photoclaim_root), "我已阅读并同意《代理理赔协议》");
         tap(agreement);
         tap(claim.findViewById(R.id.btn_next_step));
         session.answered("EbAddPhotoClaim");
         TextView caseNo = claim.findViewById(R.id.tv_claim_case_no);
         CardSession.waitFor(() -> caseNo.getText().length() > 0);
+        CardSession.shown(claim.findViewById(R.id.cl_photoclaim_root), "查看理赔记录");
         JsonObject kept = session.server.store().find("photo_claims", "caseNo", caseNo.getText().toString());
         assertEquals("356.0", Store.text(kept, "declaredAmount"));
         assertEquals(4, kept.getAsJsonArray("img_list").size());
