@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.belvodor.lib.utils.MD5;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -82,6 +84,18 @@ public class AccountSettingsTest {
         assertEquals("0.0Byte", ((TextView) settings.findViewById(R.id.setting_cache)).getText().toString());
         settings.findViewById(R.id.setting_cache_view).performClick();
         assertEquals("暂无缓存", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theLogoutAsksInWordsAndItsCancelKeepsTheLogin() throws Exception {
+        settings().findViewById(R.id.setting_loginout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定退出登录？", ((TextView) confirm.findViewById(R.id.dialog_content)).getText().toString());
+        assertEquals("确定", ((TextView) confirm.findViewById(R.id.dialog_button_ok)).getText().toString());
+        TextView cancel = confirm.findViewById(R.id.dialog_button_cancel);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        assertTrue(!confirm.isShowing() && UserStateHelper.getInstance().hasLogin());
     }
 
     @Test
