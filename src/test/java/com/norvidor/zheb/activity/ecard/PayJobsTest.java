@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -159,6 +161,11 @@ public class PayJobsTest {
 
         toggle.performClick();
         GridView keys = CardSession.<GridView>waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid));
+        CardSession.settle(); // 4 rows of 3 keys on a sheet within the screen, the last row whole, delete with its picture
+        View delete = keys.getChildAt(11);
+        assertTrue(keys.getNumColumns() == 3 && delete != null && delete.getBottom() <= keys.getHeight()
+                && keys.getRootView().getHeight() <= keys.getResources().getDisplayMetrics().heightPixels);
+        assertNotNull(((ImageView) delete.findViewById(R.id.delete)).getDrawable());
         for (char digit : "123456".toCharArray()) {
             for (int i = 0; i < keys.getAdapter().getCount(); i++) {
                 if (Integer.valueOf(digit - '0').equals(keys.getAdapter().getItem(i))) {
