@@ -106,6 +106,14 @@ public class PayJobsTest {
         assertEquals(1, cards.getCount() - cards.getFooterViewsCount());
         assertEquals(CardSession.CARD, ((PaymentCard) cards.getItemAtPosition(0)).getCard_no());
         cards.performItemClick(null, 0, 0);
+        CardSession.settle(); // each amount under its label, in reading order; the pay state is the button's own word
+        int[] at = new int[2], above = {-1};
+        for (String word : new String[] {"付款金额", "订单信息", "付款方式", "刷卡支付", "现金支付", "确认付款"}) {
+            CardSession.shown(details.getWindow().getDecorView(), word).getLocationInWindow(at);
+            assertTrue(word, at[1] > above[0]);
+            above[0] = at[1];
+        }
+        assertEquals(details.findViewById(R.id.view_confirm_payment), details.findViewById(R.id.text_confirm_payment).getParent());
         details.findViewById(R.id.view_confirm_payment).performClick();
 
         Dialog manual = ShadowDialog.getLatestDialog();
