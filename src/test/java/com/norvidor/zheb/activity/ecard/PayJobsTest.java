@@ -185,8 +185,17 @@ public class PayJobsTest {
         recognised(fingers);
         session.answered("JbpOpenBiometricPay");
         CardSession.toast("开通成功");
+        toggle = status.findViewById(R.id.sw_fingerprint); // the page's views are new once back from the finger step
         CardSession.waitFor(toggle::isChecked);
         assertEquals("1", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "touch_pay"));
+
+        toggle.performClick(); // turning it off asks first, on a panel in the screen's middle: question, then buttons
+        View question = CardSession.waitFor(() -> CardSession.find(status.getWindow().getDecorView(), "确定暂停使用手机指纹支付吗"));
+        View panel = (View) question.getParent(), layer = (View) panel.getParent();
+        assertTrue(panel.getHeight() < layer.getHeight() / 2 && Math.abs(panel.getTop() - (layer.getHeight() - panel.getBottom())) <= 1);
+        assertTrue(question.getBottom() <= CardSession.shown(panel, "暂停使用").getTop());
+        CardSession.click(panel, "取消");
+        CardSession.waitFor(toggle::isChecked);
     }
 
     @Test
