@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -104,6 +106,14 @@ public class PayJobsTest {
         assertEquals(1, cards.getCount() - cards.getFooterViewsCount());
         assertEquals(CardSession.CARD, ((PaymentCard) cards.getItemAtPosition(0)).getCard_no());
         cards.performItemClick(null, 0, 0);
+        CardSession.settle(); // each amount under its label, in reading order; the pay state is the button's own word
+        int[] at = new int[2], above = {-1};
+        for (String word : new String[] {"付款金额", "订单信息", "付款方式", "刷卡支付", "现金支付", "确认付款"}) {
+            CardSession.shown(details.getWindow().getDecorView(), word).getLocationInWindow(at);
+            assertTrue(word, at[1] > above[0]);
+            above[0] = at[1];
+        }
+        assertEquals(details.findViewById(R.id.view_confirm_payment), details.findViewById(R.id.text_confirm_payment).getParent());
         details.findViewById(R.id.view_confirm_payment).performClick();
 
         Dialog manual = ShadowDialog.getLatestDialog();
@@ -159,6 +169,11 @@ public class PayJobsTest {
 
         toggle.performClick();
         GridView keys = CardSession.<GridView>waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid));
+        CardSession.settle(); // 4 rows of 3 keys on a sheet within the screen, the last row whole, delete with its picture
+        View delete = keys.getChildAt(11);
+        assertTrue(keys.getNumColumns() == 3 && delete != null && delete.getBottom() <= keys.getHeight()
+                && keys.getRootView().getHeight() <= keys.getResources().getDisplayMetrics().heightPixels);
+        assertNotNull(((ImageView) delete.findViewById(R.id.delete)).getDrawable());
         for (char digit : "123456".toCharArray()) {
             for (int i = 0; i < keys.getAdapter().getCount(); i++) {
                 if (Integer.valueOf(digit - '0').equals(keys.getAdapter().getItem(i))) {
@@ -170,8 +185,17 @@ public class PayJobsTest {
         recognised(fingers);
         session.answered("JbpOpenBiometricPay");
         CardSession.toast("开通成功");
+        toggle = status.findViewById(R.id.sw_fingerprint); // the page's views are new once back from the finger step
         CardSession.waitFor(toggle::isChecked);
         assertEquals("1", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "touch_pay"));
+
+        toggle.performClick(); // turning it off asks first, on a panel in the screen's middle: question, then buttons
+        View question = CardSession.waitFor(() -> CardSession.find(status.getWindow().getDecorView(), "确定暂停使用手机指纹支付吗"));
+        View panel = (View) question.getParent(), layer = (View) panel.getParent();
+        assertTrue(panel.getHeight() < layer.getHeight() / 2 && Math.abs(panel.getTop() - (layer.getHeight() - panel.getBottom())) <= 1);
+        assertTrue(question.getBottom() <= CardSession.shown(panel, "暂停使用").getTop());
+        CardSession.click(panel, "取消");
+        CardSession.waitFor(toggle::isChecked);
     }
 
     @Test
