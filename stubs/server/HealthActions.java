@@ -435,7 +435,10 @@ final class HealthActions {
      * one entry for each dose time of the member's enabled dose reminders (kept in health_calendar, so that
      * JbuUpdateHealthCalendarState can mark it done), and for each measure reminder that is on (state 0, as the app
      * keeps it) and has started whether a reading of its kind was taken today, and the days of the month from the
-     * reminder's start with (finish_days) and without (unfinish_days) such a reading.
+     * reminder's start with (finish_days) and without (unfinish_days) such a reading. The detail lists the day's
+     * rows as the 执行日历's day dialog reads them: each dose time as remind_type 0 (strId its reminder's), then each
+     * measure reminder started by that day as its measure_type with its first time, status 1 with the recordStrId and
+     * risk_grade of that day's last reading of its kind, else 0.
      */
     static Object calendar(StandInServer.Call call) throws Exception {
         String user = call.requireUser().get("user_id").getAsString();
@@ -451,7 +454,7 @@ final class HealthActions {
                 if (entry == null) {
                     entry = new JsonObject();
                     entry.addProperty("recordStrId", Store.text(remind, "strId"));
-                    entry.addProperty("remind_type", 2);
+                    entry.addProperty("remind_type", 0);
                     entry.addProperty("remind_date", day);
                     entry.addProperty("remind_time", time.getAsString());
                     entry.addProperty("dose_time", time.getAsString());
@@ -464,11 +467,37 @@ final class HealthActions {
                 }
                 JsonObject item = Store.out(entry);
                 item.addProperty("strId", Store.text(remind, "strId"));
-                doses.add(call.key.equals("JbGetRemindDetail") ? Store.out(entry) : item);
+                doses.add(item);
             }
         }
         JsonObject result = new JsonObject();
         if (call.key.equals("JbGetRemindDetail")) {
+            for (JsonObject remind : measureReminds(call.store, user, member)) {
+                if (day.compareTo(start(remind)) < 0) {
+                    continue;
+                }
+                String kind = MEASURE_KINDS[(int) number(remind, "measure_type")];
+                JsonObject item = new JsonObject();
+                item.addProperty("strId", Store.text(remind, "strId"));
+                item.addProperty("remind_type", (int) number(remind, "measure_type"));
+                item.addProperty("remind_date", day);
+                item.addProperty("status", 0);
+                for (JsonElement time : remind.has("remind_time") ? remind.getAsJsonArray("remind_time") : new JsonArray()) {
+                    if (!item.has("remind_time") && !"无".equals(time.getAsString())) {
+                        item.addProperty("remind_time", time.getAsString());
+                    }
+                }
+                for (JsonObject reading : readings(call.store, user, member, kind)) {
+                    if (day.equals(day(reading))) {
+                        JsonObject rated = reading.deepCopy();
+                        evaluate(call.store, kind, rated);
+                        item.addProperty("status", 1);
+                        item.addProperty("recordStrId", Store.text(reading, "strId"));
+                        item.add("risk_grade", rated.get("risk_grade"));
+                    }
+                }
+                doses.add(item);
+            }
             result.add("list", doses);
             return result;
         }

@@ -47,8 +47,8 @@ import server.Store;
  * The home page's health calendar: a dose reminder the user keeps shows as today's dose; opening it shows the
  * medicine, and "done" marks that calendar entry on the stand-in. A measure reminder set in the app (我的提醒's
  * 测量提醒) shows with the month's goal; once today's readings are taken, 今日已完成 opens the 执行日历 with the month's
- * rate, the first reading and each kind's card (heading, progress circle, caption); the month before shows no
- * first reading.
+ * rate, the first reading and each kind's card (heading, progress circle, caption), and a tap on today lists its dose
+ * and measure reminders, each as its kind; the month before shows no first reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalendarTest {
@@ -153,6 +153,15 @@ public class HealthCalendarTest {
         sugar.addProperty("record_date", today);
         sugar.addProperty("record_time", "07:00:00");
         session.server.store().add("blood_sugar", sugar, "blood_sugar_id", user);
+        JsonObject dose = new JsonObject();
+        dose.addProperty("user_id", user);
+        dose.addProperty("product_name", "缬沙坦胶囊");
+        dose.addProperty("dose_num", 2);
+        dose.addProperty("unit_name", "粒");
+        dose.addProperty("start_date", today);
+        dose.add("dose_time", new JsonArray());
+        dose.getAsJsonArray("dose_time").add("08:00");
+        session.server.store().add("dose_reminds", dose, "dose_remind_id", user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView measures = (ListView) view(main, R.id.list_measure_progress);
@@ -179,6 +188,17 @@ public class HealthCalendarTest {
         RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(day);
         assertEquals(R.drawable.calendar_icon_rili_cl, shadowOf(((ImageView) cell.itemView
                 .findViewById(R.id.iv_improve_measure)).getDrawable()).getCreatedFromResId());
+        // a finger on today: its dose, then each measure reminder as its kind, the pressure rated by today's reading
+        cell.itemView.performClick();
+        session.answered("JbGetRemindDetail");
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
+        assertEquals(3, rows.getAdapter().getCount());
+        String[][] read = {{"用药提醒", "缬沙坦胶囊 2粒"}, {"测量提醒", "测量血压", "血压轻度偏高"}, {"测量提醒", "测量血糖"}};
+        for (int i = 0; i < read.length; i++) {
+            for (String text : read[i]) {
+                assertTrue(text, shows(rows.getAdapter().getView(i, null, rows), text));
+            }
+        }
         // the month before, chosen on the month wheel: today's reading lies after its end, so no first reading shows
         view(calendar, R.id.tv_cur_calendar).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
