@@ -188,10 +188,13 @@ public class HealthCalendarTest {
         RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(day);
         assertEquals(R.drawable.calendar_icon_rili_cl, shadowOf(((ImageView) cell.itemView
                 .findViewById(R.id.iv_improve_measure)).getDrawable()).getCreatedFromResId());
-        // a finger on today: its dose, then each measure reminder as its kind, the pressure rated by today's reading
+        // a finger on today: the head row names its kind; its dose, then each measure reminder as its kind, the
+        // pressure rated by today's reading
         cell.itemView.performClick();
         session.answered("JbGetRemindDetail");
-        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
+        Dialog reminders = ShadowDialog.getLatestDialog();
+        assertTrue(shows(reminders.findViewById(R.id.layout_pressure), "血压"));
+        ListView rows = reminders.findViewById(R.id.list_cal_reminders);
         assertEquals(3, rows.getAdapter().getCount());
         String[][] read = {{"用药提醒", "缬沙坦胶囊 2粒"}, {"测量提醒", "测量血压", "血压轻度偏高"}, {"测量提醒", "测量血糖"}};
         for (int i = 0; i < read.length; i++) {
