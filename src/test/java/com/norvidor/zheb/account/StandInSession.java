@@ -91,6 +91,7 @@ public final class StandInSession {
         if (cards) {
             user.setCard_count(server.store().find("cards", "_owner", user.getUser_id()) == null ? 0 : 1);
         }
+        ActivityUtils.clearAll(); // the login screen's start: no cache of the user logged in before
         ActivityUtils.saveLoginResult(RuntimeEnvironment.getApplication(), user, phone, token);
         HeaderCreator.getInstance().setUserId(user.getUser_id()).setTokenId(token);
         newProcess();
