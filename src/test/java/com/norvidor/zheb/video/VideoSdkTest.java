@@ -264,8 +264,12 @@ public class VideoSdkTest {
         RealUserAct screen = VideoSession.started(RealUserAct.class);
         ((EditText) screen.findViewById(R.id.et_hh_card_no)).setText("110101201506010029");
         screen.findViewById(R.id.submit_btn).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        // the SDK's dialog reads its Chinese words, not its strings' names ("Real name no change")
+        assertEquals("实名信息提交后不可修改，请确认填写无误",
+                String.valueOf(((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText()));
+        assertEquals("返回修改", String.valueOf(confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText()));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         VideoSession.answered(server, "POST /user/saveIdCard");
         VideoSession.waitFor(screen::isFinishing);
         assertTrue(member.get("auth").getAsBoolean());
