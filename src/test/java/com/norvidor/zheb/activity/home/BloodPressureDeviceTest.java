@@ -1,7 +1,10 @@
 package com.norvidor.zheb.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
@@ -39,6 +43,10 @@ public class BloodPressureDeviceTest {
         PlayedDevice.phoneReady();
         MainBloodPressureActivity screen = PlayedDevice.fromHomeGrid("血压管理", MainBloodPressureActivity.class);
         PlayedDevice.closeGuide(MeasurePressureGuideDialg.class);
+        // The guide's root is clear, so the dimmed screen shows around it; its title carries the white.
+        Dialog guide = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MeasurePressureGuideDialg).findFirst().get();
+        assertNull(guide.findViewById(R.id.root_view).getBackground());
+        assertNotNull(guide.findViewById(R.id.tv_measure_type).getBackground());
         PlayedDevice.measureBloodPressure(screen); // 16.0/10.7 kPa, pulse 72
 
         MeasureBloodPressureV2Activity shown = PlayedDevice.opened(MeasureBloodPressureV2Activity.class);
