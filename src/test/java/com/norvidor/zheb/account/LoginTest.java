@@ -81,8 +81,15 @@ public class LoginTest {
         LoginActivity login = started(LoginActivity.class);
         assertFalse(UserStateHelper.getInstance().hasLogin());
         login.findViewById(R.id.login_register).performClick(); // the SMS login's agreement box reads before a tap
-        assertEquals("请阅读并同意",
-                ((CheckBox) started(QuickLoginActivity.class).findViewById(R.id.register_agree_checkbox)).getText().toString());
+        QuickLoginActivity quick = started(QuickLoginActivity.class);
+        assertEquals("请阅读并同意", ((CheckBox) quick.findViewById(R.id.register_agree_checkbox)).getText().toString());
+        // its phone number and code come before 登录 and say what goes in them, as the login's two fields do
+        TextView phone = quick.findViewById(R.id.edit_login_name), smsCode = quick.findViewById(R.id.register_code);
+        assertTrue(phone.getBottom() <= smsCode.getTop() && smsCode.getBottom() <= quick.findViewById(R.id.btn_login).getTop());
+        assertEquals("请输入手机号", String.valueOf(phone.getHint()));
+        assertEquals("请输入短信验证码", String.valueOf(smsCode.getHint()));
+        assertEquals("请输入手机号/卡号", String.valueOf(((TextView) login.findViewById(R.id.edt_login_username)).getHint()));
+        assertEquals("请输入账户密码", String.valueOf(((TextView) login.findViewById(R.id.edt_login_password)).getHint()));
 
         // Forgotten password, in the same process: an SMS code to the phone, then the new password twice.
         login.findViewById(R.id.login_forget).performClick();

@@ -50,6 +50,7 @@ public class ModifyRemarkNameActivity extends YiBaoBaseActivity{
 		mFamily = (FamilyExtra)getIntent().getSerializableExtra(EXTRA_FAMILY);
 		mRemarkName = mFamily.haveRemarkName()? mFamily.remark_name:"";
 		mEditName = (EditText)findViewById(R.id.modidy_name);
+		mEditName.setHint(R.string.account_remark_hint);
 		mImageDelete = (ImageView)findViewById(R.id.clear_context);
 		mImageDelete.setOnClickListener(this);
 		mEditName.setText(mRemarkName);
