@@ -231,6 +231,7 @@ final class AccountActions {
         invite.addProperty("family_role_name", roleName(call, call.field("family_role_id")));
         invite.addProperty("opp_family_role_name", roleName(call, call.field("opp_family_role_id")));
         invite.addProperty("created_at", Store.now());
+        invite.add("updated_at", invite.get("created_at"));
         call.store.add("fc_invites", invite, "family_invite_id", Store.text(user, "user_id"));
         return null;
     }

@@ -14,10 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
@@ -63,6 +66,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import server.StandInServer;
 import server.Store;
@@ -178,6 +184,8 @@ public class FamilyMembersTest {
         waitFor(() -> shows(hers.findViewById(R.id.tv_invited_tips), "儿子(林晓明)邀您为家人"));
         hers.findViewById(R.id.btn_look).performClick();
         AddFamilyAcceptInvitedActivity accept = started(AddFamilyAcceptInvitedActivity.class);
+        assertEquals("邀请时间:" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                ((TextView) accept.findViewById(R.id.tv_invited_time)).getText().toString());
         accept.findViewById(R.id.btn_invited_sure).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "授权");
         answered(server, "JbfcAcceptInviteFamily");
@@ -188,6 +196,20 @@ public class FamilyMembersTest {
         StandInSession.logIn(server, PHONE);
         MyFamiliesActivity mine = myFamilies();
         waitFor(() -> shows(mine.getWindow().getDecorView(), "(王秀英)"));
+        // Her page: the settings picture on screen, and the tabs in their group turn the pages.
+        ((View) StandInSession.find(mine.getWindow().getDecorView(), "(王秀英)").getParent())
+                .findViewById(R.id.layout_family_detail).performClick();
+        FamilyDetailInfoActivity page = started(FamilyDetailInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        View settings = page.findViewById(R.id.iv_right_menu);
+        int[] at = new int[2];
+        settings.getLocationInWindow(at);
+        assertTrue(settings.isShown() && at[1] >= 0 && at[1] + settings.getHeight() <= settings.getRootView().getHeight());
+        ViewPager pages = page.findViewById(R.id.viewpager);
+        click(page.getWindow().getDecorView(), "健康档案");
+        assertEquals(1, pages.getCurrentItem());
+        click(page.getWindow().getDecorView(), "动态");
+        assertEquals(0, pages.getCurrentItem());
 
         // He shares an article to the family circle (its share button, the share sheet's 家庭圈); she reads it in the
         // family circle.
@@ -259,6 +281,7 @@ public class FamilyMembersTest {
         UnReadFamilyMsgListActvity again = Robolectric.buildActivity(UnReadFamilyMsgListActvity.class).setup().get();
         answered(server, "JbfcGetUnReadCommentList");
         assertTrue(again.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        assertTrue(shows(again.findViewById(R.id.layout_empty), "暂无新评论"));
     }
 
     @Test

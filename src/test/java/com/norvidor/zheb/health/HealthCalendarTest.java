@@ -202,6 +202,11 @@ public class HealthCalendarTest {
                 assertTrue(text, shows(rows.getAdapter().getView(i, null, rows), text));
             }
         }
+        // a row's kind heads it beside its icon; the reading's name and its rating are kept apart
+        ViewGroup pressure = (ViewGroup) rows.getAdapter().getView(1, null, rows);
+        assertEquals(pressure.getChildAt(0), pressure.findViewById(R.id.tv_type).getParent());
+        assertEquals(pressure.getChildAt(0), pressure.findViewById(R.id.iv_tip).getParent());
+        assertTrue(shows(pressure.findViewById(R.id.tv_reminder_sep), "："));
         // the month before, chosen on the month wheel: today's reading lies after its end, so no first reading shows
         view(calendar, R.id.tv_cur_calendar).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
