@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -234,7 +235,10 @@ final class CardsActions {
         return null;
     }
 
-    /** JbpGetCardList: the order the till made (prepay_id) with the user's cards that can pay it. */
+    /**
+     * JbpGetCardList: the order the till made (prepay_id) with the user's cards that can pay it; each card pays what its
+     * balance covers (charge), the rest is paid in cash (cash, 0 when the balance covers the order).
+     */
     static Object payCards(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject order = order(call);
         JsonObject info = new JsonObject();
@@ -244,15 +248,17 @@ final class CardsActions {
         JsonObject user = call.requireUser();
         info.addProperty("is_open_TOUCH", user.has("touch_pay") ? user.get("touch_pay").getAsInt() : 0);
         JsonArray cards = new JsonArray();
+        BigDecimal total = new BigDecimal(order.get("total_amount").getAsString());
         for (JsonObject card : call.store.list("cards")) {
             if (call.userId().equals(Store.text(card, "_owner"))) {
                 JsonObject pay = new JsonObject();
                 pay.add("card_no", card.get("mcNO"));
-                pay.add("cash", card.get("mcBalance"));
+                BigDecimal charge = total.min(new BigDecimal(card.get("mcBalance").getAsString()).max(BigDecimal.ZERO));
+                pay.addProperty("cash", total.subtract(charge));
                 pay.addProperty("can_pay", 1);
                 pay.addProperty("is_quickPay", user.has("touch_pay") ? user.get("touch_pay").getAsInt() : 0);
                 pay.add("insuranceCompany", card.get("insuranceCompany"));
-                pay.add("charge", order.get("total_amount"));
+                pay.addProperty("charge", charge);
                 cards.add(pay);
             }
         }
@@ -330,6 +336,18 @@ final class CardsActions {
         for (JsonObject bank : call.store.list("banks")) {
             if (String.valueOf(Store.text(bank, "bank_name")).contains(query)) {
                 found.add(Store.out(bank));
+            }
+        }
+        return found;
+    }
+
+    /** GET organization/list: the organisations of the type asked (orgType) whose name holds the word typed (query). */
+    static Object organizations(StandInServer.Call call) {
+        JsonArray found = new JsonArray();
+        String query = String.valueOf(call.field("query") == null ? "" : call.field("query"));
+        for (JsonObject org : call.store.select(call, (filter, wanted, record) -> wanted.equals(Store.text(record, filter[1])))) {
+            if (String.valueOf(Store.text(org, "orgName")).contains(query)) {
+                found.add(Store.out(org));
             }
         }
         return found;

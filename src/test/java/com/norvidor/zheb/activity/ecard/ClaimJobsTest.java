@@ -153,7 +153,10 @@ public class ClaimJobsTest {
         // the phone's shared storage, which the app may read (what the picker's album asks for)
         ShadowEnvironment.addExternalDir("external");
         shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        assertEquals(19, session.photo(claim, row(ids, 0).findViewById(R.id.cil_id_front)));
+        View idFront = row(ids, 0).findViewById(R.id.cil_id_front); // a photo slot of a finger's size
+        assertTrue(idFront.getWidth() >= 48 * claim.getResources().getDisplayMetrics().density
+                && idFront.getHeight() >= 48 * claim.getResources().getDisplayMetrics().density);
+        assertEquals(19, session.photo(claim, idFront));
         assertEquals(20, session.photo(claim, row(ids, 0).findViewById(R.id.cil_id_back)));
         assertEquals(17, session.photo(claim, row(ids, 1).findViewById(R.id.cil_id_front)));
         CardSession.click(claim.getWindow().getDecorView(), "确认无误"); // the account shown for the bank card photo
@@ -205,18 +208,24 @@ public class ClaimJobsTest {
     public void searchesTheOutletOnTheClaimFormOfACardThatAsksForOne() throws Exception {
         JsonObject card = session.server.store().find("cards", "mcNO", CardSession.CARD);
         card.addProperty("other_attrs", Store.text(card, "other_attrs").replaceFirst("\\{", "{\"photo_claim_org\": 1, "));
-        JsonObject outlet = new JsonObject();
-        outlet.addProperty("orgName", "示例人寿东城营业部");
-        outlet.addProperty("orgType", 3);
-        session.server.store().add("organizations", outlet, "id", null);
+        for (String name : new String[] {"示例人寿东城营业部", "示例人寿东城第二营业部", "示例人寿西城营业部"}) {
+            JsonObject outlet = new JsonObject();
+            outlet.addProperty("orgName", name);
+            outlet.addProperty("orgType", 3);
+            session.server.store().add("organizations", outlet, "id", null);
+        }
         PhotoClaimActivity claim = claimForm();
         basicRow(claim, "网点机构").performClick();
         Dialog search = CardSession.waitFor(ShadowDialog::getLatestDialog);
         ((EditText) search.findViewById(R.id.edt_organization_name)).setText("东城");
         session.answered("GET /jbt-api-tpa/api/photoBill/organization/list");
         RecyclerView outlets = search.findViewById(R.id.rv_organization);
-        CardSession.waitFor(() -> outlets.getHeight() > 0 && outlets.getChildCount() > 0);
+        CardSession.waitFor(() -> outlets.getHeight() > 0 && outlets.getChildCount() > 1); // those whose name holds the word
+        assertTrue(outlets.getAdapter().getItemCount() == 2 && outlets.getChildAt(1).getBottom() <= outlets.getHeight());
         CardSession.shown(outlets, "示例人寿东城营业部");
+        ((EditText) search.findViewById(R.id.edt_organization_name)).setText("南城"); // a word none holds: none
+        session.answered("GET /jbt-api-tpa/api/photoBill/organization/list");
+        CardSession.waitFor(() -> outlets.getVisibility() == View.GONE);
     }
 
     @Test

@@ -25,7 +25,7 @@ import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
 import com.norvidor.zheb.activity.pay.AddNewCardActivity;
 import com.norvidor.zheb.activity.pay.PaymentEnterActivity;
-import com.norvidor.zheb.activity.pay.PaymentSuccessRemainActivity;
+import com.norvidor.zheb.activity.pay.PaymentSuccessActivity;
 import com.norvidor.zheb.newarch.mvi.ui.fingerprintpay.FingerPrintPayStatusActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
 import com.norvidor.zheb.video.VideoSession;
@@ -114,9 +114,13 @@ public class PayJobsTest {
             above[0] = at[1];
         }
         assertEquals(details.findViewById(R.id.view_confirm_payment), details.findViewById(R.id.text_confirm_payment).getParent());
+        assertEquals("58.5元 0.0元", ((TextView) details.findViewById(R.id.tv_payment_card_cash)).getText() + " "
+                + ((TextView) details.findViewById(R.id.tv_payment_need_cash)).getText()); // the balance covers it: no cash
         details.findViewById(R.id.view_confirm_payment).performClick();
 
         Dialog manual = ShadowDialog.getLatestDialog();
+        TextView getCode = manual.findViewById(R.id.text_get_verify_code); // the code can be asked for from the start
+        CardSession.waitFor(() -> getCode.getWidth() > 0 && "获取验证码".contentEquals(getCode.getText()));
         ((TextView) manual.findViewById(R.id.edit_password)).setText("123456");
         manual.findViewById(R.id.text_get_verify_code).performClick();
         session.answered("JbcSendCardVerifyCode");
@@ -129,7 +133,7 @@ public class PayJobsTest {
         session.server.markPaid(ORDER);
         manual.findViewById(R.id.view_confirm_payment).performClick();
         session.answered("JbpPayByPwd");
-        session.started(PaymentSuccessRemainActivity.class);
+        session.started(PaymentSuccessActivity.class);
     }
 
     @Test
@@ -199,6 +203,27 @@ public class PayJobsTest {
     }
 
     @Test
+    public void asksToOpenFingerprintPayAgainWhenItWasOpenedOnAnotherPhone() throws Exception {
+        fingerprintPhone();
+        JsonObject user = session.server.store().find("users", "mobile_no", CardSession.PHONE);
+        user.addProperty("touch_pay", 1);
+        user.addProperty("_touch_device", "another-phone");
+        CardSession.menu(session.insuranceTab(), "服务号设置");
+        session.started(MyEcardMsgActivity.class).findViewById(R.id.view_finger_print_pay).performClick();
+        FingerPrintPayStatusActivity status = session.started(FingerPrintPayStatusActivity.class);
+        session.answered("JbpGetBiometricPayState");
+        View title = CardSession.waitFor(() -> CardSession.find(status.getWindow().getDecorView(), "需重新开通"));
+        CardSession.settle(); // logo, title, message, then its buttons, one under another within the panel
+        View panel = (View) title.getParent();
+        View[] order = {panel.findViewById(R.id.iv_logo), title, CardSession.shown(panel, "检测到您更换了设备"),
+                CardSession.button(panel, "重新开通"), CardSession.shown(panel, "稍后再说")};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(i + "", order[i].getTop() >= order[i - 1].getBottom());
+        }
+        assertTrue(order[4].getBottom() <= panel.getHeight());
+    }
+
+    @Test
     public void aPagesFingerprintPayGoesOnWithAnEnrolledFinger() throws Exception {
         ShadowFingerprintManager fingers = fingerprintPhone();
         PlayedKeyStore.install();
@@ -245,6 +270,6 @@ public class PayJobsTest {
         details.findViewById(R.id.view_confirm_payment).performClick();
         recognised(fingers);
         session.answered("JbpPayByTOUCHID");
-        session.started(PaymentSuccessRemainActivity.class);
+        session.started(PaymentSuccessActivity.class);
     }
 }
