@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.WrapperListAdapter;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A dose reminder from the home grid's "用药提醒": the add form refuses a missing medicine name with its message,
@@ -63,6 +69,7 @@ public class DoseReminderTest {
         assertFalse(listShown(reminders, R.id.lv_measure_reminder_list));
         view(reminders, R.id.layout_add_medication_reminder).performClick();
         MedicationReminderAddActivity add = session.started(MedicationReminderAddActivity.class);
+        assertEquals(Arrays.asList("家人", "请输入药品名称", "每次用量", "用药说明", "用药周期", "用药时间", "开始日期"), formWords(add));
 
         view(add, R.id.titlebar_text_menu_1).performClick();
         assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
@@ -90,6 +97,22 @@ public class DoseReminderTest {
             return adapter.getCount() == 1 ? (MedicationReminderAdapter) adapter : null;
         });
         assertEquals("阿司匹林肠溶片", ((MedicationReminderAdapter.ItemWrapper) shown.getItem(0)).mDoseRemind.getProduct_name());
+    }
+
+    /** The add form's labels and hints in the order its views stand, each label's value just after its row. */
+    private static List<String> formWords(Activity add) {
+        ViewGroup form = (ViewGroup) view(add, R.id.edit_drug_name).getParent();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View child = form.getChildAt(i);
+            if (child instanceof EditText) {
+                words.add(((EditText) child).getHint().toString());
+            } else if (child instanceof ViewGroup) {
+                words.add(((TextView) ((ViewGroup) child).getChildAt(0)).getText().toString());
+                assertTrue(form.getChildAt(i + 1) instanceof TextView);
+            }
+        }
+        return words;
     }
 
     /** Whether the page (fragment) holding this list is shown; the list itself hides while empty. */
