@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -72,6 +73,17 @@ public class ActivationOcrJobsTest {
         issued.addProperty("_owner", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "user_id"));
         session.insuranceTab();
         CardActivateActivity activate = session.started(CardActivateActivity.class);
+        // it reads as it is filled: the toolbar, the fields one under another, each saying what goes in it, then 激活
+        int above = -1;
+        for (int id : new int[] {R.id.tl_card_activate, R.id.ecard_no, R.id.edit_id_card, R.id.edit_now_password,
+                R.id.edit_new_password, R.id.edit_mobile, R.id.edit_verify_code, R.id.activation_button}) {
+            View view = activate.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(activate.getResources().getResourceEntryName(id), at[1] > above && view.getHeight() > 0);
+            above = at[1];
+            assertTrue(!(view instanceof EditText) || ((EditText) view).getHint().length() > 0);
+        }
         ((TextView) activate.findViewById(R.id.edit_id_card)).setText("110101198605120018");
         ((TextView) activate.findViewById(R.id.edit_now_password)).setText("135790");
         ((TextView) activate.findViewById(R.id.edit_new_password)).setText("246802");
