@@ -331,23 +331,21 @@ final class CardsActions {
 
     /** GET bank/rule/{rule_id}: the banks of the rule's list whose name holds the query. */
     static Object searchBanks(StandInServer.Call call) {
-        JsonArray found = new JsonArray();
-        String query = String.valueOf(call.field("query") == null ? "" : call.field("query"));
-        for (JsonObject bank : call.store.list("banks")) {
-            if (String.valueOf(Store.text(bank, "bank_name")).contains(query)) {
-                found.add(Store.out(bank));
-            }
-        }
-        return found;
+        return named(call, call.store.list("banks"), "bank_name");
     }
 
     /** GET organization/list: the organisations of the type asked (orgType) whose name holds the word typed (query). */
     static Object organizations(StandInServer.Call call) {
+        return named(call, call.store.select(call), "orgName");
+    }
+
+    /** The records whose name (the field given) holds the request's query; all of them without one. */
+    private static JsonArray named(StandInServer.Call call, List<JsonObject> records, String name) {
         JsonArray found = new JsonArray();
         String query = String.valueOf(call.field("query") == null ? "" : call.field("query"));
-        for (JsonObject org : call.store.select(call, (filter, wanted, record) -> wanted.equals(Store.text(record, filter[1])))) {
-            if (String.valueOf(Store.text(org, "orgName")).contains(query)) {
-                found.add(Store.out(org));
+        for (JsonObject record : records) {
+            if (String.valueOf(Store.text(record, name)).contains(query)) {
+                found.add(Store.out(record));
             }
         }
         return found;

@@ -99,7 +99,7 @@ public final class Store {
     }
 
     /** The user's records that the request's filters (columns after id) select, newest first. */
-    private List<JsonObject> select(StandInServer.Call call) {
+    List<JsonObject> select(StandInServer.Call call) {
         // an id that the request leaves unset is sent as 0
         return select(call, (filter, wanted, record) -> wanted.equals("0") && filter[0].endsWith("id")
                 || wanted.equals(text(record, filter[filter.length - 1])));
