@@ -1,9 +1,12 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import com.belvodor.lib.utils.MD5;
 import com.google.gson.JsonObject;
 import com.norvidor.protocal.model.MCard;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.account.StandInSession;
 import com.norvidor.zheb.activity.MainActivity;
 
 import org.junit.After;
@@ -49,6 +53,14 @@ public class EcardJobsTest {
 
         list.findViewById(R.id.text_add_card).performClick();
         Dialog bind = ShadowDialog.getLatestDialog();
+        // the plain show() reads as a form: its title, the card number and its password (masked), with hints
+        for (String word : new String[] {"绑定卡片", "理赔服务号", "密码"}) {
+            assertNotNull(word, StandInSession.find(bind.getWindow().getDecorView(), word));
+        }
+        assertEquals("请输入理赔服务号", String.valueOf(((TextView) bind.findViewById(R.id.ecard_no)).getHint()));
+        TextView pass = bind.findViewById(R.id.ecard_pass);
+        assertEquals("请输入密码", String.valueOf(pass.getHint()));
+        assertTrue(pass.getTransformationMethod() instanceof PasswordTransformationMethod);
         ((TextView) bind.findViewById(R.id.ecard_no)).setText("8800100200300402");
         ((TextView) bind.findViewById(R.id.ecard_pass)).setText("111111");
         bind.findViewById(R.id.btn_bind).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +67,7 @@ public class StandbyCardTest {
         dialog.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
         session.answered("JbcSendCardVerifyCode");
         ((TextView) dialog.findViewById(R.id.supp_message_code)).setText(session.server.smsCode(CardSession.PHONE));
+        assertTrue(((TextView) dialog.findViewById(R.id.supp_textaccountpassword)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((TextView) dialog.findViewById(R.id.supp_textaccountpassword)).setText(password);
         dialog.findViewById(R.id.supp_verify_next).performClick();
         session.answered(request);
@@ -103,6 +105,7 @@ public class StandbyCardTest {
         list.findViewById(R.id.my_supplementlistview).findViewById(R.id.card_activate).performClick();
         StandbyCActivateCardActivity activate = session.started(StandbyCActivateCardActivity.class);
         ((TextView) activate.findViewById(R.id.supp_activate_phonenumber)).setText(CardSession.PHONE);
+        assertTrue(((TextView) activate.findViewById(R.id.supp_activate_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((TextView) activate.findViewById(R.id.supp_activate_password)).setText("246810");
         ((TextView) activate.findViewById(R.id.supp_activate_affirmpassword)).setText("246811");
         activate.findViewById(R.id.supp_activate_submitbtn).performClick();
@@ -124,6 +127,7 @@ public class StandbyCardTest {
         StandbyAccountManagerActivity account = session.started(StandbyAccountManagerActivity.class);
         account.findViewById(R.id.supp_password_layout).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) password.findViewById(R.id.update_password_new)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((TextView) password.findViewById(R.id.update_password_new)).setText("135790");
         ((TextView) password.findViewById(R.id.update_againpassword_news)).setText("135790");
         password.findViewById(R.id.comfirm_the_submission).performClick();

@@ -1,11 +1,14 @@
 package com.norvidor.zheb.activity.ecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -180,10 +183,18 @@ public class SupplementaryCardsTest {
 
         chooseAddress(remake.findViewById(R.id.supp_addressdetail_layout));
         CardSession.shown(remake.findViewById(R.id.supp_detailaddress), "北京市北京市东城区示例路1号");
-        remake.findViewById(R.id.supp_sendmessagebtn).performClick();
+        // the code is asked for by its button, shown with its word from the start, under the form's labels
+        View form = remake.getWindow().getDecorView();
+        assertNotNull(StandInSession.find(form, "验证码"));
+        assertNotNull(StandInSession.find(form, "主卡密码"));
+        TextView getCode = remake.findViewById(R.id.supp_sendmessagebtn);
+        CardSession.waitFor(() -> getCode.getWidth() > 0 && "获取验证码".contentEquals(getCode.getText()));
+        CardSession.click(form, "获取验证码");
         session.answered("JbcSendCardVerifyCode");
         ((TextView) remake.findViewById(R.id.supp_code_number)).setText(session.server.smsCode(CardSession.PHONE));
-        ((TextView) remake.findViewById(R.id.supp_nowpassword)).setText("123456");
+        TextView password = remake.findViewById(R.id.supp_nowpassword);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        password.setText("123456");
         remake.findViewById(R.id.supp_submitbtn).performClick();
         session.answered("EbRemakeAdditionalCard");
         CardSession.toast("补卡成功");
@@ -218,6 +229,7 @@ public class SupplementaryCardsTest {
         SupplementCActivateCardActivity activate = session.started(SupplementCActivateCardActivity.class);
         ((TextView) activate.findViewById(R.id.supp_activate_mcno)).setText("8800100200300481");
         ((TextView) activate.findViewById(R.id.supp_activate_securit_code)).setText("123");
+        assertTrue(((TextView) activate.findViewById(R.id.supp_activate_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((TextView) activate.findViewById(R.id.supp_activate_password)).setText("975310");
         ((TextView) activate.findViewById(R.id.supp_activate_affirmpassword)).setText("975310");
         activate.findViewById(R.id.supp_activate_submitbtn).performClick();
