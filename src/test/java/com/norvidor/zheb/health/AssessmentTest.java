@@ -56,6 +56,13 @@ public class AssessmentTest {
         QuestionnaireHighbloodPressureActivity questions = session.started(QuestionnaireHighbloodPressureActivity.class);
         session.answered("JbGetQuestionResult");
         ViewGroup group = (ViewGroup) view(questions, R.id.question_groupview);
+        // 提交 comes after the questions, at a finger's size
+        View ok = view(questions, R.id.btn_ok);
+        int[] okAt = new int[2], groupAt = new int[2];
+        ok.getLocationInWindow(okAt);
+        group.getLocationInWindow(groupAt);
+        assertTrue(group.getHeight() > 0 && okAt[1] >= groupAt[1] + group.getHeight());
+        assertTrue(ok.getHeight() >= 48 * ok.getResources().getDisplayMetrics().density);
         String[] answers = {"170", "65", "95", "150"}; // height, weight, diastolic, systolic
         for (int i = 0; i < answers.length; i++) {
             edit(group.getChildAt(3 + i)).setText(answers[i]);

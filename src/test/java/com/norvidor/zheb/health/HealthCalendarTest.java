@@ -48,7 +48,7 @@ import server.Store;
  * medicine, and "done" marks that calendar entry on the stand-in. A measure reminder set in the app (我的提醒's
  * 测量提醒) shows with the month's goal; once today's readings are taken, 今日已完成 opens the 执行日历 with the month's
  * rate, the first reading and each kind's card (heading, progress circle, caption), and a tap on today lists its dose
- * and measure reminders, each as its kind; the month before shows no first reading.
+ * and measure reminders, each as its kind, a tap on tomorrow each as 未开始; the month before shows no first reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCalendarTest {
@@ -207,6 +207,17 @@ public class HealthCalendarTest {
         assertEquals(pressure.getChildAt(0), pressure.findViewById(R.id.tv_type).getParent());
         assertEquals(pressure.getChildAt(0), pressure.findViewById(R.id.iv_tip).getParent());
         assertTrue(shows(pressure.findViewById(R.id.tv_reminder_sep), "："));
+        // a finger on tomorrow (the month's last day has no later day to tap): each row reads 未开始 after its kind
+        if (now.get(Calendar.DAY_OF_MONTH) < now.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            reminders.findViewById(R.id.tv_ok).performClick();
+            grid.findViewHolderForAdapterPosition(day + 1).itemView.performClick();
+            session.answered("JbGetRemindDetail");
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                View later = rows.getAdapter().getView(i, null, rows);
+                assertTrue(shows(later.findViewById(R.id.tv_type_sep), "："));
+                assertTrue(shows(later.findViewById(R.id.tv_type_un_start), "未开始"));
+            }
+        }
         // the month before, chosen on the month wheel: today's reading lies after its end, so no first reading shows
         view(calendar, R.id.tv_cur_calendar).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
