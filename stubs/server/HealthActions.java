@@ -432,12 +432,12 @@ final class HealthActions {
 
     /**
      * JbGetRemindList and JbGetRemindDetail: the member's health calendar for today (record_date for the detail):
-     * one entry for each dose time of the member's enabled dose reminders (kept in health_calendar, so that
+     * one entry for each dose time of the member's enabled dose reminders due that day (kept in health_calendar, so that
      * JbuUpdateHealthCalendarState can mark it done), and for each measure reminder that is on (state 0, as the app
-     * keeps it) and has started whether a reading of its kind was taken today, and the days of the month from the
-     * reminder's start with (finish_days) and without (unfinish_days) such a reading. The detail lists the day's
+     * keeps it) and has started whether a reading of its kind was taken today, and the days of the month that the
+     * reminder is due on (due) with (finish_days) and without (unfinish_days) such a reading. The detail lists the day's
      * rows as the 执行日历's day dialog reads them: each dose time as remind_type 0 (strId its reminder's), then each
-     * measure reminder started by that day as its measure_type with its first time, status 1 with the recordStrId and
+     * measure reminder due that day as its measure_type with its first time, status 1 with the recordStrId and
      * risk_grade of that day's last reading of its kind, else 0.
      */
     static Object calendar(StandInServer.Call call) throws Exception {
@@ -473,7 +473,7 @@ final class HealthActions {
         JsonObject result = new JsonObject();
         if (call.key.equals("JbGetRemindDetail")) {
             for (JsonObject remind : measureReminds(call.store, user, member)) {
-                if (day.compareTo(start(remind)) < 0) {
+                if (!due(remind, "remind_interval", day)) {
                     continue;
                 }
                 String kind = MEASURE_KINDS[(int) number(remind, "measure_type")];
@@ -507,7 +507,7 @@ final class HealthActions {
                 continue;
             }
             java.util.Set<String> measured = measuredDays(call.store, user, member, remind);
-            int[] goal = goal(measured, start(remind), day.substring(0, 7));
+            int[] goal = goal(measured, remind, day.substring(0, 7));
             JsonObject item = new JsonObject();
             item.addProperty("measure_type", (int) number(remind, "measure_type"));
             item.addProperty("measure_name", Store.text(remind, "measure_name"));
@@ -525,7 +525,7 @@ final class HealthActions {
 
     /**
      * JbGetMonthImprovePlanList: a day each of the month (year_month) up to today, by the rules of the home calendar
-     * (calendar): a measure kind's *_remind -1 without a reminder of that kind on and started by that day, else 1
+     * (calendar): a measure kind's *_remind -1 without a reminder of that kind on and due that day, else 1
      * with a reading of that kind that day and 0 without; dose_remind -1 without a dose reminder due that day, 1 when
      * each of its dose times is marked done in health_calendar, else 0; sport_remind -1 (no sport reminder is kept).
      */
@@ -549,7 +549,7 @@ final class HealthActions {
                 }
                 int state = -1;
                 for (Map.Entry<JsonObject, java.util.Set<String>> remind : reminds.entrySet()) {
-                    if (type == number(remind.getKey(), "measure_type") && day.compareTo(start(remind.getKey())) >= 0) {
+                    if (type == number(remind.getKey(), "measure_type") && due(remind.getKey(), "remind_interval", day)) {
                         state = remind.getValue().contains(day) ? 1 : 0;
                     }
                 }
@@ -590,7 +590,7 @@ final class HealthActions {
         int finished = 0, planned = 0;
         for (JsonObject remind : measureReminds(call.store, user, member)) {
             String kind = MEASURE_KINDS[(int) number(remind, "measure_type")];
-            int[] goal = goal(measuredDays(call.store, user, member, remind), start(remind), month);
+            int[] goal = goal(measuredDays(call.store, user, member, remind), remind, month);
             finished += goal[0];
             planned += goal[0] + goal[1];
             // the kind's value and its second value (blood pressure: systolic, diastolic; weight: kg, BMI)
@@ -687,11 +687,11 @@ final class HealthActions {
         return measured;
     }
 
-    /** The days of the month (yyyy-MM) from the start day on: with a reading and without. */
-    private static int[] goal(java.util.Set<String> measured, String start, String month) throws Exception {
+    /** The days of the month (yyyy-MM) that a measure reminder is due on: with a reading and without. */
+    private static int[] goal(java.util.Set<String> measured, JsonObject remind, String month) throws Exception {
         int[] goal = new int[2];
         for (String each : days(month)) {
-            if (each.compareTo(start) >= 0) {
+            if (due(remind, "remind_interval", each)) {
                 goal[measured.contains(each) ? 0 : 1]++;
             }
         }
@@ -710,10 +710,36 @@ final class HealthActions {
         return days;
     }
 
-    /** Whether a dose reminder of the member's is due on the day: enabled, with dose times, started by then. */
+    /** Whether a dose reminder of the member's is due on the day: enabled, with dose times, by its start and cycle. */
     private static boolean doseDue(JsonObject remind, String member, String day) {
         return member.equals(Store.text(remind, "user_id")) && !"0".equals(Store.text(remind, "is_enable"))
-                && remind.has("dose_time") && day.compareTo(String.valueOf(Store.text(remind, "start_date"))) >= 0;
+                && remind.has("dose_time") && day.compareTo(String.valueOf(Store.text(remind, "start_date"))) >= 0
+                && due(remind, "dose_interval", day);
+    }
+
+    /**
+     * Whether a reminder is due on the day by its start day and its cycle (the field: 1 or none 每天, 2 每周, 3 每半月,
+     * 4 每月, as the app's cycle screens send it): each day from the start; weekly on the start's weekday; half-monthly
+     * on the start's day of the month and 15 days from it (within the month); monthly on the start's day of the month
+     * (a shorter month's last day).
+     */
+    private static boolean due(JsonObject remind, String cycle, String day) {
+        String start = start(remind);
+        if (start.isEmpty() || day.compareTo(start) < 0) {
+            return start.isEmpty();
+        }
+        java.time.LocalDate from = java.time.LocalDate.parse(start), to = java.time.LocalDate.parse(day);
+        int first = (from.getDayOfMonth() - 1) % 15 + 1;
+        switch ((int) number(remind, cycle)) {
+            case 2:
+                return from.getDayOfWeek() == to.getDayOfWeek();
+            case 3:
+                return to.getDayOfMonth() == first || to.getDayOfMonth() == Math.min(first + 15, to.lengthOfMonth());
+            case 4:
+                return to.getDayOfMonth() == Math.min(from.getDayOfMonth(), to.lengthOfMonth());
+            default:
+                return true;
+        }
     }
 
     /** The health calendar's entry of a dose reminder's dose time on the day (null while none is kept). */
@@ -891,6 +917,39 @@ final class HealthActions {
         }
         record.addProperty("pregnancy_days", pregnancyDay(call.store, Store.text(record, "strId"), Store.now()));
         return Store.out(record);
+    }
+
+    /**
+     * JbGetPregnancyInfoList: the member's (jbu_user_id) pregnancies with a due date, as the 胎心记录 list reads them:
+     * titled by the due date, its time (desc) from 280 days before the due date to the first baby's birthday (else the
+     * due date), and fetuses_type by its babies (JbAddFetuses, sex 1 a boy, 2 a girl): 0 a girl, 1 a boy, 2 twins,
+     * 3 more, -1 while none is born or its sex is not known.
+     */
+    static Object pregnancies(StandInServer.Call call) throws Exception {
+        String user = call.requireUser().get("user_id").getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : call.store.select(call)) {
+            String due = Store.text(record, "due_date"), born = null;
+            if (due == null) {
+                continue;
+            }
+            List<String> sexes = new ArrayList<>();
+            for (JsonObject fetus : mine(call.store, "fetuses", user)) {
+                String birth = Store.text(fetus, "birth_day");
+                if (Store.text(record, "strId").equals(Store.text(fetus, "pregnancy_id"))) {
+                    sexes.add(String.valueOf((int) number(fetus, "sex")));
+                    born = birth == null || born != null && born.compareTo(birth) <= 0 ? born : birth.substring(0, 10);
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("pregnancy_id", record.get("pregnancy_id"));
+            item.addProperty("title", "预产期 " + due);
+            item.addProperty("desc", java.time.LocalDate.parse(due).minusDays(280) + " 至 " + (born != null ? born : due));
+            item.addProperty("fetuses_type", sexes.size() > 2 ? 3 : sexes.size() == 2 ? 2
+                    : sexes.size() == 1 ? "2".equals(sexes.get(0)) ? 0 : "1".equals(sexes.get(0)) ? 1 : -1 : -1);
+            found.add(item);
+        }
+        return found;
     }
 
     /** POST my/running/upstepsHistory: the days' step counts ([{date, steps, ...}]) of the user ebao-uid names. */

@@ -221,6 +221,62 @@ public class HealthCalendarTest {
         assertEquals(View.GONE, view(calendar, R.id.layout_bloodpressure).findViewById(R.id.layout_has_data).getVisibility());
     }
 
+    /**
+     * A 每周 blood pressure reminder and a 每周 dose from the month's first day: the month's goal counts that weekday's
+     * days, and a finger on the first day lists both, on the day after neither.
+     */
+    @Test
+    public void weeklyRemindersAreDueOnTheirWeekdayOnly() throws Exception {
+        String user = session.user.getUser_id(), today = Store.now().substring(0, 10), first = today.substring(0, 8) + "01";
+        JsonObject remind = new JsonObject();
+        remind.addProperty("user_id", user);
+        remind.addProperty("measure_type", 3);
+        remind.addProperty("measure_name", "血压");
+        remind.addProperty("state", 0);
+        remind.addProperty("remind_interval", 2);
+        remind.addProperty("start_date", first);
+        session.server.store().add("measure_reminds", remind, "measure_remind_id", user);
+        JsonObject reading = new JsonObject();
+        reading.addProperty("user_id", user);
+        reading.addProperty("systolic_pressure", 118);
+        reading.addProperty("diastolic_pressure", 76);
+        reading.addProperty("record_date", today);
+        reading.addProperty("record_time", "08:00:00");
+        session.server.store().add("blood_pressure", reading, "blood_pressure_id", user);
+        JsonObject dose = new JsonObject();
+        dose.addProperty("user_id", user);
+        dose.addProperty("product_name", "缬沙坦胶囊");
+        dose.addProperty("dose_num", 2);
+        dose.addProperty("unit_name", "粒");
+        dose.addProperty("dose_interval", 2);
+        dose.addProperty("start_date", first);
+        dose.add("dose_time", new JsonArray());
+        dose.getAsJsonArray("dose_time").add("08:00");
+        session.server.store().add("dose_reminds", dose, "dose_remind_id", user);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView measures = (ListView) view(main, R.id.list_measure_progress);
+        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 1);
+        measures.getAdapter().getView(0, null, measures).findViewById(R.id.tv_to_be_finished).performClick();
+        PerformCalendarActivity calendar = session.started(PerformCalendarActivity.class);
+        session.answered("JbGetMonthImproveList");
+        // the 1st, 8th, 15th, 22nd and (where the month has it) 29th
+        Calendar now = Calendar.getInstance();
+        TextView goal = view(calendar, R.id.layout_bloodpressure).findViewById(R.id.tv_finished_target_day);
+        assertEquals("目标" + (now.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 + "天", goal.getText().toString());
+        RecyclerView grid = (RecyclerView) view(calendar, R.id.recyclerview_calendar);
+        Calendar start = (Calendar) now.clone();
+        start.set(Calendar.DAY_OF_MONTH, 1);
+        for (int day = 0; day < 2; day++) {
+            int at = start.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day;
+            StandInSession.waitFor(() -> grid.findViewHolderForAdapterPosition(at) != null);
+            grid.findViewHolderForAdapterPosition(at).itemView.performClick();
+            session.answered("JbGetRemindDetail");
+            ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
+            assertEquals(day == 0 ? 2 : 0, rows.getAdapter().getCount());
+        }
+    }
+
     private static void inOrder(View card, String heading) {
         TextView type = card.findViewById(R.id.tv_monition_type);
         View circle = card.findViewById(R.id.progress), caption = card.findViewById(R.id.tv_finished_target_day);
