@@ -1,7 +1,8 @@
 /*
  * The stand-in server's video-consultation actions (see StandInServer): the video SDK's account and members
  * (its user token is the query parameter userToken, one of the tokens the stand-in gave at
- * login, so the SDK's user is the app's user), their real names and drug orders, the RTC rooms of the video chat
+ * login, so the SDK's user is the app's user), their real names and drug orders, a call's order and its doctor (seed
+ * hh_doctors), the hospital's consultations that the user closes, the RTC rooms of the video chat
  * (RtcApiService) and the face check (FaceCheckService). No media service and no face engine is here: a room hands
  * out join data for a channel that no media server carries, and the face check checks the holder against the card
  * but never passes. The actions of actions.tsv whose op is `code:VideoActions.<method>`.
@@ -155,6 +156,95 @@ final class VideoActions {
             card.addProperty("content", Store.out(order).toString());
         }
         return card;
+    }
+
+    /**
+     * POST /call/create: the user's call (callee: their own token or uuid, or a member's) becomes their order
+     * (hh_orders) for the stand-in's doctor (the first of hh_doctors). The doctor calls the patient back by IM
+     * (command call), so the answer holds the order and no doctor yet: the SDK waits in line.
+     */
+    static Object createCall(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        String callee = call.field("callee");
+        long patient = Long.parseLong(Store.text(user, "user_id"));
+        if (callee != null && !callee.equals(Store.text(user, "user_id")) && !callee.equals(call.field("userToken"))) {
+            patient = member(call, user, callee.matches("\\d+") ? "uuid" : "userToken", callee).get("uuid").getAsLong();
+        }
+        JsonObject order = new JsonObject();
+        JsonObject doctor;
+        synchronized (call.store) {
+            List<JsonObject> doctors = call.store.list("hh_doctors");
+            if (doctors.isEmpty()) {
+                throw new StandInServer.Refusal(1, "暂无可接诊的医生");
+            }
+            doctor = doctors.get(0);
+            order.addProperty("patientUuid", patient);
+            order.addProperty("doctorUuid", doctor.getAsJsonObject("login").get("uuid").getAsLong());
+            order.addProperty("status", "call");
+            order.addProperty("time", System.currentTimeMillis());
+            call.store.add("hh_orders", order, "orderId", Store.text(user, "user_id"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("order", Store.out(order));
+        reply.addProperty("appoint", Store.text(doctor, "name") + "将视频呼叫您，请稍候");
+        reply.addProperty("realPatientUuid", patient);
+        return reply;
+    }
+
+    /**
+     * POST /expert/famDoctorDetail: the stand-in's doctor whose login uuid is doctorUuid (HHDoctorInfo); with an
+     * orderId, only for the user's order that this doctor holds.
+     */
+    static Object doctorDetail(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        String uuid = String.valueOf(call.field("doctorUuid"));
+        String orderId = call.field("orderId");
+        synchronized (call.store) {
+            if (orderId != null && !orderId.isEmpty()
+                    && !uuid.equals(Store.text(order(call, user, orderId), "doctorUuid"))) {
+                throw new StandInServer.Refusal(-1, "订单不存在");
+            }
+            for (JsonObject doctor : call.store.list("hh_doctors")) {
+                if (uuid.equals(Store.text(doctor.getAsJsonObject("login"), "uuid"))) {
+                    return Store.out(doctor);
+                }
+            }
+        }
+        throw new StandInServer.Refusal(-1, "医生不存在");
+    }
+
+    /** POST /order/updateOrderStatus: the user's order takes the status sent (accept: the patient answered). */
+    static Object updateOrderStatus(StandInServer.Call call) throws StandInServer.Refusal {
+        JsonObject user = call.requireUser();
+        synchronized (call.store) {
+            order(call, user, call.field("orderId")).addProperty("status", call.field("status"));
+        }
+        return null;
+    }
+
+    private static JsonObject order(StandInServer.Call call, JsonObject user, String orderId)
+            throws StandInServer.Refusal {
+        JsonObject order = call.store.find("hh_orders", "orderId", orderId);
+        if (order == null || !Store.text(user, "user_id").equals(Store.text(order, "_owner"))) {
+            throw new StandInServer.Refusal(-1, "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * PUT /facade/hcp-api/consultation_orders/{id}/user_close: the user closes the hospital's consultation of that
+     * id (consultation_orders: the hospital's page opens them, none in the seed); its state becomes user_close.
+     */
+    static Object closeConsultation(StandInServer.Call call) throws StandInServer.Refusal {
+        call.requireUser();
+        synchronized (call.store) {
+            JsonObject consultation = call.store.find("consultation_orders", "consult_id", call.field("id"));
+            if (consultation == null) {
+                throw new StandInServer.Refusal(-1, "订单不存在");
+            }
+            consultation.addProperty("state", "user_close");
+        }
+        return true;
     }
 
     private static JsonObject member(StandInServer.Call call, JsonObject user, String field, String value)

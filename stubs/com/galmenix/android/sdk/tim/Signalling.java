@@ -11,7 +11,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
  * Stand-in for the SDK's call signalling (vendor code not in the first commit): call commands (a
  * Body: command, order id, sender uuid) sent to another user as Tencent IM custom messages
  * (V2TIMManager.sendC2CCustomMessage, JSON in UTF-8); NewMessage reads them on the other side.
- * Sending needs the IM SDK's native library (not under Robolectric).
+ * Sending needs the IM SDK's native library: without it (as under Robolectric) the send fails to its callback.
  */
 public class Signalling {
     public static final String BUSY = "busy";
@@ -65,17 +65,22 @@ public class Signalling {
 
     private void send(long user, String command, String orderId, V2TIMValueCallback<V2TIMMessage> callback) {
         Body body = new Body(command, orderId);
-        body.uuid = selfId();
-        V2TIMManager.getInstance().sendC2CCustomMessage(encode(body), String.valueOf(user),
-                null != callback ? callback : new V2TIMValueCallback<V2TIMMessage>() {
-                    @Override
-                    public void onSuccess(V2TIMMessage message) {
-                    }
+        try {
+            body.uuid = selfId();
+            V2TIMManager.getInstance().sendC2CCustomMessage(encode(body), String.valueOf(user),
+                    null != callback ? callback : new V2TIMValueCallback<V2TIMMessage>() {
+                        @Override
+                        public void onSuccess(V2TIMMessage message) {
+                        }
 
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-                });
+                        @Override
+                        public void onError(int code, String desc) {
+                        }
+                    });
+        } catch (LinkageError noNativeIm) {
+            // the IM's native library is missing (as under Robolectric): nothing is sent
+            if (null != callback) callback.onError(-1, String.valueOf(noNativeIm));
+        }
     }
 
     private long selfId() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -44,9 +45,14 @@ import com.galmenix.android.sdk.module.member.data.HHUpdateController;
 import com.galmenix.android.sdk.module.setting.SettingAct;
 import com.galmenix.android.sdk.module.video.player.HHVideoAct;
 import com.galmenix.android.sdk.ring.Ring;
+import com.galmenix.android.sdk.tim.NewMessage;
 import com.galmenix.android.sdk.video.multi.MultiVideoAct;
+import com.galmenix.android.sdk.video.receiver.HHAvChatReceiver;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.norvidor.libraryrtc.data.entity.RtcUserEntity;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
+import com.norvidor.zheb.activity.home.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +68,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 
 import server.StandInServer;
 import server.Store;
@@ -70,8 +78,10 @@ import server.Store;
  * The video SDK on the stand-in: the family-doctor page hands the SDK's token to the web screen, which logs the SDK
  * in (HHDoctor.login) up to its native IM; the member screen adds a member that the SDK lists; the settings screen
  * builds its rows from the user and the remote configuration; a video card of the messages plays in the SDK's player
- * and an expert appointment card opens the call screen (MultiVideoAct) for its order; a prescription's drug cards
- * open the count screen (UpdateCountAct) and the real-name screen (RealUserAct); the ring follows the ringer mode.
+ * and an expert appointment card opens the call screen (MultiVideoAct) for its order; the doctor's call back by IM,
+ * after the user's call, rings there with 拒绝 and 接听 (接听 accepts the order, 拒绝 closes the consultation); a
+ * prescription's drug cards open the count screen (UpdateCountAct) and the real-name screen (RealUserAct); the ring
+ * follows the ringer mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSdkTest {
@@ -213,6 +223,66 @@ public class VideoSdkTest {
         // the expert calls in through the IM (native, the host's): the screen holds the call and waits
         assertFalse(screen.isFinishing());
         assertTrue(LocalState.getInstance().isCall());
+    }
+
+    /**
+     * The page's consultation call (WebActivity.startHhCall, which the page's enterRTCVideoRoom reaches once the SDK's
+     * IM has logged in: its native library keeps that from happening here, so the test makes the call): the stand-in
+     * makes the order of its doctor, who calls the user back by IM; the message that the IM hands over opens the call
+     * screen.
+     */
+    private MultiVideoAct theDoctorCallsBack(CommonWebActivity page) throws Exception {
+        for (Class<?> single : new Class<?>[]{NewMessage.class, HHAvChatReceiver.class}) { // a new process has none
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Method startHhCall = WebActivity.class.getDeclaredMethod("startHhCall", RtcUserEntity.class);
+        startHhCall.setAccessible(true);
+        String token = Caches.getUserToken(app);
+        startHhCall.invoke(page, new Gson().fromJson("{\"hhAccount\":\"" + token + "\",\"consultId\":\"C20250101\","
+                + "\"token\":\"" + token + "\"}", RtcUserEntity.class));
+        VideoSession.answered(server, "POST /call/create");
+        String orderId = Store.text(server.store().list("hh_orders").get(0), "orderId");
+        NewMessage.getInstance(app).onNewMessage(("{\"command\":\"call\",\"orderId\":\"" + orderId
+                + "\",\"uuid\":90001}").getBytes(StandardCharsets.UTF_8));
+        return VideoSession.started(MultiVideoAct.class);
+    }
+
+    @Test
+    public void theDoctorsCallShowsItsButtonsAtAFingersSizeAndAnsweringAcceptsTheOrder() throws Exception {
+        MultiVideoAct screen = theDoctorCallsBack(loginFromThePage());
+        float finger = 48 * screen.getResources().getDisplayMetrics().density;
+        View refuse = VideoSession.find(screen.getWindow().getDecorView(), "拒绝");
+        View accept = VideoSession.find(screen.getWindow().getDecorView(), "接听");
+        for (View button : new View[]{refuse, accept}) {
+            assertTrue(button.getWidth() + "x" + button.getHeight(),
+                    button.getWidth() >= finger && button.getHeight() >= finger);
+        }
+        int[] left = new int[2];
+        int[] right = new int[2];
+        refuse.getLocationOnScreen(left);
+        accept.getLocationOnScreen(right);
+        assertEquals(left[1], right[1]); // side by side
+        assertTrue(left[0] + refuse.getWidth() <= right[0]);
+
+        VideoSession.click(screen.getWindow().getDecorView(), "接听");
+        VideoSession.answered(server, "POST /order/updateOrderStatus");
+        assertEquals("accept", Store.text(server.store().list("hh_orders").get(0), "status"));
+    }
+
+    @Test
+    public void refusingTheDoctorsCallClosesTheConsultation() throws Exception {
+        CommonWebActivity page = loginFromThePage();
+        JsonObject consultation = new JsonObject(); // the hospital's consultation that the page opened
+        consultation.addProperty("consult_id", "C20250101");
+        server.store().list("consultation_orders").add(consultation);
+        MultiVideoAct screen = theDoctorCallsBack(page);
+        VideoSession.click(screen.getWindow().getDecorView(), "拒绝");
+        VideoSession.answered(server, "PUT /facade/hcp-api/consultation_orders/{id}/user_close");
+        assertEquals("user_close", Store.text(consultation, "state"));
+        assertTrue(screen.isFinishing());
     }
 
     /**
