@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
@@ -53,6 +54,7 @@ import com.google.gson.JsonObject;
 import com.norvidor.libraryrtc.data.entity.RtcUserEntity;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
 import com.norvidor.zheb.activity.home.WebActivity;
+import com.tencent.trtc.TRTCCloud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +63,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -250,7 +255,17 @@ public class VideoSdkTest {
         return VideoSession.started(MultiVideoAct.class);
     }
 
+    /** TRTC's engine, which the call screen's ring plays through, can't start without its native library here. */
+    @Implements(TRTCCloud.class)
+    public static class NoNativeTrtc {
+        @Implementation
+        protected static TRTCCloud sharedInstance(Context context) {
+            return null; // the ring's own catch then goes on without its tone
+        }
+    }
+
     @Test
+    @Config(shadows = NoNativeTrtc.class)
     public void theDoctorsCallShowsItsButtonsAtAFingersSizeAndAnsweringAcceptsTheOrder() throws Exception {
         MultiVideoAct screen = theDoctorCallsBack(loginFromThePage());
         float finger = 48 * screen.getResources().getDisplayMetrics().density;
@@ -273,6 +288,7 @@ public class VideoSdkTest {
     }
 
     @Test
+    @Config(shadows = NoNativeTrtc.class)
     public void refusingTheDoctorsCallClosesTheConsultation() throws Exception {
         CommonWebActivity page = loginFromThePage();
         JsonObject consultation = new JsonObject(); // the hospital's consultation that the page opened

@@ -28,7 +28,7 @@ public class CallingSound {
             // 循环次数
             params.loopCount = 1000;
             audioEffectManager.startPlayMusic(params);
-        } catch (Exception | LinkageError e) { // LinkageError: the TRTC native library is missing
+        } catch (Exception e) {
             Logger.e(e.getMessage());
         }
 
@@ -38,7 +38,7 @@ public class CallingSound {
         try {
             isStop = true;
             TRTCCloud.sharedInstance(mContext).getAudioEffectManager().stopPlayMusic(0);
-        } catch (Exception | LinkageError e) {
+        } catch (Exception e) {
             Logger.e(e.getMessage());
         }
     }
