@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.belvodor.lib.utils.MD5;
@@ -105,6 +106,9 @@ public class AccountSettingsTest {
         user.addProperty("pass_word", MD5.md5("oldpass123" + MD5.PWD_SALT));
         settings.findViewById(R.id.account_password).performClick();
         ModifyPasswordActivity password = started(ModifyPasswordActivity.class);
+        for (int field : new int[] {R.id.password_old, R.id.password_new, R.id.password_new_again}) {
+            assertTrue(((TextView) password.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         ((TextView) password.findViewById(R.id.password_old)).setText("otherpass1");
         ((TextView) password.findViewById(R.id.password_new)).setText("newpass123");
         ((TextView) password.findViewById(R.id.password_new_again)).setText("newpass123");
@@ -125,6 +129,7 @@ public class AccountSettingsTest {
         ChangeBindPhoneActivity old = started(ChangeBindPhoneActivity.class);
         old.findViewById(R.id.change_phonenumber).performClick();
         old.findViewById(R.id.code_get).performClick();
+        assertEquals("请输入验证码", String.valueOf(((TextView) old.findViewById(R.id.code_text)).getHint()));
         ((TextView) old.findViewById(R.id.code_text)).setText(waitFor(() -> server.smsCode(PHONE)));
         old.findViewById(R.id.change_nextstep).performClick();
 

@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -107,11 +109,18 @@ public class FamilyMembersTest {
         click(select.getWindow().getDecorView(), "添加无手机号家人");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认创建");
         GuideAddFamilyActivity add = started(GuideAddFamilyActivity.class);
-        add.findViewById(R.id.sure).performClick();
+        View sure = add.findViewById(R.id.sure);
+        shadowOf(Looper.getMainLooper()).idle();
+        swipeUp(add); // the form scrolls, so two strokes of a finger bring 确定 after its fields
+        swipeUp(add);
+        int[] at = new int[2];
+        sure.getLocationInWindow(at);
+        assertTrue(sure.getHeight() > 0 && at[1] + sure.getHeight() <= sure.getRootView().getHeight());
+        fingerOn(add, sure);
         assertEquals("请输入姓名", String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) add.findViewById(R.id.member_name)).setText(name);
         ((TextView) add.findViewById(R.id.member_birth)).setText("1960-03-01");
-        add.findViewById(R.id.sure).performClick();
+        fingerOn(add, sure);
         answered(server, "JbuAddFamily");
         assertEquals("添加家人成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> shows(families.getWindow().getDecorView(), "(" + name + ")"));
@@ -206,7 +215,8 @@ public class FamilyMembersTest {
         settings.getLocationInWindow(at);
         assertTrue(settings.isShown() && at[1] >= 0 && at[1] + settings.getHeight() <= settings.getRootView().getHeight());
         ViewPager pages = page.findViewById(R.id.viewpager);
-        click(page.getWindow().getDecorView(), "健康档案");
+        assertTrue(pages.isShown() && pages.getHeight() > 0); // the shown page has room under the tabs
+        fingerOn(page, page.findViewById(R.id.rb_measure)); // 健康档案, beside 动态
         assertEquals(1, pages.getCurrentItem());
         click(page.getWindow().getDecorView(), "动态");
         assertEquals(0, pages.getCurrentItem());
@@ -346,6 +356,30 @@ public class FamilyMembersTest {
         }
     }
 
+    /** A finger laid on the middle of the view's place in the screen's window. */
+    private static void fingerOn(Activity screen, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger drawn up the middle of the screen, from low to high. */
+    private static void swipeUp(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        float x = window.getWidth() / 2f, from = window.getHeight() * 0.8f, to = window.getHeight() * 0.2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 330, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The user's family circle as made on the phones before: the member (his wife) and a post of his. */
     private JsonObject postInCircle(String me, String her) {
         JsonObject member = new JsonObject();
@@ -358,6 +392,7 @@ public class FamilyMembersTest {
         post.addProperty("msg_type", 21); // a share, as ShareToFamilyCircleActivity posts it
         post.addProperty("msg_title", "今天走了一万步");
         post.addProperty("msg_content", "今天走了一万步");
+        post.addProperty("created_at", Store.now()); // as the stand-in's JbfcAddFamilyInfoMsg keeps it
         server.store().add("fc_msgs", post, "family_msg_id", me);
         return post;
     }

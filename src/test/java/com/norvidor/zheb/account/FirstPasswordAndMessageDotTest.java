@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -60,8 +61,15 @@ public class FirstPasswordAndMessageDotTest {
         SetLoginPasswordActivity password = Robolectric.buildActivity(SetLoginPasswordActivity.class,
                 SetLoginPasswordActivity.getLauncherIntent(RuntimeEnvironment.getApplication(), user, token, phone, null))
                 .setup().get();
-        ((CheckBox) password.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        ((TextView) password.findViewById(R.id.edit_password)).setText("abc12");
+        CheckBox agree = password.findViewById(R.id.register_agree_checkbox), eye = password.findViewById(R.id.login_password_checkbox);
+        assertEquals("请阅读并同意", agree.getText().toString()); // the agreement box and the eye each say what they do
+        assertEquals("显示密码", eye.getText().toString());
+        agree.setChecked(true);
+        TextView typed = password.findViewById(R.id.edit_password);
+        assertTrue(typed.getTransformationMethod() instanceof PasswordTransformationMethod); // masked until the eye is checked
+        eye.setChecked(true);
+        assertFalse(typed.getTransformationMethod() instanceof PasswordTransformationMethod);
+        typed.setText("abc12");
         password.findViewById(R.id.btn_finish).performClick();
         assertEquals("请输入8-16位密码，不能为中文、空格", String.valueOf(ShadowToast.getTextOfLatestToast()));
 

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -88,8 +89,17 @@ public class LoginTest {
         assertTrue(phone.getBottom() <= smsCode.getTop() && smsCode.getBottom() <= quick.findViewById(R.id.btn_login).getTop());
         assertEquals("请输入手机号", String.valueOf(phone.getHint()));
         assertEquals("请输入短信验证码", String.valueOf(smsCode.getHint()));
+        phone.setText(PHONE); // the captcha row opens: its picture stands beside the field it is read into
+        View captcha = quick.findViewById(R.id.login_verify_code), picture = quick.findViewById(R.id.iv_verify_code);
+        int[] field = new int[2], image = new int[2];
+        waitFor(() -> picture.isShown());
+        captcha.getLocationInWindow(field);
+        picture.getLocationInWindow(image);
+        assertTrue(image[0] >= field[0] + captcha.getWidth() && image[1] < field[1] + captcha.getHeight());
         assertEquals("请输入手机号/卡号", String.valueOf(((TextView) login.findViewById(R.id.edt_login_username)).getHint()));
-        assertEquals("请输入账户密码", String.valueOf(((TextView) login.findViewById(R.id.edt_login_password)).getHint()));
+        TextView loginPassword = login.findViewById(R.id.edt_login_password);
+        assertEquals("请输入账户密码", String.valueOf(loginPassword.getHint()));
+        assertTrue(loginPassword.getTransformationMethod() instanceof PasswordTransformationMethod); // masked from the start
 
         // Forgotten password, in the same process: an SMS code to the phone, then the new password twice.
         login.findViewById(R.id.login_forget).performClick();
@@ -100,11 +110,21 @@ public class LoginTest {
         ((TextView) forget.findViewById(R.id.forget_code)).setText(code);
         ((TextView) forget.findViewById(R.id.edt_new_password)).setText("newpass123");
         ((TextView) forget.findViewById(R.id.edt_repeat_password)).setText("newpass124");
+        // both passwords start masked; each box says it shows its password, and shows it when checked
+        for (int[] pair : new int[][] {{R.id.edt_new_password, R.id.cb_new_password}, {R.id.edt_repeat_password, R.id.cb_repeat_password}}) {
+            TextView typed = forget.findViewById(pair[0]);
+            CheckBox eye = forget.findViewById(pair[1]);
+            assertTrue(typed.getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertEquals("显示密码", eye.getText().toString());
+            eye.performClick();
+            assertFalse(typed.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         forget.findViewById(R.id.forget_reset_password).performClick();
         assertEquals("两次密码不一致，请重新输入", String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) forget.findViewById(R.id.edt_repeat_password)).setText("newpass123");
         forget.findViewById(R.id.forget_reset_password).performClick();
         answered(server, "JbuModifyPswdByMobile");
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码重置成功")); // its success dialog
         assertEquals(MD5.md5("newpass123" + MD5.PWD_SALT),
                 server.store().find("users", "mobile_no", PHONE).get("pass_word").getAsString());
 
@@ -117,7 +137,9 @@ public class LoginTest {
         answered(server, "JbuVerifyImageLogin");
         waitFor(() -> shows(login.getWindow().getDecorView(), "用户名或密码错误"));
 
-        ((TextView) login.findViewById(R.id.edt_login_password)).setText("newpass123");
+        loginPassword.setText("newpass123");
+        ((CheckBox) login.findViewById(R.id.cb_login_password_visibility)).setChecked(true);
+        assertFalse(loginPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         login.findViewById(R.id.btn_login_text).performClick();
         solveSlider(server, PHONE);
         started(MainActivity.class);
