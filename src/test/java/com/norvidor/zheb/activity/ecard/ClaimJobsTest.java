@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -157,6 +158,22 @@ public class ClaimJobsTest {
         assertTrue(idFront.getWidth() >= 48 * claim.getResources().getDisplayMetrics().density
                 && idFront.getHeight() >= 48 * claim.getResources().getDisplayMetrics().density);
         assertEquals(19, session.photo(claim, idFront));
+        View mark = ((ViewGroup) idFront).getChildAt(1); // the taken photo's delete mark: a finger deletes it
+        assertTrue(mark.isShown() && mark.getWidth() >= 48 * claim.getResources().getDisplayMetrics().density
+                && mark.getHeight() >= 48 * claim.getResources().getDisplayMetrics().density);
+        int[] at = new int[2], list = new int[2];
+        mark.getLocationInWindow(at);
+        ids.getLocationInWindow(list);
+        ids.scrollBy(0, Math.max(0, at[1] + mark.getHeight() - list[1] - ids.getHeight())); // a finger scrolls the list to it
+        CardSession.settle();
+        mark.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + mark.getWidth() / 2f, y = at[1] + mark.getHeight() / 2f;
+        claim.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        claim.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        CardSession.settle();
+        assertFalse(mark.isShown());
+        assertEquals(19, session.photo(claim, idFront)); // the emptied slot asks for a photo again
         assertEquals(20, session.photo(claim, row(ids, 0).findViewById(R.id.cil_id_back)));
         assertEquals(17, session.photo(claim, row(ids, 1).findViewById(R.id.cil_id_front)));
         CardSession.click(claim.getWindow().getDecorView(), "确认无误"); // the account shown for the bank card photo
@@ -195,10 +212,15 @@ public class ClaimJobsTest {
             session.answered("GET /facade/jbt-api/bankDeductionRule/{card_no}"); // the card's bank list: searchable
             CardSession.waitFor(() -> "请输入要搜索的银行名称".equals(String.valueOf(shown.edtBankName.getHint())));
             CardSession.settle(); // the search box's watcher is set on another thread
+            CardSession.shown(search.getWindow().getDecorView(), "选择开户行");
+            shown.edtBankName.setText("南城"); // a word no bank holds: the empty state says so
+            CardSession.waitFor(() -> shown.tvEmpty.getVisibility() == View.VISIBLE && shown.tvEmpty.getWidth() > 0);
+            CardSession.shown(search.getWindow().getDecorView(), "暂无相关银行");
             shown.edtBankName.setText("浦东");
             OpeningBankAdapter banks = (OpeningBankAdapter) shown.rvOpeningBank.getAdapter();
-            CardSession.waitFor(() -> banks.getData().size() == 1);
+            CardSession.waitFor(() -> banks.getData().size() == 1 && shown.tvEmpty.getVisibility() == View.GONE);
             assertEquals("中国工商银行上海浦东支行", banks.getData().get(0).getBank_name());
+            assertTrue(CardSession.row(shown.rvOpeningBank, 0).getHeight() >= 48 * search.getResources().getDisplayMetrics().density);
             CardSession.row(shown.rvOpeningBank, 0).performClick();
         });
         CardSession.waitFor(() -> CardSession.find(basicRow(claim, "转账开户行"), "中国工商银行上海浦东支行"));
@@ -217,6 +239,7 @@ public class ClaimJobsTest {
         PhotoClaimActivity claim = claimForm();
         basicRow(claim, "网点机构").performClick();
         Dialog search = CardSession.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals("请输入网点机构名称", String.valueOf(((EditText) search.findViewById(R.id.edt_organization_name)).getHint()));
         ((EditText) search.findViewById(R.id.edt_organization_name)).setText("东城");
         session.answered("GET /jbt-api-tpa/api/photoBill/organization/list");
         RecyclerView outlets = search.findViewById(R.id.rv_organization);
