@@ -4,12 +4,14 @@ import static com.norvidor.zheb.activity.ecard.CardSession.basicRow;
 import static com.norvidor.zheb.activity.ecard.CardSession.choose;
 import static com.norvidor.zheb.activity.ecard.CardSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +88,12 @@ public class ActivationOcrJobsTest {
         }
         ((TextView) activate.findViewById(R.id.edit_id_card)).setText("110101198605120018");
         ((TextView) activate.findViewById(R.id.edit_now_password)).setText("135790");
-        ((TextView) activate.findViewById(R.id.edit_new_password)).setText("246802");
+        TextView newPassword = activate.findViewById(R.id.edit_new_password);
+        CardSession.keyIn(newPassword, "246802");
+        tap(activate.findViewById(R.id.register_password_visible)); // the show-password box shows it, and masks it again
+        assertFalse(newPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(activate.findViewById(R.id.register_password_visible));
+        assertTrue(newPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         activate.findViewById(R.id.btn_send_verfy_code).performClick();
         session.answered("EbGetCardConfigInfo");
         session.answered("JbcSendVerifyCode");

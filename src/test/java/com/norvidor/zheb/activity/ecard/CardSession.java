@@ -1,12 +1,20 @@
 package com.norvidor.zheb.activity.ecard;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +104,33 @@ final class CardSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         view.performClick();
         settle();
+    }
+
+    /**
+     * Types as a user does on the screen's security keyboard: a finger on the field opens it, then one on each key
+     * (on the digits' or the letters' page). The field, empty before, holds what was typed and shows it as dots.
+     */
+    static void keyIn(TextView field, String typed) throws Exception {
+        touch(field, 1, 1);
+        settle(); // the keyboard's window is laid out
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the security keyboard opens on the field", shown != null && shown.isShowing());
+        View keys = shown.getContentView();
+        KeyboardView board = keys.findViewById(com.norvidor.base_ui.R.id.keyboard_view);
+        for (char c : typed.toCharArray()) {
+            keys.findViewById(Character.isDigit(c) ? com.norvidor.base_ui.R.id.tv_number : com.norvidor.base_ui.R.id.tv_letter).performClick();
+            Keyboard.Key key = board.getKeyboard().getKeys().stream().filter(k -> k.codes[0] == c).findFirst().get();
+            touch(board, board.getPaddingLeft() + key.x + key.width / 2, board.getPaddingTop() + key.y + key.height / 2);
+        }
+        settle();
+        assertEquals(typed, field.getText().toString());
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static View visible(View view) {

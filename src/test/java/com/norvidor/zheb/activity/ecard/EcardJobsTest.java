@@ -78,7 +78,7 @@ public class EcardJobsTest {
 
         settings.findViewById(R.id.view_pay_pass).performClick();
         EcardPassChangeActivity change = session.started(EcardPassChangeActivity.class);
-        ((TextView) change.findViewById(R.id.password_old)).setText("123456");
+        CardSession.keyIn(change.findViewById(R.id.password_old), "123456");
         ((TextView) change.findViewById(R.id.password_new)).setText("888888");
         ((TextView) change.findViewById(R.id.password_new_again)).setText("888887");
         change.findViewById(R.id.password_change_sure).performClick();
@@ -122,7 +122,7 @@ public class EcardJobsTest {
         forgot.findViewById(R.id.next_step).performClick();
         session.answered("EbResetCardPswdVerify");
         EcardNewPasswordActivity reset = session.started(EcardNewPasswordActivity.class);
-        ((TextView) reset.findViewById(R.id.edit_new_password)).setText("246810");
+        CardSession.keyIn(reset.findViewById(R.id.edit_new_password), "246810");
         ((TextView) reset.findViewById(R.id.edit_new_confimpassword)).setText("246810");
         reset.findViewById(R.id.btn_confirm).performClick();
         session.answered("EbResetCardPswd");
@@ -185,7 +185,7 @@ public class EcardJobsTest {
         CardSession.menu(main, "服务号设置");
         session.started(MyEcardMsgActivity.class).findViewById(R.id.view_unbind).performClick();
         UnBindEcardActivity unbind = session.started(UnBindEcardActivity.class);
-        ((TextView) unbind.findViewById(R.id.pass_word)).setText("abc124");
+        CardSession.keyIn(unbind.findViewById(R.id.pass_word), "abc124"); // the login password, letters too
         unbind.findViewById(R.id.btn_ok).performClick();
         session.answered("JbuUnbindCard");
         assertEquals(View.VISIBLE, unbind.findViewById(R.id.error_text).getVisibility());

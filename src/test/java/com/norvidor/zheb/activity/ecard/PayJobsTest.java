@@ -121,7 +121,7 @@ public class PayJobsTest {
         Dialog manual = ShadowDialog.getLatestDialog();
         TextView getCode = manual.findViewById(R.id.text_get_verify_code); // the code can be asked for from the start
         CardSession.waitFor(() -> getCode.getWidth() > 0 && "获取验证码".contentEquals(getCode.getText()));
-        ((TextView) manual.findViewById(R.id.edit_password)).setText("123456");
+        CardSession.keyIn(manual.findViewById(R.id.edit_password), "123456");
         manual.findViewById(R.id.text_get_verify_code).performClick();
         session.answered("JbcSendCardVerifyCode");
         ((TextView) manual.findViewById(R.id.edit_verify_code_dialog))
@@ -149,7 +149,7 @@ public class PayJobsTest {
                     add.findViewById(R.id.btn_bind).performClick();
                     CardSession.toast("请输入理赔服务号");
                     ((TextView) add.findViewById(R.id.ecard_no)).setText("8800100200300402");
-                    ((TextView) add.findViewById(R.id.ecard_pass)).setText("654321");
+                    CardSession.keyIn(add.findViewById(R.id.ecard_pass), "654321");
                     add.findViewById(R.id.btn_bind).performClick();
                     session.answered("JbuBindEbCard");
                     CardSession.toast("绑定成功");
