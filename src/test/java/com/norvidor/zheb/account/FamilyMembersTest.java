@@ -3,6 +3,7 @@ package com.norvidor.zheb.account;
 import static com.norvidor.zheb.account.StandInSession.PHONE;
 import static com.norvidor.zheb.account.StandInSession.answered;
 import static com.norvidor.zheb.account.StandInSession.click;
+import static com.norvidor.zheb.account.StandInSession.fingerOn;
 import static com.norvidor.zheb.account.StandInSession.shows;
 import static com.norvidor.zheb.account.StandInSession.started;
 import static com.norvidor.zheb.account.StandInSession.waitFor;
@@ -116,11 +117,11 @@ public class FamilyMembersTest {
         int[] at = new int[2];
         sure.getLocationInWindow(at);
         assertTrue(sure.getHeight() > 0 && at[1] + sure.getHeight() <= sure.getRootView().getHeight());
-        fingerOn(add, sure);
+        fingerOn(sure);
         assertEquals("请输入姓名", String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) add.findViewById(R.id.member_name)).setText(name);
         ((TextView) add.findViewById(R.id.member_birth)).setText("1960-03-01");
-        fingerOn(add, sure);
+        fingerOn(sure);
         answered(server, "JbuAddFamily");
         assertEquals("添加家人成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> shows(families.getWindow().getDecorView(), "(" + name + ")"));
@@ -216,7 +217,7 @@ public class FamilyMembersTest {
         assertTrue(settings.isShown() && at[1] >= 0 && at[1] + settings.getHeight() <= settings.getRootView().getHeight());
         ViewPager pages = page.findViewById(R.id.viewpager);
         assertTrue(pages.isShown() && pages.getHeight() > 0); // the shown page has room under the tabs
-        fingerOn(page, page.findViewById(R.id.rb_measure)); // 健康档案, beside 动态
+        fingerOn(page.findViewById(R.id.rb_measure)); // 健康档案, beside 动态
         assertEquals(1, pages.getCurrentItem());
         click(page.getWindow().getDecorView(), "动态");
         assertEquals(0, pages.getCurrentItem());
@@ -354,17 +355,6 @@ public class FamilyMembersTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof SetMeasureRemindDialog && dialog.isShowing());
         }
-    }
-
-    /** A finger laid on the middle of the view's place in the screen's window. */
-    private static void fingerOn(Activity screen, View target) {
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger drawn up the middle of the screen, from low to high. */

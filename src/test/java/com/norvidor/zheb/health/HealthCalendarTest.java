@@ -129,20 +129,9 @@ public class HealthCalendarTest {
     @Test
     public void todaysMeasureDoneOpensTheCalendarOfTheMonth() throws Exception {
         String user = session.user.getUser_id(), today = Store.now().substring(0, 10);
-        JsonObject remind = new JsonObject();
-        remind.addProperty("user_id", user);
-        remind.addProperty("measure_type", 3);
-        remind.addProperty("measure_name", "血压");
-        remind.addProperty("state", 0);
-        remind.addProperty("start_date", today);
+        JsonObject remind = pressureReminder(today);
         session.server.store().add("measure_reminds", remind, "measure_remind_id", user);
-        JsonObject reading = new JsonObject();
-        reading.addProperty("user_id", user);
-        reading.addProperty("systolic_pressure", 150);
-        reading.addProperty("diastolic_pressure", 95);
-        reading.addProperty("record_date", today);
-        reading.addProperty("record_time", "08:00:00");
-        session.server.store().add("blood_pressure", reading, "blood_pressure_id", user);
+        session.server.store().add("blood_pressure", pressure(today, 150, 95), "blood_pressure_id", user);
         JsonObject sugarRemind = remind.deepCopy(), sugar = new JsonObject();
         sugarRemind.addProperty("measure_type", 4);
         sugarRemind.addProperty("measure_name", "血糖");
@@ -153,22 +142,9 @@ public class HealthCalendarTest {
         sugar.addProperty("record_date", today);
         sugar.addProperty("record_time", "07:00:00");
         session.server.store().add("blood_sugar", sugar, "blood_sugar_id", user);
-        JsonObject dose = new JsonObject();
-        dose.addProperty("user_id", user);
-        dose.addProperty("product_name", "缬沙坦胶囊");
-        dose.addProperty("dose_num", 2);
-        dose.addProperty("unit_name", "粒");
-        dose.addProperty("start_date", today);
-        dose.add("dose_time", new JsonArray());
-        dose.getAsJsonArray("dose_time").add("08:00");
-        session.server.store().add("dose_reminds", dose, "dose_remind_id", user);
+        session.server.store().add("dose_reminds", dose(today), "dose_remind_id", user);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView measures = (ListView) view(main, R.id.list_measure_progress);
-        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 2);
-        measures.getAdapter().getView(0, null, measures).findViewById(R.id.tv_to_be_finished).performClick();
-        PerformCalendarActivity calendar = session.started(PerformCalendarActivity.class);
-        session.answered("JbGetMonthImproveList");
+        PerformCalendarActivity calendar = calendarFromHome(2);
         // one day done of the days from today to the month's end; the first reading rated as the stand-in rates it
         Calendar now = Calendar.getInstance();
         int left = now.getActualMaximum(Calendar.DAY_OF_MONTH) - now.get(Calendar.DAY_OF_MONTH) + 1;
@@ -239,38 +215,14 @@ public class HealthCalendarTest {
     @Test
     public void weeklyRemindersAreDueOnTheirWeekdayOnly() throws Exception {
         String user = session.user.getUser_id(), today = Store.now().substring(0, 10), first = today.substring(0, 8) + "01";
-        JsonObject remind = new JsonObject();
-        remind.addProperty("user_id", user);
-        remind.addProperty("measure_type", 3);
-        remind.addProperty("measure_name", "血压");
-        remind.addProperty("state", 0);
+        JsonObject remind = pressureReminder(first), dose = dose(first);
         remind.addProperty("remind_interval", 2);
-        remind.addProperty("start_date", first);
         session.server.store().add("measure_reminds", remind, "measure_remind_id", user);
-        JsonObject reading = new JsonObject();
-        reading.addProperty("user_id", user);
-        reading.addProperty("systolic_pressure", 118);
-        reading.addProperty("diastolic_pressure", 76);
-        reading.addProperty("record_date", today);
-        reading.addProperty("record_time", "08:00:00");
-        session.server.store().add("blood_pressure", reading, "blood_pressure_id", user);
-        JsonObject dose = new JsonObject();
-        dose.addProperty("user_id", user);
-        dose.addProperty("product_name", "缬沙坦胶囊");
-        dose.addProperty("dose_num", 2);
-        dose.addProperty("unit_name", "粒");
+        session.server.store().add("blood_pressure", pressure(today, 118, 76), "blood_pressure_id", user);
         dose.addProperty("dose_interval", 2);
-        dose.addProperty("start_date", first);
-        dose.add("dose_time", new JsonArray());
-        dose.getAsJsonArray("dose_time").add("08:00");
         session.server.store().add("dose_reminds", dose, "dose_remind_id", user);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView measures = (ListView) view(main, R.id.list_measure_progress);
-        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == 1);
-        measures.getAdapter().getView(0, null, measures).findViewById(R.id.tv_to_be_finished).performClick();
-        PerformCalendarActivity calendar = session.started(PerformCalendarActivity.class);
-        session.answered("JbGetMonthImproveList");
+        PerformCalendarActivity calendar = calendarFromHome(1);
         // the 1st, 8th, 15th, 22nd and (where the month has it) 29th
         Calendar now = Calendar.getInstance();
         TextView goal = view(calendar, R.id.layout_bloodpressure).findViewById(R.id.tv_finished_target_day);
@@ -286,6 +238,52 @@ public class HealthCalendarTest {
             ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
             assertEquals(day == 0 ? 2 : 0, rows.getAdapter().getCount());
         }
+    }
+
+    /** A blood pressure reminder of the user's, on (state 0, as the app keeps it) from the day. */
+    private JsonObject pressureReminder(String start) {
+        JsonObject remind = new JsonObject();
+        remind.addProperty("user_id", session.user.getUser_id());
+        remind.addProperty("measure_type", 3);
+        remind.addProperty("measure_name", "血压");
+        remind.addProperty("state", 0);
+        remind.addProperty("start_date", start);
+        return remind;
+    }
+
+    /** The user's blood pressure reading of the day, at 08:00. */
+    private JsonObject pressure(String day, int systolic, int diastolic) {
+        JsonObject reading = new JsonObject();
+        reading.addProperty("user_id", session.user.getUser_id());
+        reading.addProperty("systolic_pressure", systolic);
+        reading.addProperty("diastolic_pressure", diastolic);
+        reading.addProperty("record_date", day);
+        reading.addProperty("record_time", "08:00:00");
+        return reading;
+    }
+
+    /** The user's dose reminder of 2 粒 缬沙坦胶囊 at 08:00 from the day. */
+    private JsonObject dose(String start) {
+        JsonObject dose = new JsonObject();
+        dose.addProperty("user_id", session.user.getUser_id());
+        dose.addProperty("product_name", "缬沙坦胶囊");
+        dose.addProperty("dose_num", 2);
+        dose.addProperty("unit_name", "粒");
+        dose.addProperty("start_date", start);
+        dose.add("dose_time", new JsonArray());
+        dose.getAsJsonArray("dose_time").add("08:00");
+        return dose;
+    }
+
+    /** The main screen's measure list, once it holds its rows: the first row's 今日已完成 opens the month's 执行日历. */
+    private PerformCalendarActivity calendarFromHome(int rows) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView measures = (ListView) view(main, R.id.list_measure_progress);
+        StandInSession.waitFor(() -> measures.getAdapter() != null && measures.getAdapter().getCount() == rows);
+        measures.getAdapter().getView(0, null, measures).findViewById(R.id.tv_to_be_finished).performClick();
+        PerformCalendarActivity calendar = session.started(PerformCalendarActivity.class);
+        session.answered("JbGetMonthImproveList");
+        return calendar;
     }
 
     private static void inOrder(View card, String heading) {

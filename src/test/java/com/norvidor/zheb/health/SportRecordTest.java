@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -102,23 +99,13 @@ public class SportRecordTest {
         TextView grade = (TextView) view(again, R.id.tv_level);
         assertEquals("健步新手", grade.getText().toString());
         assertTrue(grade.isEnabled());
-        tapMiddle(again, grade); // a finger on the grade's middle reaches it, not 运动勋章 or 我的运动记录
+        // a finger on the grade's middle reaches it, not 运动勋章 or 我的运动记录
+        com.norvidor.zheb.account.StandInSession.fingerOn(grade);
         SportLevelActivity level = session.started(SportLevelActivity.class);
         session.answered("GET /facade/jbt-api/user_medals/sport_grades");
         assertTrue(view(level, R.id.iv_sport_level_medal).getHeight() > 0 && view(level, R.id.rv_level).getHeight() > 0);
         assertEquals("健步新手", ((TextView) view(level, R.id.tv_sport_level_name)).getText().toString());
         assertEquals("1.0/10公里", ((TextView) view(level, R.id.tv_distance_fraction)).getText().toString());
         assertEquals(10, ((ProgressBar) view(level, R.id.pb_distance)).getProgress()); // the distance bar's fill
-    }
-
-    /** A touch at the middle of the view's place on the screen, given to the screen's window as a finger's. */
-    private static void tapMiddle(Activity screen, View target) {
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        StandInSession.idle();
     }
 }

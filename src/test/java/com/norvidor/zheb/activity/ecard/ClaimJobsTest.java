@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -166,11 +165,7 @@ public class ClaimJobsTest {
         ids.getLocationInWindow(list);
         ids.scrollBy(0, Math.max(0, at[1] + mark.getHeight() - list[1] - ids.getHeight())); // a finger scrolls the list to it
         CardSession.settle();
-        mark.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = at[0] + mark.getWidth() / 2f, y = at[1] + mark.getHeight() / 2f;
-        claim.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        claim.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        com.norvidor.zheb.account.StandInSession.fingerOn(mark);
         CardSession.settle();
         assertFalse(mark.isShown());
         assertEquals(19, session.photo(claim, idFront)); // the emptied slot asks for a photo again
