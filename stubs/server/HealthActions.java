@@ -927,14 +927,14 @@ final class HealthActions {
      */
     static Object pregnancies(StandInServer.Call call) throws Exception {
         String user = call.requireUser().get("user_id").getAsString();
-        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> found = new ArrayList<>(), fetuses = mine(call.store, "fetuses", user);
         for (JsonObject record : call.store.select(call)) {
             String due = Store.text(record, "due_date"), born = null;
             if (due == null) {
                 continue;
             }
             List<String> sexes = new ArrayList<>();
-            for (JsonObject fetus : mine(call.store, "fetuses", user)) {
+            for (JsonObject fetus : fetuses) {
                 String birth = Store.text(fetus, "birth_day");
                 if (Store.text(record, "strId").equals(Store.text(fetus, "pregnancy_id"))) {
                     sexes.add(String.valueOf((int) number(fetus, "sex")));
