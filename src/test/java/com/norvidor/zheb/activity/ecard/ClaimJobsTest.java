@@ -123,6 +123,7 @@ public class ClaimJobsTest {
 
     @Test
     public void stashesAndSubmitsAPhotoClaimWithTheChosenInsuredAndPickedPhotos() throws Exception {
+        cardAsksForAnOutlet();
         PhotoClaimActivity claim = claimForm();
         RecyclerView basic = claim.findViewById(R.id.rv_basic_info);
         assertTrue(basic.getChildCount() > 1); // each field is a row of the form, not a screen of its own
@@ -141,6 +142,14 @@ public class ClaimJobsTest {
         choose(claim, () -> basicRow(claim, "账户类型").performClick(), AccountTypeActivity.class,
                 picker -> CardSession.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rv_bank_type)).getChildAt(0))
                         .performClick());
+        basicRow(claim, "网点机构").performClick(); // the outlet picked is the one the claim names
+        Dialog outlets = CardSession.waitFor(ShadowDialog::getLatestDialog);
+        ((EditText) outlets.findViewById(R.id.edt_organization_name)).setText("西城");
+        session.answered("GET /jbt-api-tpa/api/photoBill/organization/list");
+        RecyclerView west = outlets.findViewById(R.id.rv_organization);
+        tap(CardSession.waitFor(() -> west.getChildCount() == 1 ? west.getChildAt(0) : null));
+        tap(outlets.findViewById(R.id.save_messgae));
+        CardSession.shown(basicRow(claim, "网点机构"), "示例人寿西城营业部");
         EditText amount = first(basicRow(claim, "申请理赔金额(元)"));
         amount.requestFocus();
         amount.setText("356");
@@ -196,6 +205,9 @@ public class ClaimJobsTest {
         JsonObject kept = session.server.store().find("photo_claims", "caseNo", caseNo.getText().toString());
         assertEquals("356.0", Store.text(kept, "declaredAmount"));
         assertEquals(4, kept.getAsJsonArray("img_list").size());
+        assertEquals(Store.text(session.server.store().find("organizations", "orgName", "示例人寿西城营业部"), "id"),
+                Store.text(kept, "agentOrganizationId"));
+        assertEquals("示例人寿西城营业部", Store.text(kept, "agentOrganizationName"));
     }
 
     @Test
@@ -208,6 +220,7 @@ public class ClaimJobsTest {
             CardSession.waitFor(() -> "请输入要搜索的银行名称".equals(String.valueOf(shown.edtBankName.getHint())));
             CardSession.settle(); // the search box's watcher is set on another thread
             CardSession.shown(search.getWindow().getDecorView(), "选择开户行");
+            assertNull(CardSession.find(search.getWindow().getDecorView(), "暂无相关银行")); // nothing searched yet
             shown.edtBankName.setText("南城"); // a word no bank holds: the empty state says so
             CardSession.waitFor(() -> shown.tvEmpty.getVisibility() == View.VISIBLE && shown.tvEmpty.getWidth() > 0);
             CardSession.shown(search.getWindow().getDecorView(), "暂无相关银行");
@@ -223,14 +236,7 @@ public class ClaimJobsTest {
 
     @Test
     public void searchesTheOutletOnTheClaimFormOfACardThatAsksForOne() throws Exception {
-        JsonObject card = session.server.store().find("cards", "mcNO", CardSession.CARD);
-        card.addProperty("other_attrs", Store.text(card, "other_attrs").replaceFirst("\\{", "{\"photo_claim_org\": 1, "));
-        for (String name : new String[] {"示例人寿东城营业部", "示例人寿东城第二营业部", "示例人寿西城营业部"}) {
-            JsonObject outlet = new JsonObject();
-            outlet.addProperty("orgName", name);
-            outlet.addProperty("orgType", 3);
-            session.server.store().add("organizations", outlet, "id", null);
-        }
+        cardAsksForAnOutlet();
         PhotoClaimActivity claim = claimForm();
         basicRow(claim, "网点机构").performClick();
         Dialog search = CardSession.waitFor(ShadowDialog::getLatestDialog);
@@ -280,6 +286,18 @@ public class ClaimJobsTest {
         session.answered("GET /jbt-api-tpa/api/getReturnMsg");
         CardSession.waitFor(() -> "北京市东城区示例路1号".equals(
                 String.valueOf(((TextView) again.findViewById(R.id.edit_address)).getText())));
+    }
+
+    /** The card's claims name an outlet (网点机构), of three the stand-in holds. */
+    private void cardAsksForAnOutlet() {
+        JsonObject card = session.server.store().find("cards", "mcNO", CardSession.CARD);
+        card.addProperty("other_attrs", Store.text(card, "other_attrs").replaceFirst("\\{", "{\"photo_claim_org\": 1, "));
+        for (String name : new String[] {"示例人寿东城营业部", "示例人寿东城第二营业部", "示例人寿西城营业部"}) {
+            JsonObject outlet = new JsonObject();
+            outlet.addProperty("orgName", name);
+            outlet.addProperty("orgType", 3);
+            session.server.store().add("organizations", outlet, "id", null);
+        }
     }
 
     /** The photo claim form, past its hint page (whose web content is the insurer's: its own "continue" link). */

@@ -1224,20 +1224,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         OrganizationSearchDialog(this).also {
             it.show()
             it.setOrganization(organizationEntity)
-            // A null selection is ignored and the dialog stays open. It only closes once a
-            // non-null organization has been written into the network-organization item.
-            it.setOnSelectOrganizationListener(object : OrganizationSearchDialog.OnSelectOrganizationListener { override fun onSelect(organizationEntity: OrganizationEntity) {
-                if (organizationEntity != null) {
-                    val item =
-                        mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.NETWORK_ORGANIZATION)
-                    if (item != null) {
-                        val value = organizationEntity.orgName
-                        item.value = value
-                        it.dismiss()
-                        mBasicInfoAdapter.notifyDataSetChanged()
-                    }
-                }
-            } })
+            it.setOnSelectOrganizationListener(OrganizationSelectListener(it, this))
         }
     }
 
