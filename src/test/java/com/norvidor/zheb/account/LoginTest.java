@@ -20,6 +20,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvodor.lib.utils.MD5;
@@ -92,14 +93,27 @@ public class LoginTest {
         phone.setText(PHONE); // the captcha row opens: its picture stands beside the field it is read into
         View captcha = quick.findViewById(R.id.login_verify_code), picture = quick.findViewById(R.id.iv_verify_code);
         int[] field = new int[2], image = new int[2];
-        waitFor(() -> picture.isShown());
+        waitFor(() -> picture.isShown() && ((ImageView) picture).getDrawable() != null); // the stand-in's picture loaded
         captcha.getLocationInWindow(field);
         picture.getLocationInWindow(image);
         assertTrue(image[0] >= field[0] + captcha.getWidth() && image[1] < field[1] + captcha.getHeight());
+        // 换一张 stands whole on the screen, within a finger's reach, and a finger on it asks for another picture
+        View refresh = quick.findViewById(R.id.btn_refresh_verify_code);
+        refresh.getLocationInWindow(image);
+        float dp = quick.getResources().getDisplayMetrics().density;
+        assertTrue(refresh.getWidth() >= 48 * dp && refresh.getHeight() >= 48 * dp
+                && image[0] + refresh.getWidth() <= refresh.getRootView().getWidth());
+        answered(server, "GET /verify_code/get_image_code");
+        StandInSession.fingerOn(refresh);
+        answered(server, "GET /verify_code/get_image_code");
         assertEquals("请输入手机号/卡号", String.valueOf(((TextView) login.findViewById(R.id.edt_login_username)).getHint()));
         TextView loginPassword = login.findViewById(R.id.edt_login_password);
         assertEquals("请输入账户密码", String.valueOf(loginPassword.getHint()));
         assertTrue(loginPassword.getTransformationMethod() instanceof PasswordTransformationMethod); // masked from the start
+        CheckBox showPassword = login.findViewById(R.id.cb_login_password_visibility); // its box reads, with room for its word
+        assertEquals("显示密码", showPassword.getText().toString());
+        assertTrue(showPassword.getWidth() - showPassword.getCompoundPaddingLeft() - showPassword.getCompoundPaddingRight()
+                >= showPassword.getPaint().measureText("显示密码"));
 
         // Forgotten password, in the same process: an SMS code to the phone, then the new password twice.
         login.findViewById(R.id.login_forget).performClick();
