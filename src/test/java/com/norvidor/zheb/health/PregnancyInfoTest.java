@@ -53,6 +53,19 @@ public class PregnancyInfoTest {
         session.answered("JbGetCurrPregnancyInfo");
 
         SetPretictedDateActivity dueDate = session.started(SetPretictedDateActivity.class);
+        // the year, month and day wheels stand side by side in one row, in that order, on the screen
+        StandInSession.idle();
+        int right = 0, top = -1;
+        for (int id : new int[]{R.id.wheel_year, R.id.wheel_month, R.id.wheel_date}) {
+            View wheel = view(dueDate, id);
+            int[] at = new int[2];
+            wheel.getLocationInWindow(at);
+            assertTrue(wheel.getWidth() > 0 && at[0] >= right && (top < 0 || at[1] == top)
+                    && at[1] + wheel.getHeight() <= wheel.getRootView().getHeight());
+            right = at[0] + wheel.getWidth();
+            top = at[1];
+        }
+        assertTrue(right <= dueDate.getWindow().getDecorView().getWidth());
         view(dueDate, R.id.btn_sure).performClick();
         session.answered("JbModifyPregnancyDate");
         JsonObject pregnancy = session.server.store().list("pregnancy").get(0);
