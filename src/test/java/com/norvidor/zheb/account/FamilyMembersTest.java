@@ -127,6 +127,31 @@ public class FamilyMembersTest {
         waitFor(() -> shows(families.getWindow().getDecorView(), "(" + name + ")"));
     }
 
+    /** 添加 → 添加无手机号家人 → 关系: the choices are rows of a finger's height, the word in the middle; a finger picks one. */
+    @Test
+    public void theRelationIsPickedByAFingerFromItsList() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        click(myFamilies().getWindow().getDecorView(), "添加");
+        click(started(AddFamilySelectedListActivity.class).getWindow().getDecorView(), "添加无手机号家人");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认创建");
+        GuideAddFamilyActivity add = started(GuideAddFamilyActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        fingerOn(add.findViewById(R.id.family_relation));
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.relation_listview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows.getChildCount() > 1);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = (TextView) rows.getChildAt(i);
+            assertTrue(row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+            assertTrue(Math.abs(row.getTotalPaddingTop() - row.getTotalPaddingBottom()) <= 1);
+            assertTrue(Math.abs(row.getLayout().getLineLeft(0) - (row.getLayout().getWidth() - row.getLayout().getLineRight(0))) <= 1);
+        }
+        TextView second = (TextView) rows.getChildAt(1);
+        fingerOn(second);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(second.getText().toString(), ((TextView) add.findViewById(R.id.member_relation)).getText().toString());
+    }
+
     @Test
     public void aMemberKeptByHandIsUpgradedWithAnSmsCodeToTheirPhone() throws Exception {
         String mother = "13700137000";
