@@ -35,6 +35,11 @@ final class AccountActions {
     private static final int WIDTH = 300;
     private static final int HEIGHT = 150;
     private static final int BLOCK = 50;
+    /** The family circle's post types (the app's FamilyConstant.MsgType) by the words the app gives them. */
+    private static final Map<String, String> MSG_TYPE_NAMES = Map.ofEntries(Map.entry("1", "血压"),
+            Map.entry("2", "血糖"), Map.entry("3", "体重"), Map.entry("4", "生日提醒"), Map.entry("5", "用药"),
+            Map.entry("6", "尿酸"), Map.entry("7", "胎心"), Map.entry("8", "血氧"), Map.entry("9", "血脂4项"),
+            Map.entry("21", "健康资讯"), Map.entry("22", "健康资讯"));
 
     private AccountActions() {
     }
@@ -450,9 +455,13 @@ final class AccountActions {
         return reply;
     }
 
-    /** JbfcFamilyMsgList: the posts of the user and of their family circle, newest first, with their comments. */
+    /**
+     * JbfcFamilyMsgList: the posts of the user and of their family circle (with a user_id other than 0, that member's
+     * only), newest first, with their comments.
+     */
     static Object feed(StandInServer.Call call) throws StandInServer.Refusal {
         JsonObject user = call.requireUser();
+        String who = "0".equals(call.field("user_id")) ? null : call.field("user_id");
         List<String> circle = new ArrayList<>();
         circle.add(Store.text(user, "user_id"));
         for (JsonObject member : mine(call, "fc_members")) {
@@ -462,7 +471,8 @@ final class AccountActions {
         synchronized (call.store) {
             List<JsonObject> all = call.store.list("fc_msgs");
             for (int i = all.size() - 1; i >= 0; i--) {
-                if (circle.contains(Store.text(all.get(i), "user_id"))) {
+                if (circle.contains(Store.text(all.get(i), "user_id"))
+                        && (who == null || who.equals(Store.text(all.get(i), "user_id")))) {
                     found.add(withComments(call, all.get(i)));
                 }
             }
@@ -517,6 +527,7 @@ final class AccountActions {
 
     private static JsonObject withComments(StandInServer.Call call, JsonObject msg) {
         JsonObject out = Store.out(msg);
+        out.addProperty("msg_type_name", MSG_TYPE_NAMES.get(Store.text(msg, "msg_type")));
         List<JsonObject> comments = new ArrayList<>();
         List<JsonObject> likes = new ArrayList<>();
         for (JsonObject comment : call.store.list("fc_comments")) {

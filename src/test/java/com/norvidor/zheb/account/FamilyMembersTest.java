@@ -302,6 +302,12 @@ public class FamilyMembersTest {
         String her = server.store().find("users", "mobile_no", wife).get("user_id").getAsString();
         String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
         postInCircle(me, her);
+        JsonObject hers = new JsonObject(); // and one of hers, a blood pressure reading
+        hers.addProperty("user_id", her);
+        hers.addProperty("msg_type", 1);
+        hers.addProperty("msg_content", "她量了血压");
+        hers.addProperty("created_at", Store.now());
+        server.store().add("fc_msgs", hers, "family_msg_id", her);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The circle lists posts only when, on opening, the main screen has the user's family (else it introduces one).
         answered(server, "JbfcGetFamilyList");
@@ -309,12 +315,16 @@ public class FamilyMembersTest {
         FamilyCircleActivity circle = started(FamilyCircleActivity.class);
         answered(server, "JbfcFamilyMsgList");
         View post = waitFor(() -> StandInSession.find(circle.getWindow().getDecorView(), "今天走了一万步"));
+        assertTrue(shows(circle.getWindow().getDecorView(), "她量了血压"));
         while (!(post.getParent() instanceof ListView)) {
             post = (View) post.getParent();
         }
         post.findViewById(R.id.iv_avatar).performClick();
         FamilyDetailInfoActivity mine = started(FamilyDetailInfoActivity.class);
         answered(server, "JbfcFamilyMsgList");
+        // His 动态: his own post, under its type's name, and not hers.
+        waitFor(() -> shows(mine.getWindow().getDecorView(), "[健康资讯]  今天走了一万步"));
+        assertFalse(shows(mine.getWindow().getDecorView(), "她量了血压"));
         StandInSession.allowAllFilesAccess();
         mine.findViewById(R.id.iv_default_cover).performClick();
         UpdateDefaultCoverActivity cover = started(UpdateDefaultCoverActivity.class);
