@@ -61,6 +61,9 @@ public class EcardJobsTest {
         TextView pass = bind.findViewById(R.id.ecard_pass);
         assertEquals("请输入密码", String.valueOf(pass.getHint()));
         assertTrue(pass.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(View.GONE, bind.findViewById(R.id.tv_error).getVisibility()); // no error before a refused bind
+        bind.findViewById(R.id.btn_bind).performClick();
+        CardSession.toast("请输入理赔服务号");
         ((TextView) bind.findViewById(R.id.ecard_no)).setText("8800100200300402");
         ((TextView) bind.findViewById(R.id.ecard_pass)).setText("111111");
         bind.findViewById(R.id.btn_bind).performClick();
