@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -172,6 +173,7 @@ public class SupplementaryCardsTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone tall enough for the whole form, which does not scroll
     public void remakesAFrozenCardMailedToTheChosenAddress() throws Exception {
         address();
         JsonObject card = held(5);
@@ -189,6 +191,7 @@ public class SupplementaryCardsTest {
         assertNotNull(StandInSession.find(form, "主卡密码"));
         TextView getCode = remake.findViewById(R.id.supp_sendmessagebtn);
         CardSession.waitFor(() -> getCode.getWidth() > 0 && "获取验证码".contentEquals(getCode.getText()));
+        assertTrue(getCode.getHeight() >= 48 * getCode.getResources().getDisplayMetrics().density); // a finger's height
         CardSession.click(form, "获取验证码");
         session.answered("JbcSendCardVerifyCode");
         ((TextView) remake.findViewById(R.id.supp_code_number)).setText(session.server.smsCode(CardSession.PHONE));
