@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -173,7 +172,6 @@ public class SupplementaryCardsTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone tall enough for the whole form, which does not scroll
     public void remakesAFrozenCardMailedToTheChosenAddress() throws Exception {
         address();
         JsonObject card = held(5);
