@@ -327,12 +327,7 @@ public class FamilyMembersTest {
         String her = server.store().find("users", "mobile_no", wife).get("user_id").getAsString();
         String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
         postInCircle(me, her);
-        JsonObject hers = new JsonObject(); // and one of hers, a blood pressure reading
-        hers.addProperty("user_id", her);
-        hers.addProperty("msg_type", 1);
-        hers.addProperty("msg_content", "她量了血压");
-        hers.addProperty("created_at", Store.now());
-        server.store().add("fc_msgs", hers, "family_msg_id", her);
+        post(her, 1, "她量了血压"); // and one of hers, a blood pressure reading
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The circle lists posts only when, on opening, the main screen has the user's family (else it introduces one).
         answered(server, "JbfcGetFamilyList");
@@ -412,13 +407,18 @@ public class FamilyMembersTest {
         member.addProperty("member_user_id", her);
         member.addProperty("opp_family_role_name", "妻子");
         server.store().add("fc_members", member, "family_id", me);
+        return post(me, 21, "今天走了一万步"); // a share, as ShareToFamilyCircleActivity posts it
+    }
+
+    /** A post of the author's in the family circle, of this type (FamilyConstant.MsgType), saying the text. */
+    private JsonObject post(String author, int type, String text) {
         JsonObject post = new JsonObject();
-        post.addProperty("user_id", me);
-        post.addProperty("msg_type", 21); // a share, as ShareToFamilyCircleActivity posts it
-        post.addProperty("msg_title", "今天走了一万步");
-        post.addProperty("msg_content", "今天走了一万步");
+        post.addProperty("user_id", author);
+        post.addProperty("msg_type", type);
+        post.addProperty("msg_title", text);
+        post.addProperty("msg_content", text);
         post.addProperty("created_at", Store.now()); // as the stand-in's JbfcAddFamilyInfoMsg keeps it
-        server.store().add("fc_msgs", post, "family_msg_id", me);
+        server.store().add("fc_msgs", post, "family_msg_id", author);
         return post;
     }
 

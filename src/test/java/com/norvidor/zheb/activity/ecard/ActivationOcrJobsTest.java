@@ -71,8 +71,7 @@ public class ActivationOcrJobsTest {
     @Test
     public void activatesTheIssuedCardWithTheIdPhotosAndASignature() throws Exception {
         // the insurer has put its new card (seed: not activated, asks for ID photos and a signature) on the account
-        JsonObject issued = session.server.store().find("cards", "mcId", "5003");
-        issued.addProperty("_owner", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "user_id"));
+        JsonObject issued = session.issuedCard();
         session.insuranceTab();
         CardActivateActivity activate = session.started(CardActivateActivity.class);
         // it reads as it is filled: the toolbar, the fields one under another, each saying what goes in it, then 激活

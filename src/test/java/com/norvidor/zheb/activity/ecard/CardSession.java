@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.norvidor.base_utils.data.entity.MenuItem;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.account.StandInSession;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import server.Store;
 
 /**
  * The card, claim and pay tests' start: the seed's insured person logged in on the stand-in, and the waits (those of
@@ -59,6 +62,13 @@ final class CardSession {
         server.login(PHONE);
         // a returning user (the first login's screens are behind them), with the seeded card the login's reply counts
         StandInSession.keep(server, PHONE, server.login(PHONE), true);
+    }
+
+    /** The insurer's new card (seed 5003, not activated), put on the user's account. */
+    JsonObject issuedCard() {
+        JsonObject issued = server.store().find("cards", "mcId", "5003");
+        issued.addProperty("_owner", Store.text(server.store().find("users", "mobile_no", PHONE), "user_id"));
+        return issued;
     }
 
     /** The main screen once the user's cards are loaded, on its "my insurance" tab. */

@@ -255,9 +255,7 @@ public class PayJobsTest {
     public void paysWithARecognisedFingerOnceTheOrderIsPaid() throws Exception {
         ShadowFingerprintManager fingers = fingerprintPhone();
         session.server.store().find("users", "mobile_no", CardSession.PHONE).addProperty("touch_pay", 1); // opened before
-        JsonObject issued = session.server.store().find("cards", "mcId", "5003"); // the issued card, activated since
-        issued.addProperty("mcState", "正常");
-        issued.addProperty("_owner", Store.text(session.server.store().find("users", "mobile_no", CardSession.PHONE), "user_id"));
+        session.issuedCard().addProperty("mcState", "正常"); // the issued card, activated since
         tillOrder();
 
         Robolectric.buildActivity(PaymentEnterActivity.class,
