@@ -174,9 +174,9 @@ public class BodyCompositionCalc {
 
     private static int mineralSaltLevel(QNUser user, BleScaleData scaleData) {
         boolean isMale = user.getGender().equals("male");
-        // Bone is divided by 10 before it is compared with the bands below. Returns 2 below the
+        // Bone is compared in kilograms with the bands below. Returns 2 below the
         // band, 1 inside it, and 0 above it.
-        double inorganicSalt = scaleData.getBone() / 10f;
+        double inorganicSalt = scaleData.getBone();
         double weight = scaleData.getWeight();
         int inorganicSaltLevel = 0;
         if (isMale) {

@@ -68,13 +68,13 @@ public class BodyCompositionCalcTest {
 
     @Test
     public void mineralSaltLevelUsesWeightBandsPerGender() {
-        // 70 kg male: bone / 10 inside 2.7..3.1 is level 1, below is 2, above is 0.
+        // 70 kg male: bone (kg) inside 2.7..3.1 is level 1, below is 2, above is 0.
         BleScaleData data = reading(70, 20);
-        data.setBone(29);
+        data.setBone(2.9);
         assertEquals(1.0, BodyCompositionCalc.buildScaleItem(user("male", 175), data, 25).getValue(), 1e-9);
-        data.setBone(20);
+        data.setBone(2.0);
         assertEquals(2.0, BodyCompositionCalc.buildScaleItem(user("male", 175), data, 25).getValue(), 1e-9);
-        data.setBone(35);
+        data.setBone(3.5);
         assertEquals(0.0, BodyCompositionCalc.buildScaleItem(user("male", 175), data, 25).getValue(), 1e-9);
     }
 
