@@ -5,11 +5,13 @@ import com.dravanex.utils.NumberUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class WeightUnitUtils {
 
-    private static final DecimalFormat oneDecimalFormat = new DecimalFormat("0.0");
-    private static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+    private static final DecimalFormat oneDecimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+    private static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     private static final Double OUNCES_PER_GRAM = 0.03527;
 
@@ -121,13 +123,13 @@ public class WeightUnitUtils {
 
     public static String formatFixed(Double value, int decimals) {
         Double roundedValue = roundToScale(value, decimals);
-        return String.format("%." + decimals + "f", roundedValue);
+        return String.format(Locale.US, "%." + decimals + "f", roundedValue);
     }
 
     public static Double roundToScale(Double value, int scale) {
         // Formats to one extra digit before HALF_UP to the requested scale, so a double such as
         // 1.2499999 first becomes "1.250" and then 1.25 at scale 2.
-        String formatted = String.format("%." + (scale + 1) + "f", value);
+        String formatted = String.format(Locale.US, "%." + (scale + 1) + "f", value);
         return new BigDecimal(formatted).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
