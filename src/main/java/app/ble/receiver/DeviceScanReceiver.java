@@ -199,7 +199,7 @@ public class DeviceScanReceiver extends BroadcastReceiver implements AdvertiseSt
                                             storeDevice(bleDevice, index);
                                             discoveryListener.onDeviceDiscover(bleDevice);
                                         }
-                                    } else if (index > 0 && index < scannedDevices.size() && scannedDevices.get(index).getScreenState() != bleDevice.getScreenState()) {
+                                    } else if (index >= 0 && index < scannedDevices.size() && scannedDevices.get(index).getScreenState() != bleDevice.getScreenState()) {
                                         storeDevice(bleDevice, index);
                                         discoveryListener.onDeviceDiscover(bleDevice);
                                     }
