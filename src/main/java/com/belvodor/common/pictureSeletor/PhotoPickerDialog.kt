@@ -234,7 +234,7 @@ class PhotoPickerDialog : DialogLayer {
         mPictureSelector = PictureSelector.create(activity)
     }
 
-    constructor(fragment: Fragment) : super() {
+    constructor(fragment: Fragment) : super(fragment.requireActivity()) {
         mWechatStyle = PictureSelectorStyleHelper.createWechatStyle(activity)
         setContentView(R.layout.common_dialog_photo_picker).backgroundDimDefault()
                 .setCancelableOnClickKeyBack(true)
@@ -300,7 +300,9 @@ class PhotoPickerDialog : DialogLayer {
                         }
                     }
                 }
-                .setCompressEngine(mImageFileCompressEngine)
+                .also {
+                    if (isCompress) it.setCompressEngine(mImageFileCompressEngine)
+                }
                 .setSandboxFileEngine { context, srcPath, mineType, call ->
                     var sandboxPath = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType)
                     // Both the source and sandbox paths go back to the library, so it can map the
@@ -357,7 +359,9 @@ class PhotoPickerDialog : DialogLayer {
                                 return true
                             }
                         })
-                        .setCompressEngine(mImageFileCompressEngine)
+                        .also {
+                            if (isCompress) it.setCompressEngine(mImageFileCompressEngine)
+                        }
                         .also {
                             // Explicitly cleared when off, so the library camera is used instead
                             // of the custom one.
