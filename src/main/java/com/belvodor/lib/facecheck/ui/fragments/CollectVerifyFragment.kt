@@ -43,6 +43,8 @@ class CollectVerifyFragment : BaseMVPFragment<FcFragmentCollectVerifyBinding, Co
 
     private lateinit var progressAnimator: ObjectAnimator
 
+    private var finishRunnable: Runnable? = null
+
     override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
         return FcFragmentCollectVerifyBinding::inflate
     }
@@ -63,11 +65,13 @@ class CollectVerifyFragment : BaseMVPFragment<FcFragmentCollectVerifyBinding, Co
                 // The finish result is posted three seconds later so the success state stays
                 // visible first; the callback is tied to the view and still fires if nothing
                 // cancels it.
-                ivVerifyResult.postDelayed({
+                val runnable = Runnable {
                     parentFragmentManager.setFragmentResult("request_finish", Bundle().apply {
                         putParcelable("face_check_result", faceCheckResultEntity)
                     })
-                }, 3000L)
+                }
+                finishRunnable = runnable
+                ivVerifyResult.postDelayed(runnable, 3000L)
             } else {
                 tvCustomerService.visibility = View.VISIBLE
                 btnRetry.visibility = View.VISIBLE
@@ -110,6 +114,8 @@ class CollectVerifyFragment : BaseMVPFragment<FcFragmentCollectVerifyBinding, Co
      */
     override fun onDestroyView() {
         progressAnimator.cancel()
+        finishRunnable?.let { mBinding.ivVerifyResult.removeCallbacks(it) }
+        finishRunnable = null
         super.onDestroyView()
     }
 
