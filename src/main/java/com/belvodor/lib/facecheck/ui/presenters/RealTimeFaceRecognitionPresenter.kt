@@ -24,10 +24,10 @@ class RealTimeFaceRecognitionPresenter(private val mView: RealTimeFaceRecognitio
         imageSrcMap: HashMap<String, ImageInfo>?,
         imageCropMap: HashMap<String, ImageInfo>?
     ) {
-        // Single.just rejects null in RxJava 2, so a null map throws here on the calling thread
-        // before anything is scheduled.
-        val imageSrcMapSingle = Single.just(imageSrcMap)
-        val imageCropMapSingle = Single.just(imageCropMap)
+        // Single.just rejects null in RxJava 2, so a null map is passed on as an empty map
+        // and yields null images of that kind.
+        val imageSrcMapSingle = Single.just(imageSrcMap ?: HashMap())
+        val imageCropMapSingle = Single.just(imageCropMap ?: HashMap())
 
         // Both maps are ranked on an io thread and the result is delivered on the main thread,
         // where the view calls are made.
