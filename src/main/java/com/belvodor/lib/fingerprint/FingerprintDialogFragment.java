@@ -43,6 +43,15 @@ public class FingerprintDialogFragment extends DialogFragment {
         this.verification = verification;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (verification == null) {
+            // Recreated by the system without a running verification: nothing to drive this prompt.
+            dismissAllowingStateLoss();
+        }
+    }
+
     private int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getResources().getDisplayMetrics());
