@@ -142,12 +142,13 @@ public final class FingerprintVerifyManager {
             if (fm == null || finished) {
                 return;
             }
-            signal = new CancellationSignal();
+            final CancellationSignal current = new CancellationSignal();
+            signal = current;
             fm.authenticate(new FingerprintManager.CryptoObject(cipher), signal, 0,
                     new FingerprintManager.AuthenticationCallback() {
                         @Override
                         public void onAuthenticationError(int errorCode, CharSequence errString) {
-                            if (finished) {
+                            if (finished || signal != current) {
                                 return;
                             }
                             finished = true;
