@@ -18,7 +18,9 @@ abstract class BaseMVPFragment<VB : ViewBinding, P : BasePresenter> : Fragment()
     /**
      * Lazy, so the presenter outlives view recreation and is built on first access.
      */
-    val mPresenter by lazy { initPresenter() }
+    private var presenterLazy = lazy { initPresenter() }
+    val mPresenter: P
+        get() = presenterLazy.value
 
     /**
      * Unchecked cast; the binding is null outside the view lifetime, so access there throws.
@@ -40,6 +42,16 @@ abstract class BaseMVPFragment<VB : ViewBinding, P : BasePresenter> : Fragment()
         // Dropping the binding keeps the destroyed view tree from being held while the fragment
         // stays alive.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (presenterLazy.isInitialized()) {
+            mPresenter.dispose()
+            // A removed fragment can be added again (FaceCheckMainActivity reuses its fragments),
+            // so the next access builds a fresh presenter.
+            presenterLazy = lazy { initPresenter() }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
