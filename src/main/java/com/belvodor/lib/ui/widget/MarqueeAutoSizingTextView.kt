@@ -23,11 +23,11 @@ class MarqueeAutoSizingTextView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.MarqueeAutoSizingTextView)
         // The watcher is built here from XML values, so the later null check never sees null and
         // the field defaults go unused.
-        val thresholds = typedArray.getInteger(R.styleable.MarqueeAutoSizingTextView_thresholds_length, 10)
-        val minSize = typedArray.getFloat(R.styleable.MarqueeAutoSizingTextView_minFontSize, 16F)
-        val maxSize = typedArray.getFloat(R.styleable.MarqueeAutoSizingTextView_maxFontSize, 20F)
+        thresholdsLength = typedArray.getInteger(R.styleable.MarqueeAutoSizingTextView_thresholds_length, 10)
+        minFontSize = typedArray.getFloat(R.styleable.MarqueeAutoSizingTextView_minFontSize, 16F)
+        maxFontSize = typedArray.getFloat(R.styleable.MarqueeAutoSizingTextView_maxFontSize, 20F)
         // The watcher's own init already adds it as a listener, and attach adds it again.
-        autoSizingTextWatcher = AutoSizingTextWatcher(this, maxSize, minSize, thresholds)
+        autoSizingTextWatcher = AutoSizingTextWatcher(this, maxFontSize, minFontSize, thresholdsLength)
         typedArray.recycle()
         ellipsize = TextUtils.TruncateAt.MARQUEE
         // -1 repeats the marquee forever.
@@ -46,8 +46,11 @@ class MarqueeAutoSizingTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // On re-attach the watcher's reference has been cleared, so it stays registered but no
-        // longer resizes.
+        // On re-attach the previous watcher has been cleared, so a new one is built.
+        if (autoSizingTextWatcher == null) {
+            autoSizingTextWatcher =
+                AutoSizingTextWatcher(this, maxFontSize, minFontSize, thresholdsLength)
+        }
         autoSizingTextWatcher?.let { addTextChangedListener(it) }
     }
 
@@ -58,5 +61,6 @@ class MarqueeAutoSizingTextView @JvmOverloads constructor(
             this.clear()
             removeTextChangedListener(this)
         }
+        autoSizingTextWatcher = null
     }
 }
