@@ -41,8 +41,13 @@ class TextDrawableView @JvmOverloads constructor(
         this.widths = widths
         this.heights = heights
         val d = compoundDrawablesRelative
-        if (d.any { it != null }) {
+        if (d[0] != null || d[2] != null) {
             setCompoundDrawablesRelative(d[0], d[1], d[2], d[3])
+        } else {
+            val c = compoundDrawables
+            if (c.any { it != null }) {
+                setCompoundDrawables(c[0], c[1], c[2], c[3])
+            }
         }
     }
 
