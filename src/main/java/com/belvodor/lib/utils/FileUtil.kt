@@ -102,9 +102,9 @@ class FileUtil {
 
             try {
                 val file = File(dir)
-                if (!file.exists() && file.mkdirs()) {
+                if (file.exists() || file.mkdirs()) {
                     val file1 = File(dir, filename)
-                    if (file1.createNewFile()) {
+                    if (file1.exists() || file1.createNewFile()) {
                         return file1
                     }
                 }
@@ -135,9 +135,9 @@ class FileUtil {
                 return null
             }
             try {
-                if (!dirFile.exists() && dirFile.mkdirs()) {
+                if (dirFile.exists() || dirFile.mkdirs()) {
                     val file = File(dirFile, filename)
-                    if (file.exists() && file.delete() && file.createNewFile()) {
+                    if ((!file.exists() || file.delete()) && file.createNewFile()) {
                         return file
                     }
                 }
@@ -215,8 +215,8 @@ class FileUtil {
                     try {
                         val dir = "${Environment.getExternalStorageDirectory().absolutePath}${File.separator}medica${File.separator}finderror"
                         val file = File(dir)
-                        if (!file.exists()) {
-                            val isSuccess = file.mkdirs()
+                        if (file.exists() || file.mkdirs()) {
+                            val isSuccess = file.isDirectory
                             if (isSuccess) {
                                 // The name is the current time in millis, and an existing file of
                                 // that name is left untouched.
