@@ -60,8 +60,10 @@ open class BaseRemoteWrapper {
      * */
     fun <T> handleHttpOk(data: Response<T>): ResponseStatus<T> {
         if (data.isSuccessful) {
-            // The body is never read, so a success carries no data.
-            return getHttpSuccessResponse()
+            // The body is carried as the success data.
+            val status = getHttpSuccessResponse<T>()
+            status.data = data.body()
+            return status
         } else {
             // message() is the HTTP reason phrase, which can be blank (e.g. over HTTP/2); then the
             // raw error body is parsed instead.
