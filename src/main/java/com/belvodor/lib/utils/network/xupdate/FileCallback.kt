@@ -21,6 +21,7 @@ open class FileCallback(private val destFileDir: String, private val destFileNam
             }
 
             if (!response.isSuccessful) {
+                onFailure(call, IOException("HTTP " + response.code))
                 return
             }
 
@@ -56,7 +57,7 @@ open class FileCallback(private val destFileDir: String, private val destFileNam
                     fos?.write(buf, 0, read)
                 }
                 fos?.flush()
-                if (file.length() == (response.body?.contentLength() ?: -1L)) {
+                if (body.contentLength() == -1L || file.length() == body.contentLength()) {
                     onComplete(file)
                 } else {
                     Logger.e("File size mismatch")
