@@ -82,7 +82,10 @@ public class HeightScaleCompatDecoderImpl extends MeasureDecoder implements Heig
         storeDatas = new ConcurrentLinkedQueue<>();
         mScaleInfo = new ScaleInfo();
         mScaleInfo.setScaleCategory(bleScale.getScaleCategory());
-        mScaleInfo.setScaleUnit(ScaleConfigManager.getInstance().getScaleConfig().getScaleUnit());
+        BleScaleConfig scaleConfig = ScaleConfigManager.getInstance().getScaleConfig();
+        if (scaleConfig != null) {
+            mScaleInfo.setScaleUnit(scaleConfig.getScaleUnit());
+        }
     }
 
     @RequiresApi(api = 18)
@@ -871,6 +874,7 @@ public class HeightScaleCompatDecoderImpl extends MeasureDecoder implements Heig
             serverUrlList = ConvertUtils.splitArray(ConvertUtils.strToAscii(serverUrl), 16, 16);
             fotalUrlList = ConvertUtils.splitArray(ConvertUtils.strToAscii(fotaUrl), 16, 16);
             serverNum = 0;
+            intervalNum = 3;
             changeMeasureState(20);
             // Announces the name count up to three times at 400 ms intervals until a 0x61 reply
             // cancels the retries; after that it gives up with state 21.
@@ -886,8 +890,7 @@ public class HeightScaleCompatDecoderImpl extends MeasureDecoder implements Heig
     private int intervalNum = 3;
     private int serverNum = 0;
     /**
-     * intervalNum is reset to 3 only by a 0x61 reply, so a later sendWIFIInfo after three
-     * unanswered attempts fails at once.
+     * intervalNum is reset to 3 by a 0x61 reply and by each new sendWIFIInfo attempt.
      */
     private Runnable startWifiRunnable = new Runnable() {
         @Override
