@@ -115,6 +115,9 @@ public class ScanScheduler implements ExternalScanScheduler {
         };
         // Stored before posting so startScan or Bluetooth turning off can find it. The runnable
         // removes its own entry when it runs.
+        if (scanIdRunnableMap.containsKey(scanId)) {
+            mHandler.removeCallbacks(scanIdRunnableMap.get(scanId));
+        }
         scanIdRunnableMap.put(scanId, runnable);
         long timeHandle = stopScanHandle(scanId);
         mHandler.postDelayed(runnable, timeHandle);
@@ -133,6 +136,7 @@ public class ScanScheduler implements ExternalScanScheduler {
                     case BluetoothAdapter.STATE_OFF:
                         timeStampQueue.clear();
                         for (Map.Entry<String, Runnable> item : scanIdRunnableMap.entrySet()) {
+                            mHandler.removeCallbacks(item.getValue());
                             mHandler.postDelayed(item.getValue(), 0);
                         }
                         scanIdRunnableMap.clear();
