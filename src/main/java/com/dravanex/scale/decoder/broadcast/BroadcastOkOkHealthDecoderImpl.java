@@ -18,7 +18,6 @@ import com.dravanex.utils.QNBroadcastLogger;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Random;
 import java.util.UUID;
 
 /**
@@ -120,13 +119,12 @@ public class BroadcastOkOkHealthDecoderImpl extends MeasureDecoder {
                 int lowResistanceIndex = 6;
                 int highResistanceIndex = 7;
                 int twoByte2Int = ConvertUtils.twoByte2Int(decodeByte[lowResistanceIndex], decodeByte[highResistanceIndex]);
-                // The raw resistance bytes only decide whether resistance exists; their value is
-                // not used beyond that check.
+                // The raw resistance bytes decide whether resistance exists and give its value.
                 boolean hasResistance = twoByte2Int > 0;
                 int resistance = 0;
                 if (hasResistance){
-                        //有阻抗时生成 480~520 的阻抗值
-                        resistance = new Random().nextInt(41) + 480;
+                        //有阻抗时使用测得的阻抗值
+                        resistance = twoByte2Int;
                 }
                 Date now = Calendar.getInstance().getTime();
                 BleScaleData bleScaleData = buildData(weight, now, resistance, 0, hasResistance);
