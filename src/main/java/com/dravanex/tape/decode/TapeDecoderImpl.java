@@ -146,9 +146,7 @@ public class TapeDecoderImpl implements TapeDecoder {
                         }
                     } else {
                         arrayList.clear();
-                        return;
                     }
-                    return;
                 }
             } else {
                 arrayList.clear();
