@@ -93,6 +93,7 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 					// 读设备信息
 					if (cmd == 0x0F) {
 						BaseDate.isReadVer = true;
+						int tailSize = Receive.originalData.size() - (length - 1);
 						byte devtype = Receive.originalData.remove(0);
 						int H_devtype = BYTEO.getH4(devtype);
 						int L_devtype = BYTEO.getL4(devtype);
@@ -112,9 +113,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 
 						// set device name here
 						StatusMsg.rDeviceName = "";
-						// Everything left in the buffer except the last byte is drained into the
-						// name here, so any packets queued behind this one are consumed as well.
-						while (Receive.originalData.size() > 1) {
+						// Only bytes of this packet before its trailing byte are drained into the
+						// name here; packets queued behind this one are left in place.
+						while (Receive.originalData.size() > tailSize + 1) {
 							StatusMsg.rDeviceName += Receive.originalData.remove(0).toString();
 						}
 					} else if (cmd == 0xF0) {
