@@ -8,6 +8,7 @@ import com.bde.parentcyTransport.ACSUtility;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
@@ -16,7 +17,7 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 	public ACSUtility acsUtility;
 	public Context context;
 	private IBLECallBack callBack;
-	public List<byte[]> readData = new ArrayList<byte[]>();
+	public List<byte[]> readData = Collections.synchronizedList(new ArrayList<byte[]>());
 	private boolean BLEING = false;
 	private List<ACSUtility.blePort> bluetoothList=new ArrayList<ACSUtility.blePort>();
 	/**
