@@ -95,6 +95,7 @@ public class FileOperation {
 		// The six section entries start at byte 22 and take 10 bytes each; lengths and offsets are
 		// little-endian 16-bit values.
 		dotPos = 22;
+		ECGFile.sectionInfoList.clear();
 		//读取 section 块
 		for(int i = 0; i < 6; i++)
 		{
@@ -117,8 +118,8 @@ public class FileOperation {
 			
 			tmp = file.get(dotPos++);
 			tmp = file.get(dotPos++);
-			// Entries are appended to a static list shared by every call, so after the first file,
-			// get(1), get(4) and get(5) keep returning the first file's sections.
+			// Entries are appended to a static list shared by every call; it is emptied before this
+			// loop, so get(1), get(4) and get(5) return this file's sections.
 			ECGFile.sectionInfoList.add(cur);
 		}
 		
