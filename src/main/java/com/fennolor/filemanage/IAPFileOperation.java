@@ -2,6 +2,7 @@ package com.fennolor.filemanage;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -24,14 +25,19 @@ public class IAPFileOperation {
     private int position= 0;
     
     /**
-     * The buffer is sized from available(), and a single read() may return fewer bytes than
-     * requested; the rest of the buffer stays zero.
+     * The stream is read until its end, and the length is the number of bytes actually read.
      */
     public IAPFileOperation(InputStream stream) {
 	    try {
 		    mLength = stream.available();
-		    buffer = new byte[mLength];
-		    stream.read(buffer);
+		    ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(mLength, 32));
+		    byte[] chunk = new byte[4096];
+		    int n;
+		    while ((n = stream.read(chunk)) != -1) {
+		    	out.write(chunk, 0, n);
+		    }
+		    buffer = out.toByteArray();
+		    mLength = buffer.length;
 	    	stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -44,14 +50,13 @@ public class IAPFileOperation {
     }
     
     public int read(byte [] outBuffer, int offset, int length) {
-	    int leng = offset+length;
-	    // leng is offset+length, so this caps length only when offset is negative.
+	    int leng = mLength - position;
+	    // leng is the number of bytes left after the current position.
 	    if(length > leng)
 	    	length = leng;
 	    for(int i = 0 ; i< length; i++)
 	    {
-	    	// There is no bounds check; reading past mLength throws
-	    	// ArrayIndexOutOfBoundsException.
+	    	// length is capped to the bytes left, so reading stays within mLength.
 	    	outBuffer[offset+i] = (byte) ((int)(buffer[position++]) & 0xff);
 	    }
 	    return length;
