@@ -233,8 +233,8 @@ public class PC600FileOperation {
 	    return null;
 	}
 	Map<String, String> aSection = null;
-	// This reads a ".int" file, while PackIniFile writes ".ini".
-	String fileIniPath = dirPath + "/" + fileName + ".int";
+	// This reads the ".ini" file that PackIniFile writes.
+	String fileIniPath = dirPath + "/" + fileName + ".ini";
 	IniReader aIniReader = null;
 	try {
 	    aIniReader = new IniReader(fileIniPath);
@@ -294,7 +294,7 @@ public class PC600FileOperation {
 	if (mWriteThread != null) {
 	    bStopSave = true;
 	    try {
-		Thread.sleep(500);
+		mWriteThread.join();
 	    } catch (InterruptedException e) {
 		e.printStackTrace();
 	    }
