@@ -280,7 +280,16 @@ public class PC600FileOperation {
      */
     public void startReplay(Context c, String filePath, String sdFilePath) {
 	// Any running replay is stopped first so two readers never feed the shared queue at once.
+	Thread oldReader = mReadThread;
 	stopReplay();
+	if (oldReader != null) {
+	    try {
+		oldReader.join();
+	    } catch (InterruptedException e) {
+		e.printStackTrace();
+	    }
+	    mEcgQueue.clear();
+	}
 	mReadRunnable = new ReadRunnable(filePath, sdFilePath);
 	mReadThread = new Thread(mReadRunnable);
 	mReadThread.start();
@@ -422,6 +431,9 @@ public class PC600FileOperation {
 	    } catch (Exception e1) {
 		e1.printStackTrace();
 		mCallBack.ECG_SaveException(e1.getMessage());
+	    }
+	    if (mSavePath == null) {
+		return;
 	    }
 	    // Samples are flushed to disk about once a second until bStopSave is set; the last batch
 	    // before stopping may not be written.

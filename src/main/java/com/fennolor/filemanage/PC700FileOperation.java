@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Saves live 12-lead ECG samples to a ".ECG" file with an ".ini" side file, and replays a saved
  * file through a shared static queue. Save and replay each run on their own thread and are stopped
- * by static volatile flags, not by join or interrupt.
+ * by static volatile flags, not by interrupt.
  */
 public class PC700FileOperation {
     private String mSavePath;
@@ -80,6 +80,9 @@ public class PC700FileOperation {
             } catch (Exception e) {
                 e.printStackTrace();
                 mCallBack.ECG12_SaveException(e.getMessage());
+            }
+            if (mSavePath == null) {
+                return;
             }
 
             // The loop reads the shared static flag, so a later save that resets it to false keeps
@@ -187,14 +190,14 @@ public class PC700FileOperation {
     }
 
     /**
-     * Any previous writer is only signalled and given 500 ms. It is not joined, so it may still
-     * write after the new file is created.
+     * Any previous writer is signalled and joined, so it has finished before the new file is
+     * created.
      */
     public void startSave(String ecgFile, String dirPath) {
         if (mWriteThread != null) {
             bStopSave = true;
             try {
-                Thread.sleep(500);
+                mWriteThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -346,8 +349,8 @@ public class PC700FileOperation {
         if (fileName == null || dirPath == null || dirPath.equals("")) {
             return null;
         }
-        // The extension here is ".int", while PackIniFile writes ".ini".
-        String iniPath = dirPath + "/" + fileName + ".int";
+        // The extension matches the ".ini" written by PackIniFile.
+        String iniPath = dirPath + "/" + fileName + ".ini";
         IniReader iniReader = null;
         try {
             iniReader = new IniReader(iniPath);
@@ -391,7 +394,16 @@ public class PC700FileOperation {
      * share the queue.
      */
     public void startReplay(Context context, String fileName, String sdFilePath) {
+        Thread oldReader = mReadThread;
         stopReplay();
+        if (oldReader != null) {
+            try {
+                oldReader.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            mEcgQueue.clear();
+        }
 
         mReadRunnable = new ReadRunnable(fileName, sdFilePath);
         mReadThread = new Thread(mReadRunnable);
