@@ -111,7 +111,7 @@ public class HHGsonRequest<T> extends Request<T> {
     @Override
     public Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
-            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
             if (mConfig.decrypt()) {
                 String decrypt = decrypt(jsonString);
                 // An empty decryption result falls back to the raw text, so a plain response still
