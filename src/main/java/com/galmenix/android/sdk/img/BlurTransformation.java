@@ -55,7 +55,11 @@ public class BlurTransformation extends BitmapTransformation {
         // 将Allocation中的数据复制到输出位图
         tmpOut.copyTo(outputBitmap);
 
-        // The RenderScript context and allocations are not destroyed here.
+        // Release the native RenderScript resources once the pixels are copied out.
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
@@ -65,11 +69,11 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the digest, so the radius is not part of the cache key; different
-     * radii can share a cached result.
+     * The class name and radius are written to the digest, so different radii get separate
+     * cached results.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + blurRadius).getBytes(CHARSET));
     }
 }
