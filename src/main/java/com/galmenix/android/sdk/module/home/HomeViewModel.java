@@ -252,8 +252,11 @@ final class HomeViewModel implements ICardViewModel.CardDelListener {
                     && entity.getCardVM().getMegId() > 0
                     && entity.getCardVM().getMegId() == msgId) {
                 mLoader.delete(mContext, msgId, result -> {
-                    int index = data.indexOf(entity);
-                    data.remove(index);
+                    if (null == mAdapter || null == mAdapter.getData()) return;
+                    List<CardAdapterEntity> current = mAdapter.getData();
+                    int index = current.indexOf(entity);
+                    if (index < 0) return;
+                    current.remove(index);
                     mAdapter.notifyItemRemoved(index);
                 });
                 break;
