@@ -324,9 +324,9 @@ public class MemberInfoAct extends HHActivity {
             return false;
         }
 
-        // Editing one's own record skips the relation check. Every other case, including adding a
-        // new member, needs a relation picked in this session or bound from the intent.
-        if (!(mUserInfo != null && isSelf(mUserInfo) || haveRelation)) {
+        // Editing one's own record or an account login skips the relation check. Every other case,
+        // including adding a new member, needs a relation picked in this session or bound from the intent.
+        if (!(mUserInfo != null && isSelf(mUserInfo) || haveRelation || isAccountLogin())) {
             mTips.errorTips(this, "请选择关系");
             return false;
         }
