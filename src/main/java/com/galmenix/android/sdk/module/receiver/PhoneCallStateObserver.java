@@ -81,6 +81,7 @@ public class PhoneCallStateObserver {
      */
     public void onCallStateChanged(String state) {
         Log.i(TAG, "onCallStateChanged, now state =" + state);
+        PhoneCallStateEnum previous = stateEnum;
         // Reset first so an unrecognised state string leaves the state at IDLE instead of keeping
         // the previous one.
         stateEnum = PhoneCallStateEnum.IDLE;
@@ -96,12 +97,14 @@ public class PhoneCallStateObserver {
             // 来电或去电摘机时
             int state2 = phoneState;
             phoneState = 2;
-            // A repeated OFFHOOK sees phoneState already 2, so neither branch runs and stateEnum
-            // stays IDLE from the reset above.
+            // A repeated OFFHOOK sees phoneState already 2, so the off-hook state from before the
+            // reset above is kept.
             if (state2 == 0) {
                 stateEnum = PhoneCallStateEnum.DIALING_OUT;
             } else if (state2 == 1) {
                 stateEnum = PhoneCallStateEnum.DIALING_IN;
+            } else {
+                stateEnum = previous;
             }
         }
         // Runs on every broadcast, but the callback only fires for the two off-hook states.
