@@ -97,6 +97,7 @@ public class FaceConfirmView extends FrameLayout {
     private void bindData(HHUserPro userPro) {
         if (userPro == null) return;
         this.mUserPro = userPro;
+        this.mISGuardianVerify = false;
         if (this.mNameView != null) this.mNameView.setText(userPro.getVerifyName());
         if (this.mIdCardView != null) this.mIdCardView.setText(userPro.getVerifyIdCard());
         // Guardian switching is offered only when both the guardian name and card info are
