@@ -18,8 +18,8 @@ class ViewHelper private constructor() {
             // Inflated with a null parent, so layout params on the root of the layout file are not
             // applied.
             val view = inflater.inflate(layout, null)
-            // Assumes the layout root has a background; a root without one throws here.
-            view.background.alpha = 100
+            // A root without a background is left as it is; the root's own drawable copy is dimmed.
+            view.background?.mutate()?.alpha = 100
             return view
         }
 
