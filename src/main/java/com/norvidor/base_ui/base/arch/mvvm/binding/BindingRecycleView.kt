@@ -20,7 +20,7 @@ fun RecyclerView.addItemPadding(
     bottom: Int = 0,
     right: Int = 0,
     verticalDivider: Drawable? = null,
-    horizontalDivider: Drawable
+    horizontalDivider: Drawable? = null
 ) {
     // Each call adds a further decoration on top of any existing ones.
     this.addItemDecoration(SpaceItemDecoration(top, left, bottom, right, verticalDivider, horizontalDivider))
