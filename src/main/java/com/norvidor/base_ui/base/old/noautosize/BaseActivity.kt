@@ -88,8 +88,8 @@ abstract class BaseActivity : AppCompatActivity(), CancelAdapt, View.OnClickList
     /**
      * Replaces the caller's layout with the shared activity_base shell and inflates layoutResID
      * into activity_container, so the title bar, back area, menus and loading overlay exist for
-     * every subclass. Any exception in these steps is caught and shown as a toast instead of
-     * crashing the screen.
+     * every subclass. Any exception in these steps is caught, shown as a toast, and the activity
+     * is finished instead of crashing.
      */
     override fun setContentView(layoutResID: Int) {
         try {
@@ -151,6 +151,7 @@ abstract class BaseActivity : AppCompatActivity(), CancelAdapt, View.OnClickList
             ResolutionUtils.scale(mRootView)
         } catch (e: Exception) {
             Toaster.show("打开页面失败" + e.message)
+            finish()
         }
     }
 
