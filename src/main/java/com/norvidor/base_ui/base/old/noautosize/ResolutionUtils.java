@@ -168,15 +168,19 @@ public class ResolutionUtils {
         // Tagged before scaling starts, so a view counts as done even if a later step throws.
         view.setTag(TAG_SCALE_VIEW, true);
 
-        // A view with no layout params, for example one not yet attached to a parent, would fail
-        // here.
+        // A view with no layout params, for example one not yet attached to a parent, is left
+        // unscaled and untagged so it can be scaled later.
         ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            view.setTag(TAG_SCALE_VIEW, false);
+            return;
+        }
 
         int width = lp.width;
         // MATCH_PARENT and WRAP_CONTENT are negative sentinels and must not be multiplied; a
         // nonzero size that would round to 0 is clamped to 1 px, e.g. 1 * 0.5 becomes 1.
         if (width != ViewGroup.LayoutParams.MATCH_PARENT && width != ViewGroup.LayoutParams.WRAP_CONTENT) {
-            if (width * widthScale < 1.0f) {
+            if (width != 0 && width * widthScale < 1.0f) {
                 lp.width = 1;
             } else {
                 lp.width = (int) (width * widthScale);
@@ -185,7 +189,7 @@ public class ResolutionUtils {
 
         int height = lp.height;
         if (height != ViewGroup.LayoutParams.MATCH_PARENT && height != ViewGroup.LayoutParams.WRAP_CONTENT) {
-            if (height * heightScale < 1.0f) {
+            if (height != 0 && height * heightScale < 1.0f) {
                 lp.height = 1;
             } else {
                 lp.height = (int) (height * heightScale);
