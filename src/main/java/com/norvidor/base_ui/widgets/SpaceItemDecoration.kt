@@ -32,6 +32,10 @@ class SpaceItemDecoration(
         if (horizontalDivider != null && bottom == 0 && position in 0 until count - 1 && !isHorizontal(parent)) {
             outRect.bottom = horizontalDivider.intrinsicHeight.coerceAtLeast(0)
         }
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+        if (verticalDivider != null && right == 0 && spanCount > 1 && (position + 1) % spanCount != 0) {
+            outRect.right = verticalDivider.intrinsicWidth.coerceAtLeast(1)
+        }
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
