@@ -65,7 +65,7 @@ public class NewWheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> mFuture;
     private final GestureDetector mGestureDetector;
 
@@ -223,6 +223,9 @@ public class NewWheelView extends View {
      */
     void smoothScroll(boolean click, int clickOffset) {
         cancelFuture();
+        if (mExecutor.isShutdown()) {
+            return;
+        }
         int offset;
         if (click) {
             offset = clickOffset;
@@ -237,6 +240,9 @@ public class NewWheelView extends View {
     /** a fling at velocityY px/s: the wheel coasts, slowing down, then settles */
     public final void scrollBy(float velocityY) {
         cancelFuture();
+        if (mExecutor.isShutdown()) {
+            return;
+        }
         mFuture = mExecutor.scheduleWithFixedDelay(new Runnable() {
             private float velocity = Math.max(-2000f, Math.min(2000f, velocityY));
 
@@ -379,8 +385,17 @@ public class NewWheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mExecutor.isShutdown()) {
+            mExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        mExecutor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
