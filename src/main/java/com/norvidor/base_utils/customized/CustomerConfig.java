@@ -744,7 +744,7 @@ public class CustomerConfig {
             return true;
         }
 
-        ZhebFunctionKeyValue function = ZhebFunctionKeyValue.WZDD;
+        ZhebFunctionKeyValue function = ZhebFunctionKeyValue.GZYS;
         if (needHideAppFunction(card, function.getPinyin())) {
             return true;
         }
@@ -1242,7 +1242,7 @@ public class CustomerConfig {
                     // false.
                     JSONObject other_attrs = new JSONObject(defaultCard.getOther_attrs());
                     return other_attrs.optBoolean("show_kqjk");
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
