@@ -59,6 +59,7 @@ object HospitalFunctionCloudConfig : DataCache() {
     fun updateFunctionCloudConfig(configs: Map<String, MainConfig>?) {
         this.configs.clear()
         this.homeTopFunctionsConfig.clear()
+        this.homeTopFunctionList.clear()
         // A null map leaves configs empty, so every function then reads as hidden.
         configs?.forEach { map ->
             val key = map.key
