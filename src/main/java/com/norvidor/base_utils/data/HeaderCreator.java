@@ -91,7 +91,7 @@ public class HeaderCreator {
      * another initHeadersMap call.
      */
     public Map<String, String> getHeaderMap() {
-        if (mHeaderMap.isEmpty()) {
+        if (mHeaderMap.isEmpty() || !mHeaderMap.containsKey("source_type")) {
             initHeadersMap();
         }
         return mHeaderMap;
