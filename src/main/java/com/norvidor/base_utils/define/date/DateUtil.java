@@ -25,7 +25,7 @@ public class DateUtil {
      * @param type 日期格式，为空时使用 yyyy-MM-dd
      * @return 按格式输出的当前日期
      */
-    public static String getCurrentDate(String type) {
+    public static synchronized String getCurrentDate(String type) {
         // Null or empty falls back to a date-only pattern, e.g. "2015-07-15".
         if (type == null || type.length() == 0) {
             type = "yyyy-MM-dd";
@@ -37,7 +37,7 @@ public class DateUtil {
     /**
      * "2015-07-15 00:00:00"====>long
      */
-    public static Long getDateConStamp(String dateCon) throws Exception {
+    public static synchronized Long getDateConStamp(String dateCon) throws Exception {
         // Null or empty input gives null. Text that does not match the pattern throws a
         // ParseException. Parsing uses the default time zone.
         if (dateCon == null || "".equals(dateCon)) {
@@ -72,14 +72,14 @@ public class DateUtil {
     /**
      * long====>"2015-07-15 00:00:00"
      */
-    public static String getStampConDate(String longStamp) {
+    public static synchronized String getStampConDate(String longStamp) {
         // Throws NumberFormatException if the text is not a decimal long.
         java.util.Date stampDate = new java.util.Date(Long.parseLong(longStamp));
         mFormatter.applyPattern("yyyy-MM-dd HH:mm:ss");
         return mFormatter.format(stampDate);
     }
 
-    public static String getStringByDate(java.util.Date longStamp) {
+    public static synchronized String getStringByDate(java.util.Date longStamp) {
         mFormatter.applyPattern("yyyy-MM-dd HH:mm:ss");
         return mFormatter.format(longStamp);
     }
@@ -165,7 +165,7 @@ public class DateUtil {
     /**
      * 格式化为 yyyy-MM-dd HH:mm:ss，失败时返回空串
      */
-    public static String objForStrDate(Object obj) {
+    public static synchronized String objForStrDate(Object obj) {
         // Null or unparsable input gives "". Any other text is parsed and formatted again in the
         // same pattern.
         if (obj == null) {
@@ -184,7 +184,7 @@ public class DateUtil {
     /**
      * Null or text not in yyyy-MM-dd form gives null.
      */
-    public static java.util.Date stringForDate(String obj) {
+    public static synchronized java.util.Date stringForDate(String obj) {
         if (obj == null) {
             return null;
         }
@@ -201,7 +201,7 @@ public class DateUtil {
      * Parsing with a ParsePosition returns null instead of throwing. So bad input gives null, not
      * the current date.
      */
-    public static Date stringToDate(String strDate) {
+    public static synchronized Date stringToDate(String strDate) {
         Date strtodate = new Date();
 
         try {
@@ -237,7 +237,7 @@ public class DateUtil {
     /**
      * "2015-07-15" gives "07.15". On a parse failure the input is returned unchanged.
      */
-    public static String stringtostring(String sd) {
+    public static synchronized String stringtostring(String sd) {
         mFormatter.applyPattern("yyyy-MM-dd");
         try {
             Date date = mFormatter.parse(sd);
@@ -254,12 +254,14 @@ public class DateUtil {
         if (dateCon == null || "".equals(dateCon)) {
             return "";
         }
-        mFormatter.applyPattern("yyyy-MM-dd HH:mm:ss");
-        try {
-            return mFormatter.format(mFormatter.parse(dateCon));
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return "";
+        synchronized (DateUtil.class) {
+            mFormatter.applyPattern("yyyy-MM-dd HH:mm:ss");
+            try {
+                return mFormatter.format(mFormatter.parse(dateCon));
+            } catch (ParseException e) {
+                e.printStackTrace();
+                return "";
+            }
         }
     }
 }
