@@ -65,11 +65,11 @@ public class Img {
             return "";
         }
         // replace removes every occurrence of the domain, not only the leading one.
-        if (imgPath.startsWith(domain)) {
+        if (domain != null && imgPath.startsWith(domain)) {
             return imgPath.replace(domain, "");
-        } else if (imgPath.startsWith(domainLB)) {
+        } else if (domainLB != null && imgPath.startsWith(domainLB)) {
             return imgPath.replace(domainLB, "");
-        } else if (imgPath.startsWith(domainQnAvatar)) {
+        } else if (domainQnAvatar != null && imgPath.startsWith(domainQnAvatar)) {
             return imgPath.replace(domainQnAvatar, "");
         } else {
             return imgPath;
@@ -87,9 +87,9 @@ public class Img {
             return null;
         }
         // Only the leading prefix is cut. Null or empty input gives null.
-        if (imgPath.startsWith(domain)) {
+        if (domain != null && imgPath.startsWith(domain)) {
             return imgPath.substring(domain.length(), imgPath.length());
-        } else if (imgPath.startsWith(domainQnAvatar)) {
+        } else if (domainQnAvatar != null && imgPath.startsWith(domainQnAvatar)) {
             return imgPath.substring(domainQnAvatar.length(), imgPath.length());
         } else {
             return imgPath;
