@@ -10,6 +10,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -108,11 +109,11 @@ public class DES3Utils {
     public static byte[] decryptMode(byte[] src) {
         try {
             //生成密钥
-            SecretKey deskey = new SecretKeySpec(build3DesKey(PASSWORD_CRYPT_KEY), Algorithm);
+            SecretKey deskey = new SecretKeySpec(build3DesKey(PASSWORD_CRYPT_KEY), "DESede");
             //解密
             Cipher cipher = Cipher.getInstance(Algorithm);
-            cipher.init(Cipher.DECRYPT_MODE, deskey);
-            return cipher.doFinal(src);
+            cipher.init(Cipher.DECRYPT_MODE, deskey, new IvParameterSpec(src, 0, 8));
+            return cipher.doFinal(src, 8, src.length - 8);
         } catch (NoSuchAlgorithmException e1) {
             e1.printStackTrace();
         } catch (NoSuchPaddingException e2) {
@@ -136,7 +137,12 @@ public class DES3Utils {
             //加密
             Cipher cipher = Cipher.getInstance(Algorithm);
             cipher.init(Cipher.ENCRYPT_MODE, deskey);
-            return cipher.doFinal(srcBytes);
+            byte[] iv = cipher.getIV();
+            byte[] encrypted = cipher.doFinal(srcBytes);
+            byte[] result = new byte[iv.length + encrypted.length];
+            System.arraycopy(iv, 0, result, 0, iv.length);
+            System.arraycopy(encrypted, 0, result, iv.length, encrypted.length);
+            return result;
         } catch (NoSuchAlgorithmException e1) {
             e1.printStackTrace();
         } catch (NoSuchPaddingException e2) {
