@@ -22,6 +22,7 @@ import com.norvidor.protocal.model.entity.RegForm;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -298,7 +299,7 @@ public class EcardListHelper extends DataCache {
             try {
                 JSONObject object = new JSONObject(card.getOther_attrs());
                 int denyQrCodePay = object.getInt("denyQRCodePay");
-                payInfoSupport = denyQrCodePay != 1;
+                payInfoSupport = payInfoSupport && denyQrCodePay != 1;
             } catch (Exception ignored) {
 
             }
@@ -342,8 +343,8 @@ public class EcardListHelper extends DataCache {
     }
 
     public static boolean isCertificationUploadLimit(MCard defaultCard) {
-        if (defaultCard != null && String
-                .valueOf("15500, 15501, 15502, 15503, 385").contains(String.valueOf(defaultCard.getUnitId())))
+        if (defaultCard != null && Arrays
+                .asList("15500", "15501", "15502", "15503", "385").contains(String.valueOf(defaultCard.getUnitId())))
             return true;
 
         return false;
@@ -710,7 +711,7 @@ public class EcardListHelper extends DataCache {
 
     public static boolean isPukang(MCard defaultCard) {
         if (defaultCard == null) return false;
-        if (26163 == defaultCard.getUnitId()) {
+        if (defaultCard.getUnitId() != null && 26163 == defaultCard.getUnitId()) {
             return true;
         }
         return false;
@@ -1444,7 +1445,7 @@ public class EcardListHelper extends DataCache {
             int size = mEcardList.size();
             for (int i = 0; i < size; i++) {
                 MCard MCard = mEcardList.get(i);
-                if (MCard.getMcNO().equals(mCard.getMcId())) {
+                if (MCard.getMcNO().equals(mCard.getMcNO())) {
                     index = i;
                 }
             }
