@@ -178,12 +178,12 @@ public class UrlHelper {
     }
 
     /**
-     * Checks the host against the map's values, not its keys, and reads mUrlsMap directly without
-     * loading it from preferences first.
+     * Checks the host against the map's values, not its keys, loading the map from preferences
+     * when it is empty.
      */
     public boolean needCookie(String url) {
         String host = Uri.parse(url).getHost();
-        return mUrlsMap.containsValue(host);
+        return getUrls().containsValue(host);
     }
 
 }
