@@ -18,7 +18,7 @@ public class UrlUtils {
             // Counts as encoded when decoding changes the text. A literal '+' also decodes, to a
             // space, so "a+b" reads as encoded.
             return !URLDecoder.decode(url, "UTF-8").equals(url);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             return false;
         }

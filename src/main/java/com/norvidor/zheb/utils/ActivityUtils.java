@@ -1666,7 +1666,7 @@ public class ActivityUtils {
             String path = uri.getQueryParameter("path");
             try {
                 WxminiprogramUtil.goMiniProgram(srcID, UrlUtils.urlDecoder(path));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             }
         } else if (actionUrl.contains(LOCAL_LINK_SCHEME + "/mapNavigation")){
             try{
