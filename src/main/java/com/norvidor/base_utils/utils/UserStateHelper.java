@@ -200,10 +200,10 @@ public class UserStateHelper extends DataCache {
     }
 
     /**
-     * Points are written as a double but read back through getInt under the same key.
+     * Points are written as an int and read back through getInt under the same key.
      */
     public void setUser_integral(double integral) {
-        PreferenceUtils.putDouble(BaseAppInit.getApplication(), KEY_INTEGRAL, integral);
+        PreferenceUtils.putInt(BaseAppInit.getApplication(), KEY_INTEGRAL, (int) integral);
     }
 
     public void updateLoginCount(int loginCount) {
