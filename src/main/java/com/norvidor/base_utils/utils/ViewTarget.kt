@@ -28,6 +28,7 @@ class ViewTarget(view: View) : CustomTarget<Drawable>() {
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        reference!!.get()?.background = placeholder
     }
 
     override fun onLoadStarted(placeholder: Drawable?) {
