@@ -63,29 +63,29 @@ open class ZhebApplication : BaseApplication() {
         }
         //捕获因BadTokenException等窗口异常造成的崩溃
         Handler(Looper.getMainLooper()).post {
-            try {
-                while (true) {
+            while (true) {
+                try {
                     Looper.loop()
+                } catch (e: Exception) {
+                    // A window-token, double-add, destroyed-activity-load or not-attached error is
+                    // swallowed and this nested loop starts again. Any other
+                    // exception is rethrown and crashes as usual.
+                    if (e is WindowManager.BadTokenException) {
+                        continue
+                    }
+                    if (e is IllegalStateException && (e.message?.contains("has already been added to the window manager") == true)) {
+                        continue
+                    }
+                    if (e is IllegalStateException &&
+                        (e.message?.contains("You cannot start a load for a destroyed activity") == true)) {
+                        continue
+                    }
+                    if (e is IllegalArgumentException && (e.message?.contains("not attached to window manager") == true)
+                    ) {
+                        continue
+                    }
+                    throw e
                 }
-            } catch (e: Exception) {
-                // A window-token, double-add, destroyed-activity-load or not-attached error ends
-                // this nested loop quietly, and control returns to the outer main loop. Any other
-                // exception is rethrown and crashes as usual.
-                if (e is WindowManager.BadTokenException) {
-                    return@post
-                }
-                if (e is IllegalStateException && (e.message?.contains("has already been added to the window manager") == true)) {
-                    return@post
-                }
-                if (e is IllegalStateException &&
-                    (e.message?.contains("You cannot start a load for a destroyed activity") == true)) {
-                    return@post
-                }
-                if (e is IllegalArgumentException && (e.message?.contains("not attached to window manager") == true)
-                ) {
-                    return@post
-                }
-                throw e
             }
         }
     }
