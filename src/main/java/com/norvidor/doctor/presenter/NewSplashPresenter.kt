@@ -59,7 +59,7 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
     private fun getProtocolUrl(url: String?): String {
         // url must be non-null; the !! throws otherwise. iCompany is always present, empty when
         // there is no default card or company.
-        val builder = StringBuilder("${url!!}?iCompany=")
+        val builder = StringBuilder("${url!!}${if (url.contains('?')) '&' else '?'}iCompany=")
         if (EcardListHelper.getInstance().defaultCard != null) {
             try {
                 // Errors while reading or encoding the card are logged. The URL built so far is
@@ -110,7 +110,7 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
                 if (skipNextAd) {
                     mView.updateSkipDelay((skipDelay - it).toString())
                 }
-            } else if (skipNextAd) {
+            } else if (skipNextAd || currentStep == STEP_LAOBAI) {
                 mView.goNextActivity()
             } else {
                 // When the custom ad ends without skipNextAd, the laobai ad is shown next if it
@@ -214,9 +214,9 @@ class NewSplashPresenter(private val mView: NewSplashContract.View) : NewSplashC
                 if (skipNextAdStr != null) {
                     skipNextAd = !TextUtils.isEmpty(skipNextAdStr)
                 }
-                // The laobai ad is also shown through showCustomAd, and currentStep stays
-                // STEP_CUSTOM. A click therefore still resolves against customAd, which here is
-                // null or incomplete, so it falls back to skipping.
+                // The laobai ad is also shown through showCustomAd, and currentStep switches to
+                // STEP_LAOBAI so a click resolves against laobaiAd and the countdown end leaves.
+                currentStep = STEP_LAOBAI
                 mView.showCustomAd(ad.imgSrc, showAdTime)
                 return
             }
