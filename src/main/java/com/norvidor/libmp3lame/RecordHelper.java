@@ -55,6 +55,7 @@ public class RecordHelper {
             notifyError("正在录音中");
             return;
         }
+        state = RecordState.RECORDING;
         recordThread = new RecordThread(file);
         recordThread.start();
     }
@@ -88,6 +89,7 @@ public class RecordHelper {
         public void run() {
             int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING);
             if (bufferSize <= 0) {
+                state = RecordState.IDLE;
                 notifyError("录音初始化失败");
                 return;
             }
@@ -96,17 +98,21 @@ public class RecordHelper {
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL, ENCODING, bufferSize);
                 if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                     audioRecord.release();
+                    state = RecordState.IDLE;
                     notifyError("录音初始化失败，请检查录音权限");
                     return;
                 }
                 audioRecord.startRecording();
             } catch (RuntimeException e) {
+                state = RecordState.IDLE;
                 notifyError("录音失败: " + e.getMessage());
                 return;
             }
             JNIMp3eNCODE encoder = new JNIMp3eNCODE();
             encoder.initMp3(file.getAbsolutePath());
-            notifyState(RecordState.RECORDING);
+            synchronized (RecordHelper.this) {
+                if (state == RecordState.RECORDING) notifyState(RecordState.RECORDING);
+            }
             short[] buffer = new short[bufferSize / 2];
             try {
                 while (state == RecordState.RECORDING) {
