@@ -403,6 +403,9 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
         // Only mCompositeDisposable is disposed here; the splash timer is held in
         // compositeDisposable.
         mCompositeDisposable.dispose()
+        if (::mReceiver.isInitialized) {
+            mLocalBroadcastManager.unregisterReceiver(mReceiver)
+        }
 
         mPipManager = null
         mFullManager = null
