@@ -65,9 +65,12 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
                 headerMap.put("isNeedEncrypt", "1");
             }
         }
-        // For a GET with no body this string is null, and parsing throws JSONException, so only
-        // the Referer and encrypt headers are sent.
+        // For a GET with no body this string is null, so only the Referer and encrypt headers
+        // are sent.
         String body = getRequestBody();
+        if (body == null) {
+            return headerMap;
+        }
 
         try {
             JSONObject jObject = new JSONObject(body);
