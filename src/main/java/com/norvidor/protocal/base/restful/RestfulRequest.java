@@ -49,7 +49,7 @@ public class RestfulRequest<T> extends JsonRequest<T> {
     public Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             if(response.statusCode == 200){
-                String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
                 // An object body such as {"rc":0} is parsed directly into the target class.
                 if (jsonString.startsWith("{") && jsonString.endsWith("}")) {
                     return Response.success(new Gson().fromJson(jsonString, mGsonRequestBody.getClassType()), HttpHeaderParser.parseCacheHeaders(response));
