@@ -218,8 +218,11 @@ public class RemindDetail implements Parcelable {
      * a field must be done in both places or every later value is read from the wrong slot.
      */
     public RemindDetail(Parcel in) {
-        // remind_id, health_calendar_id, record_id and remind_type are never parcelled, so they
-        // are always null after crossing a Parcel.
+        // remind_type is read as a value so a null type stays null after crossing a Parcel.
+        remind_id = in.readString();
+        health_calendar_id = in.readString();
+        record_id = in.readString();
+        remind_type = (Integer) in.readValue(Integer.class.getClassLoader());
         remind_date = in.readString();
         remind_time = in.readString();
         remind_content = in.readString();
@@ -251,6 +254,10 @@ public class RemindDetail implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(remind_id);
+        parcel.writeString(health_calendar_id);
+        parcel.writeString(record_id);
+        parcel.writeValue(remind_type);
         parcel.writeString(remind_date);
         parcel.writeString(remind_time);
         parcel.writeString(remind_content);
