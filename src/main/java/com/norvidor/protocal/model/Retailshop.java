@@ -203,7 +203,7 @@ public class Retailshop implements Serializable {
 	 * 判断地址是否为网址
      */
 	public boolean addressIsUrl(){
-		if (getRsAddress().startsWith("http://") || getRsAddress().startsWith("https://")){
+		if (getRsAddress() != null && (getRsAddress().startsWith("http://") || getRsAddress().startsWith("https://"))){
 			return true;
 		}
 		return false;

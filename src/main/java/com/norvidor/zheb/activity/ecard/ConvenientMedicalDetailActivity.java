@@ -247,7 +247,7 @@ public class ConvenientMedicalDetailActivity extends YiBaoBaseActivity{
 
 	public void updateUI(Retailshop retailshop){
 		if (retailshop != null) {
-			if (retailshop.getRsAddress().contains("http://")) {
+			if (retailshop.getRsAddress() != null && retailshop.getRsAddress().contains("http://")) {
 				mImageShowAddress.setVisibility(View.GONE);
 			} else {
 				mImageShowAddress.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class RetailShopListAdapter extends YiBaoBaseAutoSizeAdapter {
         }else{
             holder.mTextPhone.setVisibility(View.VISIBLE);
         }
-        if(rs.getRsAddress().contains("http://")){
+        if(rs.getRsAddress() != null && rs.getRsAddress().contains("http://")){
             holder.mRetailshopAddressMap.setVisibility(View.GONE);
         }else{
             holder.mRetailshopAddressMap.setVisibility(View.VISIBLE);
