@@ -91,7 +91,7 @@ public class CaseInfo implements Serializable{
                 CaseImageError error = errors.get(i);
                 // Entries whose errorType is 1, or whose reason is empty, are left out. Each
                 // reason that is kept is followed by the "、" separator.
-                if (error.getErrorType() != 1 && !TextUtils.isEmpty(error.getErrorReason())) {
+                if (!Integer.valueOf(1).equals(error.getErrorType()) && !TextUtils.isEmpty(error.getErrorReason())) {
                     sb.append(error.getErrorReason()).append("、");
                 }
             }
