@@ -126,7 +126,7 @@ public class GuideAddFamilyActivity  extends YiBaoBaseAutoSizeActivity {
 			PickerDate.pickDate( mTextBirth, this);
 		}
 
-		if(view == mFamilyRelation){
+		if(view == mFamilyRelation || view == mTextRelation){
 			showRelationDialog();
 		}
 
