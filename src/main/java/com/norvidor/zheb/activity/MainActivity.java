@@ -795,7 +795,7 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
 
                 mMedicalNavigation.setTabData(mTabEntities);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        }).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -1249,6 +1249,8 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
         disposable = Single.just(cardListRequest).flatMap(request -> {
                     return RetrofitManager.getInstance().getCardList(request);
                 })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
 
                     if (response.isSuccessful()) {
@@ -1279,8 +1281,6 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
 
                     return response;
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscribe -> {
                     // The blocking loading view is shown only on the first load when no cards are
                     // cached. doFinally hides it on success, error or dispose.
