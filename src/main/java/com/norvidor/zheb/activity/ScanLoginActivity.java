@@ -120,6 +120,7 @@ public class ScanLoginActivity extends YiBaoBaseActivity {
 		}
 
 		if (result instanceof JbuScanLoginRequest.Result) {
+			setLoadingVisible(false);
 			// Only a successful login result closes the screen. A failure keeps it open with no
 			// message.
 			if (((JbuScanLoginRequest.Result)result).ret_code == 0) {
