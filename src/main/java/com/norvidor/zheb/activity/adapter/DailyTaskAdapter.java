@@ -57,6 +57,7 @@ public class DailyTaskAdapter extends YiBaoBaseQuickAdapter<NewTask, BaseViewHol
         AppCompatButton btnGetMission = helper.getView(R.id.btn_task_action);
         if (item.getTimes() != -1) {
             helper.setText(R.id.btn_task_action, item.getUri_title());
+            btnGetMission.setEnabled(true);
             btnGetMission.setBackgroundResource(R.drawable.btn_get_mission);
             // 设置文字颜色
             btnGetMission.setTextColor(ContextCompat.getColor(helper.itemView.getContext(),
