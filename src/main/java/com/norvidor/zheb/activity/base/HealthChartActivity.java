@@ -999,10 +999,10 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
         bmiMin = (bmiMin < bmiMax) ? (int) Math.max(bmiMin - 2, 0) : 0;
         yLabelList = new ArrayList<String>();
         yLabelList.add(ValueCast.subZeroAndDot("0"));
-        yLabelList.add(ValueCast.subZeroAndDot("20"));
-        yLabelList.add(ValueCast.subZeroAndDot("40"));
-        yLabelList.add(ValueCast.subZeroAndDot("60"));
-        yLabelList.add(ValueCast.subZeroAndDot("80"));
+        yLabelList.add(ValueCast.subZeroAndDot("25"));
+        yLabelList.add(ValueCast.subZeroAndDot("50"));
+        yLabelList.add(ValueCast.subZeroAndDot("75"));
+        yLabelList.add(ValueCast.subZeroAndDot("100"));
         mBMILineChart.setAxisYTickLabelList(yLabelList);
         
         ArrayList<String> xLabelList1 = new ArrayList<String>();
@@ -1461,6 +1461,9 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                     }
                     @Override
                     public void onSuccess(BaseResult<List<Cholesterol>> baseResult) {
+                        if (mCholesterolLineChart == null) {
+                            return;
+                        }
                         if (baseResult.isSuccess()){
                             showCholesterol(nopageNo, baseResult.getData());
                         }
