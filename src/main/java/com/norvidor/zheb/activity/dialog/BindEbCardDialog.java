@@ -128,7 +128,7 @@ public class BindEbCardDialog extends YiBaoAutoSizeDialog {
 			
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				mDialogLoading.setVisibility(View.GONE);
+				showLoading(false);
 			}
 		});
 
