@@ -332,9 +332,8 @@ public class HealthDataDialog extends YiBaoDialog {
                         + "    " + "血氧饱和度为" + oxygen.getSpo2() + "%");
             } else if (object instanceof Cholesterol) {
                 Cholesterol cholesterol = (Cholesterol) object;
-                // Cholesterol rows reuse the blood oxygen saturation label text but show the value
-                // in mmol/L.
-                holder.mTextTitle.setText(com.norvidor.base_utils.utils.TimeUtil.getTimeHS(cholesterol.getRecord_time()) + "    " + "血氧饱和度为" + cholesterol.getRecord_value() + "mmol/L");
+                // Cholesterol rows show a cholesterol label and the value in mmol/L.
+                holder.mTextTitle.setText(com.norvidor.base_utils.utils.TimeUtil.getTimeHS(cholesterol.getRecord_time()) + "    " + "胆固醇为" + cholesterol.getRecord_value() + "mmol/L");
             }
             return convert;
         }
