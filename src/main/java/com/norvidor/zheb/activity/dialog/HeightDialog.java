@@ -40,6 +40,7 @@ public class HeightDialog extends YiBaoDialog implements View.OnClickListener {
         mHeightWheel.setWheelForeground(R.drawable.wheel_medical_foreground);
         mHeightWheel.setDrawShadows(false);
         mHeightWheel.setViewAdapter(mHeightAdapter);
+        mHeightWheel.setCurrentItem(mSelectHeight - 1);
         setGravityBottom();
     }
 
