@@ -20,6 +20,7 @@ import com.norvidor.zheb.view.wheel.adapter.AbstractWheelTextAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Two-wheel picker for a province and its cities, with an optional detail-address field. The first
@@ -232,7 +233,7 @@ public class SelectProvinceCityDialog extends YiBaoAutoSizeDialog {
         // The search starts at 1 to skip "全국". If nothing matches, index1 stays 0, so the else
         // branch below is never reached.
         for (int i = 1; i < this.mProvinceList.size(); i++) {
-            if (curProvince.getArea_id().equals(this.mProvinceList.get(i).getArea_id())) {
+            if (Objects.equals(curProvince.getArea_id(), this.mProvinceList.get(i).getArea_id())) {
                 index1 = i;
                 break;
             }
