@@ -31,6 +31,7 @@ public class SignedDialog extends BaseAutoSizeDialog implements View.OnClickList
     private boolean              mHideLuckyDraw;
     private OnLuckyDrawClickListener mOnLuckyDrawClickListener;
     private String               mBgRedPacketUrl;
+    private String               mLuckyDrawUrl;
     private TextView             mTvBeanCount;
     private TextView             mTvContinuousDays;
 
@@ -109,7 +110,7 @@ public class SignedDialog extends BaseAutoSizeDialog implements View.OnClickList
     }
 
     public void setLuckyDrawImage(String url) {
-        mBgRedPacketUrl = url;
+        mLuckyDrawUrl = url;
     }
 
     public void setOnLuckyDrawClickListener(OnLuckyDrawClickListener listener) {
@@ -154,7 +155,9 @@ public class SignedDialog extends BaseAutoSizeDialog implements View.OnClickList
             ImageLoader.loadImageGlide(mRequestManager, mBtnRedPacket, mBgRedPacketUrl);
         }
         mBtnLuckyDraw.setVisibility(mHideLuckyDraw ? View.GONE : View.VISIBLE);
-        ImageLoader.loadImageGlide(mRequestManager, mBtnLuckyDraw, mBgRedPacketUrl);
+        if (!TextUtils.isEmpty(mLuckyDrawUrl)) {
+            ImageLoader.loadImageGlide(mRequestManager, mBtnLuckyDraw, mLuckyDrawUrl);
+        }
     }
 
 
