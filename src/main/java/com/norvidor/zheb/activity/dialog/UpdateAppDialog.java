@@ -103,7 +103,7 @@ public class UpdateAppDialog extends YiBaoDialog
     if (v == mBtnCancel) {
       // A forced update in a release build exits the process on cancel, so the old version cannot
       // be kept in use; otherwise the dialog just closes.
-      if (mUpdateEntity.isForce() && SystemHelper.isReleaseType()) {
+      if (mUpdateEntity != null && mUpdateEntity.isForce() && SystemHelper.isReleaseType()) {
         System.exit(0);
       } else {
         dismiss();
