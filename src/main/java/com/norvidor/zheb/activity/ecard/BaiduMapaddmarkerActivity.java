@@ -321,9 +321,9 @@ public class BaiduMapaddmarkerActivity extends YiBaoBaseActivity {
                 mMarkerdialog = new HomeMarkerMapListDialog(this);
             }
             mMarkerdialog.show();
-            // The dialog is shown before it gets data; mRetailshop must already be set, otherwise
-            // getRsId throws when the list icon is tapped.
-            mMarkerdialog.obtainRetailShopList(mRetailshopList, mMapTag, mRetailshop.getRsId());
+            // The dialog is shown before it gets data; while no shop is selected, no rsid is passed.
+            mMarkerdialog.obtainRetailShopList(mRetailshopList, mMapTag,
+                    mRetailshop == null ? null : mRetailshop.getRsId());
         } else if (v == mMapSendUp) {
             mBaidumapManager.setZoomInAndZoomOut(true);
             showMapReminder();
