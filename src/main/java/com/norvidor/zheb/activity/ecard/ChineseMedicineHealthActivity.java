@@ -90,6 +90,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
     private int mDataSize = 0;
     private String mSelectCityId = "";
     private int mCityTag = 0;
+    private int mCityOffset = 0;
     private int mTypeTag = 0;
 
     private List<RsGroup> rsGroipObjList;
@@ -138,6 +139,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
             public void onRefresh() {
                 // A refresh always goes back to the first 20 results with the current city, group
                 // and sort.
+                mDataSize = 0;
                 ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), 1, 20);
             }
 
@@ -190,12 +192,12 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 // Entry 0 of mListCity is the stored city name when one exists. Group entries
-                // follow in the order of rsGroipObjList, which is why position - 1 is used.
+                // follow in the order of rsGroipObjList, which is why mCityOffset is subtracted.
                 mAdapter.obtionRetailList(mListCity, position, "");
                 mTextCitySelect.setText(mListCity.get(position));
-                // Choosing entry 0 clears the group and city name, so the next query covers the
-                // whole city.
-                if (position == 0) {
+                // Choosing the stored city entry clears the group and city name, so the next query
+                // covers the whole city.
+                if (position < mCityOffset) {
                     gpId = null;
                     mCityname = null;
                 } else {
@@ -203,7 +205,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
                     try {
                         // A position with no matching group is caught here and leaves the previous
                         // gpId in place.
-                        gpId = rsGroipObjList.get(position - 1).getGpId();
+                        gpId = rsGroipObjList.get(position - mCityOffset).getGpId();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -253,11 +255,13 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
             rsGroipObjList = obj.mRsGroup;
             if (obj.ret_code == 0) {
                 mListCity = new ArrayList<>();
+                mCityOffset = 0;
                 String city_select_name = PreferenceUtils.getString(this, "select_city_name", "");
                 // The stored city name goes first so it lines up with the "clear group" behaviour
                 // of position 0 in the city popup.
                 if (city_select_name != null && !city_select_name.equals("")) {
                     mListCity.add(city_select_name);
+                    mCityOffset = 1;
                 }
                 if (rsGroipObjList != null) {
                     for (int i = 0; i < rsGroipObjList.size(); i++) {
@@ -383,11 +387,15 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
                         }
                     } else {
                         mPullDownView.setHideFooter();
+                        mPullDownView.refreshComplete();
+                        mPullDownView.notifyDidMore();
                         Toaster.show(response.getMsg());
                     }
                 }, new RxException<>(e -> {
                     Toaster.show(e.getMessage());
                     mPullDownView.setHideFooter();
+                    mPullDownView.refreshComplete();
+                    mPullDownView.notifyDidMore();
                 }, this));
     }
 
@@ -397,6 +405,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
      */
     public void updatedata() {
         mPullDownView.setHideFooter();
+        mDataSize = 0;
         mRetailShoListpAdapter.obtionRetailList(null);
         ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), PAGE_NO, PAGE_SIZE);
     }
