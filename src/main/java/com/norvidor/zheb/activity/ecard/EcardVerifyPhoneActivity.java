@@ -87,9 +87,8 @@ public class EcardVerifyPhoneActivity extends YiBaoBaseActivity {
 
         mEcardNo = getIntent().getStringExtra(EXTRA_MCARD_NO);
         mEcardPhoneNumber = getIntent().getStringExtra(EXTRA_PHONENUMBER);
-        // A missing card number closes the screen. The phone number extra is only tested for
-        // empty, not null.
-        if(mEcardNo == null || mEcardNo.equals("") || mEcardPhoneNumber.equals("")){
+        // A missing card number or phone number closes the screen.
+        if(mEcardNo == null || mEcardNo.equals("") || mEcardPhoneNumber == null || mEcardPhoneNumber.equals("")){
             finish();
             return;
         }
