@@ -111,10 +111,10 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 				}
 			}
 			mMaritalStatus.setText(familyInfo.marital_state);
-			// marital_state is dereferenced without a null check, unlike user_sex above.
-			if (familyInfo.marital_state.equals("已婚")) {
+			// marital_state may be null or empty, so the literals are compared against it.
+			if ("已婚".equals(familyInfo.marital_state)) {
 				mMaritalStatusint = 2;
-			} else if (familyInfo.marital_state.equals("未婚")) {
+			} else if ("未婚".equals(familyInfo.marital_state)) {
 				mMaritalStatusint = 1;
 			} else {
 				mMaritalStatusint = 0;

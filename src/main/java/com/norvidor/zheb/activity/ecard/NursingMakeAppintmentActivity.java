@@ -210,9 +210,9 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
 
 				mMaritalStatus.setText(familyExtra.marital_state);
 				mMaritalStatus.setText(familyExtra.marital_state);
-				if (familyExtra.marital_state.equals("已婚")) {
+				if ("已婚".equals(familyExtra.marital_state)) {
 					mMaritalStatusint = 2;
-				} else if (familyExtra.marital_state.equals("未婚")) {
+				} else if ("未婚".equals(familyExtra.marital_state)) {
 					mMaritalStatusint = 1;
 				} else {
 					mMaritalStatusint = 0;
