@@ -387,7 +387,7 @@ public class HomePhotographClaimsActivity extends YiBaoBaseAutoSizeActivity {
         // through to the normal photo claim checks.
         if (mGetTpaUploadStateResponse != null &&
                 !TextUtils.isEmpty(mGetTpaUploadStateResponse.getBeginDate()) &&
-                (mGetTpaUploadStateResponse.getRemainingMinutes() == null && mGetTpaUploadStateResponse.getRemainingMinutes() == 0 ||
+                (mGetTpaUploadStateResponse.getRemainingMinutes() == null || mGetTpaUploadStateResponse.getRemainingMinutes() == 0 ||
                 mGetTpaUploadStateResponse.getRemainingMinutes() == -2)) {
             showClaimOutTime(mGetTpaUploadStateResponse.getAlarmHint());
         } else {
