@@ -119,16 +119,17 @@ public class HomeSelectCityActivity extends YiBaoBaseAutoSizeActivity {
             return;
         }
         // The extra is read from the launching intent. A caller that does not set EXTRA_EXAMINATAG
-        // makes this equals call fail.
-        if (!referTag.equals("health_examination")) {
+        // gets the choice stored.
+        if (!"health_examination".equals(referTag)) {
             PreferenceUtils.putString(this, "select_cityid", contry.getId());
             PreferenceUtils.putString(this, "select_city_name", contry.getNames());
         }
 
         boolean isO2OCity = false;
         // The current-city row can hold an id missing from the server list. In that case
-        // getRsGroup returns null and this loop cannot run.
-        for (RsGroupRemark remark : getRsGroup(contry.getId()).getRemark_list()) {
+        // getRsGroup returns null and no remark is read.
+        RsGroup rsGroup = getRsGroup(contry.getId());
+        for (RsGroupRemark remark : rsGroup != null ? rsGroup.getRemark_list() : new ArrayList<RsGroupRemark>()) {
             if (TextUtils.equals(remark.getKey(), "o2o_city")) {
                 isO2OCity = Boolean.parseBoolean(remark.getValue());
                 break;
