@@ -202,7 +202,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
                             setLoadingVisible(false);
                             mPullDownView.setVisibility(View.VISIBLE);
                             int size = list_med.size();
-                            mShowNoData.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
+                            mShowNoData.setVisibility(size == 0 && mPageNo == 1 ? View.VISIBLE : View.GONE);
                             // The page number is recorded only after a successful response, so a
                             // failed "more" request retries the same page next time.
                             HospitalListActivity.this.mPageNo = mPageNo;
@@ -212,10 +212,10 @@ public class HospitalListActivity extends YiBaoBaseActivity {
                             mRetailshopList.addAll(list_med);
 
                             mRetailShoListpAdapter.obtionRetailList(mRetailshopList);
-                            mPullDownView.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
-                            // Compares this page's row count with mPageNo * 20. For example, page
-                            // 1 with 20 rows reports more, and page 1 with 7 rows does not.
-                            boolean hasMore = size == mPageNo * KEY_SORT_PAGESIZE;
+                            mPullDownView.setVisibility(size == 0 && mPageNo == 1 ? View.GONE : View.VISIBLE);
+                            // Compares this page's row count with the page size of 20. For example,
+                            // a page with 20 rows reports more, and a page with 7 rows does not.
+                            boolean hasMore = size == KEY_SORT_PAGESIZE;
                             mPullDownView.notifyComplete(true, hasMore);
                             return;
                         }
