@@ -107,7 +107,7 @@ public class InsuranceRecordActivity extends YiBaoBaseActivity {
         mPullDownView.setVisibility(nowCount == 0 ? View.GONE : View.VISIBLE);
         // More pages are offered only when every loaded page was full. For example, page 2 holding
         // 40 rows allows more, but 37 rows stops paging.
-        mPullDownView.notifyComplete(true, nowCount == pageNo * PAGE_SIZE);
+        mPullDownView.notifyComplete(true, nowCount == mNowPageNo * PAGE_SIZE);
     }
 
     @Override

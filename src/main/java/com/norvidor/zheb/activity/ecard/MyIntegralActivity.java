@@ -105,7 +105,7 @@ public class MyIntegralActivity extends YiBaoBaseActivity {
                 mShowNoData.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
                 mMyIntegralRoot.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
 
-                boolean more = (size == pageNo * PAGE_SIZE);
+                boolean more = (size == mNowPageNo * PAGE_SIZE);
                 mPullDownView.notifyComplete(true, more);
             }
         }

@@ -226,7 +226,7 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
                 mShowNoData.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
                 // More pages are assumed only when every page so far was full, e.g. page 2 with 40
                 // items; 35 items means the end was reached.
-                boolean hasMore = count == pageNo * PAGE_SIZE;
+                boolean hasMore = count == mNowPageNo * PAGE_SIZE;
                 mPullDownView.notifyComplete(true, hasMore);
             }
         }

@@ -116,7 +116,7 @@ public class QRShopListActivity extends BaseActivity {
                             mPullDownView.setVisibility(count != 0 ? View.VISIBLE : View.GONE);
                             // Another page is assumed only when all pages so far were full, e.g.
                             // 20 items after page 1.
-                            boolean hasMore = count == pageNo * PAGE_SIZE;
+                            boolean hasMore = count == mNowPageNo * PAGE_SIZE;
                             mPullDownView.notifyComplete(false, hasMore);
                         },
                         new RxException<>(e -> {
