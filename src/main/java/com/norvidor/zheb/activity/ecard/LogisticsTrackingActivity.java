@@ -135,11 +135,12 @@ public class LogisticsTrackingActivity extends YiBaoBaseActivity {
                         Collections.sort(loggerslist, new Comparator<Loggers>() {
                             @Override
                             public int compare(Loggers loggers1, Loggers loggers2) {
-                                // Equal times return -1 both ways, so this comparator is not
-                                // symmetric for ties.
+                                // Later times sort first; equal times compare as equal.
                                 if(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers1.getLogtime())).before(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers2.getLogtime())))){
 
                                     return 1;
+                                } else if(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers1.getLogtime())).compareTo(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers2.getLogtime()))) == 0){
+                                    return 0;
                                 } else {
                                     return -1;
                                 }
