@@ -140,9 +140,9 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity {
         if (yylyHide && yytjHide) {
             mRlQuickRecommend.setVisibility(View.GONE);
         } else if (yylyHide) {
-            mTextMakePhysicexamination.setVisibility(View.GONE);
-        } else if (yytjHide) {
             mTextMakeRecuperate.setVisibility(View.GONE);
+        } else if (yytjHide) {
+            mTextMakePhysicexamination.setVisibility(View.GONE);
         }
     }
 
@@ -237,13 +237,15 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity {
                     int size = getList().size();
                     mViewAppointmentNoData.setVisibility(size == 0? View.VISIBLE : View.GONE);
                     mPullDownView.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
-                    boolean hasMore = size == pageno * PAGESIZE;
+                    boolean hasMore = mBookdetailList.size() == pageno * PAGESIZE;
                     mPullDownView.notifyComplete(true, hasMore);
                 }else {
-                    mViewAppointmentNoData.setVisibility(View.VISIBLE);
+                    update();
+                    mPullDownView.notifyComplete(true, false);
                 }
             } else {
                 Toaster.show(result.ret_msg);
+                mPullDownView.notifyComplete(true, mBookdetailList.size() == mPageno * PAGESIZE);
             }
 
         }
