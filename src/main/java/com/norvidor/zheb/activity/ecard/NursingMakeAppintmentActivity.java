@@ -236,7 +236,10 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
 	 */
 	private void ebAddBook() {
 		EbAddBookRequest request = new EbAddBookRequest();
-		request.setMcNO(EcardListHelper.getInstance().getDefaultCard().getMcNO());
+		MCard defaultCard = EcardListHelper.getInstance().getDefaultCard();
+		if (defaultCard != null) {
+			request.setMcNO(defaultCard.getMcNO());
+		}
 
 		ArrayList<EbAddBookEntity> list = new ArrayList<EbAddBookEntity>();
 
@@ -834,7 +837,8 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
 			return;
 		}
 
-		if (mTextRoomType.getText().toString().equals("")) {
+		if (mTextRoomType.getText().toString().equals("")
+				|| mTextRoomType.getText().toString().equals("请选择房型")) {
 			Toaster.show("请选择房型");
 			return;
 		}
