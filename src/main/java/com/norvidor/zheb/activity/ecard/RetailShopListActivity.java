@@ -530,10 +530,14 @@ public class RetailShopListActivity extends YiBaoBaseAutoSizeActivity {
                             } else {
                                 Toaster.show(response.getMsg());
                                 mPullDownView.setHideFooter();
+                                mPullDownView.refreshComplete();
+                                mPullDownView.notifyDidMore();
                             }
                         },
                         new RxException<>(throwable -> {
                             mPullDownView.setHideFooter();
+                            mPullDownView.refreshComplete();
+                            mPullDownView.notifyDidMore();
                             Toaster.show(throwable.getMessage());
                         }, this));
         map.put("ebGetRetailShopList", disposable);
@@ -732,7 +736,7 @@ public class RetailShopListActivity extends YiBaoBaseAutoSizeActivity {
                 int ret_code = result.ret_code;
                 if (ret_code == 0) {
                     mListStyle = new ArrayList<String>();
-                    if (mRsTagTypeLis != null) {
+                    if (mRsTagTypeLis != null && !mRsTagTypeLis.isEmpty()) {
                         for (int i = 0; i < mRsTagTypeLis.size(); i++) {
                             RsTag mRsTag = mRsTagTypeLis.get(i);
                             mListStyle.add(mRsTag.getTagName());
@@ -741,10 +745,12 @@ public class RetailShopListActivity extends YiBaoBaseAutoSizeActivity {
                         // selected in the popup.
                         mTagId = mRsTagTypeLis.get(0).getTagId();
                     }
-                    mTextTypeSelet.setText(mListStyle.get(0));
-                    mTextTypeSeletOne.setText(mListStyle.get(0));
+                    if (!mListStyle.isEmpty()) {
+                        mTextTypeSelet.setText(mListStyle.get(0));
+                        mTextTypeSeletOne.setText(mListStyle.get(0));
+                        mType = mListStyle.get(0);
+                    }
                     mTypeadapter.saveRetaiList(mListStyle);
-                    mType = mListStyle.get(0);
                     mTypeadapter.obtionRetailList(mListStyle, 0, "");
                     getRetailListdata();
                 } else {
