@@ -270,7 +270,7 @@ public class SupplementUpdateApplyForActivity  extends YiBaoBaseActivity {
                     mShowImageLayout.setVisibility(0);
                     // cardId is sent only for an update. A value of 0 makes the save request a new
                     // application.
-                    if(mWhetherUpdate.equals("updatecard")){
+                    if("updatecard".equals(mWhetherUpdate)){
                         mCardId = additionalCardObj.getCardId();
                     }else{
                         mCardId = 0;
@@ -703,7 +703,7 @@ public class SupplementUpdateApplyForActivity  extends YiBaoBaseActivity {
                 Toaster.show("附属卡申请修改成功");
                 // An update returns to the caller with RESULT_OK. Any other mode opens the
                 // supplement list for this card instead.
-                if (mWhetherUpdate.equals("updatecard")){
+                if ("updatecard".equals(mWhetherUpdate)){
                     setResult(RESULT_OK);
                     finish();
                 }
