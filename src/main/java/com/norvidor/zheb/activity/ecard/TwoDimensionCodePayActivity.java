@@ -414,8 +414,10 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                     // Code 0 means payment went through: the 60 s timeout is cancelled and, if the
                     // keyboard is showing, it switches to success and the details dialog closes,
                     // whose dismiss listener fetches a fresh code.
-                    if (response.getCode() == 0) {
-                        mKeyboardDialog.showLoading(false, "");
+                    if (response != null && response.getCode() == 0) {
+                        if (mKeyboardDialog != null) {
+                            mKeyboardDialog.showLoading(false, "");
+                        }
                         mHandler.removeMessages(MESSAGE_CHECK_QRCODE_PAY);
                         if (mKeyboardDialog != null && mKeyboardDialog.isShowing()) {
                             mKeyboardDialog.setPaySuccess(true);
@@ -461,8 +463,9 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                     if (response.getType() == 0) {
                         // An empty amount or one below 0.01, for example "0.00", is treated as no
                         // balance. The alert asks the user to settle with the shop and fetches a
-                        // new code when confirmed; polling continues meanwhile.
+                        // new code when confirmed; scan polling stops until then.
                         if (TextUtils.isEmpty(response.getSwipeAmount()) || Float.valueOf(response.getSwipeAmount()) < 0.01f) {
+                            mHandler.removeMessages(MESSAGE_CHECK_QRCODE_TYPE);
                             showAlertDialog("您的账户无可用余额，请与药店明确是否进行现金交易", layer -> {
                                 layer.dismiss();
                                 //重新获取二维码
@@ -510,7 +513,7 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                 if (data instanceof Integer) {
                     int selectedIndex = (int) data;
                     // Index 0 asks to abandon the payment and index 2 opens the password keyboard;
-                    // other indexes are ignored. Either button of the abandon prompt closes the
+                    // other indexes are ignored. Only confirming the abandon prompt closes the
                     // details dialog.
                     switch (selectedIndex) {
                         case 0:
@@ -519,7 +522,6 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                                 @Override
                                 public void onClickNo(@NonNull Layer layer) {
                                     layer.dismiss();
-                                    mPaymentSMZPDetailsDialog.dismiss();
                                 }
 
                                 @Override
@@ -631,6 +633,7 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
             public void onErrorResponse(VolleyError volleyError) {
                 handleError(volleyError);
                 setLoadingVisible(false);
+                mKeyboardDialog.showLoading(false, "");
             }
 
             @Override
