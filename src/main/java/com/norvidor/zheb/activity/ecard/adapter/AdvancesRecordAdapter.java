@@ -126,8 +126,8 @@ public class AdvancesRecordAdapter extends YiBaoBaseAdapter implements OnClickLi
 				ViewHolder.getIextTime(viewHolder).setText(TimeUtil.getDateYmdHms(consume.getCoDate()));
 				String czhichu = null;
 				// A positive amount is shown as an expense; zero or negative is shown as a refund.
-				// A null amount throws here.
-				if(consume.getCoSwipe().floatValue()>0){
+				// A null amount is shown as a refund.
+				if(consume.getCoSwipe() != null && consume.getCoSwipe().floatValue()>0){
 					czhichu="支出";
 				}else{
 					czhichu="退款";
@@ -151,10 +151,12 @@ public class AdvancesRecordAdapter extends YiBaoBaseAdapter implements OnClickLi
 					ViewHolder.getTextEvement(viewHolder).setVisibility(View.INVISIBLE);
 				}
 				
-				// This container is hidden for that one store name but never set back to visible,
-				// so a recycled row keeps it hidden.
+				// This container is hidden for that one store name and shown for all other records,
+				// so a recycled row does not keep it hidden.
 				if(TextUtils.equals("老白网上药房", consume.getRsName())){
 					ViewHolder.getEvement(viewHolder).setVisibility(View.INVISIBLE);
+				} else {
+					ViewHolder.getEvement(viewHolder).setVisibility(View.VISIBLE);
 				}
 			}
 			
