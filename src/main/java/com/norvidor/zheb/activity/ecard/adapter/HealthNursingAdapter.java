@@ -96,6 +96,8 @@ public class HealthNursingAdapter extends YiBaoBaseAdapter {
 			ImageLoader.loadImageGlide(mRequestManager, holder.mImageThumb, probean.getImgUrl(), R.drawable.healthnursing_default);
 			ImageLoader.loadImageGlide(mRequestManager, holder.mImageNursingbg, probean.getImgUrl(), R.drawable.healthnursing_default);
 		}else{
+			mRequestManager.clear(holder.mImageThumb);
+			mRequestManager.clear(holder.mImageNursingbg);
 			holder.mImageThumb.setBackground(view.getResources().getDrawable(R.drawable.convalescence_picture_frame_big));
 			holder.mImageNursingbg.setBackground(view.getResources().getDrawable(R.drawable.convalescence_picture_frame_big));
 		}
