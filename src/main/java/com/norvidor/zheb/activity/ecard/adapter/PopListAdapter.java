@@ -61,8 +61,8 @@ public class PopListAdapter extends YiBaoBaseAutoSizeAdapter {
 			holder.mTextName.setTextColor(convertView.getResources().getColor(com.norvidor.base_ui.R.color.new_blue));
 			holder.mTextName.setBackgroundColor(convertView.getResources().getColor(com.norvidor.base_ui.R.color.retail_gray));
 			holder.mImageSelected.setVisibility(View.VISIBLE);
-		} else if (mSelectName != null) {
-			if (mSelectName.equals(mDataList.get(position))) {
+		} else {
+			if (mSelectName != null && mSelectName.equals(mDataList.get(position))) {
 				holder.mTextName.setTextColor(convertView.getResources().getColor(com.norvidor.base_ui.R.color.new_blue));
 				holder.mTextName.setBackgroundColor(convertView.getResources().getColor(com.norvidor.base_ui.R.color.retail_gray));
 				holder.mImageSelected.setVisibility(View.VISIBLE);
