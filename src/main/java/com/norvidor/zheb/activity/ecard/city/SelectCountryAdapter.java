@@ -128,8 +128,9 @@ public class SelectCountryAdapter extends LetterBaseListAdapter<Contry> {
     public void updateData(List<Contry> list) {
         // A null list leaves the current data untouched; an empty list clears it.
         if (list == null) return;
+        List<Contry> newList = new ArrayList<>(list);
         mDataList.clear();
-        mDataList.addAll(list);
+        mDataList.addAll(newList);
         // The list is sorted before it goes to setContainerList, so letter grouping works on f_py
         // order.
         if (mDataList.size() > 1)
