@@ -91,14 +91,20 @@ public class ClaimsModifyMessageDialog extends YiBaoDialog {
 					return;
 				}
 				// An amount that is not an integer is reparsed as a float. Values above
-				// Integer.MAX_VALUE are rejected, and a non-numeric amount throws out of this
-				// handler.
+				// Integer.MAX_VALUE are rejected, and a non-numeric amount is rejected with a
+				// prompt.
 				if (title.equals("理赔金额")) {
 					try {
 						int num = Integer.parseInt(message);
 					} catch (Exception e) {
 						e.printStackTrace();
-						float num = Float.parseFloat(message);
+						float num;
+						try {
+							num = Float.parseFloat(message);
+						} catch (NumberFormatException nfe) {
+							Toaster.show("请输入正确字符");
+							return;
+						}
 						if (num>2147483647) {
 							Toaster.show("输入金额过大");
 							return;
