@@ -99,14 +99,19 @@ public class NewClaimsModifyMessageDialog extends YiBaoDialog {
                 }
 
                 // A value that fails integer parsing is retried as a float, so "12.5" passes and
-                // "99999999999" is rejected as too large. A non-numeric value makes parseFloat
-                // throw out of onClick.
+                // "99999999999" is rejected as too large. A non-numeric value is rejected.
                 if (title.equals(PhotoClaimConstant.APPLY_CLAIM_MONEY.get())) {
                     try {
                         Integer.parseInt(message);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        float aFloat = Float.parseFloat(message);
+                        float aFloat;
+                        try {
+                            aFloat = Float.parseFloat(message);
+                        } catch (NumberFormatException nfe) {
+                            Toaster.show("请输入正确字符");
+                            return;
+                        }
                         if (aFloat > Integer.MAX_VALUE) {
                             Toaster.show("输入金额过大");
                             return;
