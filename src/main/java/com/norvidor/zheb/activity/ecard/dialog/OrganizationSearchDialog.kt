@@ -116,6 +116,9 @@ class OrganizationSearchDialog : YiBaoAutoSizeDialog {
                 // Blank input sends no request and only clears the selection; the list is left as
                 // it was.
                 if (!s.isBlank()) {
+                    if (activity.mOrganizationEntity?.orgName != s.toString()) {
+                        activity.mOrganizationEntity = null
+                    }
                     // Each keystroke starts a separate request that is never disposed, so replies
                     // may arrive out of order and the last one shown wins.
                     RetrofitManager.getInstance().getApiService().getOrgCodeList(
