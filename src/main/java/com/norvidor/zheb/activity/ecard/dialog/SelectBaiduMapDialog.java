@@ -3,6 +3,7 @@ package com.norvidor.zheb.activity.ecard.dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,12 +43,17 @@ public class SelectBaiduMapDialog extends YiBaoDialog {
     }
 
     /**
-     * Checks whether the app's data directory exists on disk. An empty name counts as not
+     * Checks whether the package is installed, via the package manager. An empty name counts as not
      * installed.
      */
     private boolean isInstallByread(String packageName) {
         if (!TextUtils.isEmpty(packageName)) {
-            return new File("/data/data/" + packageName).exists();
+            try {
+                getContext().getPackageManager().getPackageInfo(packageName, 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
         } else {
             return false;
         }
