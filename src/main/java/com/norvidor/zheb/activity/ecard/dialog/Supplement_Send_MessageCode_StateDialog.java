@@ -237,6 +237,7 @@ public class Supplement_Send_MessageCode_StateDialog extends YiBaoAutoSizeDialog
 
     public void failed(String data) {
         mTvError.setText(data);
+        mTvError.setVisibility(View.VISIBLE);
     }
 
 
