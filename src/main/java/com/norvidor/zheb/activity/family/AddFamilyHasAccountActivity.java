@@ -299,6 +299,9 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
         }else{
             roleRelation = mSecondRelation;
         }
+        if(roleRelation == null){
+            return;
+        }
 
         JbfcInviteFamilyRequest request = new JbfcInviteFamilyRequest();
         JbfcInviteFamilyEntity entity = new JbfcInviteFamilyEntity();
