@@ -58,6 +58,7 @@ public class AddFamilyInputPhoneActivity extends YiBaoBaseActivity {
         mFamilyRole =
                 (FamilyRole) getIntent().getSerializableExtra(EXTRA_FAMILY_ROLE);
         if (mFamilyRole == null) {
+            super.onCreate(savedInstanceState);
             finish();
         } else {
             super.onCreate(savedInstanceState);
