@@ -246,10 +246,12 @@ public class FamilyHaveAccountActivity extends YiBaoBaseActivity {
 			}else if(result instanceof JbfcAddAndPromoteFamilyRequest.Result){
 				HttpPostResult res = (JbfcAddAndPromoteFamilyRequest.Result) result;
 				setLoadingVisible(false);
-				// A non-zero ret_code only hides the loader and shows nothing.
+				// A non-zero ret_code hides the loader and shows a failure message.
 				if (res.ret_code == 0) {
 					startActivity(MyFamiliesActivity.getLaunchIntent(this));
 					Toaster.show("升级家人关系成功");
+				} else {
+					Toaster.show("升级家人关系失败");
 				}
 			}
 		}
