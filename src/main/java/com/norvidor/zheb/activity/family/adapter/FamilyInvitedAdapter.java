@@ -122,6 +122,8 @@ public class FamilyInvitedAdapter extends YiBaoBaseAdapter {
         //绑定头像
 		if(!TextUtils.isEmpty(info.getHead_thumb())){
 			ImageLoader.loadImageGlide(mRequestManager, ViewHolder.getAvatarView(holder), info.getHead_thumb());
+		} else {
+			ViewHolder.getAvatarView(holder).setImageDrawable(null);
 		}
         
 		return convertView;
