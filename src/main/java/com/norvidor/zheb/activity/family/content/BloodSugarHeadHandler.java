@@ -144,7 +144,8 @@ public class BloodSugarHeadHandler extends MeasureHeaderHandlerStrategy {
             public void onClick(View v) {
                 if(object != null) {
                     BloodSugar bloodSugar = (BloodSugar)object;
-                    if(bloodSugar.getBlood_sugar_id() != null) {
+                    if(bloodSugar.getBlood_sugar_id() != null && mFamilyExtra != null
+                    && Objects.equals(mFamilyExtra.member_user_id, id)) {
                         Intent intent = new Intent(mContext, MeasureBloodSugarV2Activity.class);
                         intent.putExtra("family", mFamilyExtra);
                         intent.putExtra("bloodsugar", (BloodSugar) object);
