@@ -95,7 +95,7 @@ public class BloodpressureHeadHandler extends MeasureHeaderHandlerStrategy{
         mLastMeasureResultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(object != null) {
+                if(object != null && mFamilyExtra != null && Objects.equals(mFamilyExtra.member_user_id, id)) {
                     BloodPressure bloodPressure = (BloodPressure)object;
                     if(bloodPressure.getBlood_pressure_id() != null) {
                         Intent intent = new Intent(mContext, MeasureBloodPressureV2Activity.class);

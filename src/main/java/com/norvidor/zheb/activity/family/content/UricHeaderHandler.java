@@ -110,7 +110,7 @@ public class UricHeaderHandler extends MeasureHeaderHandlerStrategy{
         mLastMeasureResultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(object != null && ((UricAcid)object).getUric_acid_id() != null){
+                if(object != null && ((UricAcid)object).getUric_acid_id() != null && mFamilyExtra != null && mFamilyExtra.member_user_id == tag){
                     Intent intent = new Intent(mContext, MeasureUricAcidV2Activity.class);
                     intent.putExtra("family", mFamilyExtra);
                     intent.putExtra("uricacid", (UricAcid)object);

@@ -189,7 +189,8 @@ public class WeightHeaderHandler extends MeasureHeaderHandlerStrategy {
             @Override
             public void onClick(View view) {
 
-                if(object != null && ((Weight)object).getWeight_id() != null){
+                if(object != null && ((Weight)object).getWeight_id() != null && mFamilyExtra != null
+                        && Objects.equals(mFamilyExtra.member_user_id, tag)){
                     Intent intent = new Intent(mContext, MeasureWeightV3Activity.class);
                     intent.putExtra("family", mFamilyExtra);
                     intent.putExtra("weight", (Weight)object);
