@@ -131,21 +131,25 @@ public class MeasureHeaderContent extends BaseViewContent implements MeasureHead
         list.addAll(FamilyListHelper.getInstance().getConvertFamily(false));
 
         // 选中传入的家人
+        boolean selected = false;
         if (family != null) {
             int count = list.size();
             for (int i = 0; i < count; i++) {
                 if (Objects.equals(list.get(i).family_id, family.family_id)) {
-                    // The selection index is set, and the last measure refreshed, before resetList
-                    // swaps in the new list. The strategy reads the selected family from the
-                    // adapter at that moment.
+                    // The selection index is set here; the last measure is refreshed after
+                    // resetList swaps in the new list, so the strategy reads the selected family
+                    // from the new list.
                     mMeasureFamilyAdapter.setSelectedIndex(i);
-                    refreshLastMeasure();
+                    selected = true;
                     break;
                 }
             }
         }
 
         mMeasureFamilyAdapter.resetList(list);
+        if (selected) {
+            refreshLastMeasure();
+        }
         mHandlerStrategy.updateFamilyListLayout();
 
         if (family != null) {
