@@ -338,6 +338,13 @@ public class MeasurePressureGuideDialg extends YiBaoDialog implements MediaPlaye
             mTvNextStep.setEnabled(false);
             mRootView.setClickable(false);
             mTvNextStep.setClickable(false);
+        } else {
+            setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            mMediaController.setCanSeek(false);
+            mRootView.setEnabled(true);
+            mTvNextStep.setEnabled(true);
+            mTvNextStep.setClickable(true);
         }
 
         setDeviceType(deviceType);
