@@ -177,9 +177,9 @@ public class DiseaseDetailActivity extends YiBaoBaseActivity {
 
                 JbGetSingleDiseaseDetailRequest request = new JbGetSingleDiseaseDetailRequest();
                 request.setShouldCache(true);
-                // Both tabs use the same cache key, built only from the disease id, even though
-                // they send different get_flag values (5 for symptoms, 4 for medicines).
-                String key = "JbGetSingleDiseaseDetailRequest" + mDiseaseID;
+                // Each tab uses its own cache key, built from the disease id and its get_flag
+                // value (5 for symptoms, 4 for medicines).
+                String key = "JbGetSingleDiseaseDetailRequest" + mDiseaseID + "_" + 5;
                 request.setCacheKey(key);
                 JbGetSingleDiseaseDetailEntity entity = new JbGetSingleDiseaseDetailEntity();
                 entity.setDis_id(mDiseaseID);
@@ -206,7 +206,7 @@ public class DiseaseDetailActivity extends YiBaoBaseActivity {
 
                 JbGetSingleDiseaseDetailRequest request = new JbGetSingleDiseaseDetailRequest();
                 request.setShouldCache(true);
-                String key = "JbGetSingleDiseaseDetailRequest" + mDiseaseID;
+                String key = "JbGetSingleDiseaseDetailRequest" + mDiseaseID + "_" + 4;
                 request.setCacheKey(key);
                 JbGetSingleDiseaseDetailEntity entity = new JbGetSingleDiseaseDetailEntity();
                 entity.setDis_id(mDiseaseID);
@@ -245,9 +245,9 @@ public class DiseaseDetailActivity extends YiBaoBaseActivity {
     @Override
     public void onDataResonse(BaseHttpResult result) {
         if (result != null) {
-            // A detail result does not call setLoadingVisible(false). The loader is only cleared
-            // by the single-detail branch below.
+            // A detail result clears the loader, as does the single-detail branch below.
             if (result instanceof JbGetDiseaseDetailRequest.Result) {
+                setLoadingVisible(false);
                 JbGetDiseaseDetailRequest.Result res=(JbGetDiseaseDetailRequest.Result)result;
                 if(res.ret_code==0){
                     updateInfo(res.mDiseaseWithBLOBs);
