@@ -117,7 +117,7 @@ public class HealthEstimateActivity extends YiBaoBaseActivity {
         // handled through onClick instead.
         mListView.addFooterView(footer, null, false);
         ResolutionUtils.scale(footer);
-        mTextFooter = (TextView) findViewById(R.id.estimate_footer);
+        mTextFooter = (TextView) footer.findViewById(R.id.estimate_footer);
         mTextFooter.setOnClickListener(this);
         TextEffectManager.makeUnderLine(mTextFooter);
     }
