@@ -108,7 +108,7 @@ public class LaobaiSearchResultAdapter extends BaseSearchResultAdapter implement
             int drawable = R.drawable.informationpicature;
             ImageLoader.loadImageWithPlaceAndErrorCrop(requestManager, imageView, imgsrc, drawable, drawable);
             // Both prices are parsed from strings; a null or non-numeric value throws, is logged,
-            // and leaves the price text unchanged.
+            // and clears the price text.
             try {
                 double d1 = Double.valueOf(knowledge.getPromotion_price()).doubleValue();
                 double d2 = Double.valueOf(knowledge.getMobile_price()).doubleValue();
@@ -122,6 +122,7 @@ public class LaobaiSearchResultAdapter extends BaseSearchResultAdapter implement
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mHolder.getTextPrice(mHolder).setText("");
             }
         }
         return view;
