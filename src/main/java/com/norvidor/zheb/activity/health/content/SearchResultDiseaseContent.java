@@ -19,8 +19,11 @@ public class SearchResultDiseaseContent extends SearchResultContent {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getContext(), DiseaseDetailActivity.class);
         // position - 1 allows for the pull view's header row, which takes list position 0. The
-        // item is not checked for null, unlike in the other category pages.
+        // item is checked for null, as in the other category pages.
         Knowledge item = (Knowledge) mSearchAdapter.getItem(position - 1);
+        if (item == null) {
+            return;
+        }
         intent.putExtra("DISEASE_ID", item.getSub_id());
         getContext().startActivity(intent);
         if (getContext() instanceof GlobalSearchActivity) {
