@@ -50,11 +50,12 @@ public class BirthdayReminderActivity extends YiBaoBaseActivity {
 	/**
 	 * Returns whole days from today to the birthday in this or next year. The birth date is
 	 * reformatted as yyyy-MM-dd to drop time of day. Example: today 2023-12-30, birthday 01-02
-	 * gives -362 this year, so next year is used, giving 3. It mutates the passed Date's year. A
+	 * gives -362 this year, so next year is used, giving 3. It works on a copy of the passed Date. A
 	 * parse failure leaves the difference at 0, which reads as "today".
 	 */
 	private int getDistanceDay(Date date) {
 		Date now = new Date();
+		date = new Date(date.getTime());
 		long betsTime = 0;
 		DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
 		try {
