@@ -113,8 +113,13 @@ public class CalculationPredictedActivity extends YiBaoBaseActivity {
       String cycle = mTvMenstruationCycle.getText().toString().trim();
       // Expects the text written by showCycleDialog, "经期X天，周期Y天": splitting on the full-width
       // comma and removing "周期" and "天" leaves Y. If no cycle has been chosen yet, the text has no
-      // such comma, index 1 does not exist, and an exception is thrown.
-      cycle = cycle.split("，")[1];
+      // such comma, and the cycle dialog is shown instead.
+      String[] cycleParts = cycle.split("，");
+      if(cycleParts.length<2){
+        showCycleDialog();
+        return;
+      }
+      cycle = cycleParts[1];
       cycle = cycle.replace("周期","");
       cycle = cycle.replace("天","");
       int cycleInt = Integer.parseInt(cycle);
