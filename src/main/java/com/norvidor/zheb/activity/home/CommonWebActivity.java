@@ -225,6 +225,9 @@ public class CommonWebActivity extends WebActivity {
                         showMessage("Base64 解码失败,请重试");
                         finish();
                     }
+                }, error -> {
+                    showMessage("Base64 解码失败,请重试");
+                    finish();
                 });
 
         mCompositeSubscription.add(disposable);
