@@ -82,6 +82,8 @@ public class FetalHeartBeingMonitoredActivity extends FetalHeartHandleActivity {
     private String mRecordFileName;
     private Timer mTimer;
     private TimerTask mTimerTask;
+    private boolean mCountPaused = false;
+    private long mCountStartTime;
     PowerManager powerManager = null;
     PowerManager.WakeLock wakeLock = null;
     View mViewCloseAlert;
@@ -116,11 +118,15 @@ public class FetalHeartBeingMonitoredActivity extends FetalHeartHandleActivity {
             // the screen is in the foreground.
             wakeLock.acquire();
         }
+        if (mCountPaused) {
+            startCountTime();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        mCountPaused = mTimer != null;
         stopCountTime();
         if (wakeLock != null) {
             wakeLock.release();
@@ -230,6 +236,7 @@ public class FetalHeartBeingMonitoredActivity extends FetalHeartHandleActivity {
             // disabled until the device reconnects.
             stopRecord();
             stopCountTime();
+            mCountPaused = false;
             mBtnRecord.setEnabled(false);
             mBtnRecord.setText("录制");
         }
@@ -290,8 +297,12 @@ public class FetalHeartBeingMonitoredActivity extends FetalHeartHandleActivity {
         // 获取设置的记录时间
         int recordTime = PreferenceUtils.getInt(this, "fetal_heart_record_time", 20);
         long takeTime = recordTime * 60;
-        mRecordTime = 0;
-        long startTime = System.currentTimeMillis();
+        if (!mCountPaused) {
+            mRecordTime = 0;
+            mCountStartTime = System.currentTimeMillis();
+        }
+        mCountPaused = false;
+        long startTime = mCountStartTime;
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
