@@ -102,6 +102,7 @@ public class FetalHeartMonitoredResultActivity extends YiBaoBaseActivity impleme
     private MonitorRecords mMonitorRecords;
 
     private MediaPlayer mMediaPlayer;
+    private boolean mIsPrepared;
     private Timer mTimer;
     private TimerTask mTimerTask;
 
@@ -131,14 +132,13 @@ public class FetalHeartMonitoredResultActivity extends YiBaoBaseActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only if it is still playing. A paused or prepared player is left
-        // unreleased.
+        // The player is stopped if it is still playing, and released in every state.
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
             }
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -372,7 +372,7 @@ public class FetalHeartMonitoredResultActivity extends YiBaoBaseActivity impleme
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
                 pausePlay();
-            } else {
+            } else if (mIsPrepared) {
                 startPlay();
             }
         } else {
@@ -384,6 +384,7 @@ public class FetalHeartMonitoredResultActivity extends YiBaoBaseActivity impleme
 
     private void initMediaPlayer() {
         mMediaPlayer = new MediaPlayer();
+        mIsPrepared = false;
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.reset();
         }
@@ -396,7 +397,7 @@ public class FetalHeartMonitoredResultActivity extends YiBaoBaseActivity impleme
 
     private void prepareAudioRes(MonitorRecords monitorRecords) {
         // Without family info the audio record cannot be looked up. The player is left created but
-        // unprepared, and later taps will call start on it.
+        // unprepared, and later taps do nothing.
         if (mFamilyExtra == null) {
             return;
         }
@@ -483,6 +484,7 @@ public class FetalHeartMonitoredResultActivity extends YiBaoBaseActivity impleme
      */
     @Override
     public void onPrepared(MediaPlayer mp) {
+        mIsPrepared = true;
         startPlay();
     }
 
