@@ -194,9 +194,12 @@ public class ImageGridActivity extends YiBaoBaseActivity {
         }
         if (v == mBtnComplete) {
             Intent intent = getIntent();
-            // getExtras returns null when the launching intent had no extras, and
-            // putStringArrayList would then throw.
+            // getExtras returns null when the launching intent had no extras, so an empty
+            // bundle is used then.
             Bundle bundle = intent.getExtras();
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             bundle.putStringArrayList(EXTRA_SELECT_IMAGELIST, mList);
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
