@@ -33,6 +33,11 @@ public class LogisticHistoryActivity extends YiBaoBaseActivity {
      */
     private int mPage = 0;
 
+    /**
+     * Whether more pages existed after the last page applied to the adapter.
+     */
+    private boolean mHasMore = false;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,9 +111,12 @@ public class LogisticHistoryActivity extends YiBaoBaseActivity {
                     // More pages exist while the loaded count is below the server's total; a total
                     // of 0 gives false.
                     boolean hasMore = mLogisticsHistoryAdapter.getCount() < result.getTotalCount();
-                    // Called only on ret_code 0, so a failed request leaves the pull-down view
-                    // waiting.
+                    mHasMore = hasMore;
+                    // A failed request below also completes the pull-down view, keeping the
+                    // previous more-pages state.
                     mPullDownView.notifyComplete(true, hasMore);
+                } else {
+                    mPullDownView.notifyComplete(true, mHasMore);
                 }
             }
         }
