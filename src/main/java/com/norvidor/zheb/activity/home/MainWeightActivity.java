@@ -73,8 +73,8 @@ public class MainWeightActivity extends BaseManagerActivity {
                 if (arg != null && arg instanceof Integer) {
                     // Only notification code 22 is handled, and on it the info list refreshes its
                     // collected state. Any other argument is ignored.
-                    if ((Integer)arg == 22) {
-                        // This can throw if code 22 arrives before the first server response,
+                    if ((Integer)arg == 22 && MainWeightActivity.this.mRecommendInfoContent != null) {
+                        // This is skipped if code 22 arrives before the first server response,
                         // because mRecommendInfoContent is created lazily in onDataResonse.
                         MainWeightActivity.this.mRecommendInfoContent.updateCollected(HealthDataHelper.getInstance().getOpHealthInfoId());
                     }
