@@ -260,12 +260,12 @@ public class MeasureBloodPressureV2Activity extends YiBaoBaseActivity implements
 
     /**
      * Despite its name, this shows the delete button when the family entry is an old member or
-     * belongs to the current user, and hides it otherwise. It dereferences mFamilyExtra, which
-     * single-view mode does not require to be present.
+     * belongs to the current user, and hides it otherwise. Without a family entry, which
+     * single-view mode does not require, the button is hidden.
      */
     private void hideDeleteBtn() {
-        if (mFamilyExtra.is_old_member || (mFamilyExtra.member_user_id != null
-                && mFamilyExtra.member_user_id.equals(UserStateHelper.getInstance().getUserId()))) {
+        if (mFamilyExtra != null && (mFamilyExtra.is_old_member || (mFamilyExtra.member_user_id != null
+                && mFamilyExtra.member_user_id.equals(UserStateHelper.getInstance().getUserId())))) {
             mBtnDeleteRemark.setVisibility(View.VISIBLE);
         } else {
             mBtnDeleteRemark.setVisibility(View.GONE);

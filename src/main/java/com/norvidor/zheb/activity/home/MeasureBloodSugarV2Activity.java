@@ -217,7 +217,7 @@ public class MeasureBloodSugarV2Activity extends YiBaoBaseActivity implements IT
      * call.
      */
     private void hideDeleteRemarkBtn() {
-        if (mFamilyExtra.is_old_member || (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.equals(UserStateHelper.getInstance().getUserId()))) {
+        if (mFamilyExtra != null && (mFamilyExtra.is_old_member || (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.equals(UserStateHelper.getInstance().getUserId())))) {
             mBtnDeleteRemark.setVisibility(View.VISIBLE);
         } else {
             mBtnDeleteRemark.setVisibility(View.GONE);

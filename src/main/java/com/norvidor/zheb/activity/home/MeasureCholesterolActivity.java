@@ -234,7 +234,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
             this.mEditRemark.setFocusable(false);
             updateSingleData(this.mCholesterol);
             // hideDeleteRemarkBtn reads mFamilyExtra, which onCreate does not require in single
-            // view. This call needs the family extra to have been passed.
+            // view. Without the family extra the button is hidden.
             hideDeleteRemarkBtn();
         } else if (this.mMeasureId != -1) {
             this.mEditRemark.setFocusable(false);
@@ -468,7 +468,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
     private void hideDeleteRemarkBtn() {
         // A missing member id counts as not the current user. is_old_member overrides the
         // ownership check.
-        if ((this.mFamilyExtra.member_user_id == null || !this.mFamilyExtra.member_user_id.equals(UserStateHelper.getInstance().getUserId())) && !this.mFamilyExtra.is_old_member) {
+        if (this.mFamilyExtra == null || (this.mFamilyExtra.member_user_id == null || !this.mFamilyExtra.member_user_id.equals(UserStateHelper.getInstance().getUserId())) && !this.mFamilyExtra.is_old_member) {
             this.mBtnDeleteRemark.setVisibility(8);
         } else {
             this.mBtnDeleteRemark.setVisibility(0);
