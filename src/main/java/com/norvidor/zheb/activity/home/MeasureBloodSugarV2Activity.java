@@ -354,8 +354,8 @@ public class MeasureBloodSugarV2Activity extends YiBaoBaseActivity implements IT
         // record is fetched by id. With none of these, the screen closes.
         if (mBloodSugarData != null && mBloodSugarTime != null) {
             updateData(mFamilyExtra, CommAppUtils.bloodSugarTime(mBloodSugarTime), mBloodSugarData);
-            // The spoken text always says mmol/L, even when data.useMmolUnit is false.
-            ttsSpeak("您的血糖为" + mBloodSugarData.bloodSugar + "mmol/L");
+            // The spoken unit follows data.useMmolUnit.
+            ttsSpeak("您的血糖为" + mBloodSugarData.bloodSugar + (mBloodSugarData.useMmolUnit ? "mmol/L" : "mg/dL"));
         } else if (mBloodSugar != null) {
             updateSingleData(mBloodSugar);
             hideDeleteRemarkBtn();
