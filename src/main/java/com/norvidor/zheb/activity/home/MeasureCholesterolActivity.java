@@ -47,6 +47,7 @@ import com.norvidor.zheb.view.NoScrollGridView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -78,6 +79,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
     private ConsultFDoctorDialog mConsultFDoctorDialog;
     private DeleteDialog mDeleteDialog;
     private Disposable mDisposable;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private EditText mEditRemark;
     private FamilyExtra mFamilyExtra;
     private ImageView mImageIndicator1;
@@ -287,10 +289,13 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                MeasureCholesterolActivity.this.mCompositeDisposable.add(disposable);
             }
 
             @Override
             public void onError(Throwable th) {
+                MeasureCholesterolActivity.this.updateEvaluation(null);
+                Toaster.show(th.getMessage());
             }
 
             @Override
@@ -356,6 +361,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                MeasureCholesterolActivity.this.mCompositeDisposable.add(disposable);
             }
 
             @Override
@@ -416,6 +422,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
+                    MeasureCholesterolActivity.this.mCompositeDisposable.add(disposable);
                 }
 
                 @Override
@@ -596,6 +603,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
+                    MeasureCholesterolActivity.this.mCompositeDisposable.add(disposable);
                 }
 
                 @Override
@@ -667,7 +675,8 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
 
     @Override // com.norvidor.zheb.activity.base.YiBaoBaseActivity
     public void onDestroy() {
-        // Only the medal request is tracked. The other requests are not disposed here.
+        // The medal request and the other requests are disposed here.
+        this.mCompositeDisposable.dispose();
         Disposable disposable = this.mDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             this.mDisposable.dispose();
