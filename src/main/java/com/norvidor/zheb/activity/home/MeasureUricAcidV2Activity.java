@@ -159,18 +159,18 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity implements ITts
 
 	/**
 	 * The delete button shows only for the user's own record (member id equals the logged-in user
-	 * id) or when the family member is an old member. This reads mFamilyExtra without a null
-	 * check.
+	 * id) or when the family member is an old member. Without a family extra neither condition
+	 * holds.
 	 */
 	private void hideDeleteRemarkBtn(){
 		String userId = UserStateHelper.getInstance().getUserId();
-		String familyMemberId = mFamilyExtra.member_user_id;
+		String familyMemberId = mFamilyExtra != null ? mFamilyExtra.member_user_id : null;
 		boolean isSelfRecord = false;
 		boolean isOldMember = false;
 		if ((familyMemberId!=null&&familyMemberId.equals(userId))){
 			isSelfRecord = true;
 		}
-		if (mFamilyExtra.is_old_member)
+		if (mFamilyExtra != null && mFamilyExtra.is_old_member)
 			isOldMember = true;
 		if (isSelfRecord||isOldMember){
 			mBtnDeleteRemark.setVisibility(View.VISIBLE);
