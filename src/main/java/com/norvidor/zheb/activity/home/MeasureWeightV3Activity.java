@@ -1012,9 +1012,8 @@ public class MeasureWeightV3Activity extends YiBaoBaseAutoSizeActivity implement
         FamilyExtra aFamily = (FamilyExtra) intent.getSerializableExtra(EXTRA_FAMILY);
         FatScaleData aFatScaleData = (FatScaleData) intent.getSerializableExtra(EXTRA_DATA);
 
-        // This checks the current fields, not the incoming extras, so the new values are taken as
-        // they are.
-        if (mFamilyExtra == null || mFatScaleData == null) {
+        // This checks the incoming extras, so only a complete new reading replaces the current one.
+        if (aFamily == null || aFatScaleData == null) {
             finish();
             return;
         }
