@@ -150,9 +150,10 @@ public class MedicationReminderCalendarActivity extends YiBaoBaseActivity {
         mCalendarID = getIntent().getStringExtra(EXTRA_CALENDAR_ID);
         mDoseTime = getIntent().getStringExtra(EXTRA_DOSE_TIME);
         mStatus = getIntent().getIntExtra(EXTRA_STATUS, 0);
-        // The launcher intents store this extra as a String, so getIntExtra finds no int under the
-        // key and this stays 0, which getDoseRemind treats as "no member id".
-        memberUserId = getIntent().getIntExtra(EXTRA_MEMBER_USER_ID, 0);
+        // The launcher intents store this extra as a String, so it is read as text and parsed; an
+        // empty value stays 0, which getDoseRemind treats as "no member id".
+        String memberId = getIntent().getStringExtra(EXTRA_MEMBER_USER_ID);
+        memberUserId = TextUtils.isEmpty(memberId) ? 0 : Integer.parseInt(memberId);
         // A dose id is required to fetch the detail, so the activity closes before any layout is
         // set.
         if (TextUtils.isEmpty(mDoseID)) {
