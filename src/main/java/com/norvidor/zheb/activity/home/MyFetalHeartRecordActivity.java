@@ -314,7 +314,13 @@ public class MyFetalHeartRecordActivity extends YiBaoBaseActivity
             @Override
             public void onError(String msg)
             {
-
+                runOnUiThread(() -> {
+                    if (mFetalHeartRecordUploadSuccessDialog.isShowing())
+                    {
+                        mFetalHeartRecordUploadSuccessDialog.dismiss();
+                    }
+                    showMessage(TextUtils.isEmpty(msg) ? "上传失败" : msg);
+                });
             }
         });
     }
