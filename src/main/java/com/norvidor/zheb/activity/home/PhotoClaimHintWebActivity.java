@@ -46,12 +46,11 @@ public class PhotoClaimHintWebActivity extends WebActivity {
       if (!TextUtils.isEmpty(url)
               && url.contains("appscheme://health.example/finish")) {
         MCard card = EcardListHelper.getInstance().getMCard(mCardNo);
-        // Checks that the launch card number is known, but the claim screen is opened for the
-        // default card, not that card.
+        // Checks that the launch card number is known, and opens the claim screen for that card.
         if (card != null) {
           Intent intent = PhotoClaimActivity.getLaunchIntent(
                   PhotoClaimHintWebActivity.this,
-                  EcardListHelper.getInstance().getDefaultCard());
+                  card);
           startActivity(intent);
           finish();
           return true;
