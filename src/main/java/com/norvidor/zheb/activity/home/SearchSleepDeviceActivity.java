@@ -252,6 +252,7 @@ public class SearchSleepDeviceActivity extends SleepBaseActivity {
                     if (state == ConnectionState.DISCONNECT) {
                         // 断开连接
                         mNox2BManager.stopScan();
+                        setLoadingVisible(false);
                         //检查蓝牙
                         if (!mNox2BManager.isBluetoothOpen()) {
                             return;
