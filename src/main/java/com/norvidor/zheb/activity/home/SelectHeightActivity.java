@@ -47,9 +47,9 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
 		// Stays 0 if the wheel cannot report an item. updateHeight treats 0 as "nothing selected".
 		float result = 0f;
 		try {
-			// Wheel index maps to height as index + MIN + 1. For example, index 129 gives 170 and
-			// index 0 gives 41. initState applies the inverse, so both must change together.
-			result = mWheelHeight.getCurrentItem() + MIN + 1;
+			// Wheel index maps to height as index + MIN. For example, index 130 gives 170 and
+			// index 0 gives 40. initState applies the inverse, so both must change together.
+			result = mWheelHeight.getCurrentItem() + MIN;
 		} catch (Exception e){
 			// no valid selection; height stays 0
 		}
@@ -179,7 +179,7 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
 			}
 		});
 
-		// This is the default position before any stored height is applied, which is height 170 by
+		// This is the default position before any stored height is applied, which is height 169 by
 		// the mapping above.
 		mWheelHeight.setCurrentItem(129);
 
@@ -190,10 +190,10 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
 		BigDecimal bdWeight = mFamilyExtra.user_height;
 		if(bdWeight != null){
 			int weight = bdWeight.intValue();
-			if(weight > 0 && weight < MAX){
-				// This is the inverse of getCurrentHeight: 170 gives index 129. Heights of MAX or
-				// more, zero or negative are ignored, so the default index stays.
-				mWheelHeight.setCurrentItem(weight - MIN - 1);
+			if(weight >= MIN && weight <= MAX){
+				// This is the inverse of getCurrentHeight: 170 gives index 130. Heights above MAX
+				// or below MIN are ignored, so the default index stays.
+				mWheelHeight.setCurrentItem(weight - MIN);
 			}
 		}
 	}
