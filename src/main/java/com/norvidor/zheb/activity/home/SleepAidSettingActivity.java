@@ -80,6 +80,7 @@ public class SleepAidSettingActivity extends SleepBaseActivity {
                     } else if(state == ConnectionState.CONNECTED) {
                         // -1 hides the alert bar; alertState treats it as "no alert".
                         alertState(-1);
+                        mLlPicker.setVisibility(View.VISIBLE);
                         Toaster.show("连接成功");
                         // Restarts the preview on reconnect, using the same arguments as initUI
                         // does when the device is already connected on entry.
@@ -203,14 +204,15 @@ public class SleepAidSettingActivity extends SleepBaseActivity {
             if(!sleepAidSmartFlag) {
                 changeCountTime(config.sleepAidCountTime);
             }
-            // Only the bar is set here; lightConfig.brightness keeps the value from initUI until
-            // the user releases the bar.
+            // The bar and lightConfig both take the stored brightness, mode and light flag.
             mSbBrightness.setProgress(config.light.brightness);
+            lightConfig.brightness = config.light.brightness;
+            lightConfig.ctrlMode = INoxManager.SleepAidCtrlMode.SLEEPAID;
+            lightConfig.lightFlag = 1;
         }
         else {
             config = SceneUtils.getSleepSceneConfig();
-            // Only this default branch sets SLEEPAID mode and lightFlag; a restored scene keeps
-            // PRE_SLEEPAID from initUI in lightConfig.
+            // The default branch sets SLEEPAID mode and lightFlag, as the restored branch does.
             lightConfig.ctrlMode = INoxManager.SleepAidCtrlMode.SLEEPAID;
             lightConfig.lightFlag = 1;
             config.sceneId = 100;
