@@ -41,6 +41,7 @@ public class SleepConnectedActivity extends SleepBaseActivity {
     private RelativeLayout mRlBack;
     private TextView mTvOpenBT;
     private TextView mTvAlertTips;
+    private boolean mDisconnectRequested;
 
     private final BaseCallback mBaseCallback = new BaseCallback() {
 
@@ -55,8 +56,13 @@ public class SleepConnectedActivity extends SleepBaseActivity {
                     if (state == ConnectionState.DISCONNECT) {
                         // A disconnect caused by Bluetooth being switched off keeps the screen
                         // open, so the banner from bleStateChanged stays visible; only a
-                        // disconnect with Bluetooth on clears the saved device and leaves.
+                        // disconnect the user asked for clears the saved device and leaves.
                         if (!mNox2BManager.isBluetoothOpen()) {
+                            return;
+                        }
+                        if (!mDisconnectRequested) {
+                            updateAlertState(SleepConnectedActivity.this, ALERT_DISCONNECTED);
+                            setLoadingVisible(false);
                             return;
                         }
                         // Clearing the stored device info makes the caller treat the device as
@@ -190,6 +196,7 @@ public class SleepConnectedActivity extends SleepBaseActivity {
         if (v == mLlDisconnect) {
             // With Bluetooth off no disconnect is attempted, so the stored device info is kept.
             if (mNox2BManager.isBluetoothOpen()) {
+                mDisconnectRequested = true;
                 mNox2BManager.disconnect();
             }else {
                 Toaster.show("请先打开蓝牙");
