@@ -184,9 +184,14 @@ public class SleepLightActivity extends SleepBaseActivity {
                         // The scene starts only when the device is already connected; otherwise
                         // monitoring proceeds with the phone-side collection alone. config is
                         // loaded in onResume, so it is set before any click.
-                        if (mNox2BManager.isConnected()) {
-                            mNox2BManager.sceneStartSyn(100, false, config);
-                        }
+                        sThreadExecutor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mNox2BManager.isConnected()) {
+                                    mNox2BManager.sceneStartSyn(100, false, config);
+                                }
+                            }
+                        });
                         mBtnLetmeSleep.setVisibility(View.GONE);
                         mTvHelp.setVisibility(View.GONE);
                         mTvTips.setText("你睡醒啦，早安");
@@ -202,9 +207,14 @@ public class SleepLightActivity extends SleepBaseActivity {
                         AppManager.getInstance(getApplicationContext()).collectStartSyn();
                     }
                 });
-                if (mNox2BManager.isConnected()) {
-                    mNox2BManager.sceneStartSyn(100, false, config);
-                }
+                sThreadExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mNox2BManager.isConnected()) {
+                            mNox2BManager.sceneStartSyn(100, false, config);
+                        }
+                    }
+                });
 
                 mBtnLetmeSleep.setVisibility(View.GONE);
                 mTvHelp.setVisibility(View.GONE);
