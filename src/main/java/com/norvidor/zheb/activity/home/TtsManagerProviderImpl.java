@@ -62,6 +62,10 @@ public class TtsManagerProviderImpl implements ITtsManagerProvider, LifecycleEve
                                     @Override
                                     public void onSuccess(BaseResult<String> result) {
                                         if (TextUtils.isEmpty(result.getData())){
+                                            onTokenResultCallback.onFailed("empty token");
+                                            if (callback!=null){
+                                                callback.onInitComplete();
+                                            }
                                             return;
                                         }
                                         onTokenResultCallback.onSuccess(result.getData());
