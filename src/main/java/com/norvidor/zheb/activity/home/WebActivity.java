@@ -454,7 +454,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
             });
             mWebView.registerHandler("jsBridgeEndOrder", (request, call) -> {
                 if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-                    mCompositeDisposable.dispose();
+                    mCompositeDisposable.clear();
                 }
                 jsBridgeEndOrder = true;
                 RtcEngine.getInstance().finishDialog(this);
@@ -894,7 +894,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                         mWebView.callHandler("jsBridgeCancelOrder", "", value -> {
                         });
                         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-                            mCompositeDisposable.dispose();
+                            mCompositeDisposable.clear();
                         }
                         RtcEngine.getInstance().finishDialog(this);
                     } else {
@@ -1417,6 +1417,10 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
     public void onDestroy() {
         if (mWebManager != null) {
             mWebManager.destroy();
+        }
+        if (mWebBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(ModuleZhebAppInit.getContext()).unregisterReceiver(mWebBroadcastReceiver);
+            mWebBroadcastReceiver = null;
         }
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.dispose();
