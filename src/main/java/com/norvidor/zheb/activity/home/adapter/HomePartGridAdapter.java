@@ -181,6 +181,7 @@ public class HomePartGridAdapter extends YiBaoBaseAutoSizeAdapter {
                     item.mark);
 
             // 按功能加载角标
+            holder.mImageNew.setVisibility(View.GONE);
             if(ZhebFunctionKeyValue.JFSC.isEqualToFunctionName(item.actionName))
             {
                 ImageLoader.loadBadge(mRequestManager,holder.mImageAd, FunctionAdHelper.getInstance().getLaobaiAd());
@@ -210,6 +211,9 @@ public class HomePartGridAdapter extends YiBaoBaseAutoSizeAdapter {
             else if(ZhebFunctionKeyValue.QBGN.isEqualToFunctionName(item.actionName)) {
                 holder.mImageNew.setVisibility(mark ? View.VISIBLE
                         : View.GONE);
+                holder.mImageAd.setVisibility(View.GONE);
+            }
+            else {
                 holder.mImageAd.setVisibility(View.GONE);
             }
         }
