@@ -55,7 +55,8 @@ public class AddUricDataContent extends BaseViewContent {
 
             @Override
             public void onDegreeChanged(float degree) {
-                mTextRulerValue.setText("尿酸为" + (int) degree + "umol/l" + "\uFF0C" + "\uFF08" + "约" + ValueCast.makePrecision(degree * 1.0f / 1000, 2) + "mmol/l" + "\uFF09");
+                float umol = mCheckBoxUnit.isChecked() ? degree : Math.round(degree * 1000);
+                mTextRulerValue.setText("尿酸为" + (int) umol + "umol/l" + "\uFF0C" + "\uFF08" + "约" + ValueCast.makePrecision(umol * 1.0f / 1000, 2) + "mmol/l" + "\uFF09");
             }
         });
         // 设置默认的刻度尺
@@ -123,7 +124,7 @@ public class AddUricDataContent extends BaseViewContent {
             }
 
             String time = mTextTime.getText().toString() + ":" + "00";
-            float value = ValueCast.makePrecision(mTickRulerView.getDegree() / 1000, 2);
+            float value = ValueCast.makePrecision(mCheckBoxUnit.isChecked() ? mTickRulerView.getDegree() / 1000 : mTickRulerView.getDegree(), 2);
             String remark = mEditRemark.getText().toString();
 
             JbAddUricAcidRequest request = new JbAddUricAcidRequest();
