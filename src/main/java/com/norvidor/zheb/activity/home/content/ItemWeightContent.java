@@ -110,6 +110,8 @@ public class ItemWeightContent extends ItemBaseContent {
             // Example: a height of 170 cm is 1.7 m, and 1.7 squared is 2.89. That gives the bounds
             // 53.5, 69.4 and 80.9 kg after rounding to one decimal.
             if(height > 0){
+                mTextState.setVisibility(View.VISIBLE);
+                mLayoutLevel.setVisibility(View.VISIBLE);
                 // BMI thresholds 18.5 / 24 / 28 converted to weights for this height in metres
                 float bloadHeight = height * 1.0f / 100;
                 float min = (float) (18.5 * Math.pow(bloadHeight, 2));
@@ -153,8 +155,8 @@ public class ItemWeightContent extends ItemBaseContent {
                     ((Weight) item).setWeight_index(level);
                 }
             }else{
-                // With no known height these views are hidden here, but nothing in update makes
-                // them visible again.
+                // With no known height these views are hidden here; a later update with a known
+                // height shows them again.
                 mTextState.setVisibility(View.GONE);
                 mLayoutLevel.setVisibility(View.GONE);
             }
