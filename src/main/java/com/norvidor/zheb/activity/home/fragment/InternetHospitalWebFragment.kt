@@ -595,6 +595,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
 
     fun getConsultPrescriptionData(rtcInfo: LbRtcInfo) {
         val headers: MutableMap<String, String> = HashMap()
+        mCompositeDisposable?.dispose()
         mCompositeDisposable = CompositeDisposable()
         headers["Authorization"] = "Bearer " + rtcInfo.token
         Observable.interval(10, 5, TimeUnit.SECONDS)
