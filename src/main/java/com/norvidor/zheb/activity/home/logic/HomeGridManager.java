@@ -407,7 +407,9 @@ public class HomeGridManager {
         }
         // 没有给付类权限时加上理赔相关选项
         if (!isTpaNosafeClaimSupport && !isTpaCardSupport && !isNormalClaimSupport && !EcardListHelper.isJianboHealthCard(card)) {
-            if (!CustomerConfig.needHideAppFunction(card, ZhebFunctionKeyValue.LPFWHSZ.getPinyin())) {
+            // DingHe and GuoWang Shandong cards already added some of these in their branch
+            if (!CustomerConfig.needHideAppFunction(card, ZhebFunctionKeyValue.LPFWHSZ.getPinyin())
+                    && !mMenuItems.contains(menuList.get(ZhebFunctionKeyValue.LPFWHSZ.getPinyin()))) {
                 //理赔服务设置
                 MenuItem menuItem = menuList.get(ZhebFunctionKeyValue.LPFWHSZ.getPinyin());
                 mMenuItems.add(menuItem);
@@ -418,7 +420,8 @@ public class HomeGridManager {
                     mMenuItems.add(menuList.get(ZhebFunctionKeyValue.GDRBFCXLP.getPinyin()));
                 }
             }
-            if (!CustomerConfig.needHideAppFunction(card, ZhebFunctionKeyValue.XZLPFWH.getPinyin())) {
+            if (!CustomerConfig.needHideAppFunction(card, ZhebFunctionKeyValue.XZLPFWH.getPinyin())
+                    && !mMenuItems.contains(menuList.get(ZhebFunctionKeyValue.XZLPFWH.getPinyin()))) {
                 mMenuItems.add(menuList.get(ZhebFunctionKeyValue.XZLPFWH.getPinyin()));
             }
         }
@@ -1150,7 +1153,10 @@ public class HomeGridManager {
 
                 if (CustomerConfig.showCoupons(mSelectCard)) {
                     ItemInfo itemInfo = getItemInfo(ZhebFunctionKeyValue.YHQ.getPinyin());
-                    result.add(itemInfo);
+                    if (itemInfo != null && !result.contains(itemInfo)
+                            && !CustomerConfig.needHideAppFunction(mSelectCard, itemInfo.pinyin)) {
+                        result.add(itemInfo);
+                    }
                 }
             } catch (Exception e) {
                 Logger.d("getOrderList:" + e.getMessage());
