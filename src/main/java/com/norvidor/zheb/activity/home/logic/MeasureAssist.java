@@ -2393,7 +2393,7 @@ public class MeasureAssist {
 
     /**
      * Returns a calendar shifted back by offsetMonth months from now, wrapping the month into
-     * 1..12 and moving the year to match. The day of month and time stay at the current values.
+     * 1..12 and moving the year to match. The day of month is set to 1 and the time stays current.
      * Callers pass at most 11, the largest value of dis / 2 when dis is 23.
      */
     private static Calendar getCalendarByOffsetMonth(int offsetMonth) {
@@ -2413,9 +2413,9 @@ public class MeasureAssist {
             newMonth = newMonth - loop * monthIndex;
             lastYear = lastYear + loop;
         }
-        // The month is set as zero-based before the year, and only the computed pair is used. If
-        // the current day is past the end of the target month, the lenient calendar spills into
-        // the next month.
+        // The month is set as zero-based before the year, and only the computed pair is used. The
+        // day is set to 1 first, so the lenient calendar cannot spill into the next month.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, newMonth - 1);
         calendar.set(Calendar.YEAR, lastYear);
         return calendar;
