@@ -129,7 +129,7 @@ object NewHomePageMenu {
             ZhebFunctionKeyValue.WYTJ.pinyin)
         normalHashMap[ZhebFunctionKeyValue.GXJY.pinyin] = HomeMenu(
             R.drawable.home_icon_gxjy,
-            ZhebFunctionKeyValue.GJYY.functionName,
+            ZhebFunctionKeyValue.GXJY.functionName,
             CustomFunctionNameHelper.getCustomNameByZhebEnum(ZhebFunctionKeyValue.GXJY),
             ZhebFunctionKeyValue.GXJY.pinyin)
         //家庭医生
