@@ -1091,6 +1091,10 @@ public class HomePage extends TabPageView implements View.OnClickListener {
 
 			@Override
 			public void onError(@NonNull Throwable e) {
+				if (mNowPageNo > 1) {
+					mNowPageNo--;
+				}
+				mPullDownView.notifyComplete(false, mHeadlineHotAdapter.getCount() / HEALTH_PAGE_SIZE >= mNowPageNo);
 			}
 		});
 	}
