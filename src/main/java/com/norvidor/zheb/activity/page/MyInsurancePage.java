@@ -205,6 +205,7 @@ public class MyInsurancePage extends TabPageView implements View.OnClickListener
      */
     private void findMainCard() {
         if (EcardListHelper.getInstance().isLianDaiKa() && card.getFindMainCardResponse() == null) {
+            final MCard requestCard = card;
             RetrofitManager.getInstance().getApiService().findMainCard(card.getMcId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +219,7 @@ public class MyInsurancePage extends TabPageView implements View.OnClickListener
                         public void onSuccess(BaseResult<FindMainCardResponse> response) {
                             if (response.isSuccess()) {
                                 FindMainCardResponse data = response.getData();
-                                card.setFindMainCardResponse(data);
+                                requestCard.setFindMainCardResponse(data);
                             } else {
                                 Toaster.show("获取主卡信息失败: " + response.getMsg());
                             }
@@ -768,6 +769,8 @@ public class MyInsurancePage extends TabPageView implements View.OnClickListener
                 } else {
                     mIvInsuranceAd.setVisibility(View.GONE);
                 }
+            } else {
+                mIvInsuranceAd.setVisibility(View.GONE);
             }
 
             // The enter area requires a non-DingHe card that is not activating, normal-claim mode,
