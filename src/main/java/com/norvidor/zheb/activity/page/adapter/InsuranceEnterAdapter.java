@@ -149,13 +149,15 @@ public class InsuranceEnterAdapter extends BaseQuickAdapter<MenuItem, BaseViewHo
         List<MenuItem> listData = new ArrayList<>();
 
         // A non-empty cloud-configured list takes priority and fixes both which entries appear and
-        // their order. A pinyin missing from the map yields a null entry, which the filter loop
-        // skips but keeps in the returned list.
+        // their order. A pinyin missing from the map is left out of the list.
         List<String> cloudFunctionList = CustomerConfig.getInsuranceBottomFunctions(card);
 
         if (!cloudFunctionList.isEmpty()) {
             for (String s : cloudFunctionList) {
-                listData.add(mMenuMap.get(s));
+                MenuItem cloudItem = mMenuMap.get(s);
+                if (cloudItem != null) {
+                    listData.add(cloudItem);
+                }
             }
         } else {
             // Default order when the cloud list is empty. JZLT, JGFW and SMZP exist in the map but
