@@ -155,6 +155,9 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
     }
 
     private void getVerifyCode() {
+        if (mPaymentCard == null) {
+            return;
+        }
         JbcSendCardVerifyCodeRequest request = new JbcSendCardVerifyCodeRequest();
         JbcSendCardVerifyCodeEntity codeEntity = new JbcSendCardVerifyCodeEntity();
         codeEntity.setMc_no(mPaymentCard.getCard_no());
@@ -496,6 +499,9 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
                         mPaymentChooseCardDialog.updateState(1);
                     }
                 }
+            }
+            if (request instanceof JbcSendCardVerifyCodeRequest) {
+                setLoadingVisible(false);
             }
             if (request instanceof JbpPayByPwdRequest) {
                 if (mPaymentManualDialog != null) {
