@@ -158,8 +158,10 @@ public class AssessmentReportResultActivity extends YiBaoBaseActivity {
                     intent.putExtra(EXTRA_FAMILY, mFamilyExtra);
                     break;
             }
-            startActivity(intent);
-            finish();
+            if (intent != null) {
+                startActivity(intent);
+                finish();
+            }
         }
 
         if (view == mTextDoctor) {
