@@ -177,7 +177,7 @@ public class MessageHistoryActivity extends YiBaoBaseActivity {
             mPullDownView.setVisibility(totalCut == 0 ? View.GONE : View.VISIBLE);
             // More pages are assumed only when every page so far was full. For example, 40 rows
             // after page 2 allows more, but 35 does not.
-            boolean hasNext = totalCut == (pageNo * PAGE_SIZE);
+            boolean hasNext = totalCut == (mNowPageNo * PAGE_SIZE);
             mPullDownView.notifyComplete(false, hasNext);
         } else if (r instanceof JbuDeleteMsgRequest.Result) {
             setLoadingVisible(false);
