@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norvidor.base_ui.SystemBarV2Helper;
 import com.norvidor.base_utils.customized.CustomFunctionNameHelper;
@@ -97,15 +98,25 @@ public class MineRemindersActivity extends YiBaoBaseAutoSizeActivity {
 
         // The measure type defaults to 1 when the launching intent does not supply it.
         int measureType = getIntent().getIntExtra("measure_type", 1);
-        mMedicationRemindersFragment = MedicationRemindersFragment.newInstance(familyExtra);
-        mMeasureRemindersFragment = MeasureRemindersFragment.newInstance(familyExtra, measureType);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment restoredMedication = getSupportFragmentManager().findFragmentByTag("medication");
+        if (restoredMedication instanceof MedicationRemindersFragment) {
+            mMedicationRemindersFragment = (MedicationRemindersFragment) restoredMedication;
+        } else {
+            mMedicationRemindersFragment = MedicationRemindersFragment.newInstance(familyExtra);
+            transaction.add(R.id.frameout_reminders, mMedicationRemindersFragment, "medication");
+        }
+        Fragment restoredMeasure = getSupportFragmentManager().findFragmentByTag("measure");
+        if (restoredMeasure instanceof MeasureRemindersFragment) {
+            mMeasureRemindersFragment = (MeasureRemindersFragment) restoredMeasure;
+        } else {
+            mMeasureRemindersFragment = MeasureRemindersFragment.newInstance(familyExtra, measureType);
+            transaction.add(R.id.frameout_reminders, mMeasureRemindersFragment, "measure");
+        }
 
         // Both fragments are added once to the same container. Tab switches only show or hide
         // them, so each keeps its own state.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameout_reminders, mMedicationRemindersFragment)
-                .add(R.id.frameout_reminders, mMeasureRemindersFragment)
-                .commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
 
         // The medication tab is displayed directly. The measure tab is reached by checking its
         // button, which runs the listener and does the switch.
