@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 /** Weight conversion and display in the scales' units (WeightUnitUtils). */
 public class WeightUnitUtilsTest {
 
@@ -27,5 +29,16 @@ public class WeightUnitUtilsTest {
         assertEquals("250.00g", WeightUnitUtils.formatWithUnit(250, 10));
         assertEquals("2lb:3.3oz", WeightUnitUtils.formatWithUnit(1000, 13));
         assertEquals("100.00ml(milk)", WeightUnitUtils.formatWithUnit(103, 14));
+    }
+
+    @Test
+    public void ouncesWorkWhereTheDecimalSeparatorIsAComma() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(35.3, WeightUnitUtils.roundToUnit(1000, 12), 1e-9);
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 }

@@ -86,6 +86,18 @@ public class AnalyseDataTest {
     }
 
     @Test
+    public void versionReplyLeavesTheNextPacketInPlace() throws Exception {
+        // A version reply (two name bytes) and a parameter packet arrive in one batch.
+        receive(0xAA, 0x55, 0x0F, 0x06, 0x03, 0x12, 0x34, 'P', 'C', 0x00,
+                0xAA, 0x55, 0x0F, 0x08, 0x01, 97, 0x50, 0x00, 40, 0x02, 0x00, 0x00);
+
+        analyse.analyse();
+
+        assertEquals(1, params.size());
+        assertEquals(97, params.get(0)[0]);
+    }
+
+    @Test
     public void incompletePacketWaitsForTheRest() throws Exception {
         receive(0xAA, 0x55, 0x0F, 0x08, 0x01, 98, 0x48);
 

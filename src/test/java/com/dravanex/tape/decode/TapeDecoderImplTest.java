@@ -84,6 +84,19 @@ public class TapeDecoderImplTest {
     }
 
     @Test
+    public void frameEndingInAPacketWithTheNextFrameStartIsReported() {
+        byte[] whole = frame("03.25", 'R', 'I', '0');
+        byte[] packet = Arrays.copyOfRange(whole, 12, 24);
+        System.arraycopy(frame("04.00", 'R', 'I', '0'), 0, packet, 8, 4);
+
+        decoder.decode(null, Arrays.copyOfRange(whole, 0, 12));
+        decoder.decode(null, packet);
+
+        assertEquals(1, results.size());
+        assertEquals(3.25, results.get(0).getValue(), 1e-9);
+    }
+
+    @Test
     public void disconnectRequestGivesNoReading() {
         decoder.decode(null, frame("12.50", 'S', 'M', '1'));
 
