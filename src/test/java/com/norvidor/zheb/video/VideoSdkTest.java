@@ -174,6 +174,28 @@ public class VideoSdkTest {
     }
 
     @Test
+    public void anAccountUserAddsAMemberWithoutTheHiddenRelationRow() throws Exception {
+        CommonWebActivity page = loginFromThePage();
+        SDKRoute.editMember(page, null);
+        MemberInfoAct screen = VideoSession.started(MemberInfoAct.class);
+        assertEquals(View.GONE, screen.findViewById(R.id.hh_relation_layout).getVisibility());
+        ((EditText) screen.findViewById(R.id.name_text)).setText("林小雨");
+        screen.findViewById(R.id.sex_layout).performClick();
+        VideoSession.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        screen.findViewById(R.id.birthday_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2015, 5, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoSession.waitFor(() -> true);
+
+        ShadowToast.reset();
+        screen.findViewById(R.id.save_btn).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        VideoSession.answered(server, "POST /user/addMember");
+        VideoSession.waitFor(screen::isFinishing);
+    }
+
+    @Test
     public void settingsShowTheOrderRowsOnceTheConfigArrivesAndOpenTheOrderPage() throws Exception {
         loginFromThePage();
         SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();

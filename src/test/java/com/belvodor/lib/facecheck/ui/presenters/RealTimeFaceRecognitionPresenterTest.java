@@ -2,6 +2,7 @@ package com.belvodor.lib.facecheck.ui.presenters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.baidu.idl.face.platform.model.ImageInfo;
 import com.belvodor.lib.facecheck.network.entity.FaceCaptureResult;
@@ -84,5 +85,28 @@ public class RealTimeFaceRecognitionPresenterTest {
         assertEquals("src-best", result.getSrcBmpStr());
         assertEquals("src-best-2", result.getSrcSecBmpStr());
         assertEquals("[progress, show, hide]", calls.toString());
+    }
+
+    @Test
+    public void aMissingCropMapStillShowsTheBestSourceImage() {
+        HashMap<String, ImageInfo> src = new HashMap<>();
+        src.put("Eye_src_0.93", image("src-best", "src-best-2"));
+        new RealTimeFaceRecognitionPresenter(new RealTimeFaceRecognitionContract.View() {
+            @Override
+            public void showBestImage(FaceCaptureResult faceCaptureResult) {
+                result = faceCaptureResult;
+            }
+
+            @Override
+            public void showProgress(String progressText) {
+            }
+
+            @Override
+            public void hideProgress() {
+            }
+        }).getBestImage(src, null);
+
+        assertEquals("src-best", result.getSrcBmpStr());
+        assertNull(result.getCropBmpStr());
     }
 }

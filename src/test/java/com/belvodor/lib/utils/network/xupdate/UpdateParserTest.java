@@ -8,6 +8,18 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
 /** Whether the version answer of the server offers an update, and whether it must be installed. */
 public class UpdateParserTest {
 
@@ -44,5 +56,30 @@ public class UpdateParserTest {
         assertTrue(new UpdateParser(80).parseJson(answer(101, 90, false, true)).isForce());
         assertTrue(new UpdateParser(95).parseJson(answer(101, 90, true, true)).isForce());
         assertFalse(new UpdateParser(90).parseJson(answer(101, 90, false, true)).isForce());
+    }
+
+    /** The download of the update: its end, or its failure, reaches the caller. */
+    private static String download(int code, ResponseBody body) throws Exception {
+        Request request = new Request.Builder().url("https://download.example/app.apk").build();
+        String[] outcome = {"nothing"};
+        new FileCallback(Files.createTempDirectory("apk").toString(), "app.apk") {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                outcome[0] = e.getMessage();
+            }
+
+            @Override
+            public void onComplete(File file) {
+                outcome[0] = "saved " + file.length();
+            }
+        }.onResponse(new OkHttpClient().newCall(request), new Response.Builder().request(request)
+                .protocol(Protocol.HTTP_1_1).code(code).message("-").body(body).build());
+        return outcome[0];
+    }
+
+    @Test
+    public void aChunkedDownloadCompletesAndARefusedOneFails() throws Exception {
+        assertEquals("saved 3", download(200, ResponseBody.create(null, -1L, new Buffer().writeUtf8("apk"))));
+        assertEquals("HTTP 404", download(404, ResponseBody.create(null, "")));
     }
 }

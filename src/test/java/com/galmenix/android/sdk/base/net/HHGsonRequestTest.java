@@ -56,6 +56,13 @@ public class HHGsonRequestTest {
     }
 
     @Test
+    public void anAnswerWithoutACharsetIsReadAsUtf8() {
+        Response<HHUserPro> response = userRequest().parseNetworkResponse(
+                answer("{\"status\":200,\"data\":{\"name\":\"林晓明\"}}"));
+        assertEquals("林晓明", response.result.name);
+    }
+
+    @Test
     public void serviceErrorCarriesItsMessageAndStatus() {
         Response<HHUserPro> response = userRequest().parseNetworkResponse(
                 answer("{\"status\":500,\"error_msg\":\"busy\"}"));
