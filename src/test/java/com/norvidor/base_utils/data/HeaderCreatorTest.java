@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Constructor;
 import java.util.Map;
 
 /** The shared request headers: what they carry, and when they count as missing key info. */
@@ -59,5 +60,15 @@ public class HeaderCreatorTest {
         assertFalse(creator.getHeaderMap().containsKey("dev_no"));
         assertFalse(creator.getHeaderMap().containsKey("dev_model"));
         assertTrue(creator.leakKeyInfo());
+    }
+
+    @Test
+    public void aLoginBeforeTheFirstRequestStillSendsTheDeviceAndSourceHeaders() throws Exception {
+        Constructor<HeaderCreator> fresh = HeaderCreator.class.getDeclaredConstructor(); // a new process's headers
+        fresh.setAccessible(true);
+        Map<String, String> map = fresh.newInstance().setTokenId("tok").getHeaderMap();
+        assertEquals("tok", map.get("token_id"));
+        assertEquals("4", map.get("source_type"));
+        assertFalse(map.get("dev_no").isEmpty());
     }
 }

@@ -18,7 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.base_utils.utils.GlobalManager;
+import com.norvidor.protocal.model.MCard;
 import com.norvidor.protocal.pay.model.PaymentCard;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
@@ -41,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import server.Store;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Paying a shop's order with a card (the card password and an SMS code, or a finger); unpaid until marked paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -272,5 +277,28 @@ public class PayJobsTest {
         recognised(fingers);
         session.answered("JbpPayByTOUCHID");
         session.started(PaymentSuccessActivity.class);
+    }
+
+    @Test
+    public void listsForPayNeitherACardWithoutAUnitNorOneWhoseCustomersDoNotPayDirectly() {
+        MCard noUnit = new MCard(), noDirectPay = new MCard();
+        noDirectPay.setUnitId(301);
+        noDirectPay.setOther_attrs("{\"denyQRCodePay\": 0}");
+        EcardListHelper.getInstance().setEcardList(new ArrayList<>(List.of(noUnit, noDirectPay)));
+        assertTrue(EcardListHelper.getInstance().getEcardListAllowPay().isEmpty());
+    }
+
+    @Test
+    public void savingTheSecondCardsPaymentPriorityKeepsTheFirstCard() {
+        MCard first = new MCard(), second = new MCard();
+        first.setMcNO(CardSession.CARD);
+        first.setMcId("5001");
+        second.setMcNO("8800100200300402");
+        second.setMcId("5002");
+        EcardListHelper.getInstance().setEcardList(new ArrayList<>(List.of(first, second)));
+        second.setPaymentPriority(1); // as the payment priority dialog saves it
+        EcardListHelper.getInstance().setCard(second);
+        List<MCard> cards = EcardListHelper.getInstance().getEcardList();
+        assertTrue(cards.get(0) == first && cards.get(1) == second);
     }
 }
