@@ -194,6 +194,24 @@ public class LoginTest {
         assertTrue(shows(again.findViewById(R.id.scan_message), "二维码已失效"));
     }
 
+    @Test
+    public void aRefusedScanLoginConfirmLeavesTheScreenUsable() throws Exception {
+        StandInSession.logIn(server, PHONE);
+        JsonObject page = new JsonObject();
+        page.addProperty("securityId", "a1b2c3d4");
+        page.addProperty("state", 0);
+        server.store().list("scan_logins").add(page);
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class)
+                .putExtra(ScanLoginActivity.EXTRA_SECURITY_ID, "a1b2c3d4");
+        ScanLoginActivity scan = Robolectric.buildActivity(ScanLoginActivity.class, scanned).setup().get();
+        waitFor(() -> scan.findViewById(R.id.text_ok).getVisibility() == View.VISIBLE);
+        page.addProperty("state", 3); // the web page gave up its code meanwhile: the confirm is refused
+        scan.findViewById(R.id.text_ok).performClick();
+        answered(server, "JbuScanLogin");
+        assertFalse(scan.isFinishing());
+        assertEquals(View.GONE, scan.findViewById(R.id.activity_loading).getVisibility());
+    }
+
     /** Drags the login's slider to the gap that the stand-in's picture shows (its log tells where). */
     static void solveSlider(StandInServer server, String name) throws Exception {
         int before = server.log().size();

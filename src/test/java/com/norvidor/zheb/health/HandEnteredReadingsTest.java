@@ -5,8 +5,10 @@ import static com.norvidor.zheb.health.StandInSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +25,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -103,6 +110,25 @@ public class HandEnteredReadingsTest {
         AddHealthDataActivity add = openAdd("体重管理", MainWeightActivity.class, "JbGetWeightList");
         save(add, "JbAddWeight", "weight");
         assertShown(R.id.weight_message);
+    }
+
+    @Test
+    public void theCholesterolListAnsweredAfterTheListIsLeftIsDropped() throws Exception {
+        session.openFromHomeGrid("血糖管理");
+        view(session.started(MainBloodSugarActivity.class), R.id.text_history_title).performClick();
+        Intent next = StandInSession.waitFor(() -> shadowOf(session.app).getNextStartedActivity());
+        ActivityController<HealthMonitorActivity> screen = Robolectric.buildActivity(HealthMonitorActivity.class, next).setup();
+        session.answered("JbGetBloodSugarList");
+        view(screen.get(), R.id.text_cholesterol).performClick();
+        screen.pause().stop().destroy(); // the user leaves before the list comes
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a phone
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            session.answered("GET /facade/jbt-api/cholesterol/list/{user_id}");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     /** The function from the home grid, its history card, the member's list (empty yet) and its "+". */

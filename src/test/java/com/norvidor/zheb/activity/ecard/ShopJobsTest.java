@@ -72,6 +72,21 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void opensAShopThatHasNoAddressAndItsAddressShowsTheMap() throws Exception {
+        session.server.store().find("shops", "rsTitle", "示例大药房").remove("rsAddress");
+        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
+        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
+        session.answered("EbGetRetailShopList");
+        ListView list = shops.mPullDownView.getListView();
+        list.performItemClick(null, position(list, "示例大药房"), 0);
+        ConvenientMedicalDetailActivity shop = session.started(ConvenientMedicalDetailActivity.class);
+        session.answered("EbGetRetailShopDetail");
+        CardSession.shown(shop.getWindow().getDecorView(), "示例大药房");
+        shop.findViewById(R.id.address_view).performClick();
+        session.started(BaiduMapaddmarkerActivity.class);
+    }
+
+    @Test
     public void theMapIconShowsTheShopsAroundThePhone() throws Exception {
         PreferenceUtils.putDouble(session.app, "loction_latitude", 39.922); // the phone's last fix, by 示例大药房
         PreferenceUtils.putDouble(session.app, "loction_longtitude", 116.446);
