@@ -441,4 +441,30 @@ public class FamilyMembersTest {
         assertTrue(server.store().list("family").isEmpty());
         waitFor(() -> !shows(families.getWindow().getDecorView(), "(林小红)"));
     }
+
+    /** A wrong SMS code: the stand-in refuses the upgrade, and the screen says that it failed. */
+    @Test
+    public void anUpgradeWithAWrongSmsCodeSaysItFailed() throws Exception {
+        String mother = "13700137000";
+        server.login(mother);
+        StandInSession.logIn(server, PHONE);
+        MyFamiliesActivity families = myFamilies();
+        addByHand(families, "王秀英");
+        View row = (View) StandInSession.find(families.getWindow().getDecorView(), "(王秀英)").getParent();
+        row.findViewById(R.id.layout_family_upgrade).performClick();
+        started(FamilyUpgradeIntroduceActivity.class).findViewById(R.id.family_upgrade_view).performClick();
+        started(FamilyUpgradeActivity.class).findViewById(R.id.family_have_account).performClick();
+        FamilyHaveAccountActivity upgrade = started(FamilyHaveAccountActivity.class);
+        ((TextView) upgrade.findViewById(R.id.family_edit_phonenumber)).setText(mother);
+        ((TextView) upgrade.findViewById(R.id.family_edit_verificatio_code)).setText("000000");
+        upgrade.findViewById(R.id.family_select_relation).performClick();
+        ShadowActivity.IntentForResult pick = waitFor(() -> shadowOf(upgrade).getNextStartedActivityForResult());
+        AddFamilySelectedMoreListActivity roles = Robolectric.buildActivity(AddFamilySelectedMoreListActivity.class,
+                pick.intent).setup().get();
+        click(roles.getWindow().getDecorView(), "妈妈");
+        shadowOf(upgrade).receiveResult(pick.intent, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
+        upgrade.findViewById(R.id.family_submit).performClick();
+        answered(server, "JbfcAddAndPromoteFamily");
+        assertEquals("升级家人关系失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
 }
