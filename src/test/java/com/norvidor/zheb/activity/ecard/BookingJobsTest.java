@@ -208,6 +208,51 @@ public class BookingJobsTest {
         assertEquals("310100", PreferenceUtils.getString(session.app, "select_cityid", ""));
     }
 
+    @Test
+    public void refusesANursingStayWhoseRoomTypeTheFloorReset() throws Exception {
+        MainActivity main = session.insuranceTab();
+        ActivityUtils.goToActivity("预约疗养", main);
+        HealthNursingActivity stays = session.started(HealthNursingActivity.class);
+        session.answered("EbGetTeamList");
+        ListView teams = stays.findViewById(R.id.comm_healthnuring_shop_list);
+        CardSession.shown(teams, "示例疗养院");
+        teams.performItemClick(null, 0, 0);
+        HealthNursingDetailActivity detail = session.started(HealthNursingDetailActivity.class);
+        session.answered("EbGetTeamDetail");
+        detail.findViewById(R.id.mComm_Immediately_appointment).performClick();
+        NursingMakeAppintmentActivity form = session.started(NursingMakeAppintmentActivity.class);
+        CardSession.waitFor(() -> session.server.log().contains("answered EbGetHouseAndRoomType")
+                && session.server.log().contains("answered EbGetRetailShopByTeamId"));
+        CardSession.settle();
+        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
+        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
+        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
+        form.findViewById(R.id.nursing_organization).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_floor_type).performClick(); // the floor resets the room type to its prompt
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_submit_subscribe).performClick();
+        CardSession.toast("请选择房型");
+        assertTrue(session.server.store().list("books").isEmpty());
+    }
+
+    @Test
+    public void choosesTheStoredCityThatTheCityListLacks() throws Exception {
+        PreferenceUtils.putString(session.app, "select_cityid", "440100");
+        PreferenceUtils.putString(session.app, "select_city_name", "广州市");
+        MainActivity main = session.insuranceTab();
+        main.findViewById(R.id.home_city_text).performClick();
+        HomeSelectCityActivity cities = session.started(HomeSelectCityActivity.class);
+        session.answered("EbGetCityList");
+        ListView list = (ListView) ((ViewGroup) cities.findViewById(R.id.home_select_city)).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if ("广州市".equals(((Contry) list.getItemAtPosition(i)).getNames())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+    }
+
     private static String day(int fromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, fromToday);
