@@ -20,7 +20,10 @@ import com.norvidor.zheb.bluetooth.device.FetalHeartDevice;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -114,6 +117,26 @@ public class FetalHeartDeviceTest {
         TextView play = result.findViewById(R.id.btn_record);
         play.performClick();
         StandInSession.waitFor(() -> "暂停".equals(play.getText().toString()));
+    }
+
+    /** A screen paused (not stopped) while recording keeps counting the recording's time once resumed. */
+    @Test
+    public void recordingTimeRunsOnAfterPauseAndResume() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        FetalHeartDevice device = new FetalHeartDevice();
+        device.address = PlayedDevice.ADDRESS;
+        ActivityController<FetalHeartBeingMonitoredActivity> controller = Robolectric.buildActivity(FetalHeartBeingMonitoredActivity.class,
+                FetalHeartBeingMonitoredActivity.getLauncherIntent(RuntimeEnvironment.getApplication(), null, null, device)).setup();
+        FetalHeartBeingMonitoredActivity screen = controller.get();
+        new PlayedDevice(0xFFF0, 0xFFF1).connected(ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "mLink"), "mGatt"));
+        screen.findViewById(R.id.btn_record).performClick();
+        controller.pause();
+        PlayedDevice.idle();
+        TextView time = screen.findViewById(R.id.tv_record_time);
+        String paused = time.getText().toString();
+        controller.resume();
+        StandInSession.waitFor(() -> !paused.equals(time.getText().toString()));
     }
 
     /** The monitor sends a display packet with this heart rate (padded to a full read) until it shows. */
