@@ -13,13 +13,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.base_utils.data.entity.FamilyExtra;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.home.AddHealthDataActivity;
 import com.norvidor.zheb.activity.home.MainBloodSugarActivity;
 import com.norvidor.zheb.activity.home.MainUricacidActivity;
 import com.norvidor.zheb.activity.home.MainWeightActivity;
 import com.norvidor.zheb.activity.home.MeasureBloodSugarV2Activity;
+import com.norvidor.zheb.activity.home.SelectHeightActivity;
 import com.norvidor.zheb.activity.personal.HealthMonitorActivity;
+import com.norvidor.zheb.view.chart.TickRulerView;
+import com.norvidor.zheb.view.wheel.WheelView;
+import com.norvidor.zheb.view.wheel.adapter.NumericWheelAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +108,31 @@ public class HandEnteredReadingsTest {
         JsonObject kept = save(add, "JbAddUricAcid", "uric_acid");
         assertTrue(kept.has("risk_grade"));
         assertShown(R.id.uric_message);
+    }
+
+    @Test
+    public void uricAcidRulerInMmolIsKeptAsChosen() throws Exception {
+        AddHealthDataActivity add = openAdd("尿酸管理", MainUricacidActivity.class, "JbGetUricAcidList");
+        view(add, R.id.uric_unit).performClick(); // the ruler in mmol/L
+        TickRulerView ruler = (TickRulerView) view(add, R.id.tickRuler);
+        ruler.setDegree(0.36f); // moved to 0.36 mmol/L
+        float chosen = ruler.getDegree();
+        assertTrue(chosen > 0);
+        assertEquals(chosen, save(add, "JbAddUricAcid", "uric_acid").get("record_value").getAsFloat(), 0.005f);
+    }
+
+    @Test
+    public void heightSavedIsTheOneTheWheelShows() throws Exception {
+        FamilyExtra self = new FamilyExtra();
+        self.is_self = true;
+        Activity screen = Robolectric.buildActivity(SelectHeightActivity.class,
+                SelectHeightActivity.getLaunchIntent(session.app, self)).setup().get();
+        WheelView wheel = (WheelView) view(screen, R.id.wheel_height);
+        String shown = ((NumericWheelAdapter) wheel.getViewAdapter()).getItemText(wheel.getCurrentItem()).toString();
+        view(screen, R.id.btn_complete).performClick();
+        session.answered("JbuModifyUser");
+        assertEquals(Float.parseFloat(shown),
+                session.server.store().find("users", "mobile_no", StandInSession.PHONE).get("user_height").getAsFloat(), 0f);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norvidor.zheb.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.norvidor.zheb.view.ScrollUpLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -65,6 +67,27 @@ public class SleepLightDeviceTest {
         assertTrue(PreferenceUtils.getString(screen, "nox_info", "").contains(PlayedDevice.ADDRESS));
         assertEquals(SleepLightDeviceMatchActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void droppedLinkKeepsTheLightAndShowsTheBanner() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class).findViewById(R.id.rl_sl_add).performClick();
+        SearchSleepDeviceActivity search = PlayedDevice.opened(SearchSleepDeviceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        PlayedDevice.advertise("Nox-2B", new byte[0]);
+        ListView devices = search.findViewById(R.id.rv_sl_device_list);
+        devices.performItemClick(devices, 0, 0);
+        BluetoothGatt gatt = ReflectionHelpers.getField(Nox2BManager.getInstance(search), "mGatt");
+        new PlayedDevice(0x1800, 0x2A00).connected(gatt);
+        SleepConnectedActivity screen = Robolectric.buildActivity(SleepConnectedActivity.class).setup().get();
+
+        shadowOf(gatt).notifyDisconnection(PlayedDevice.ADDRESS); // out of range, Bluetooth still on
+        PlayedDevice.idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(PreferenceUtils.getString(screen, "nox_info", "").contains(PlayedDevice.ADDRESS));
+        assertEquals("设备连接失败", ((TextView) screen.findViewById(R.id.tv_alert_tips)).getText().toString());
     }
 
     @Test
