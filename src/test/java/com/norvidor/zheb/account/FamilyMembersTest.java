@@ -127,6 +127,25 @@ public class FamilyMembersTest {
         waitFor(() -> shows(families.getWindow().getDecorView(), "(" + name + ")"));
     }
 
+    /**
+     * A member kept by hand (王秀英), whose phone has an account on the stand-in: her row's 升级 → 已有账号, the upgrade
+     * form with her phone entered.
+     */
+    private FamilyHaveAccountActivity upgradeFormOfAMemberKeptByHand(String phone) throws Exception {
+        server.login(phone);
+        StandInSession.logIn(server, PHONE);
+        MyFamiliesActivity families = myFamilies();
+        addByHand(families, "王秀英");
+
+        View row = (View) StandInSession.find(families.getWindow().getDecorView(), "(王秀英)").getParent();
+        row.findViewById(R.id.layout_family_upgrade).performClick();
+        started(FamilyUpgradeIntroduceActivity.class).findViewById(R.id.family_upgrade_view).performClick();
+        started(FamilyUpgradeActivity.class).findViewById(R.id.family_have_account).performClick();
+        FamilyHaveAccountActivity upgrade = started(FamilyHaveAccountActivity.class);
+        ((TextView) upgrade.findViewById(R.id.family_edit_phonenumber)).setText(phone);
+        return upgrade;
+    }
+
     /** 添加 → 添加无手机号家人 → 关系: the choices are rows of a finger's height, the word in the middle; a finger picks one. */
     @Test
     public void theRelationIsPickedByAFingerFromItsList() throws Exception {
@@ -155,17 +174,7 @@ public class FamilyMembersTest {
     @Test
     public void aMemberKeptByHandIsUpgradedWithAnSmsCodeToTheirPhone() throws Exception {
         String mother = "13700137000";
-        server.login(mother);
-        StandInSession.logIn(server, PHONE);
-        MyFamiliesActivity families = myFamilies();
-        addByHand(families, "王秀英");
-
-        View row = (View) StandInSession.find(families.getWindow().getDecorView(), "(王秀英)").getParent();
-        row.findViewById(R.id.layout_family_upgrade).performClick();
-        started(FamilyUpgradeIntroduceActivity.class).findViewById(R.id.family_upgrade_view).performClick();
-        started(FamilyUpgradeActivity.class).findViewById(R.id.family_have_account).performClick();
-        FamilyHaveAccountActivity upgrade = started(FamilyHaveAccountActivity.class);
-        ((TextView) upgrade.findViewById(R.id.family_edit_phonenumber)).setText(mother);
+        FamilyHaveAccountActivity upgrade = upgradeFormOfAMemberKeptByHand(mother);
         upgrade.findViewById(R.id.family_send_message).performClick();
         ((TextView) upgrade.findViewById(R.id.family_edit_verificatio_code)).setText(waitFor(() -> server.smsCode(mother)));
         upgrade.findViewById(R.id.family_select_relation).performClick();
@@ -446,16 +455,7 @@ public class FamilyMembersTest {
     @Test
     public void anUpgradeWithAWrongSmsCodeSaysItFailed() throws Exception {
         String mother = "13700137000";
-        server.login(mother);
-        StandInSession.logIn(server, PHONE);
-        MyFamiliesActivity families = myFamilies();
-        addByHand(families, "王秀英");
-        View row = (View) StandInSession.find(families.getWindow().getDecorView(), "(王秀英)").getParent();
-        row.findViewById(R.id.layout_family_upgrade).performClick();
-        started(FamilyUpgradeIntroduceActivity.class).findViewById(R.id.family_upgrade_view).performClick();
-        started(FamilyUpgradeActivity.class).findViewById(R.id.family_have_account).performClick();
-        FamilyHaveAccountActivity upgrade = started(FamilyHaveAccountActivity.class);
-        ((TextView) upgrade.findViewById(R.id.family_edit_phonenumber)).setText(mother);
+        FamilyHaveAccountActivity upgrade = upgradeFormOfAMemberKeptByHand(mother);
         ((TextView) upgrade.findViewById(R.id.family_edit_verificatio_code)).setText("000000");
         upgrade.findViewById(R.id.family_select_relation).performClick();
         ShadowActivity.IntentForResult pick = waitFor(() -> shadowOf(upgrade).getNextStartedActivityForResult());

@@ -163,10 +163,7 @@ public class LoginTest {
     @Test
     public void aWebPagesQrCodeIsScannedAndItsLoginConfirmed() throws Exception {
         StandInSession.logIn(server, PHONE);
-        JsonObject page = new JsonObject();
-        page.addProperty("securityId", "a1b2c3d4");
-        page.addProperty("state", 0);
-        server.store().list("scan_logins").add(page);
+        JsonObject page = aWebPageShowingItsLoginCode();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         // The home page's scan button: the preview surface comes up, the camera opens and sees the page's code.
@@ -197,10 +194,7 @@ public class LoginTest {
     @Test
     public void aRefusedScanLoginConfirmLeavesTheScreenUsable() throws Exception {
         StandInSession.logIn(server, PHONE);
-        JsonObject page = new JsonObject();
-        page.addProperty("securityId", "a1b2c3d4");
-        page.addProperty("state", 0);
-        server.store().list("scan_logins").add(page);
+        JsonObject page = aWebPageShowingItsLoginCode();
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class)
                 .putExtra(ScanLoginActivity.EXTRA_SECURITY_ID, "a1b2c3d4");
         ScanLoginActivity scan = Robolectric.buildActivity(ScanLoginActivity.class, scanned).setup().get();
@@ -210,6 +204,15 @@ public class LoginTest {
         answered(server, "JbuScanLogin");
         assertFalse(scan.isFinishing());
         assertEquals(View.GONE, scan.findViewById(R.id.activity_loading).getVisibility());
+    }
+
+    /** A web page's scan login on the stand-in: its code a1b2c3d4, not scanned yet (state 0). */
+    private JsonObject aWebPageShowingItsLoginCode() {
+        JsonObject page = new JsonObject();
+        page.addProperty("securityId", "a1b2c3d4");
+        page.addProperty("state", 0);
+        server.store().list("scan_logins").add(page);
+        return page;
     }
 
     /** Drags the login's slider to the gap that the stand-in's picture shows (its log tells where). */

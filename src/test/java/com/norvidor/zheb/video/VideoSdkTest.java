@@ -128,6 +128,22 @@ public class VideoSdkTest {
         return page;
     }
 
+    /** The member screen's 性别 女 and 生日 2015-06-01, then 保存: no message, the stand-in adds the member. */
+    private void saveTheMemberAsAGirlBornOnTheFirstOfJune2015(MemberInfoAct screen) throws Exception {
+        screen.findViewById(R.id.sex_layout).performClick();
+        VideoSession.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        screen.findViewById(R.id.birthday_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2015, 5, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoSession.waitFor(() -> true);
+
+        ShadowToast.reset();
+        screen.findViewById(R.id.save_btn).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        VideoSession.answered(server, "POST /user/addMember");
+    }
+
     @Test
     public void thePagesTokenLogsTheSdkInUpToItsNativeIm() throws Exception {
         loginFromThePage();
@@ -146,18 +162,7 @@ public class VideoSdkTest {
         ((EditText) screen.findViewById(R.id.name_text)).setText("林小雨");
         screen.findViewById(R.id.hh_relation_layout).performClick();
         VideoSession.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "子女");
-        screen.findViewById(R.id.sex_layout).performClick();
-        VideoSession.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
-        screen.findViewById(R.id.birthday_layout).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2015, 5, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VideoSession.waitFor(() -> true);
-
-        ShadowToast.reset();
-        screen.findViewById(R.id.save_btn).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
-        VideoSession.answered(server, "POST /user/addMember");
+        saveTheMemberAsAGirlBornOnTheFirstOfJune2015(screen);
         VideoSession.waitFor(screen::isFinishing); // saved: the screen closes
 
         HHMembersDC members = new HHMembersDC(app);
@@ -180,18 +185,7 @@ public class VideoSdkTest {
         MemberInfoAct screen = VideoSession.started(MemberInfoAct.class);
         assertEquals(View.GONE, screen.findViewById(R.id.hh_relation_layout).getVisibility());
         ((EditText) screen.findViewById(R.id.name_text)).setText("林小雨");
-        screen.findViewById(R.id.sex_layout).performClick();
-        VideoSession.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
-        screen.findViewById(R.id.birthday_layout).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2015, 5, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VideoSession.waitFor(() -> true);
-
-        ShadowToast.reset();
-        screen.findViewById(R.id.save_btn).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
-        VideoSession.answered(server, "POST /user/addMember");
+        saveTheMemberAsAGirlBornOnTheFirstOfJune2015(screen);
         VideoSession.waitFor(screen::isFinishing);
     }
 

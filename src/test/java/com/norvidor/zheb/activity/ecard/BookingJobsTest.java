@@ -136,21 +136,7 @@ public class BookingJobsTest {
 
     @Test
     public void booksANursingStayThenChangesAndCancelsItInMyBookings() throws Exception {
-        MainActivity main = session.insuranceTab();
-        ActivityUtils.goToActivity("预约疗养", main); // the home grid's tile
-        HealthNursingActivity stays = session.started(HealthNursingActivity.class);
-        session.answered("EbGetTeamList");
-        ListView teams = stays.findViewById(R.id.comm_healthnuring_shop_list);
-        CardSession.shown(teams, "示例疗养院");
-        teams.performItemClick(null, 0, 0);
-        HealthNursingDetailActivity detail = session.started(HealthNursingDetailActivity.class);
-        session.answered("EbGetTeamDetail");
-        detail.findViewById(R.id.mComm_Immediately_appointment).performClick();
-
-        NursingMakeAppintmentActivity form = session.started(NursingMakeAppintmentActivity.class);
-        CardSession.waitFor(() -> session.server.log().contains("answered EbGetHouseAndRoomType")
-                && session.server.log().contains("answered EbGetRetailShopByTeamId"));
-        CardSession.settle();
+        NursingMakeAppintmentActivity form = openTheNursingForm();
         assertEquals("林晓明", ((TextView) form.findViewById(R.id.nursing_name)).getText().toString());
         form.findViewById(R.id.nursing_submit_subscribe).performClick();
         CardSession.toast("数据不完整");
@@ -210,20 +196,7 @@ public class BookingJobsTest {
 
     @Test
     public void refusesANursingStayWhoseRoomTypeTheFloorReset() throws Exception {
-        MainActivity main = session.insuranceTab();
-        ActivityUtils.goToActivity("预约疗养", main);
-        HealthNursingActivity stays = session.started(HealthNursingActivity.class);
-        session.answered("EbGetTeamList");
-        ListView teams = stays.findViewById(R.id.comm_healthnuring_shop_list);
-        CardSession.shown(teams, "示例疗养院");
-        teams.performItemClick(null, 0, 0);
-        HealthNursingDetailActivity detail = session.started(HealthNursingDetailActivity.class);
-        session.answered("EbGetTeamDetail");
-        detail.findViewById(R.id.mComm_Immediately_appointment).performClick();
-        NursingMakeAppintmentActivity form = session.started(NursingMakeAppintmentActivity.class);
-        CardSession.waitFor(() -> session.server.log().contains("answered EbGetHouseAndRoomType")
-                && session.server.log().contains("answered EbGetRetailShopByTeamId"));
-        CardSession.settle();
+        NursingMakeAppintmentActivity form = openTheNursingForm();
         ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
         ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
         ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
@@ -251,6 +224,26 @@ public class BookingJobsTest {
             }
         }
         assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+    }
+
+    /** The home grid's 预约疗养 → 示例疗养院 → 立即预约: the nursing form, once its room types and shops have come. */
+    private NursingMakeAppintmentActivity openTheNursingForm() throws Exception {
+        MainActivity main = session.insuranceTab();
+        ActivityUtils.goToActivity("预约疗养", main); // the home grid's tile
+        HealthNursingActivity stays = session.started(HealthNursingActivity.class);
+        session.answered("EbGetTeamList");
+        ListView teams = stays.findViewById(R.id.comm_healthnuring_shop_list);
+        CardSession.shown(teams, "示例疗养院");
+        teams.performItemClick(null, 0, 0);
+        HealthNursingDetailActivity detail = session.started(HealthNursingDetailActivity.class);
+        session.answered("EbGetTeamDetail");
+        detail.findViewById(R.id.mComm_Immediately_appointment).performClick();
+
+        NursingMakeAppintmentActivity form = session.started(NursingMakeAppintmentActivity.class);
+        CardSession.waitFor(() -> session.server.log().contains("answered EbGetHouseAndRoomType")
+                && session.server.log().contains("answered EbGetRetailShopByTeamId"));
+        CardSession.settle();
+        return form;
     }
 
     private static String day(int fromToday) {
