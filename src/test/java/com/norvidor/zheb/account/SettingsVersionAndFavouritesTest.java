@@ -94,17 +94,18 @@ public class SettingsVersionAndFavouritesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tabview_five).performClick();
         RecyclerView menu = main.findViewById(R.id.recycleview_01); // "我的收藏", scrolled to as a user does
-        int at = waitFor(() -> {
+        // The menu is rebuilt as the card and the settings arrive, so its row is looked up in the list as it is now.
+        RecyclerView.ViewHolder row = waitFor(() -> {
             List<PersonalCenterMenuAdapter.MenuItem> items = ((PersonalCenterMenuAdapter) menu.getAdapter()).getMenuItemList();
             for (int i = 0; i < items.size(); i++) {
                 if (ZhebFunctionKeyValue.WDSC.isEqualToPinyin(items.get(i).getMenuCode())) {
-                    return i;
+                    menu.scrollToPosition(i);
+                    return menu.findViewHolderForAdapterPosition(i);
                 }
             }
             return null;
         });
-        menu.scrollToPosition(at);
-        waitFor(() -> menu.findViewHolderForAdapterPosition(at)).itemView.performClick();
+        row.itemView.performClick();
         CommonWebActivity web = started(CommonWebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url != null && url.startsWith(ActivityUtils.MY_HEADLINE_FAVORITE));
