@@ -177,12 +177,7 @@ public class FamilyMembersTest {
         FamilyHaveAccountActivity upgrade = upgradeFormOfAMemberKeptByHand(mother);
         upgrade.findViewById(R.id.family_send_message).performClick();
         ((TextView) upgrade.findViewById(R.id.family_edit_verificatio_code)).setText(waitFor(() -> server.smsCode(mother)));
-        upgrade.findViewById(R.id.family_select_relation).performClick();
-        ShadowActivity.IntentForResult pick = waitFor(() -> shadowOf(upgrade).getNextStartedActivityForResult());
-        AddFamilySelectedMoreListActivity roles = Robolectric.buildActivity(AddFamilySelectedMoreListActivity.class,
-                pick.intent).setup().get();
-        click(roles.getWindow().getDecorView(), "妈妈");
-        shadowOf(upgrade).receiveResult(pick.intent, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
+        pickTheRelation(upgrade, "妈妈");
         assertEquals("妈妈", ((TextView) upgrade.findViewById(R.id.family_selectrelation)).getText().toString());
         upgrade.findViewById(R.id.family_submit).performClick();
         answered(server, "JbfcAddAndPromoteFamily");
@@ -457,14 +452,19 @@ public class FamilyMembersTest {
         String mother = "13700137000";
         FamilyHaveAccountActivity upgrade = upgradeFormOfAMemberKeptByHand(mother);
         ((TextView) upgrade.findViewById(R.id.family_edit_verificatio_code)).setText("000000");
+        pickTheRelation(upgrade, "妈妈");
+        upgrade.findViewById(R.id.family_submit).performClick();
+        answered(server, "JbfcAddAndPromoteFamily");
+        assertEquals("升级家人关系失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The upgrade form's relation row: the role list opens, the relation is tapped, and its answer comes back. */
+    private static void pickTheRelation(FamilyHaveAccountActivity upgrade, String relation) throws Exception {
         upgrade.findViewById(R.id.family_select_relation).performClick();
         ShadowActivity.IntentForResult pick = waitFor(() -> shadowOf(upgrade).getNextStartedActivityForResult());
         AddFamilySelectedMoreListActivity roles = Robolectric.buildActivity(AddFamilySelectedMoreListActivity.class,
                 pick.intent).setup().get();
-        click(roles.getWindow().getDecorView(), "妈妈");
+        click(roles.getWindow().getDecorView(), relation);
         shadowOf(upgrade).receiveResult(pick.intent, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
-        upgrade.findViewById(R.id.family_submit).performClick();
-        answered(server, "JbfcAddAndPromoteFamily");
-        assertEquals("升级家人关系失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 }

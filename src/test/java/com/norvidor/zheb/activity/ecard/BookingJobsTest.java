@@ -180,16 +180,7 @@ public class BookingJobsTest {
 
     @Test
     public void choosesTheCityOnTheHomePage() throws Exception {
-        MainActivity main = session.insuranceTab();
-        main.findViewById(R.id.home_city_text).performClick();
-        HomeSelectCityActivity cities = session.started(HomeSelectCityActivity.class);
-        session.answered("EbGetCityList");
-        ListView list = (ListView) ((ViewGroup) cities.findViewById(R.id.home_select_city)).getChildAt(0);
-        for (int i = 0; i < list.getCount(); i++) {
-            if ("上海市".equals(((Contry) list.getItemAtPosition(i)).getNames())) {
-                list.performItemClick(null, i, i);
-            }
-        }
+        HomeSelectCityActivity cities = chooseTheCityOnTheHomePage("上海市");
         assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
         assertEquals("310100", PreferenceUtils.getString(session.app, "select_cityid", ""));
     }
@@ -213,17 +204,23 @@ public class BookingJobsTest {
     public void choosesTheStoredCityThatTheCityListLacks() throws Exception {
         PreferenceUtils.putString(session.app, "select_cityid", "440100");
         PreferenceUtils.putString(session.app, "select_city_name", "广州市");
+        HomeSelectCityActivity cities = chooseTheCityOnTheHomePage("广州市");
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+    }
+
+    /** The home page's city row: the city list, once it has come, and the city tapped in it. */
+    private HomeSelectCityActivity chooseTheCityOnTheHomePage(String city) throws Exception {
         MainActivity main = session.insuranceTab();
         main.findViewById(R.id.home_city_text).performClick();
         HomeSelectCityActivity cities = session.started(HomeSelectCityActivity.class);
         session.answered("EbGetCityList");
         ListView list = (ListView) ((ViewGroup) cities.findViewById(R.id.home_select_city)).getChildAt(0);
         for (int i = 0; i < list.getCount(); i++) {
-            if ("广州市".equals(((Contry) list.getItemAtPosition(i)).getNames())) {
+            if (city.equals(((Contry) list.getItemAtPosition(i)).getNames())) {
                 list.performItemClick(null, i, i);
             }
         }
-        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        return cities;
     }
 
     /** The home grid's 预约疗养 → 示例疗养院 → 立即预约: the nursing form, once its room types and shops have come. */
