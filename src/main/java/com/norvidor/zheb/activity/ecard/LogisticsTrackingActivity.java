@@ -20,6 +20,7 @@ import com.norvidor.zheb.activity.ecard.adapter.LogisticsStateAdapter;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -136,15 +137,9 @@ public class LogisticsTrackingActivity extends YiBaoBaseActivity {
                             @Override
                             public int compare(Loggers loggers1, Loggers loggers2) {
                                 // Later times sort first; equal times compare as equal.
-                                if(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers1.getLogtime())).before(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers2.getLogtime())))){
-
-                                    return 1;
-                                } else if(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers1.getLogtime())).compareTo(TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers2.getLogtime()))) == 0){
-                                    return 0;
-                                } else {
-                                    return -1;
-                                }
-
+                                Date time1 = TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers1.getLogtime()));
+                                Date time2 = TimeUtil.stringToDate(TimeUtil.getDateYmdHms(loggers2.getLogtime()));
+                                return time2.compareTo(time1);
                             }
                         });
                         mLogisticsAdapter.update(loggerslist);

@@ -52,16 +52,14 @@ public class AddFamilyInputPhoneActivity extends YiBaoBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The role is read before super.onCreate so that a launch without it finishes at once and
-        // never inflates the layout; every later method dereferences mFamilyRole without a null
-        // check.
+        // A launch without the role finishes at once and never inflates the layout; every later
+        // method dereferences mFamilyRole without a null check.
         mFamilyRole =
                 (FamilyRole) getIntent().getSerializableExtra(EXTRA_FAMILY_ROLE);
+        super.onCreate(savedInstanceState);
         if (mFamilyRole == null) {
-            super.onCreate(savedInstanceState);
             finish();
         } else {
-            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_add_family_input_phone);
         }
     }
