@@ -468,7 +468,7 @@ public class PerformCalendarActivity extends YiBaoBaseActivity implements IFamil
     /**
      * Entries are grouped by measure type: 1 weight, 3 blood pressure, 4 blood sugar, and 5 uric
      * acid. Other types are ignored. If a type appears more than once, the last entry wins.
-     * contents must not be null.
+     * A null contents is treated as an empty list.
      */
     private void showContent(List<MonthImproveProcess> contents) {
         // A new ProcessPlan is made on every reply, so targets for types that are missing this
@@ -479,7 +479,7 @@ public class PerformCalendarActivity extends YiBaoBaseActivity implements IFamil
         MonthImproveProcess monthImproveProcessSugarAfterMeal = null;
         MonthImproveProcess monthImproveProcessSugarFasting = null;
         MonthImproveProcess monthImproveProcessUric = null;
-        for (int i = 0; i < contents.size(); i++) {
+        for (int i = 0; contents != null && i < contents.size(); i++) {
             MonthImproveProcess monthImproveProcess = contents.get(i);
             int measureType = monthImproveProcess.getMeasure_type();
             if (measureType == 1) {//体重
