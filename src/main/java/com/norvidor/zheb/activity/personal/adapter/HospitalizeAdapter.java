@@ -131,13 +131,14 @@ public class HospitalizeAdapter extends YiBaoBaseAdapter implements View.OnClick
                         mLists.add(new ImgUrl(img.getImg_src()));
                     }
                 }
-                // A new grid adapter is made on each bind; rows without pictures keep the previous
-                // grid adapter of a recycled view.
+                // A new grid adapter is made on each bind; rows without pictures get their grid
+                // adapter cleared.
                 PicGridViewAdapter mAdapter = new PicGridViewAdapter(mContext);
                 mAdapter.updatePic(mLists);
                 viewHolder.mGridView.setAdapter(mAdapter);
             } else {
                 viewHolder.mCheckBox.setVisibility(View.GONE);
+                viewHolder.mGridView.setAdapter(null);
             }
         }
 
