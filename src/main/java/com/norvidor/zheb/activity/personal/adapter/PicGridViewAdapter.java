@@ -112,12 +112,10 @@ public class PicGridViewAdapter extends YiBaoBaseAdapter implements View.OnLongC
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Binds only when the requested position equals the parent's child count, that is, when
-        // the child is being appended. Other calls, such as extra measuring passes, return the
-        // view without rebinding.
-        int childCount = parent.getChildCount();
-        if(childCount == position){
+        // Binds on every call, so a recycled view always shows the requested position.
+        {
             OnItemChildClick childClick = new OnItemChildClick(this, position);
+            viewHolder.mImageIcon.setTag(R.id.gridview_pic, position);
             // The last cell is the add button when adding is allowed; it has no long click, so it
             // cannot be deleted.
             if(mCanAdd && position == getCount() - 1){
@@ -226,8 +224,8 @@ public class PicGridViewAdapter extends YiBaoBaseAdapter implements View.OnLongC
 
     @Override
     public boolean onLongClick(View v) {
-        // Expects an Integer position in the view's tag.
-        int index = (int) v.getTag();
+        // Expects an Integer position in the view's tag under the gridview_pic key.
+        int index = (int) v.getTag(R.id.gridview_pic);
         int id = v.getId();
         if(id == R.id.gridview_pic){
             showDeleteDialog(index);
