@@ -173,8 +173,8 @@ public class MeasureFamilyInfoLayout extends LinearLayout {
                     ta.getResourceId(com.norvidor.base_ui.R.styleable.MeasureFamilyInfoLayout_selected_avatar_bg,
                                      R.drawable.bg_weight_circle_shape);
             // Colour attributes are read as resource ids, not colours, and default to -1.
-            // ContextCompat.getColor below is called with that id even when the attribute is
-            // absent.
+            // ContextCompat.getColor below is called only when the attribute is present;
+            // otherwise the adapter's default colour stays.
             int selectedTextColor =
                     ta.getResourceId(com.norvidor.base_ui.R.styleable.MeasureFamilyInfoLayout_selected_text_color,
                                      -1);
@@ -185,11 +185,15 @@ public class MeasureFamilyInfoLayout extends LinearLayout {
                     ta.getResourceId(com.norvidor.base_ui.R.styleable.MeasureFamilyInfoLayout_default_text_color,
                                      -1);
             mMeasureFamilyAdapter.setDefaultAvatarBg(defaultAvatarBg);
-            mMeasureFamilyAdapter.setDefaultTextColor(ContextCompat.getColor(getContext(),
-                                                                             defaultTextColor));
+            if (defaultTextColor != -1) {
+                mMeasureFamilyAdapter.setDefaultTextColor(ContextCompat.getColor(getContext(),
+                                                                                 defaultTextColor));
+            }
             mMeasureFamilyAdapter.setSelectedAvatarBg(selectedAvatarBg);
-            mMeasureFamilyAdapter.setSelectedColor(ContextCompat.getColor(getContext(),
-                                                                         selectedTextColor));
+            if (selectedTextColor != -1) {
+                mMeasureFamilyAdapter.setSelectedColor(ContextCompat.getColor(getContext(),
+                                                                             selectedTextColor));
+            }
             mLeftCover.setImageResource(leftCoverRes);
             mRightCover.setImageResource(rightCoverRes);
             mIvAddFamily.setImageResource(addRes);
