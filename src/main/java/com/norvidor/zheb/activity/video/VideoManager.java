@@ -173,10 +173,10 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
 
     public void onPrepared(MediaPlayer mediaPlayer) {
         Log.i(TAG, "onPrepared: ");
-        // If the screen went inactive during preparing, the state stays PREPARING and playback is
-        // not started, so isInPlaybackState stays false.
+        // If the screen went inactive during preparing, the state moves to PREPARED but playback
+        // is not started until onResume.
+        mCurrentState = 2;
         if (mIsActivited) {
-            mCurrentState = 2;
             startPlay();
         }
     }
@@ -186,6 +186,9 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
             mWakeLock.acquire();
         }
         mIsActivited = true;
+        if (mCurrentState == 2) {
+            startPlay();
+        }
     }
 
     public void onSeekComplete(MediaPlayer mediaPlayer) {
@@ -263,6 +266,9 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
         // A new player is built on first show or after onDestroy. Otherwise the player is
         // reattached to the new surface and resumes from where it was.
         if (mLastPosition <= 0 || player == null) {
+            if (player != null) {
+                player.release();
+            }
             initMediaplayer();
             return;
         }
