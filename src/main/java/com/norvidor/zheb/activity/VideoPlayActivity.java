@@ -362,7 +362,7 @@ public class VideoPlayActivity extends YiBaoBaseActivity implements MediaPlayer.
                 mLastDirection = 1;// 竖直滑动
                 // The value is the share of screen height moved up from the touch start: a 500 px
                 // rise on a 2000 px screen gives 0.25, and downward moves give negatives.
-                float value = (mOldY - (int) e2.getRawY()) / windowHeight;
+                float value = (mOldY - (int) e2.getY()) / windowHeight;
                 // The right half controls volume and the left half brightness; a touch exactly on
                 // the centre line does neither.
                 if (mOldX > windowWidth / 2.0)

@@ -108,7 +108,7 @@ public class YiBaoMediaController {
                 // position the user is dragging to. With a seek bar max of 1000, a current
                 // position of 30000 and a total of 120000, the progress becomes 250. Nothing
                 // happens while the total is 0 or less.
-                mSeekBar.setProgress((int) (mSeekBar.getMax() * properties * 1.0f / percent));
+                mSeekBar.setProgress((int) (1.0 * mSeekBar.getMax() * properties / percent));
             }
         }
     }
@@ -262,7 +262,7 @@ public class YiBaoMediaController {
                 if (Math.abs(distanceX) < 30) {//只允许垂直滑动
                     mLastDirection = Direction.VERTICAL;
                     float oldX = e1.getX(), oldy = e1.getY();
-                    int newY = (int) e2.getRawY();
+                    int newY = (int) e2.getY();
                     // The start x picks the control: the right half changes volume and the left
                     // half changes brightness. A start exactly on the centre line changes neither.
                     if (oldX > windowWidth / 2.0f) {//右半屏
