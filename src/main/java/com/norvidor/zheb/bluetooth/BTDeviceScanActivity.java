@@ -70,6 +70,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
     private QNBleApi mQNBleApi;
     private QNScaleDataListener mQNDataListener;
     private QNBleConnectionChangeListener mQNBleConnectionChangeListener;
+    private BTDevice mYolandaDevice;
     String[] blePermissions;
 
     private final BTControlManager.BTControlListener mBTControlListener = new BTControlManager.BTControlListener() {
@@ -102,6 +103,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
      * activity, so dispose clears them on the API.
      */
     private void doYolandaConnect(BluetoothDevice device, BTDevice btDevice, int rssi, byte[] scanRecord) {
+        mYolandaDevice = btDevice;
         if (mQNBleApi == null) {
             mQNBleApi = QNBleApi.getInstance(getApplicationContext());
             mQNBleConnectionChangeListener = new QNBleConnectionChangeListener() {
@@ -211,8 +213,8 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
                             }
                         }
                         // The device ID comes from the BTDevice that was found by the scan that
-                        // started this connection, which is captured by the closure.
-                        fatData.setDeviceID(btDevice.getBTDeviceID());
+                        // started the latest connection.
+                        fatData.setDeviceID(mYolandaDevice.getBTDeviceID());
                         onBTDataReceived(fatData);
                     }
                 }
@@ -301,7 +303,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
             @Override
             public void run() {
                 BTDevice bTDevice = BTDeviceSupport.checkSupport(device, getDeviceType(), scanRecord);
-                if (bTDevice != null) {
+                if (bTDevice != null && mScannning) {
                     // Scanning is stopped before any connect attempt, so later results cannot
                     // start a second connection while this one is under way.
                     scanLeDevice(false);

@@ -183,7 +183,7 @@ public class BleHelper {
 
     private void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
         BTDevice btDevice = BTDeviceSupport.checkSupport(device, mDeviceType, scanRecord);
-        if (btDevice == null) {
+        if (btDevice == null || !mScanning) {
             return;
         }
         scanLeDevice(false);
