@@ -89,7 +89,7 @@ public abstract class FetalHeartScanActivity extends YiBaoBaseActivity {
                 if (device != null && device.getName() != null) {
                     LOG.d("Test", "device = " + device.getName() + ", device = " + device);
                     final BTDevice btDevice = BTDeviceSupport.checkSupport(device, BTDeviceSupport.DeviceType.FETAL_HEART);
-                    if (btDevice != null) {
+                    if (btDevice != null && mScannning) {
                         // The scan stops before the subclass is told, so a found device is
                         // reported once rather than once per advertisement.
                         setScanLeDeviceFromInner(FetalHeartScanActivity.this, false);
