@@ -131,6 +131,7 @@ public class MyAudioManager {
         private void stopPlayTrack() {
             if (mAudioTrack != null) {
                 mAudioTrack.stop();
+                mAudioTrack.release();
             }
         }
 
@@ -224,14 +225,19 @@ public class MyAudioManager {
     public void stopRecording() {
         try {
             if (mRecorder != null) {
-                // stop() throws when nothing was recorded; the catch then skips release() and the
-                // null assignment.
+                // stop() throws when nothing was recorded; release() and the null assignment then
+                // run in the finally.
                 mRecorder.stop();
                 mRecorder.release();
                 mRecorder = null;
             }
         } catch (Exception e) {
             LOG.e(TAG, "stopRecording failed");
+        } finally {
+            if (mRecorder != null) {
+                mRecorder.release();
+                mRecorder = null;
+            }
         }
     }
 
