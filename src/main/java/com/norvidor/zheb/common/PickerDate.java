@@ -179,13 +179,13 @@ public class PickerDate {
     }
 
     /**
-     * The month index starts at 0. The day of the month is left at today's, so a high day can roll
-     * the date into the next month before the maximum is read. For example, setting February on
-     * the 31st gives March.
+     * The month index starts at 0. The day of the month is set to 1 first, so today's day cannot
+     * roll the date into the next month before the maximum is read.
      */
     public static int getMaxDate(int year, int month) {
         Calendar calendar = Calendar.getInstance();
 
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
 
