@@ -136,7 +136,7 @@ public class WebManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             mWebView.setWebViewClient(new ArcWebViewClient(mWebView));
             mWebView.setWebChromeClient(new ArcWebChromeClient());
             mWebView.setDownloadListener(new MyWebViewDownLoadListener(context));
@@ -470,12 +470,12 @@ public class WebManager {
                     String path = uri.getPath().replaceFirst("/", "");
                     if (TextUtils.equals(path, "webPage")) {
                         try {
-                            String dstUrl = URLDecoder.decode(uri.getQueryParameter("dstUrl"), "UTF-8");
-                            if (dstUrl.contains(ActivityUtils.LOCAL_LINK_SCHEME)) {
+                            String dstUrl = uri.getQueryParameter("dstUrl");
+                            if (dstUrl != null && dstUrl.contains(ActivityUtils.LOCAL_LINK_SCHEME)) {
                                 ActivityUtils.startLocalActivity(mWebView.getContext(), dstUrl);
                                 return true;
                             }
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                     } else {
@@ -791,22 +791,24 @@ public class WebManager {
 
         @JavascriptInterface
         public void doShowDialog(String message) {
-            NormalDialog dialog = new NormalDialog(mContext);
-            dialog.setCancelTitle("取消");
-            dialog.setConfirmTitle("确定");
-            dialog.setTitle(message);
-            dialog.setOnLayerClickListener(new NormalDialog.OnLayerClickListener() {
-                @Override
-                public void onClickNo(@NonNull Layer layer) {
-                    layer.dismiss();
-                }
+            mWebView.post(() -> {
+                NormalDialog dialog = new NormalDialog(mContext);
+                dialog.setCancelTitle("取消");
+                dialog.setConfirmTitle("确定");
+                dialog.setTitle(message);
+                dialog.setOnLayerClickListener(new NormalDialog.OnLayerClickListener() {
+                    @Override
+                    public void onClickNo(@NonNull Layer layer) {
+                        layer.dismiss();
+                    }
 
-                @Override
-                public void onClickYes(@NonNull Layer layer) {
-                    layer.dismiss();
-                }
+                    @Override
+                    public void onClickYes(@NonNull Layer layer) {
+                        layer.dismiss();
+                    }
+                });
+                dialog.show();
             });
-            dialog.show();
         }
 
         @JavascriptInterface
