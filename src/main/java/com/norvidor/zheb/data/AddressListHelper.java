@@ -45,12 +45,13 @@ public class AddressListHelper extends DataCache {
     }
 
     /**
-     * Notifies observers with code 6 without calling setChanged first.
+     * Marks the cache changed and notifies observers with code 6.
      */
     public void clear() {
         if (mAddressList != null) {
             mAddressList.clear();
         }
+        setChanged();
         notifyObservers(6);
     }
 
