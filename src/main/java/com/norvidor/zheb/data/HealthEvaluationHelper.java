@@ -290,6 +290,8 @@ public class HealthEvaluationHelper extends DataCache {
             rs += getBloodsugarEvaluation(temp);
         } else if (measureType == 5) {
             rs += getUricEvaluation(temp);
+        } else {
+            return Html.fromHtml(rs);
         }
         rs = getState(rs, normaltext);
 
