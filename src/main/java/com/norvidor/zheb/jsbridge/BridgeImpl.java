@@ -140,11 +140,11 @@ public class BridgeImpl implements IBridge {
                                             final Callback cb) throws Exception {
         if (argus != null) {
             try {
-                String title = argus.getString("title");
-                String text = argus.getString("text");
-                String url = argus.getString("url");
-                String imgUrl = argus.getString("imageUrl");
-                final String shareType = argus.getString("share_type");
+                String title = argus.optString("title", null);
+                String text = argus.optString("text", null);
+                String url = argus.optString("url", null);
+                String imgUrl = argus.optString("imageUrl", null);
+                final String shareType = argus.optString("share_type");
                 ShareManager.doShareTextConfig(context, title, text, url, imgUrl,
                         new ShareConfig().withShowMsg(false).withShowCopy(false)
                                 .withShareDataType(ShareDataType.SPORT).withListener(new PlatformActionListener() {
@@ -760,6 +760,14 @@ public class BridgeImpl implements IBridge {
         // 网页需要返回名字、身份证号和卡片ID
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(IDNo) || TextUtils.isEmpty(cardID)) {
             Toaster.show("信息不全，无法认证！");
+            JSONObject data = new JSONObject();
+            try {
+                data.put("JSReturnCode", -1);
+                data.put("JSReturnMessage", "信息不全，无法认证！");
+                callback.apply(data);
+            } catch (JSONException ignored) {
+            }
+            return;
         }
         if (webView.getContext() instanceof Activity) {
             String appId = "YOUR_FACE_LICENSE_ID";
