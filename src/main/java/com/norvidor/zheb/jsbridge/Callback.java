@@ -58,7 +58,8 @@ public class Callback {
     }
 
     public void callH5(String keyCode, JSONObject params) {
-        final String jsStatement = String.format(CALL_H5, keyCode, params);
+        final String jsStatement = String.format(CALL_H5, keyCode,
+                String.valueOf(params).replace("\\", "\\\\").replace("'", "\\'"));
         if (mWebViewRef.get() != null) {
             mHandler.post(() -> {
                 final WebView webView = mWebViewRef.get();
