@@ -33,7 +33,8 @@ public class JSBridge {
         }else{
             Uri uri = Uri.parse(params);
             className = uri.getHost();
-            if (UrlUtils.isUrlEncoded(params))
+            // A bare object keeps its values' escapes; a percent-encoded object is decoded.
+            if (UrlUtils.isUrlEncoded(params) && String.valueOf(uri.getEncodedQuery()).startsWith("{"))
                 paramStr = uri.getEncodedQuery();
             else
                 paramStr = uri.getQuery();
