@@ -98,6 +98,7 @@ public class MyPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
         if (mCurrentPosition == position) {
+            ((GalleryViewPager) container).mCurrentView = ((UrlTouchImageView) object).getImageView();
             return;
         }
         // Casting here means this adapter only works inside a GalleryViewPager whose pages are
