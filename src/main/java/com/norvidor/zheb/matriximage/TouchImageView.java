@@ -95,7 +95,9 @@ public class TouchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        fit();
+        if (baseMatrix != null) {
+            fit();
+        }
     }
 
     @Override
