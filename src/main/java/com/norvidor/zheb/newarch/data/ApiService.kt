@@ -772,11 +772,11 @@ interface ApiService {
     fun getLatestBloodSugarByDatePoint(@HeaderMap map: MutableMap<String, String>, @Body requestBody: LatestBloodSugarByDateRequest): Single<BaseResponse<LatestBloodSugarsResponse>>
 
     /**
-     * The endpoint name here differs in form from the "JbGet..." names of the neighbouring
+     * The endpoint name here follows the same "JbGet..." form as the neighbouring
      * "domain_nbs" calls.
      */
     @Headers("Domain-Name: domain_nbs")
-    @POST("LatestUricAcidByDateRequest")
+    @POST("JbGetLatestUricAcidByDatePoint")
     fun getLatestUricAcidByDatePoint(@HeaderMap header: MutableMap<String, String>, @Body requestBody: LatestUricAcidByDateRequest): Single<BaseResponse<LatestUricAcidsResponse>>
 
     @Headers("Domain-Name: domain_nus")
