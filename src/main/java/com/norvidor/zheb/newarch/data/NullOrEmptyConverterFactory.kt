@@ -15,10 +15,9 @@ class NullOrEmptyConverterFactory : Converter.Factory() {
         // be added before the real one.
         val delegate: Converter<ResponseBody, Any> =
             retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-        // An empty body is never handed to the delegate; it yields a bare Any, so callers must not
-        // cast it to the declared type.
-        return Converter<ResponseBody, Any> { body ->
-            if (body.contentLength() == 0L) Any()
+        // An empty body is never handed to the delegate; it yields null as the body.
+        return Converter<ResponseBody, Any?> { body ->
+            if (body.contentLength() == 0L) null
             else delegate.convert(body)
         }
     }
