@@ -25,11 +25,9 @@ class RxException<T : Throwable> @JvmOverloads constructor(private val onError: 
 
     // 异常处理
     override fun accept(t: T) {
-        // If the activity has been garbage collected or was never given, the error is dropped and
-        // onError is never called.
+        // The activity is only needed for logout; errors still reach onError when it is null.
         val activity = mActivity.get()
-        // 判断activity不为null，没有销毁
-        if (activity != null) {
+        run {
             var throwable: Throwable? = null
             // 针对性处理Http异常，对用户友好显示
             if (t is HttpException) {
@@ -61,7 +59,7 @@ class RxException<T : Throwable> @JvmOverloads constructor(private val onError: 
                             throwable = Exception("服务器异常，请稍后重试")
                         }
                     }
-                } else {
+                } else if (activity != null) {
                     Toaster.show("登录信息过期，请重新登录")
                     // 登录失效则直接退出
                     ActivityUtils.logout(activity)
