@@ -40,12 +40,12 @@ class UnSignedProtocolEntity {
      * 获取可超链接的协议正文
      */
     fun getLinkContent(card: MCard?): CharSequence? {
-        // Only characters in the CJK Symbols and Punctuation block are matched, such as 《 and 》,
+        // Only the first 《 and the last 》 are matched, not other punctuation
         // and not CJK letters.
         val firstChineseIndex =
-            content?.indexOfFirst { Character.UnicodeBlock.of(it) == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION }
+            content?.indexOfFirst { it == '《' }
         val lastChineseIndex =
-            content?.indexOfLast { Character.UnicodeBlock.of(it) == Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION }
+            content?.indexOfLast { it == '》' }
         // If content is null or has no such character, it is returned unchanged and no links are
         // added.
         if (content == null || firstChineseIndex == -1 || lastChineseIndex == -1) return content
