@@ -15,7 +15,7 @@ suspend fun <T> BaseResponse<T>.doError( // 此处设置错误Block 为回调，
 ): BaseResponse<T> = coroutineScope {
     // The errorBlock is skipped when msg is null, even on failure.
     if (!isSuccessful) {
-        msg?.let {
+        header?.ret_result?.ret_msg?.let {
             errorBlock?.invoke(this, it)
         }
     }
@@ -45,13 +45,13 @@ suspend fun <T> BaseResponse<T>.executeResponse(
     successBlock: (suspend CoroutineScope.() -> Unit)? = null,
     errorBlock: (suspend CoroutineScope.() -> Unit)? = null
 ): MvResult<out T> = coroutineScope {
-    // On failure with no header, msg throws before the Error is built; on success a null body
+    // On failure with no header, the Error is built without a message; on success a null body
     // still yields Success.
     if (isSuccessful) {
         successBlock?.let { it() }
         MvResult.Success(body)
     } else {
         errorBlock?.let { it() }
-        MvResult.Error(IOException(this@executeResponse.msg))
+        MvResult.Error(IOException(header?.ret_result?.ret_msg))
     }
 }
