@@ -30,10 +30,9 @@ object CardListStateManager : LifecycleEventObserver {
 
     private var globalJob: Job? = null
     /**
-     * A SharedFlow with no replay: values emitted while nothing collects are lost, and a late
-     * subscriber receives no current list.
+     * A SharedFlow that replays the latest list, so a late subscriber receives the current list.
      */
-    internal val _cardList = MutableSharedFlow<List<MCard>>()
+    internal val _cardList = MutableSharedFlow<List<MCard>>(replay = 1)
     val cardList = _cardList.asSharedFlow()  //所有卡
     /**
      * Seeded once, when this object is first touched, from the helper's default card at that
