@@ -477,11 +477,12 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
             if (!TextUtils.isEmpty(cntValue)) {
                 try {
                     // Any positive countdown switches the bullet type to 3, so it can never take
-                    // the normal-dialog branch below. A parse failure here is ignored.
+                    // the normal-dialog branch below. Text that is not a number counts as 0.
                     if (Integer.parseInt(cntValue) > 0) {
                         model.setBulletType(3);
                     }
                 } catch (Exception e) {
+                    cntValue = "0";
                 }
             } else {
                 // A missing countdown counts as 0 seconds.

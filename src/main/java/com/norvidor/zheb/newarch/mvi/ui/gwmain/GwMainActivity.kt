@@ -439,12 +439,12 @@ class GwMainActivity :
             if (!TextUtils.isEmpty(countDownTime)) {
                 try {
                     // A positive countdown forces bulletType 3, so the item is never shown as the
-                    // plain two-button dialog. Text that is not a number is swallowed here, but
-                    // the toInt below will still throw on it.
+                    // plain two-button dialog. Text that is not a number is treated as "0".
                     if (countDownTime!!.toInt() > 0) {
                         recommendItemExt.bulletType = 3
                     }
                 } catch (e: Exception) {
+                    countDownTime = "0"
                 }
             } else {
                 countDownTime = "0"
@@ -629,9 +629,10 @@ class GwMainActivity :
                     LocalBroadcastManager.getInstance(this@GwMainActivity).apply {
                         sendBroadcast(Intent("action_refresh_function_cloud_config"))
                     }
-                    // The launch intent's "content" extra is parsed again on each emission of the
-                    // card flow, and again on every resume, because the intent is not cleared.
+                    // The launch intent's "content" extra is handled once and then removed, so
+                    // later emissions of the card flow and later resumes do not repeat it.
                     extraCustomContent(intent)
+                    intent?.removeExtra("content")
                 }
             }
         }
