@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -60,6 +61,10 @@ class FingerPrintAuthFragViewModel(
                     // Loading is emitted before the repository produces anything, so the loading
                     // state is set as soon as collection starts.
                     emit(Resource.Loading)
+                }.onCompletion {
+                    setState {
+                        copy(state = LoadingState.Idle)
+                    }
                 }.collect{
                     when (it) {
                         is Resource.Success -> {
