@@ -202,8 +202,9 @@ class FingerPrintPayStatusFragViewModel(
                                 )
                             }
 
-                            is Resource.Error -> setEffect {
-                                Effect.ShowToast(resource.exception.message ?: "未知错误")
+                            is Resource.Error -> {
+                                setState { copy(state = LoadingState.Idle) }
+                                setEffect { Effect.ShowToast(resource.exception.message ?: "未知错误") }
                             }
 
                             is Resource.Success -> {
