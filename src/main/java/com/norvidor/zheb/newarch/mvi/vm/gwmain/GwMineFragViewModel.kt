@@ -65,7 +65,7 @@ class GwMineFragViewModel(
                     } else if (item is Resource.Success) {
                         setState {
                             copy(
-                                bigAd = item.data[0]
+                                bigAd = item.data.firstOrNull() ?: bigAd
                             )
                         }
                     } else if (item == Resource.TokenIsTired) {
@@ -165,6 +165,7 @@ class GwMineFragViewModel(
                         // An empty response only clears the spinner, with no toast.
                         setState { copy(loadingState = GwMineFragContract.LoadingState.Idle) }
                     } else if (item is Resource.Error) {
+                        setState { copy(loadingState = GwMineFragContract.LoadingState.Idle) }
                         setEffect {
                             GwMineFragContract.Effect.ShowToast(
                                 item.exception.message ?: "更新用户头像失败"
@@ -173,6 +174,7 @@ class GwMineFragViewModel(
                     } else if (item == Resource.Loading) {
                         setState { copy(loadingState = GwMineFragContract.LoadingState.Loading) }
                     } else if (item == Resource.TokenIsTired) {
+                        setState { copy(loadingState = GwMineFragContract.LoadingState.Idle) }
                         setEffect { GwMineFragContract.Effect.TokenTired }
                     }
                 }
