@@ -96,11 +96,11 @@ class CountDownDialog(context: Context) : DialogLayer(context) {
         super.onCreate()
         mTvDesc?.text = desc
         mBtnPositive?.text = positiveTitle
-        // A null positive title set through the Builder makes these non-null assertions throw when
+        // A null positive title set through the Builder leaves these countdown texts empty when
         // the dialog is created.
-        mBtnPositive?.setInitCountDownText(positiveTitle!!)
-        mBtnPositive?.setCountingDownText(positiveTitle!!)
-        mBtnPositive?.setRestartCountDownText(positiveTitle!!)
+        mBtnPositive?.setInitCountDownText(positiveTitle.orEmpty())
+        mBtnPositive?.setCountingDownText(positiveTitle.orEmpty())
+        mBtnPositive?.setRestartCountDownText(positiveTitle.orEmpty())
         mBtnNegative?.text = negativeTitle
         mBtnPositive?.setOnClickListener {
             positiveAction?.invoke(this@CountDownDialog)
