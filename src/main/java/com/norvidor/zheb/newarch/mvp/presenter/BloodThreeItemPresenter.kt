@@ -86,10 +86,9 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
                 }
                 mView.getLastUricAcidSuccess(it.body)
             }
-        // When familyExtra or member_user_id is null, null.toString() yields the literal text
-        // "null", and that text is sent as the user id. The other two requests send a null
-        // get_user_id instead.
-        val cholesterolSingle = RetrofitManager.instance.apiService.getLastCholesterol(familyExtra?.member_user_id ?: null.toString())
+        // When familyExtra or member_user_id is null, the logged-in user's own id is sent. The
+        // other two requests send a null get_user_id instead.
+        val cholesterolSingle = RetrofitManager.instance.apiService.getLastCholesterol((familyExtra?.member_user_id ?: UserStateHelper.getInstance().getUserId()).toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -347,9 +346,10 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
      */
     override fun initBle(callback: IBleCallback, deviceType: BTDeviceSupport.DeviceType) {
         Observable.just(callback)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                // doOnSubscribe runs on the subscribing thread (the caller's), not on io, because
-                // subscribeOn is applied further downstream.
+                // doOnSubscribe runs on the main thread, not on io, because subscribeOn(mainThread)
+                // is applied further downstream.
                 mView.showProgress("初始化中...")
             }
             .map {
@@ -357,7 +357,7 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
                 // which prints it, so showProgress is never dismissed here.
                 BleHelper(mView as Activity, it, deviceType)
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 //蓝牙初始化
