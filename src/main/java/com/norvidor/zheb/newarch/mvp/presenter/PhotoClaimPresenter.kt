@@ -620,7 +620,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                 PhotoClaimConstant.APPLY_CLAIM_MONEY -> {
                     if (!justFill) {
                         item.value?.let { value ->
-                            if (value.isBlank() || value.toDouble() <= 0) {
+                            if (value.isBlank() || (value.toDoubleOrNull() ?: 0.0) <= 0) {
                                 mView.showMessage("申请金额必须大于0")
                                 return false
                             }
@@ -3013,7 +3013,7 @@ class PhotoClaimPresenter(var mView: PhotoClaimContract.View, private var card: 
                         return
                     }
                     item.value?.let { value ->
-                        if (value.toDouble() <= 0.0) {
+                        if ((value.toDoubleOrNull() ?: 0.0) <= 0.0) {
                             mView.showMessage("申请金额必须大于0")
                             mView.showBasicFillLocation(index)
                             return
