@@ -254,9 +254,8 @@ class ProblemPhotoUploadPresenter(var mView: ProblemPhotoUploadContract.View) : 
         }
         list.forEach {
             // Only photos whose originalPath is not among the case's existing error image sources
-            // are uploaded; when errorImageList is null the comparison yields null, not false, so
-            // nothing is added and the upload gets an empty list.
-            if (imgSrcList?.contains(it.originalPath) == false) {
+            // are uploaded; when errorImageList is null every photo is treated as new.
+            if (imgSrcList?.contains(it.originalPath) != true) {
                 // New photos are tagged for the TPA bucket before upload, so the use case routes
                 // them there.
                 it.bucket = Bucket.TPA
@@ -456,6 +455,9 @@ class ProblemPhotoUploadPresenter(var mView: ProblemPhotoUploadContract.View) : 
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    e.message?.let {
+                                        mView.showMessage(it)
+                                    }
                                 }
                             })
                 }
