@@ -256,6 +256,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!initIntentData()) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
@@ -311,7 +312,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
         mHold2Photo.bucket = Bucket.IDENTITY_IMG
         mHold2Photo.imageType = 5
 
-        val activateCard = mActivateCardInfo!!
+        val activateCard = mActivateCardInfo ?: return
         // 签名完成后刷新签名状态
         TempDataStore.signatureUrl
             .observe(this) { url ->
@@ -733,7 +734,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                 }
 
                 var cvvNum: String? = mEditCvvCode.text.toString().trim { it <= ' ' }
-                if (mActivateCardInfo!!.haveCvv2 == null || mActivateCardInfo!!.haveCvv2 != 0) {
+                if (mActivateCardInfo!!.haveCvv2 == 1) {
                     if (cvvNum == "") {
                         Toaster.show("请输入卡片背面三位安全码")
                         return
@@ -811,7 +812,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
                 if (needUploadImage()) {
 
                     // 校验身份证
-                    if (mActivateCardInfo!!.isNeedUserIdcard) {
+                    if (needUserIdCard) {
                         if (mActivateCardInfo!!.isIdCard) {
                             if (TextUtils.isEmpty(mFrontPhoto.originalPath)) {
                                 Toaster.show("请上传身份证人像面影像")
@@ -1199,7 +1200,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
             }
 
 
-            if (mActivateCardInfo!!.isNeedRelationshipImg) {
+            if (mActivateCardInfo!!.isNeedRelationshipImg && mRelationShipAdapter == null) {
                 mRvActiveRelationship.visibility = View.VISIBLE
                 mRvActiveRelationship.isNestedScrollingEnabled = false
                 mRvActiveRelationship.setHasFixedSize(true)
@@ -1365,7 +1366,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(),
     private fun requestActive(uploadedList: List<PhotoVo>) {
         val imgList: MutableList<ImgUrl> = ArrayList()
         val card = mActivateCardInfo!!
-        if (card.isNeedUserIdcard) {
+        if (needUserIdCard) {
             for (photo in uploadedList) {
                 if (photo.imageType == 5) {
                     val originalPath = photo.originalPath
