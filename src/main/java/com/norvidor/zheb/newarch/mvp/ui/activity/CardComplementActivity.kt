@@ -236,6 +236,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
                     showChangeIdentity()
                 }
                 updateBackPhoto(photo)
+                emptyBackUrl()
 
                 completeCardRequest.emptyInfo()
                 TempDataStore.updateSignatureUrl("")
@@ -378,6 +379,7 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
             mIvIdFront -> {
                 mIvIdFront?.resetPic()
                 updateFrontPhoto("")
+                emptyFrontUrl()
                 // For other document types photos stay packed from the front: deleting the front
                 // moves the back photo forward, so the second slot is only shown when the first is
                 // filled.
@@ -391,12 +393,16 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
                         mIvIdFront?.loadImageCenterCrop(mRequestManager, obtainFrontPhoto())
                         mIvIdBack?.resetPic()
                         updateBackPhoto("")
+                        emptyBackUrl()
+                        completeCardRequest.identityImg2 = null
                     }
                 }
             }
             mIvIdBack -> {
                 mIvIdBack?.resetPic()
                 updateBackPhoto("")
+                emptyBackUrl()
+                completeCardRequest.identityImg2 = null
             }
         }
     }
@@ -513,11 +519,11 @@ class CardComplementActivity : BaseActivity<CardComplementContract.Presenter>(),
                 }
                 completeCardRequest.cardNo = mMcard?.mcNO
                 // Identity cards already uploaded and OCR-checked their photos when opening the
-                // signature or registration page, so submit directly then; otherwise upload first
-                // and submit from the upload callback.
+                // signature or registration page, so submit directly then while both photos are
+                // still uploaded; otherwise upload first and submit from the upload callback.
                 if (needIdentity) {
                     if (isIdentityCard) {
-                        if (!needSignature && !needReg) {
+                        if ((!needSignature && !needReg) || !isFrontUploaded() || !isBackUploaded()) {
                             mPresenter.uploadPhotos(mPhotoList)
                             // The callback is assigned after uploadPhotos is called; this relies
                             // on the upload result arriving asynchronously, after this assignment.
