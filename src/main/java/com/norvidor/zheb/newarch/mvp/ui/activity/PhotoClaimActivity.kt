@@ -938,7 +938,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
 
                     if (!TextUtils.equals(
                             value,
-                            if (family != null) family.memberName else null
+                            if (family != null) family.memberName else mMcard.getName()
                         )
                     ) {
                         //更换银行卡名字时需要清除之前选择的银行卡
