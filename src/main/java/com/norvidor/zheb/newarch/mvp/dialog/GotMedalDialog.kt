@@ -96,6 +96,8 @@ class GotMedalDialog(context: Context) : BaseAutoSizeDialog(context, R.style.hkw
             // Waits two seconds after alreadyToGenerate so the share view can finish before its
             // bitmap is taken; the toast above tells the user about the wait.
             mBtnClose.postDelayed({
+                // Closed (or its screen left) within the wait: no share dialog on a gone window.
+                if (!mBtnClose.isAttachedToWindow) return@postDelayed
                 val path: String = BitmapUtils.savePicPng(shareView.generateBitmap())
                 val shareConfig = ShareConfig()
                 shareConfig

@@ -54,6 +54,8 @@ class SportLevelActivity : BaseActivity<SportLevelContract.Presenter>(), SportLe
 
     private var mSSLevel: SkeletonScreen? = null
 
+    private var mShareTask: Runnable? = null
+
     /**
      * Nested rather than inner class so the listener holds the activity only through a weak
      * reference and never keeps it alive by itself.
@@ -74,7 +76,8 @@ class SportLevelActivity : BaseActivity<SportLevelContract.Presenter>(), SportLe
                         shareView.alreadyToGenerate()
                         showProgress("正在生成图片")
                         // give the share view time to render before capturing it
-                        mBtnBack.postDelayed({
+                        mShareTask?.let { mBtnBack.removeCallbacks(it) }
+                        val task = Runnable {
                             hideProgress()
                             val path = BitmapUtils.savePicPng(shareView.generateBitmap())
                             var shareConfig = ShareConfig()
@@ -108,9 +111,11 @@ class SportLevelActivity : BaseActivity<SportLevelContract.Presenter>(), SportLe
                             // When there is no current medal or it has no grade id, the dialog is
                             // skipped; the progress is already hidden and the PNG already saved by
                             // this point.
-                            ShareManager.showSharePicDialog(this,mMedalBean?.medal_grade_id?:return@postDelayed, path, shareConfig)
+                            ShareManager.showSharePicDialog(this,mMedalBean?.medal_grade_id?:return@Runnable, path, shareConfig)
 
-                        },2000)
+                        }
+                        mShareTask = task
+                        mBtnBack.postDelayed(task, 2000)
 
 
 
@@ -179,6 +184,8 @@ class SportLevelActivity : BaseActivity<SportLevelContract.Presenter>(), SportLe
     }
 
     override fun onDestroy() {
+        mShareTask?.let { mBtnBack.removeCallbacks(it) }
+        mShareTask = null
         super.onDestroy()
         mSSLevel = null
     }
