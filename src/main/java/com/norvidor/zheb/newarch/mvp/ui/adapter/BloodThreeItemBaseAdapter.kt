@@ -45,7 +45,7 @@ class BloodThreeItemBaseAdapter
             holder.setText(R.id.tv_last_measure_sugar_date, item.record_time)
             holder.setText(R.id.tv_status, item.state)
             holder.setVisible(R.id.tv_status, true)
-            holder.getView<TextView>(R.id.tv_status).background.run {
+            holder.getView<TextView>(R.id.tv_status).background.mutate().run {
                 // The status background must be a GradientDrawable; a null textBgColor keeps
                 // whatever color the drawable already holds.
                 val backgroundDrawable = this as GradientDrawable
