@@ -51,8 +51,8 @@ class HomeHeadlineFixedAdapter(requestManager: RequestManager) :
         jumpUrl: String?,
         rv: RecyclerView
     ) {
-        // A decoration is added each time a row is bound, so a rebound holder gathers extra
-        // dividers on its inner list.
+        // A decoration is added only when the inner list has none, so a rebound holder keeps a
+        // single divider.
         val divider = DividerItemDecoration(helper.itemView.context, DividerItemDecoration.HORIZONTAL)
         divider.setDrawable(
             ContextCompat.getDrawable(
@@ -60,7 +60,7 @@ class HomeHeadlineFixedAdapter(requestManager: RequestManager) :
                 R.drawable.shape_divider_white_10dp
             )!!
         )
-        rv.addItemDecoration(divider)
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(divider)
         helper.setText(R.id.tv_category_title, videoTitle)
         // The click is logged as "<title>-更多" before the category page opens; a null title is
         // logged as "null".
@@ -188,8 +188,10 @@ class HomeHeadlineFixedAdapter(requestManager: RequestManager) :
         override fun convert(holder: BaseViewHolder, item: HeadLineTrueOrFalseDetailsItem) {
             ImageLoader.loadImageGlide(mRequestManager, holder.getView(R.id.iv_bg), item.backgroundImg)
 
-            // Text and click are set only when both label and title exist; otherwise a recycled
-            // card keeps its earlier text and click target.
+            // Text and click are set only when both label and title exist; otherwise the card's
+            // text and click target are cleared.
+            holder.setText(R.id.iv_tof_title, "")
+            holder.itemView.setOnClickListener(null)
             item.label?.let { label ->
                 item.title?.let { title ->
                     val spannableString = SpannableStringUtils.getBuilder("   ")

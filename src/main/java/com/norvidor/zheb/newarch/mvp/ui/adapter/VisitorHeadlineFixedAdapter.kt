@@ -200,8 +200,10 @@ class VisitorHeadlineFixedAdapter(requestManager: RequestManager):
             ImageLoader.loadImageGlide(mRequestManager,
                 holder.getView(R.id.iv_bg),item.backgroundImg)
 
-            // Without both a label and a title, this row's title text and click listener are not
-            // set.
+            // Without both a label and a title, this row's title text and click listener are
+            // cleared.
+            holder.setText(R.id.iv_tof_title, "")
+            holder.itemView.setOnClickListener(null)
             val label = item.label ?: return
             val title = item.title ?: return
             // The builder starts with three spaces, then the label with a TagImageSpan, then the
