@@ -140,6 +140,9 @@ class PhotoClaimAdapter : BaseQuickAdapter<PhotoClaimItem, BaseViewHolder>(R.lay
         infoItemLayout.tips = item.tip
         infoItemLayout.isNewGroup = item.newGroup
         infoItemLayout.isLast = item.isLast
+        val edtValue = infoItemLayout.mEdtValue as EditText
+        (edtValue.getTag(R.id.il_photo_claim) as? ValueTextWatcher)?.let { edtValue.removeTextChangedListener(it) }
+        edtValue.setTag(R.id.il_photo_claim, null)
         infoItemLayout.value = showValue
         infoItemLayout.mCustomIcon = item.customIcon
         // Rows outside edit mode keep whatever focus listener was set on an earlier bind of the
@@ -149,9 +152,15 @@ class PhotoClaimAdapter : BaseQuickAdapter<PhotoClaimItem, BaseViewHolder>(R.lay
             infoItemLayout.mEdtValue.onFocusChangeListener = View.OnFocusChangeListener { v: View, hasFocus: Boolean ->
                 if (hasFocus) {
                     (v as EditText).addTextChangedListener(mWatcher)
+                    v.setTag(R.id.il_photo_claim, mWatcher)
                 } else {
                     (v as EditText).removeTextChangedListener(mWatcher)
+                    v.setTag(R.id.il_photo_claim, null)
                 }
+            }
+            if (edtValue.hasFocus()) {
+                edtValue.addTextChangedListener(mWatcher)
+                edtValue.setTag(R.id.il_photo_claim, mWatcher)
             }
         }
     }

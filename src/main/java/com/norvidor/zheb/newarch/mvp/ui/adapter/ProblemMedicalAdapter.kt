@@ -415,6 +415,9 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
             itemView.tips = item.tip
             itemView.isNewGroup = item.newGroup
             itemView.isLast = item.isLast
+            val edt = itemView.mEdtValue as EditText
+            (edt.getTag(R.id.il_photo_claim) as? TextWatcher)?.let { edt.removeTextChangedListener(it) }
+            edt.setTag(R.id.il_photo_claim, watcher)
             itemView.value = value
             itemView.mCustomIcon = item.customIcon
 
@@ -429,6 +432,7 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
                             (v as EditText).removeTextChangedListener(watcher)
                         }
                     }
+                if (edt.hasFocus()) edt.addTextChangedListener(watcher)
             }
         }
     }
