@@ -107,9 +107,9 @@ class PhotoClaimCheckInfoAdapter(requestManager: RequestManager) : YiBaoBaseMult
             // Assumes the list is attached to a PhotoClaimCheckInfoAdapter; any other adapter
             // throws a ClassCastException.
             val adapter: PhotoClaimCheckInfoAdapter = parent.adapter as PhotoClaimCheckInfoAdapter
-            // getChildAdapterPosition returns -1 for a view being removed, and indexing data with
-            // it throws.
-            val item = adapter.data[parent.getChildAdapterPosition(view)]
+            // getChildAdapterPosition returns -1 for a view being removed, and such a view gets
+            // no offsets.
+            val item = adapter.data.getOrNull(parent.getChildAdapterPosition(view)) ?: return
             // Items of any other type get no offsets.
             when (item) {
                 is PhotoClaimMedicalItem -> {

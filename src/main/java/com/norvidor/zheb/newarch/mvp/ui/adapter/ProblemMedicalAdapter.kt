@@ -481,9 +481,9 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
             // Assumes the RecyclerView is backed by this adapter; any other adapter throws
             // ClassCastException.
             val adapter = parent.adapter as ProblemMedicalAdapter
-            // getChildAdapterPosition can return -1 for a view being removed. Unlike onDraw, this
-            // lookup has no range check.
-            val entity = adapter.data[parent.getChildAdapterPosition(view)]
+            // getChildAdapterPosition can return -1 for a view being removed, and such a view gets
+            // no offsets.
+            val entity = adapter.data.getOrNull(parent.getChildAdapterPosition(view)) ?: return
             if (entity is ProblemMedicalItem) {
                 if (entity.isPhoto) {
                     // These gaps must match the 1dp and 9dp bands drawn in onDraw, or the fill
