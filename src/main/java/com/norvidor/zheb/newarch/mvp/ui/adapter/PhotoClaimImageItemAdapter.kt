@@ -139,6 +139,7 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
                 cimView.firstTitle = item.firstTitle
             }
         } else {
+            cimView.hideSecond(false)
             cimView.firstTitle = item.firstTitle
             cimView.secondTitle = item.secondTitle
             cimView.mSampleText = item.sampleText
@@ -277,6 +278,11 @@ class PhotoClaimImageItemAdapter(requestManager: RequestManager) :
                 when(item.mainTitle?.type){
                     66 ->{
                         item.firstImage?.originalPath = item.secondImage?.originalPath
+                        item.secondImage?.let { back ->
+                            item.firstImage?.imgSrc = back.imgSrc
+                            item.firstImage?.uploadStatus = back.uploadStatus
+                            item.firstImage?.uploadError = back.uploadError
+                        }
                         item.secondImage?.imgSrc= ""
                         item.secondImage?.originalPath= ""
                         notifyDataSetChanged()
