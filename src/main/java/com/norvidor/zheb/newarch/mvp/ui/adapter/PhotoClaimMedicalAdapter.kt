@@ -24,7 +24,6 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class PhotoClaimMedicalAdapter(
     list: MutableList<MultiItemEntity>,
@@ -133,8 +132,8 @@ class PhotoClaimMedicalAdapter(
         strType: String,
         list: List<PhotoVo>
     ) {
-        // The list edits run on the io scheduler while the RecyclerView reads the same data on the
-        // main thread; the main-thread notify in onNext follows the edit.
+        // The list edits run on the main thread, where the RecyclerView reads the same data; the
+        // notify in onNext follows the edit in the same main-thread task.
         Observable.just(list).doOnNext {
             autoScroll = true
 
@@ -158,7 +157,7 @@ class PhotoClaimMedicalAdapter(
                 val index = data.indexOf(empty)
                 data.addAll(index, it)
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<PhotoVo>> {
                 // Errors are swallowed, so a failed add leaves the count and the list unchanged
                 // with no signal to the caller.
@@ -287,11 +286,12 @@ class PhotoClaimMedicalAdapter(
                         )
                         holder.setText(R.id.tv_upload_status, "上传失败")
                         holder.setGone(R.id.g_upload_status, false)
+                        holder.getView<View>(R.id.v_upload_status).isClickable = true
 
                     } else {
-                        // Clears any listener left from a recycled failed row, since the same view
+                        // Disables clicks left from a recycled failed row, since the same view
                         // holder is reused across items.
-                        holder.getView<View>(R.id.v_upload_status).setOnClickListener(null)
+                        holder.getView<View>(R.id.v_upload_status).isClickable = false
                         holder.setGone(R.id.g_upload_status, true)
                     }
                 }

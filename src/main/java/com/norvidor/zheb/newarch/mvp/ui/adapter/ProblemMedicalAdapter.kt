@@ -341,11 +341,11 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
                 uploadStatusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error, 0)
                 holder.setText(R.id.tv_upload_status, "上传失败")
                 holder.setGone(R.id.g_upload_status, false)
+                holder.getView<View>(R.id.v_upload_status).isClickable = true
             } else {
                 holder.setGone(R.id.g_upload_status, true)
-                // Clears any retry click handler left by a failed upload shown earlier in this
-                // recycled view.
-                holder.getView<View>(R.id.v_upload_status).setOnClickListener(null)
+                // Disables clicks left from a failed upload shown earlier in this recycled view.
+                holder.getView<View>(R.id.v_upload_status).isClickable = false
             }
 
             val mustRemove = if (item.isFromWeb) item.imgNo else null
