@@ -214,6 +214,7 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
 
     fun setRefundTypeByTitle(title: String?, type: String) {
         val filter: MutableList<MultiItemEntity> = mutableListOf()
+        var removedCount = 0
         data.forEach { entity ->
             if (entity is PhotoVo) {
                 if (entity.imageClassification == title) {
@@ -223,6 +224,8 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
                     if (entity.isFromWeb || entity.isEmpty || entity.isAdd) {
                         filter.add(entity)
                         entity.refundType = type
+                    } else {
+                        removedCount++
                     }
                 } else {
                     filter.add(entity)
@@ -238,13 +241,18 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
             }
         }
         setNewInstance(filter)
+        if (removedCount > 0 && title != null) {
+            calculateSize(title, -removedCount)
+        }
     }
 
     fun updateList(list: List<MultiItemEntity>) {
         data.clear()
         data.addAll(list)
-        // The two lookup maps are not cleared here. Keys from an earlier list stay, and a repeated
-        // key keeps the last item with that name or title.
+        // The two lookup maps are rebuilt from the new list. A repeated key keeps the last item
+        // with that name or title.
+        problemPhotoMap.clear()
+        basicMap.clear()
         data.forEach { item ->
             if (item is ProblemMedicalItem) {
                 // Throws when a problem item has a null type name.

@@ -211,6 +211,10 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
                 tips = item.tip
                 isNewGroup = item.newGroup
                 isLast = item.isLast
+                (mEdtValue as EditText).let { edt ->
+                    (edt.getTag(R.id.il_photo_claim) as? TextWatcher)?.let { edt.removeTextChangedListener(it) }
+                    edt.setTag(R.id.il_photo_claim, textWatcher)
+                }
                 this.value = value
                 mCustomIcon = item.customIcon
                 // The watcher is only attached while the field has focus. This keeps rebinding or
@@ -224,6 +228,9 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
                                 (v as EditText).removeTextChangedListener(textWatcher)
                             }
                         }
+                    if (mEdtValue.hasFocus()) {
+                        (mEdtValue as EditText).addTextChangedListener(textWatcher)
+                    }
                 }
 
             }
@@ -234,6 +241,8 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
     fun updateList(list: List<MultiItemEntity>) {
         data.clear()
         data.addAll(list)
+        problemPhotoMap.clear()
+        basicMap.clear()
         data.forEach {
             if (it is ProblemMedicalItem) {
                 // typeName is required for error headers. A null typeName throws. Later items with
@@ -263,6 +272,7 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
 
     fun setRefundTypeByTitle(title: String?, type: String) {
         val list: MutableList<MultiItemEntity> = mutableListOf()
+        var removedCount = 0
         for (item in data) {
             if (item is PhotoVo) {
                 if (item.imageClassification == title) {
@@ -272,6 +282,8 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
                     if (item.isFromWeb || item.isEmpty || item.isAdd) {
                         list.add(item)
                         item.refundType = type
+                    } else {
+                        removedCount++
                     }
                 } else {
                     list.add(item)
@@ -284,6 +296,9 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
             }
         }
         setNewData(list)
+        if (removedCount > 0 && title != null) {
+            calculateSize(title, -removedCount)
+        }
     }
 
     fun removePhotoByTitle(strType: String, position: Int) {
@@ -399,6 +414,8 @@ class ProblemOfflineMedicalAdapter(requestManager: RequestManager, list: Mutable
                         list.add(item)
                     } else if (item.isEmpty || item.isAdd) {
                         list.add(item)
+                    } else {
+                        problemPhotoMap[item.imageClassification]?.let { it.size -= 1 }
                     }
                 }
             }
