@@ -268,7 +268,9 @@ class VisitorHeadlineFixedAdapter(requestManager: RequestManager):
             ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_divider_white_10dp)
         // Throws if the divider drawable cannot be loaded.
         itemDecoration.setDrawable(drawable!!)
-        rv.addItemDecoration(itemDecoration)
+        if (rv.itemDecorationCount == 0) {
+            rv.addItemDecoration(itemDecoration)
+        }
 
         holder.setText(R.id.tv_category_title, videoTitle)
 
