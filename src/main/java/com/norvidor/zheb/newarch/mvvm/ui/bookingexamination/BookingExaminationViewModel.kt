@@ -109,7 +109,7 @@ class BookingExaminationViewModel(
                 }
 
                 is MvResult.Error -> {
-                    if (result.exception.equals("登录信息过期，请重新登录")) {
+                    if (result.exception.message == "登录信息过期，请重新登录") {
                         emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else {
                         emitProblemCasesUiState(showError = "获取牙科套餐列表失败：${result.exception.message}")
@@ -143,7 +143,7 @@ class BookingExaminationViewModel(
                     }
 
                     is MvResult.Error -> {
-                        if (mResult.exception.equals("登录信息过期，请重新登录")) {
+                        if (mResult.exception.message == "登录信息过期，请重新登录") {
                             emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                         } else {
                             emitProblemCasesUiState(showError = "获取预约项目列表失败：${mResult.exception.message}")
@@ -167,7 +167,7 @@ class BookingExaminationViewModel(
                     }
 
                     is MvResult.Error -> {
-                        if (mResult.exception.equals("登录信息过期，请重新登录")) {
+                        if (mResult.exception.message == "登录信息过期，请重新登录") {
                             emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                         } else {
                             emitProblemCasesUiState(showError = "获取预约项目列表失败：${mResult.exception.message}")
@@ -205,7 +205,7 @@ class BookingExaminationViewModel(
                 }
 
                 is MvResult.Error -> {
-                    if (result.exception.equals("登录信息过期，请重新登录")) emitProblemCasesUiState(
+                    if (result.exception.message == "登录信息过期，请重新登录") emitProblemCasesUiState(
                         showError = "登录信息过期，请重新登录",
                         needLogin = true
                     )
