@@ -144,9 +144,9 @@ class OfflineBookingFragment :
     }
 
     override fun startObserve() {
-        // Bound to the fragment rather than its view, so a recreated view adds no second observer;
+        // Bound to the view, so the observer ends with it and a recreated view adds a fresh one;
         // every city change refetches the team list.
-        viewModel.selectCityId.observe(this) {
+        viewModel.selectCityId.observe(viewLifecycleOwner) {
             binding.cityId = it
             viewModel.getTeamList(it)
         }
