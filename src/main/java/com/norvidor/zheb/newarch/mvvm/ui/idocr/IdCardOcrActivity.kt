@@ -208,10 +208,11 @@ class IdCardOcrActivity : BaseVMActivity() {
                 }
             }
             btnReScan.setOnClickListener {
-                // Resets path and result text but not ocrResultType, so the last recognised side
-                // still passes the confirm check until a new capture.
+                // Resets path, result text and ocrResultType, so the confirm check fails until a
+                // new capture.
                 viewModel.photoPath.postValue("")
                 viewModel.ocrResult.postValue("")
+                viewModel.ocrResultType.value = null
                 GlobalManager.hideSoftInput(binding.edtCardNo)
                 binding.edtCardNo.clearFocus()
                 binding.svCamera.onResume()
