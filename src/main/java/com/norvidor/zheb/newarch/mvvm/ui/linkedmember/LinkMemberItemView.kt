@@ -88,7 +88,7 @@ class LinkMemberItemView @JvmOverloads constructor(
             maxEms = 8
         }
         addView(tvState)
-        // Bottom padding is 0, and onMeasure does not add top padding to the height either.
+        // Bottom padding is 0; onMeasure adds only the top padding to the height.
         setPadding(padding, padding, padding, 0)
     }
 
@@ -158,7 +158,7 @@ class LinkMemberItemView @JvmOverloads constructor(
         // Width follows the parent's spec size; height is at least minHeight.
         setMeasuredDimension(
             MeasureSpec.getSize(widthMeasureSpec),
-            ((centerHeight).coerceAtLeast(minHeight))
+            ((centerHeight + paddingTop).coerceAtLeast(minHeight))
         )
     }
 
