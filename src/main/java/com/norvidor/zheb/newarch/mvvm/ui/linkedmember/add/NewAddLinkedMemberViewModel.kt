@@ -324,11 +324,12 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
     }
 
     /**
-     * Runs the status lookup only when a card is selected and policyNo is non-null; any other path
-     * yields an empty list.
+     * Runs the status lookup only when a card is selected, no list is loaded yet and policyNo is
+     * non-null; an already loaded list is kept, and any other path yields an empty list.
      */
     private suspend fun getFamilyListResult(): List<FamilyC> {
-        if (selectCard.value == null || familyList.value?.isNotEmpty() == true) return arrayListOf()
+        if (selectCard.value == null) return arrayListOf()
+        if (familyList.value?.isNotEmpty() == true) return familyList.value!!
         selectCard.value?.policyNo?.let {
             ModuleZhebAppInit.getNewRepository()
                 .getAddInsuredStatus(it)
@@ -515,12 +516,12 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
                 is PhotoVo -> {
                     when (selectedType.value) {
                         "证件影像" -> {
-                            // indexOfFirst returns -1 when no path matches; the null check does
-                            // not catch that, so removeAt(-1) is reached in that case.
+                            // indexOfFirst returns -1 when no path matches; nothing is removed
+                            // in that case.
                             val index = certificationSelectedPhoto.value?.indexOfFirst {
                                 TextUtils.equals(it.availablePath, item.originalPath)
                             }
-                            if (index != null) {
+                            if (index != null && index >= 0) {
                                 certificationSelectedPhoto.value?.removeAt(index)
                                 certificationSelectedPhoto.postValue(certificationSelectedPhoto.value)
                             }
@@ -529,7 +530,7 @@ class NewAddLinkedMemberViewModel constructor(var repository: LinkedMemberReposi
                             val index = relationShipSelectedPhoto.value?.indexOfFirst {
                                 TextUtils.equals(it.availablePath, item.originalPath)
                             }
-                            if (index != null) {
+                            if (index != null && index >= 0) {
                                 relationShipSelectedPhoto.value?.removeAt(index)
                                 relationShipSelectedPhoto.postValue(relationShipSelectedPhoto.value)
                             }
