@@ -64,8 +64,8 @@ class NewLinkedMemberDetailViewModel(var repository: LinkedMemberRepository) : B
 
     private fun requestFamilyBalance() {
         launchOnUI {
-            // When the member has no smemberId, result is null and falls to the else branch, so no
-            // state is emitted and the loading state from getBasicInfo stays shown.
+            // When the member has no smemberId, result is null and the null branch ends the
+            // loading state from getBasicInfo.
             val result = cardOwnerFamily.value?.smemberId?.let { smemberId->
                 val request = GetFamilyAmountRequest().also {
                     it.mcId = smemberId
@@ -109,6 +109,7 @@ class NewLinkedMemberDetailViewModel(var repository: LinkedMemberRepository) : B
                         emitNewLinkedMemberDetailUiState(showLoading = false, showError = "获取额度失败：${result.exception.message}")
                     }
                 }
+                null -> emitNewLinkedMemberDetailUiState(showLoading = false)
                 else->{}
             }
         }
