@@ -38,6 +38,8 @@ class NewLinkedMemberListFragment : BaseVMFragment<FragmentNewLinkedMembersBindi
 
     private var mLinkedMemberListClickListener: LinkedMemberListClickListener? = null
 
+    private var mAdditionLimitTipsCallback: Observable.OnPropertyChangedCallback? = null
+
 
     private val mCountDownDialogBuilder by lazy {
         CountDownDialog.Builder()
@@ -147,6 +149,8 @@ class NewLinkedMemberListFragment : BaseVMFragment<FragmentNewLinkedMembersBindi
 
     override fun onDestroyView() {
         mLinkedMemberListClickListener = null
+        mAdditionLimitTipsCallback?.let { sharedViewModel.additionLimitTips.removeOnPropertyChangedCallback(it) }
+        mAdditionLimitTipsCallback = null
         super.onDestroyView()
     }
 
@@ -228,7 +232,7 @@ class NewLinkedMemberListFragment : BaseVMFragment<FragmentNewLinkedMembersBindi
                     binding.tvAdditionLimitTip.isGONE(true)
                 }
             }
-        })
+        }.also { mAdditionLimitTipsCallback = it })
 
         // The card chosen in the shared view model is copied into this screen's own view model;
         // that change then reaches the selectCard observer above, which refreshes the list and the
