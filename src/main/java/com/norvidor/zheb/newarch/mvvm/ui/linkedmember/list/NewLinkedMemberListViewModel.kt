@@ -135,7 +135,7 @@ class NewLinkedMemberListViewModel(
                     emitNewLinkedMemberUiState(showDeleteSuccess = true)
                 }
                 is MvResult.Error -> {
-                    if (data.exception.equals("登录信息过期，请重新登录")) {
+                    if (data.exception.message.equals("登录信息过期，请重新登录")) {
                         emitNewLinkedMemberUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else {
                         emitNewLinkedMemberUiState(showError = "删除连带人失败：${data.exception.message}")
@@ -241,7 +241,7 @@ class NewLinkedMemberListViewModel(
                 is MvResult.Error -> {
                     // Expiry is detected by comparing against the expiry message; any other error
                     // shows the list title and the error message.
-                    if (data.exception.equals("登录信息过期，请重新登录")) {
+                    if (data.exception.message.equals("登录信息过期，请重新登录")) {
                         emitNewLinkedMemberUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else {
                         emitNewLinkedMemberUiState(showError = "获取${CustomerLdbbxr.getLdbbxrTitle(selectCard.value)}列表失败：${data.exception.message}")
@@ -265,7 +265,7 @@ class NewLinkedMemberListViewModel(
                     }
                 }
                 is MvResult.Error -> {
-                    if (recommendItemListResponse.exception.equals("登录信息过期，请重新登录")) {
+                    if (recommendItemListResponse.exception.message.equals("登录信息过期，请重新登录")) {
                         emitNewLinkedMemberUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else {
                         // An error other than expiry emits an empty message, which also clears
