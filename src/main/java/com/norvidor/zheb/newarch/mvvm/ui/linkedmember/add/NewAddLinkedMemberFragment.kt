@@ -636,6 +636,11 @@ class NewAddLinkedMemberFragment :
             // A blank stored value means no signature came back, and no picture is added.
             if (signedImageUrl.isNotBlank()) {
                 stateViewModel.addSignPic(signedImageUrl)
+                PreferenceUtils.putString(
+                    requireContext(),
+                    "relationship_signed_certification",
+                    ""
+                )
             }
         }
     }

@@ -424,6 +424,11 @@ class NewModifyLinkedMemberFragment :
             // added.
             if (!relationship.isBlank()) {
                 stateViewModel.addSignPic(relationship)
+                PreferenceUtils.putString(
+                    requireContext(),
+                    "relationship_signed_certification",
+                    ""
+                )
             }
         }
     }
