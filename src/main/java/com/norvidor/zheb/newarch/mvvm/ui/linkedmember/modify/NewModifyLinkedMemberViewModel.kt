@@ -343,6 +343,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                         }
                     }
                 }
+                val originalPhotoList = ArrayList(currentPhotoList.filter { !(it is PhotoVo && it.isAdd) })
                 currentPhotoList.clear()
                 // handlePhotoDiff reuses existing PhotoVo entries for paths already shown, so
                 // their upload and delete flags survive, and creates new ones for new paths.
@@ -351,19 +352,19 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                 )
                 //添加标题
                 if (currentPhotoList.size > 0) {
-                    // Slot 0 is overwritten rather than inserted into when items exist, so the
-                    // certificate title always sits at the head of the list.
-                    currentPhotoList[0] = (titleItem)
+                    // The title is inserted at slot 0 in either case, so the certificate title
+                    // always sits at the head of the list.
+                    currentPhotoList.add(0, titleItem)
                 } else {
                     currentPhotoList.add(0, titleItem)
                 }
 
-                if (realSelectPickMediaList.isEmpty()) {
+                if (result.isEmpty()) {
                     if (result.size == 0) {
                         //添加证件影像
                         currentPhotoList.add(emptyItem)
                     }
-                } else if (realSelectPickMediaList.size < 2) {
+                } else if (result.size < 2) {
                     //未满两张时显示添加项
                     currentPhotoList.add(PhotoVo().apply {
                         isAdd = true
@@ -374,7 +375,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                 //添加关系证明资料
                 if (needRelationShipPhoto) {
                     // Relationship items were removed above, so they are put back from
-                    // photoVoListTmp or rebuilt as title plus placeholder when none are selected.
+                    // originalPhotoList or rebuilt as title plus placeholder when none are selected.
                     if (relationShipSelectedPhoto.value!!.size == 0) {
                         currentPhotoList.add(relationShipTitleItem)
                         if (!relationProofWebProofOnly) {
@@ -382,7 +383,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                         }
                     } else {
                         addNotChangePhotolist(
-                            photoVoListTmp, currentPhotoList, "关系证明影像"
+                            originalPhotoList, currentPhotoList, "关系证明影像"
                         )
                         if (!relationProofWebProofOnly) {
                             // Relationship photos are capped at 5; the add tile appears only below
@@ -447,28 +448,28 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                 //删除关系证明资料项目，包括标题
                 val photos = newPhotoList?.filter { (it is PhotoClaimMedicalItem && it.typeName != "关系证明影像") || (it is PhotoVo && it.imageClassification != "关系证明影像") || (it is EmptyPhotoEntity && it.imageType != "关系证明影像") }
                 //上面的photos不包含关系影像了
-                val mutableList: ArrayList<MultiItemEntity> = photos as ArrayList<MultiItemEntity>
-                handlePhotoDiff(result, mutableList, "关系证明影像")
+                val mutableList: ArrayList<MultiItemEntity> = ArrayList()
+                val relationShipPhotoList = handlePhotoDiff(result, photos as ArrayList<MultiItemEntity>, "关系证明影像")
 
                 //和证件影像有关的
-                if (mutableList.size > 0) {
-                    mutableList.add(
-                        titleItem
-                    )
+                if (photos.size > 0) {
                     addNotChangePhotolist(
                         photos,
                         mutableList,
                         "证件影像"
                     )
-                    mutableList.addAll(mutableList)
-                } else {
+                } else if (needCertificationPhoto) {
                     mutableList.add(emptyItem)
                 }
+                mutableList.add(relationShipTitleItem)
+                mutableList.addAll(relationShipPhotoList)
                 //添加关系影像剩余项
                 mutableList.add(PhotoVo().apply {
                     isAdd = true
                     imageClassification = "关系证明影像"
                 })
+                newPhotoList?.clear()
+                newPhotoList?.addAll(mutableList)
             } else {
                 // As with certificates, an empty selection clears the backing list and removes
                 // every relationship entry from photoList.
@@ -942,13 +943,13 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
             when (selectedType.value) {
                 "证件影像" -> {
                     // Finds the selected media by path; indexOfFirst returns -1 when nothing
-                    // matches, which is not null and is passed to removeAt as is.
+                    // matches, and then nothing is removed.
                     val number = certificationSelectedPhoto.value?.indexOfFirst {
                         TextUtils.equals(
                             it.availablePath, photoVo.originalPath
                         )
                     }
-                    if (number != null) {
+                    if (number != null && number >= 0) {
                         certificationSelectedPhoto.value?.removeAt(number)
 
                         certificationSelectedPhoto.postValue(
@@ -963,7 +964,7 @@ class NewModifyLinkedMemberViewModel constructor(var repository: LinkedMemberRep
                             it.availablePath, photoVo.originalPath
                         )
                     }
-                    if (number != null) {
+                    if (number != null && number >= 0) {
                         relationShipSelectedPhoto.value?.removeAt(number)
 
                         relationShipSelectedPhoto.postValue(
