@@ -175,11 +175,11 @@ class ProblemCaseDetailActivity : BaseVMActivity(), View.OnClickListener {
                             val maxCount = if (errorItemByType != null) {
                                 // Space left equals error_count minus the photos already added.
                                 // Example: with error_count 4 and 1 photo present, up to 3 more
-                                // can be picked. If size is greater than the space left, the
+                                // can be picked. If no space is left, the
                                 // picker is refused. When there is no error item for this type,
                                 // the limit falls back to 2.
                                 val maxCapacity = errorItemByType.error_count - errorItemByType.size
-                                if (errorItemByType.size > maxCapacity) {
+                                if (maxCapacity <= 0) {
                                     Toaster.show("只能添加" + errorItemByType.error_count + "张证件影像")
                                     return@setOnItemChildClickListener
                                 }
