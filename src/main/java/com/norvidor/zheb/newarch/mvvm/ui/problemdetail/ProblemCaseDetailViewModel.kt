@@ -443,7 +443,7 @@ class ProblemCaseDetailViewModel(
                 is MvResult.Error -> {
                     // Matches the expired-login text so the view can route to login instead of
                     // only showing the error.
-                    if (result.exception.equals("登录信息过期，请重新登录")) {
+                    if (result.exception.message == "登录信息过期，请重新登录") {
                         emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else emitProblemCasesUiState(showError = "查询卡信息失败：${result.exception.message}")
                 }
@@ -458,7 +458,7 @@ class ProblemCaseDetailViewModel(
             when (val result = repository.deleteProblemCase(caseNo)) {
                 is MvResult.Success -> emitProblemCasesUiState(showDeleteSuccess = true)
                 is MvResult.Error -> {
-                    if (result.exception.equals("登录信息过期，请重新登录")) {
+                    if (result.exception.message == "登录信息过期，请重新登录") {
                         emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else emitProblemCasesUiState(showError = "删除待处理案件失败：${result.exception.message}")
                 }
@@ -493,7 +493,7 @@ class ProblemCaseDetailViewModel(
                     }.let { mediaList.postValue(it) }
                 }
                 is MvResult.Error -> {
-                    if (result.exception.equals("登录信息过期，请重新登录")) {
+                    if (result.exception.message == "登录信息过期，请重新登录") {
                         emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else emitProblemCasesUiState(showError = "获取问题案件详情失败：${result.exception.message}")
                 }
@@ -529,7 +529,7 @@ class ProblemCaseDetailViewModel(
                     emitProblemCasesUiState()
                 }
                 is MvResult.Error -> {
-                    if (result.exception.equals("登录信息过期，请重新登录")) {
+                    if (result.exception.message == "登录信息过期，请重新登录") {
                         emitProblemCasesUiState(showError = "登录信息过期，请重新登录", needLogin = true)
                     } else emitProblemCasesUiState(showError = "提交待处理案件失败：${result.exception.message}")
                 }
