@@ -87,12 +87,14 @@ class ProblemCaseUploadSuccessViewModel(private val commonRepository: CommonRepo
                 .getRecommendItemList("A-53")) {
                 is MvResult.Success -> {
                     (result.data as RecommendItemListResponse).list?.let {
-                        // A null or empty list emits nothing here, so the state stays at the
-                        // loading value emitted above.
+                        // A null or empty list emits a state with no success item, which clears
+                        // the loading value emitted above.
                         if (it.isNotEmpty()) {
                             emitProblemCasesUiState(showSuccess = it[0])
+                        } else {
+                            emitProblemCasesUiState()
                         }
-                    }
+                    } ?: emitProblemCasesUiState()
                 }
 
                 is MvResult.Error -> {
