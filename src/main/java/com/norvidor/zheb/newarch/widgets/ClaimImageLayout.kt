@@ -240,7 +240,7 @@ class ClaimImageLayout @JvmOverloads constructor(
         mBtnSample = AppCompatButton(getContext())
         mBtnSample.id = R.id.cil_id_sample
         mBtnSample.layoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+            LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
         )
         // The button's 12dp goes on the right side, not the left as in the title.
         mBtnSample.setPadding(mBtnSample.paddingLeft,mBtnSample.paddingTop,12.dp,mBtnSample.paddingBottom)
@@ -366,6 +366,9 @@ class ClaimImageLayout @JvmOverloads constructor(
             connect(
                 mTvTitle.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP
             )
+            connect(mBtnSample.id, ConstraintSet.TOP, mTvTitle.id, ConstraintSet.TOP)
+            connect(mBtnSample.id, ConstraintSet.BOTTOM, mTvTitle.id, ConstraintSet.BOTTOM)
+            connect(mBtnSample.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             connect(mLine.id, ConstraintSet.TOP, mTvTitle.id, ConstraintSet.BOTTOM)
             connect(mTvIntro.id, ConstraintSet.TOP, mLine.id, ConstraintSet.BOTTOM)
 
