@@ -243,6 +243,9 @@ public class StepService extends Service implements SensorEventListener {
         super.onDestroy();
         stopForeground(true);
         Logger.d("stepService关闭");
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
         CURRENT_STEP = 0;
         mIsPause = false;
     }
@@ -290,7 +293,7 @@ public class StepService extends Service implements SensorEventListener {
 
         } else {
             //如果暂停了，记录下这段时间的步数.
-            inPauseSteps = (int) event.values[0] - hasStepCount - previousStepCount;
+            inPauseSteps = hasRecord ? (int) event.values[0] - hasStepCount - previousStepCount : 0;
             System.out.println("SportTimerActivity.onServiceConnected inPauseSteps= " + inPauseSteps);
         }
 
