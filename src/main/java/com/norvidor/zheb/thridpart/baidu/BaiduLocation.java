@@ -127,7 +127,7 @@ public class BaiduLocation {
                 // gives one delivery.
                 baiduLocation.disable();
                 if (BaiduLocation.getLocationListeners(baiduLocation) != null) {
-                    for (LocationListener listener : (List<LocationListener>) BaiduLocation.getLocationListeners(baiduLocation)) {
+                    for (LocationListener listener : new ArrayList<LocationListener>((List<LocationListener>) BaiduLocation.getLocationListeners(baiduLocation))) {
                         listener.onLocation(bdLocation);
                     }
                 }
