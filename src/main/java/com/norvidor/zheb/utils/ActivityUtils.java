@@ -823,7 +823,7 @@ public class ActivityUtils {
             Intent intent = FamilyHealthBasicInfoActivity.getLuanchIntent(context, FcFamilyListHelper.getInstance().getMySelf());
             context.startActivity(intent);
         } else if (ZhebFunctionKeyValue.ZXRL.isEqualToFunctionName(linkName)) {
-            String url = HospitalFunctionCloudConfig.INSTANCE.getConfigUrl(ZhebFunctionKeyValue.SYSM.getPinyin());
+            String url = HospitalFunctionCloudConfig.INSTANCE.getConfigUrl(ZhebFunctionKeyValue.ZXRL.getPinyin());
             if (TextUtils.isEmpty(url)) {
                 Intent intent = PerformCalendarActivity.getLauncherIntent(context, FcFamilyListHelper.getInstance().getMySelf(), true);
                 context.startActivity(intent);
@@ -1311,8 +1311,8 @@ public class ActivityUtils {
 
     public static void gotoNewEquipment(Context context, String parameters) {
         String title =  CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JKSB);
-        goToWebpage(context, UrlHelper.appendUrlParameter(URL_NEW_EQUIPMENT,
-                "titleFromApp", title) + parameters);
+        goToWebpage(context, UrlHelper.appendUrlParameter(URL_NEW_EQUIPMENT + parameters,
+                "titleFromApp", title));
     }
 
     public static void gotoSYSM(Context context) {
@@ -1601,7 +1601,7 @@ public class ActivityUtils {
         } else if (actionUrl.contains(LOCAL_LINK_SCHEME + "/logout")) {
             logout(context);
         } else if (actionUrl.contains(LOCAL_LINK_SCHEME + "/xueyangjc")) {
-            goToActivity(ZhebFunctionKeyValue.XYGL.getFunctionName(), context);
+            goToActivity(ZhebFunctionKeyValue.XUEYANGJC.getFunctionName(), context);
         } else if (actionUrl.contains(LOCAL_LINK_SCHEME + "/zxrl")) {
             goToActivity(ZhebFunctionKeyValue.ZXRL.getFunctionName(), context);
         } else if (actionUrl.contains(LOCAL_LINK_SCHEME + "/jtqxx")) {
