@@ -54,9 +54,9 @@ public class StoreUtils {
     }
 
     public static String getFileName(boolean isPicture) {
-        // The same date string appears twice, so two calls on the same day give the same name.
+        // The date string is followed by the current millis, so names differ within the same day.
         String time = TimeUtil.getDateYmd(System.currentTimeMillis());
-        return isPicture ? "IMG_" + time + "_" + time + ".jpg" : "Video_" + time + "_" + time + ".mp4";
+        return isPicture ? "IMG_" + time + "_" + System.currentTimeMillis() + ".jpg" : "Video_" + time + "_" + System.currentTimeMillis() + ".mp4";
     }
 
     /**
@@ -71,7 +71,7 @@ public class StoreUtils {
         // DATE_TAKEN and RELATIVE_PATH are set only on API 29+. Older versions get only name and
         // MIME type.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified());
+            values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified() > 0 ? f.lastModified() : System.currentTimeMillis());
             if (isImage) {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "zhihuiebao");
             } else {
