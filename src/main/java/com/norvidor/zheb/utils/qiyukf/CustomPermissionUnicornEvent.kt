@@ -21,8 +21,8 @@ internal class CustomPermissionUnicornEvent(private var permissionCallback: (() 
     UnicornEventBase<RequestPermissionEventEntry> {
 
     /**
-     * Guards against overlapping requests. It stays true until an XXPermissions result arrives, so
-     * an early return after it is set blocks every later request on this instance.
+     * Guards against overlapping requests. It stays true until an XXPermissions result arrives, and
+     * is reset when an early return means no request is made.
      */
     private var isPermissionProcess = false
 
@@ -118,9 +118,12 @@ internal class CustomPermissionUnicornEvent(private var permissionCallback: (() 
         // entry even when no request is made.
         requestPermissionEventEntry.permissionList = convertPermissionList(permissionList)
 
-        // Returning here or when the top activity is not ServiceMessageActivity leaves
-        // isPermissionProcess true, so later events are ignored.
-        context ?: return
+        // Returning here or when the top activity is not ServiceMessageActivity resets
+        // isPermissionProcess, so later events are still handled.
+        context ?: run {
+            isPermissionProcess = false
+            return
+        }
         val topActivity = ActivityUtils.getTopActivity()
         if(topActivity is ServiceMessageActivity){
             // The theme is set before requesting because the interceptor's dialog takes its
@@ -155,6 +158,8 @@ internal class CustomPermissionUnicornEvent(private var permissionCallback: (() 
                         permissionCallback?.invoke()
                     }
                 })
+        } else {
+            isPermissionProcess = false
         }
     }
 }
