@@ -114,8 +114,8 @@ object UnicornHelper {
             ))
 
             userInfo?.also {
-                // With no logged-in user this becomes the text "null", not a null ID.
-                it.userId = user?.user_id.toString()
+                // With no logged-in user the ID stays null.
+                it.userId = user?.user_id?.toString()
             }
 
             // The custom fields go out as one JSON array string built from the list above.
