@@ -88,8 +88,8 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
                 }
                 }else {
                 // For horizontal staggered grids, columns run along the scroll direction, so the
-                // last column is the final partial group of positions.
-                if (pos >= childCount - childCount % spanCount)
+                // last column is the final partial group of positions, or a full one.
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount))
                 {
                     return true;
                 }
@@ -106,15 +106,16 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // The final childCount % spanCount items form the last row. When the count divides
-            // evenly the remainder is 0, so no position counts as last: 9 items in 3 columns gives
-            // none, 10 gives only position 9.
-            if (pos >= childCount - (childCount) % spanCount)
+            // The final childCount % spanCount items form the last row, or a full row when the
+            // count divides evenly: 9 items in 3 columns gives positions 6-8, 10 gives only
+            // position 9.
+            int lastRowSize = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
+            if (pos >= childCount - lastRowSize)
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if (pos >= childCount - (childCount) % spanCount)
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount))
                     return true;
             } else {
                 // Horizontal staggered grids swap roles: the end of each span group is the last
