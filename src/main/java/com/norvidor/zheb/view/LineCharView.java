@@ -472,6 +472,8 @@ public class LineCharView extends View {
 
     public LineCharView(Context context) {
         super(context);
+        x_coords = new ArrayList<String>();
+        mLineValues = new ArrayList<LineValue>();
         init();
     }
 
