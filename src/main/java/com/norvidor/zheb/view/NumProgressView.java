@@ -90,9 +90,15 @@ public class NumProgressView extends View {
             strokeWidth = typedArray.getInt(R.styleable.Num_ProgressView_num_stroke_width, DEFAULT_STROKE);
             mTextColor = typedArray.getColor(R.styleable.Num_ProgressView_num_text_color, Color.BLUE);
             mTextSize = typedArray.getInt(R.styleable.Num_ProgressView_num_text_size, DEFAULT_TEXT_SIZE);
-            // getText returns a CharSequence, and the cast assumes it is a String.
-            mStartValue = (String) typedArray.getText(R.styleable.Num_ProgressView_num_text_start);
-            mEndValue = (String) typedArray.getText(R.styleable.Num_ProgressView_num_text_end);
+            // getText returns a CharSequence; a missing attribute keeps the field default.
+            CharSequence startText = typedArray.getText(R.styleable.Num_ProgressView_num_text_start);
+            if (null != startText) {
+                mStartValue = startText.toString();
+            }
+            CharSequence endText = typedArray.getText(R.styleable.Num_ProgressView_num_text_end);
+            if (null != endText) {
+                mEndValue = endText.toString();
+            }
 
             typedArray.recycle();
         }
