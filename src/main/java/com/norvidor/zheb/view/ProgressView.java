@@ -184,20 +184,19 @@ public class ProgressView extends View {
         float offsetY = y / 2;
         String text2 = "已测";
         float text2Width = mTextSmallPaint2.measureText(text2);
-        // Horizontal centring uses getWidth(), the full view width, not the squared and padded
-        // width.
-        float start = (getWidth() / 2) - text2Width / 2;
+        // Horizontal centring uses the squared and padded width, matching the arc's centre.
+        float start = (width / 2) - text2Width / 2;
         canvas.drawText(text2, start, offsetY - 3 * dy2, mTextSmallPaint2);
 
         //测量绘制数字
         mTextBigPaint.setColor(frontColor);
         // Number and unit are centred together as one run. The unit starts where the number ends
         // and shares its baseline.
-        canvas.drawText(mText, (getWidth() / 2) - (textBigWidth + textSmallWidth) / 2, offsetY + dy + 2 * dy2, mTextBigPaint);
+        canvas.drawText(mText, (width / 2) - (textBigWidth + textSmallWidth) / 2, offsetY + dy + 2 * dy2, mTextBigPaint);
 
         //测量绘制单位
         mTextSmallPaint.setColor(frontColor);
-        canvas.drawText(mTextUnit, (getWidth() / 2) - (textBigWidth + textSmallWidth) / 2 + textBigWidth, offsetY + dy + 2 * dy2, mTextSmallPaint);
+        canvas.drawText(mTextUnit, (width / 2) - (textBigWidth + textSmallWidth) / 2 + textBigWidth, offsetY + dy + 2 * dy2, mTextSmallPaint);
     }
 
     @Override
