@@ -62,7 +62,7 @@ public class PtrLayout extends LinearLayout {
         if(lvIncomes.getFirstVisiblePosition() == 0){
             // The list counts as at top only when its first row is position 0 and its top edge is
             // not scrolled above the list.
-            final int firstTop = getChildCount() > 0 ? lvIncomes.getChildAt(0).getTop() : 0;
+            final int firstTop = lvIncomes.getChildCount() > 0 ? lvIncomes.getChildAt(0).getTop() : 0;
             return firstTop >= 0;
         }
 
