@@ -123,10 +123,12 @@ public class PullDownView extends LinearLayout implements ScrollOverListView.OnS
     
     public void addCount(int count){
     	this.count=count;
+    	mListView.setCount(count);
     }
     
     public void addRelativeLayout(RelativeLayout anothear){
     	this.anothear=anothear;
+    	mListView.setRelayoutview(anothear);
     }
     
     /** 自动加载更多 */
@@ -298,11 +300,13 @@ public class PullDownView extends LinearLayout implements ScrollOverListView.OnS
     
     public void setrl_bottom(RelativeLayout rl_bottom){
     	this.rl_bottom=rl_bottom;
+    	mListView.setrl_bottom(rl_bottom);
     }
     
     
     public void setLayoutsend(LinearLayout layoutsend){
     	this.layoutsend=layoutsend;
+    	mListView.setlayoutsend(layoutsend);
     }
     
     /**
