@@ -139,6 +139,16 @@ public class RecordButton extends Button {
                     // Returning false on up lets the button still run its normal release and click
                     // handling.
                     return false;
+                case MotionEvent.ACTION_CANCEL:
+                    if (mRecordStart == true) {
+                        mRecordStart = false;
+                        mMyAudioManager.stopRecording();
+                        releaseReocrd(mRecordPath);
+                        if (mRecordListener != null) {
+                            mRecordListener.onRecordEnd(mRecordPath, 0, 0);
+                        }
+                    }
+                    return false;
                 default:
                     return false;
             }
