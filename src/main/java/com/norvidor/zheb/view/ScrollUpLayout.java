@@ -64,6 +64,11 @@ public class ScrollUpLayout extends RelativeLayout {
         android.widget.RelativeLayout.LayoutParams params0 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(params0);
         mContainer = new RelativeLayout(context);
+        Drawable background = getBackground();
+        if (background != null) {
+            super.setBackground(null);
+            mContainer.setBackgroundDrawable(background);
+        }
 
 
         android.widget.RelativeLayout.LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -252,6 +257,10 @@ public class ScrollUpLayout extends RelativeLayout {
     public void setBackground(Drawable background) {
         // Background setters are redirected to the inner container so the background moves and
         // fades with the content while the outer layout stays transparent.
+        if (mContainer == null) {
+            super.setBackground(background);
+            return;
+        }
         mContainer.setBackgroundDrawable(background);
     }
 
