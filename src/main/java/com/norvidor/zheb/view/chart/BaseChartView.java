@@ -360,9 +360,10 @@ public abstract class BaseChartView extends BaseScrollerView {
 
     public Rect getDrawChartPoint(Canvas canvas, int position, ChartPoint pointData, Paint paint) {
         float baseX = this.getStartX() + mChartConfig.getAxisXInterval(this.getWidth()) * position;
-        // Points are scaled between minValue and maxValue. A maxValue of 0 puts the point at the
-        // top edge (y = 0). Equal non-zero min and max divide by zero.
-        float baseY = pointData.maxValue == 0 ? 0 : (
+        // Points are scaled between minValue and maxValue. When minValue equals maxValue the
+        // point sits on the X axis.
+        float baseY = pointData.maxValue == pointData.minValue
+                ? this.getHeight() - mChartConfig.getAxisPaddingBottom() : (
                 this.getHeight()
                         - mChartConfig.getAxisPaddingBottom()
                         - (mChartConfig.getAxisHeight(this.getHeight()) - mChartConfig.getAxisYInterval(this.getHeight(), this.getAxisYTickLabelCount()))
