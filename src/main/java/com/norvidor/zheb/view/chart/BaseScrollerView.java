@@ -117,9 +117,9 @@ public abstract class BaseScrollerView extends View implements View.OnTouchListe
         // outside MIN_SCALE..MAX_SCALE instead of clamping it.
         float nowScale = scale * mScale;
         doScaleAction(nowScale,(int)detector.getFocusX(), (int)detector.getFocusY());
-        // Returning false keeps the detector measuring from the gesture start, so each callback's
-        // factor is cumulative for the pinch rather than per step.
-        return false;
+        // Returning true makes the detector measure from the previous callback, so each callback's
+        // factor is per step rather than cumulative for the pinch.
+        return true;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
