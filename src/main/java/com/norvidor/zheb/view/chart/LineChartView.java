@@ -98,9 +98,8 @@ public class LineChartView extends BaseChartView {
         for (int k = 0; k < num; k++) {
             ArrayList<ChartPoint> lineList = this.mChartPointList.get(k);
             if (null == lineList || 0 == lineList.size()) {
-                // An empty or null series ends drawing for every later series too, not just this
-                // one.
-                return;
+                // An empty or null series is skipped; later series are still drawn.
+                continue;
             }
             ArrayList<ChartPoint> recordList = new ArrayList<>();
 
@@ -134,7 +133,7 @@ public class LineChartView extends BaseChartView {
         for (int k = 0; k < num; k++) {
             ArrayList<ChartPoint> lineList = this.mChartPointList.get(k);
             if (null == lineList || 0 == lineList.size()) {
-                return;
+                continue;
             }
             // 绘制点
             for (int i = 0; i < getAxisXTickLabelCount(); i++) {
