@@ -85,7 +85,7 @@ public class TickRulerView extends BaseScrollerView {
             if (mUnit != null) {
                 // mPrecision is also the scale passed to makePrecision, so labels and getDegree
                 // round to the same number of decimals.
-                degreeString = String.format("%." + mPrecision + "f" + mUnit, degree);
+                degreeString = String.format("%." + mPrecision + "f", degree) + mUnit;
             } else {
                 degreeString = String.format("%." + mPrecision + "f", degree);
             }
