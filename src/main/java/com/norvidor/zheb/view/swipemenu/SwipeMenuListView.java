@@ -142,6 +142,12 @@ public class SwipeMenuListView extends ListView {
             case MotionEvent.ACTION_MOVE:
                 if (touchState == TOUCH_STATE_NONE) {
                     decideDirection(ev);
+                    if (touchState == TOUCH_STATE_X) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                 }
                 if (touchState == TOUCH_STATE_X) {
                     touchView.swipeBy((int) (lastX - ev.getX()));
