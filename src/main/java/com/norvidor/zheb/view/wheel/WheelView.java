@@ -516,8 +516,9 @@ public class WheelView extends View {
             }
             // a fling that hits either end stops there
             int h = getItemHeight();
-            if (!justifying && h > 0 && Math.abs(scrollingOffset) >= h / 2
-                    && (currentItem == 0 || currentItem == viewAdapter.getItemsCount() - 1)) {
+            if (!justifying && h > 0
+                    && ((currentItem == 0 && scrollingOffset >= h / 2)
+                    || (currentItem == viewAdapter.getItemsCount() - 1 && scrollingOffset <= -h / 2))) {
                 scroller.forceFinished(true);
             }
             if (scroller.isFinished()) {
