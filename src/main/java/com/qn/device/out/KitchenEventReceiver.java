@@ -65,6 +65,10 @@ public class KitchenEventReceiver extends BroadcastReceiver {
             case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
                 int connectionState = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
                 String address = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+                if (!TextUtils.isEmpty(address) && !address.equals(m)) {
+                    BleLogger.logError("KitchenEventReceiver", "当前address与curMac匹配不上  address: " + address + "  curMac: " + m);
+                    return;
+                }
                 switch (connectionState) {
                     case 1:
                         if (listener != null) {
