@@ -1840,9 +1840,8 @@ public class QNBleApi implements QNUnit {
             return;
         }
 
-        // Once unregistered here, bleStateReceiver stays null until initSdk runs
-        // registerBleReceivers again. A listener must therefore be set after initSdk and before
-        // any null call.
+        // Once unregistered here, bleStateReceiver stays null until a later non-null listener
+        // registers a new receiver below, or initSdk runs registerBleReceivers again.
         if (stateListener == null) {
             BleLogger.logError("QNBleApi-qnsdkX-2.17.1", "setBleStateListener--listener==null");
             if (bleStateReceiver != null) {
@@ -1852,6 +1851,12 @@ public class QNBleApi implements QNUnit {
             return;
         }
 
+        if (bleStateReceiver == null) {
+            bleStateReceiver = new BleStateReceiver();
+            IntentFilter stateFilter = new IntentFilter();
+            stateFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+            appContext.registerReceiver(bleStateReceiver, stateFilter);
+        }
         bleStateReceiver.setStateListener(stateListener);
     }
 
