@@ -144,6 +144,10 @@ public class QNUser implements Parcelable, Cloneable {
     }
 
     public QNUser fromBleUser(@Nullable BleUser user) {
+        if (user == null) {
+            BleLogger.logError("QNUser", "fromBleUser--传递的用户为null");
+            return null;
+        }
         String gender = user.getGender() == 1 ? "male" : "female";
         return populate(user.getUserId(), user.getHeight(), gender, user.getBirthday(),
                 user.getAthleteType(), UserShape.SHAPE_NONE, UserGoal.GOAL_NONE,
