@@ -95,6 +95,10 @@ class RegisterAsyncTask extends WeakReferenceAsyncTask<String, Integer, Void, QN
                     callback.onResult(CheckStatus.OK.getCode(),
                             CheckStatus.OK.getMsg());
 
+                } else {
+                    BleLogger.logError("RegisterAsyncTask", "注册设备服务器返回异常状态:" + serviceCode);
+                    callback.onResult(CheckStatus.ERROR_REGISTER_DEVICE.getCode(),
+                            CheckStatus.ERROR_REGISTER_DEVICE.getMsg());
                 }
             } else {
                 BleLogger.logError("RegisterAsyncTask", "注册设备服务器数据返回数据为空");
