@@ -392,6 +392,7 @@ public class LMTPDecoder {
 			e.printStackTrace();
 		}
 		// Pipes are closed before stopWork, so stopWork finds them already null.
+		finishRecordWave();
 		if (isWorking) {
 			stopWork();
 		}
@@ -681,7 +682,7 @@ public class LMTPDecoder {
 
 	/** 完成录音工作，写MP3文件文件头等 */
 	public void finishRecordWave() {
-		if (!isWorking) {
+		if (!isRecording) {
 			return;
 		} else {
 			if (isRecording) {
