@@ -54,7 +54,7 @@ public class FhrCommandMaker {
 	public static byte[] alarmLevel(int param) {
 		byte[] bs = new byte[9];
 		byte temp = 0x00;
-		if (param > 0 || param < 0) {
+		if (param > 7 || param < 0) {
 			temp = 0x00;
 		} else {
 			temp = (byte) param;
