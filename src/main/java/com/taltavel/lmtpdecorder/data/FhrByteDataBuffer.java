@@ -29,7 +29,7 @@ public class FhrByteDataBuffer {
 			inIndex = 0;
 		}
 		
-		if(count<=BUFFER_LENGTH)
+		if(count<BUFFER_LENGTH)
 		{
 			count++;
 		}
@@ -54,7 +54,7 @@ public class FhrByteDataBuffer {
 			if (inIndex >= BUFFER_LENGTH) {
 				inIndex = 0;
 			}
-			if (count <= BUFFER_LENGTH) {
+			if (count < BUFFER_LENGTH) {
 				count++;
 			} else {
 				outIndex++;

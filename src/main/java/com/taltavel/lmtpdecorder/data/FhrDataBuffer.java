@@ -18,8 +18,8 @@ public class FhrDataBuffer
 		 buffer =new FhrData[BUFFER_LEN];
 	 }
 	 /**
-	  * Once count reaches the capacity, outIndex is advanced so the oldest entry is the one
-	  * overwritten.
+	  * When the buffer is full, an add overwrites the oldest entry and outIndex is advanced past
+	  * it, so count stays at the capacity.
 	  */
 	 public synchronized void add(FhrData data)
      {
@@ -30,8 +30,9 @@ public class FhrDataBuffer
 		 {
 			 inIndex=inIndex%BUFFER_LEN;
 		 }
-		 if(count>=BUFFER_LEN)
+		 if(count>BUFFER_LEN)
 		 {
+			 count=BUFFER_LEN;
 			 outIndex++;
 			 outIndex=outIndex%BUFFER_LEN;
 		 }
