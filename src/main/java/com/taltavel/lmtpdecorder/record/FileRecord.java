@@ -26,10 +26,14 @@ public class FileRecord {
 	}
 	
 	/**
-	 * Expects a prepare call to have opened the stream and header first. The stream is closed
+	 * Does nothing unless a prepare call opened the stream and header. The stream is closed
 	 * before the header is rewritten, so the final sizes at offset 0 come after all the data.
 	 */
 	public void finished() {
+		if(mWaveFileOutputStream == null) {
+			return;
+		}
+		
 		try {
 			mWaveFileOutputStream.close();
 			mWaveFileOutputStream = null;
