@@ -39,7 +39,9 @@ public class FileRecord16 {
 	public void encodeMp3(final short[] mouth_data, final int offset, final int mouth_size){
 		// Shares the lock with stopMp3, so the decoder thread cannot encode into a closing mp3.
 		synchronized (this) {
+		if(null != mLamp){
 		mLamp.encode(mouth_data, mouth_size) ;
+		}
 		}
 	}
 	
@@ -139,6 +141,7 @@ public class FileRecord16 {
 			if(null != mLamp){
 				Log.e(LAMETAG, "stopMp3()... ") ;
 			mLamp.closeMp3() ;
+			mLamp = null ;
 			}
 		}
 	}
