@@ -56,6 +56,31 @@ public class SportRecordTest {
     }
 
     @Test
+    public void pauseBeforeTheFirstReadingKeepsTheCountRight() throws Exception {
+        Sensor counter = session.stepCounter();
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        StepService steps = Robolectric.buildService(StepService.class).create().get();
+        Intent bind = new Intent(session.app, StepService.class);
+        shadowOf(session.app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(session.app, StepService.class), steps.onBind(bind));
+
+        session.openFromHomeGrid("运动管理");
+        SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
+        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
+        view(sport, R.id.btn_start).performClick();
+        session.started(CountDownActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
+        SportTimerActivity timer = session.started(SportTimerActivity.class);
+        view(timer, R.id.btn_player).performClick(); // paused before the counter's first reading
+        session.step(counter, 5000);
+        view(timer, R.id.btn_player).performClick(); // going on
+        session.step(counter, 5100);
+        session.step(counter, 5200);
+        assertEquals("100", ((TextView) view(timer, R.id.tv_step_count)).getText().toString().trim());
+        steps.onUnbind(bind);
+    }
+
+    @Test
     public void timedWalkCountsStepsAndIsKept() throws Exception {
         Sensor counter = session.stepCounter();
         shadowOf(session.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
