@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,6 +43,16 @@ public class OximeterDeviceTest {
     @After
     public void stop() throws Exception {
         com.norvidor.zheb.account.StandInSession.tearDown(server);
+    }
+
+    @Test
+    public void progressRingIsDrawnWithItsDefaultLabels() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        PlayedDevice.fromHomeGrid("血氧监测", BTDeviceGuideActivity.class).findViewById(R.id.view_start_measure).performClick();
+        View ring = PlayedDevice.opened(MeasureOximeterActivity.class).findViewById(R.id.num_porgress);
+        // the layout gives the ring no start or end text: it draws "0s" and "30s"
+        ring.draw(new Canvas(Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
