@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.norvidor.protocal.model.HospitalizeListExt;
 import com.norvidor.protocal.model.ImgUrl;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.personal.HospitalizeActivity;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -32,6 +37,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
+
+import server.Store;
 
 /**
  * A hospital visit from the home grid's "健康档案" -> 就医记录: added with a picture (uploaded, the record keeps its
@@ -100,6 +107,53 @@ public class HospitalStayTest {
         session.answered("JbDeleteHospitalize");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(session.server.store().list("hospitalize").isEmpty());
+    }
+
+    /** A picture picked for a new visit: a long press on it offers to delete it, and the delete leaves the add cell. */
+    @Test
+    public void pictureIsDeletedOnLongPress() throws Exception {
+        view(visits(), R.id.layout_add).performClick();
+        HospitalizeAddActivity add = session.started(HospitalizeAddActivity.class);
+        ArrayList<ImgUrl> picked = new ArrayList<>();
+        picked.add(new ImgUrl("http://localhost/visit.png"));
+        add.onActivityResult(HospitalizeAddActivity.REQUEST_PIC, Activity.RESULT_OK, new Intent().putExtra("img_urls", picked));
+        GridView grid = (GridView) view(add, R.id.treament_pic_gridview);
+        StandInSession.waitFor(() -> grid.getChildCount() == 2);
+        grid.getChildAt(0).findViewById(R.id.gridview_pic).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    /** A visit without pictures, bound to a list row that showed another visit's picture, shows no picture. */
+    @Test
+    public void visitWithoutPicturesShowsNoneInARecycledRow() throws Exception {
+        for (String hospital : new String[]{"市第一医院", "市第二医院"}) {
+            JsonObject visit = new JsonObject();
+            visit.addProperty("member_user_id", session.user.getUser_id());
+            visit.addProperty("hospital_name", hospital);
+            visit.addProperty("hos_date", Store.now());
+            visit.add("img_list", new JsonArray());
+            if (hospital.equals("市第一医院")) {
+                visit.getAsJsonArray("img_list").add(new JsonObject());
+                visit.getAsJsonArray("img_list").get(0).getAsJsonObject().addProperty("img_src", "http://localhost/visit.png");
+            }
+            session.server.store().add("hospitalize", visit, "hospitalize_id", session.user.getUser_id());
+        }
+        ListView list = (ListView) view(visits(), R.id.records_listview);
+        int pictured = ((HospitalizeListExt) list.getAdapter().getItem(0)).getImg_list().isEmpty() ? 1 : 0;
+        View row = list.getAdapter().getView(pictured, null, list);
+        list.getAdapter().getView(1 - pictured, row, list);
+        GridView grid = row.findViewById(R.id.treament_pic_gridview);
+        assertTrue(grid.getAdapter() == null || grid.getAdapter().getCount() == 0);
+    }
+
+    /** The home grid's "健康档案" -> 就医记录, once it has listed the visits. */
+    private HospitalizeActivity visits() throws Exception {
+        session.openFromHomeGrid("健康档案");
+        view(session.started(MineHealthCloundActivity.class), R.id.layout_jyjl).performClick();
+        HospitalizeActivity visits = session.started(HospitalizeActivity.class);
+        session.answered("JbGetHospitalizeList");
+        return visits;
     }
 
     /** A field of the form: its input screen, the text typed and saved, and the form takes the result. */
