@@ -129,6 +129,19 @@ public class ActivationOcrJobsTest {
     }
 
     @Test
+    public void bindingACardOfAnUnknownIssuerClosesItsActivation() throws Exception {
+        session.server.store().find("cards", "mcId", "5003").addProperty("issuer", -1);
+        session.insuranceTab().findViewById(R.id.insurance_card_switch).performClick();
+        session.started(EcardSwitchActivity.class).findViewById(R.id.text_add_card).performClick();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.ecard_no)).setText("8800100200300403");
+        ((TextView) bind.findViewById(R.id.ecard_pass)).setText("135790");
+        bind.findViewById(R.id.btn_bind).performClick();
+        session.answered("JbuBindEbCard");
+        assertTrue(session.started(CardActivateActivity.class).isFinishing());
+    }
+
+    @Test
     public void completesTheCardsIdPhotosAndSignatureWhenTheInsurerAsksForThem() throws Exception {
         // the insurer's card check asks the holder for their ID images and signature
         JsonObject card = session.server.store().find("cards", "mcId", "5001");

@@ -79,6 +79,27 @@ public class ProblemUploadTest {
     }
 
     @Test
+    public void uploadsThePhotoAddedToACaseWithoutErrorImages() throws Exception {
+        session.server.store().find("problem_cases", "divisionalCaseNo", "DC2025040001").remove("errorImageList");
+        ProblemPhotoUploadActivity upload = open();
+        RecyclerView rows = upload.findViewById(R.id.rv_new);
+        List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
+        int slot = 0;
+        while (!(data.get(slot) instanceof PhotoVo && ((PhotoVo) data.get(slot)).isEmpty())) {
+            slot++;
+        }
+        int empty = slot;
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        session.photo(upload, CardSession.row(rows, empty).findViewById(R.id.iv_photo));
+
+        tap(upload.findViewById(R.id.btn_upload));
+        session.answered("POST /facade/jbt-api/addImagesAndSubmit");
+        JsonObject kept = session.server.store().find("problem_cases", "divisionalCaseNo", "DC2025040001");
+        assertTrue(String.valueOf(kept.get("imgURLs")), kept.getAsJsonArray("imgURLs").toString().contains("/files/"));
+    }
+
+    @Test
     public void givesUpTheProblemImagesAsReturnedToTheBranch() throws Exception {
         ProblemPhotoUploadActivity upload = open();
         View screen = upload.getWindow().getDecorView();
