@@ -20,12 +20,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonObject;
 import com.norvidor.base_utils.data.ZhebFunctionKeyValue;
 import com.norvidor.base_utils.data.entity.MenuItem;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.page.adapter.InsuranceMenuAdapter;
+import com.norvidor.zheb.newarch.data.entity.EmptyPhotoEntity;
+import com.norvidor.zheb.newarch.data.entity.PhotoVo;
+import com.norvidor.zheb.newarch.mvvm.adapter.LinkedMemberMediaAdapter;
 import com.norvidor.zheb.newarch.mvvm.ui.linkedmember.NewLinkedMemberActivity;
 
 import java.util.List;
@@ -180,6 +184,62 @@ public class LinkedMembersTest {
         // Back on the list, the corrected application shows.
         answered(server, "EbGetFamilyList");
         waitFor(() -> shows(screen(linked), "林小语"));
+    }
+
+    @Test
+    public void photosPickedOnTheCorrectionFormShowInTheirSections() throws Exception {
+        String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
+        // The card's settings ask for the linked person's ID photos and a proof of the relationship.
+        server.store().find("cards", "mcNO", "8800100200300401").addProperty("other_attrs",
+                "{\"add_family_identity_img\": true, \"add_family_relation_img\": true}");
+        JsonObject applied = new JsonObject();
+        applied.addProperty("mcNO", "8800100200300401");
+        applied.addProperty("memberName", "林小雨");
+        applied.addProperty("gender", 2);
+        applied.addProperty("relationship", 3);
+        applied.addProperty("idType", 1);
+        applied.addProperty("identityNo", "110101201506010029");
+        applied.addProperty("birthday", "2015-06-01 00:00:00");
+        applied.addProperty("newCheckState", -1);
+        applied.addProperty("newCanModify", true);
+        server.store().add("card_family", applied, "memberId", me);
+        NewLinkedMemberActivity linked = linkedMembers();
+        RecyclerView people = waitFor(() -> screen(linked).findViewById(R.id.rv_people));
+        StandInSession.fingerOn(waitFor(() -> StandInSession.find(people, "林小雨")));
+        RecyclerView photos = waitFor(() -> screen(linked).findViewById(R.id.rv_member_info));
+
+        StandInSession.allowAllFilesAccess();
+        pick(linked, photos, "关系证明影像", "proof");
+        pick(linked, photos, "证件影像", "front", "back");
+        assertEquals(2, shown(photos, "证件影像"));
+        assertEquals(1, shown(photos, "关系证明影像"));
+    }
+
+    /** Picks the photos in the album for the form's empty section of the type; waits for the section to show some. */
+    private static void pick(Activity linked, RecyclerView photos, String type, String... picked) throws Exception {
+        List<MultiItemEntity> rows = ((LinkedMemberMediaAdapter) photos.getAdapter()).getData();
+        int empty = 0;
+        while (!(rows.get(empty) instanceof EmptyPhotoEntity && type.equals(((EmptyPhotoEntity) rows.get(empty)).getImageType()))) {
+            empty++;
+        }
+        int at = empty + ((LinkedMemberMediaAdapter) photos.getAdapter()).getHeaderLayoutCount();
+        photos.scrollToPosition(at);
+        waitFor(() -> photos.findViewHolderForAdapterPosition(at)).itemView.findViewById(R.id.iv_photo_add).performClick();
+        waitFor(() -> (View) linked.getWindow().getDecorView().findViewById(R.id.btn_album)).performClick();
+        ShadowActivity.IntentForResult album = waitFor(() -> shadowOf(linked).getNextStartedActivityForResult());
+        shadowOf(linked).receiveResult(album.intent, Activity.RESULT_OK, StandInSession.albumResult(picked));
+        waitFor(() -> shown(photos, type) > 0);
+    }
+
+    /** The photos that the form's list shows in the section of the type. */
+    private static int shown(RecyclerView photos, String type) {
+        int count = 0;
+        for (MultiItemEntity row : ((LinkedMemberMediaAdapter) photos.getAdapter()).getData()) {
+            if (row instanceof PhotoVo && !((PhotoVo) row).isAdd() && type.equals(((PhotoVo) row).getImageClassification())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The add form's birthday, gender, relationship (child) and ID number of the child. */
