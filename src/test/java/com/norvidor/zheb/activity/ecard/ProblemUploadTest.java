@@ -3,10 +3,12 @@ package com.norvidor.zheb.activity.ecard;
 import static com.norvidor.zheb.activity.ecard.CardSession.button;
 import static com.norvidor.zheb.activity.ecard.CardSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -115,6 +117,20 @@ public class ProblemUploadTest {
         JsonObject kept = session.server.store().find("problem_cases", "divisionalCaseNo", "DC2025040001");
         assertEquals("001", Store.text(kept.getAsJsonObject("imageMap"), "8101"));
         assertEquals("0", Store.text(kept, "returnType"));
+    }
+
+    /** The claim page's webPage link: without its target the page stays; with it the case opens. */
+    @Test
+    public void followsTheClaimPagesWebPageLinks() throws Exception {
+        MainActivity main = session.insuranceTab();
+        HomePageShortcutHandler.handleShortcut(main, EcardListHelper.getInstance().getDefaultCard(), null, "理赔查询");
+        CommonWebActivity web = session.started(CommonWebActivity.class);
+        WebView page = web.findViewById(R.id.web_view);
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "zheb://healthcard.example/webPage"));
+        assertFalse(web.isFinishing());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "zheb://healthcard.example/webPage?dstUrl="
+                + Uri.encode(ActivityUtils.LOCAL_LINK_SCHEME + "/offline_wtaj_detail?mcId=5001&caseNo=DC2025040001")));
+        session.started(ProblemPhotoUploadActivity.class);
     }
 
     /** From the home shortcut "理赔查询" (the insurer's claim page) to the case that the page links to. */

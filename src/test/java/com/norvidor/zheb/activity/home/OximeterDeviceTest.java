@@ -13,13 +13,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.zheb.R;
+import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.dialog.MeasureOximeterGuideDialog;
 import com.norvidor.zheb.bluetooth.PlayedDevice;
 import com.norvidor.zheb.bluetooth.data.SpO2Data;
+import com.norvidor.zheb.utils.ActivityUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -112,5 +115,14 @@ public class OximeterDeviceTest {
             PlayedDevice.idle();
         }
         assertEquals("98%", last.getText().toString());
+    }
+
+    /** A page's app link to 血氧监测 opens the oximeter's device guide, as the home grid's tile does. */
+    @Test
+    public void appLinkOpensTheOximeterGuide() throws Exception {
+        server = PlayedDevice.signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityUtils.startLocalActivity(main, ActivityUtils.LOCAL_LINK_SCHEME + "/xueyangjc");
+        assertEquals(6, PlayedDevice.opened(BTDeviceGuideActivity.class).getIntent().getIntExtra("show_type", 0));
     }
 }
