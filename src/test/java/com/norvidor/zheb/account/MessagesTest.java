@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.norvidor.base_utils.utils.EcardListHelper;
+import com.norvidor.protocal.model.MCard;
 import com.norvidor.protocal.model.User;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
@@ -31,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import server.Store;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The user's messages (我的 → the message icon, and the home page's messages of today). Nothing in the app makes a
@@ -94,6 +101,21 @@ public class MessagesTest {
         answered(server, "JbuDeleteMsg");
         assertTrue(server.store().list("messages").isEmpty());
         assertFalse(shows(history.getWindow().getDecorView(), "保单已生效"));
+    }
+
+    @Test
+    public void aNoticeWhoseCountdownIsNoNumberIsShownOnTheHomePage() throws Exception {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("rpCode", "A-59");
+        notice.addProperty("riSubject", "系统通知");
+        notice.addProperty("riSummary", "今晚系统维护。");
+        notice.addProperty("pageSrc", "https://notice.example/a?informFrequencyKey=1&appCountdown=abc");
+        server.store().add("recommend_items", notice, "id", null);
+        User user = StandInSession.logIn(server, PHONE); // with the cards that the login loads
+        EcardListHelper.getInstance().setEcardList(new ArrayList<>(List.of(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create().fromJson(Store.out(server.store().find("cards", "_owner", user.getUser_id())), MCard.class))));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> StandInSession.find(main.getWindow().getDecorView(), "今晚系统维护。"));
     }
 
     @Test
