@@ -22,12 +22,14 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.home.CommonWebActivity;
 import com.norvidor.zheb.activity.page.HomePageShortcutHandler;
+import com.norvidor.zheb.newarch.data.ProblemMedicalItem;
 import com.norvidor.zheb.newarch.data.entity.PhotoVo;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemPhotoUploadActivity;
 import com.norvidor.zheb.newarch.mvp.ui.adapter.ProblemOfflineMedicalAdapter;
 import com.norvidor.zheb.utils.ActivityUtils;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,6 +133,42 @@ public class ProblemUploadTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "zheb://healthcard.example/webPage?dstUrl="
                 + Uri.encode(ActivityUtils.LOCAL_LINK_SCHEME + "/offline_wtaj_detail?mcId=5001&caseNo=DC2025040001")));
         session.started(ProblemPhotoUploadActivity.class);
+    }
+
+    @Test
+    public void asksForThePhotoAgainWhenGivingUpItsImageIsUndone() throws Exception {
+        ProblemPhotoUploadActivity upload = open();
+        View screen = upload.getWindow().getDecorView();
+        RecyclerView rows = upload.findViewById(R.id.rv_new);
+        List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
+        int add = 0;
+        while (!(data.get(add) instanceof PhotoVo && ((PhotoVo) data.get(add)).isAdd())) {
+            add++;
+        }
+        String image = ((PhotoVo) data.get(add)).getImageClassification();
+        int slot = add;
+        rows.scrollToPosition(slot);
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        session.photo(upload, CardSession.waitFor(() -> rows.findViewHolderForAdapterPosition(slot)).itemView.findViewById(R.id.iv_photo));
+
+        int header = 0;
+        while (!(data.get(header) instanceof ProblemMedicalItem && image.equals(((ProblemMedicalItem) data.get(header)).getTypeName()))) {
+            header++;
+        }
+        int at = header;
+        rows.scrollToPosition(at);
+        Callable<View> giveUp = () -> {
+            RecyclerView.ViewHolder shown = rows.findViewHolderForAdapterPosition(at);
+            return shown == null ? null : CardSession.visible(shown.itemView.findViewById(R.id.btn_give_up));
+        };
+        tap(CardSession.waitFor(giveUp));
+        tap(CardSession.waitFor(() -> button(screen, "退件"))); // drops the photo just taken
+        tap(CardSession.waitFor(giveUp));
+        tap(CardSession.waitFor(() -> button(screen, "确定"))); // 撤销退件
+
+        tap(upload.findViewById(R.id.btn_upload));
+        CardSession.toast("请添加正确数量影像");
     }
 
     /** From the home shortcut "理赔查询" (the insurer's claim page) to the case that the page links to. */
