@@ -146,16 +146,7 @@ public class LinkedMembersTest {
     public void anApplicationIsCorrectedFromTheList() throws Exception {
         String me = String.valueOf(StandInSession.logIn(server, PHONE).getUser_id());
         // Applied for on the phone before (as EbAddFamily keeps it), not audited yet.
-        JsonObject applied = new JsonObject();
-        applied.addProperty("mcNO", "8800100200300401");
-        applied.addProperty("memberName", "林小雨");
-        applied.addProperty("gender", 2);
-        applied.addProperty("relationship", 3);
-        applied.addProperty("idType", 1);
-        applied.addProperty("identityNo", "110101201506010029");
-        applied.addProperty("birthday", "2015-06-01 00:00:00");
-        applied.addProperty("newCheckState", -1);
-        applied.addProperty("newCanModify", true);
+        JsonObject applied = childsApplication();
         applied.addProperty("newCanDelete", true);
         server.store().add("card_family", applied, "memberId", me);
 
@@ -192,16 +183,7 @@ public class LinkedMembersTest {
         // The card's settings ask for the linked person's ID photos and a proof of the relationship.
         server.store().find("cards", "mcNO", "8800100200300401").addProperty("other_attrs",
                 "{\"add_family_identity_img\": true, \"add_family_relation_img\": true}");
-        JsonObject applied = new JsonObject();
-        applied.addProperty("mcNO", "8800100200300401");
-        applied.addProperty("memberName", "林小雨");
-        applied.addProperty("gender", 2);
-        applied.addProperty("relationship", 3);
-        applied.addProperty("idType", 1);
-        applied.addProperty("identityNo", "110101201506010029");
-        applied.addProperty("birthday", "2015-06-01 00:00:00");
-        applied.addProperty("newCheckState", -1);
-        applied.addProperty("newCanModify", true);
+        JsonObject applied = childsApplication();
         server.store().add("card_family", applied, "memberId", me);
         NewLinkedMemberActivity linked = linkedMembers();
         RecyclerView people = waitFor(() -> screen(linked).findViewById(R.id.rv_people));
@@ -240,6 +222,21 @@ public class LinkedMembersTest {
             }
         }
         return count;
+    }
+
+    /** An application for the child 林小雨 on card 8800100200300401, not audited yet and open to correction. */
+    private static JsonObject childsApplication() {
+        JsonObject applied = new JsonObject();
+        applied.addProperty("mcNO", "8800100200300401");
+        applied.addProperty("memberName", "林小雨");
+        applied.addProperty("gender", 2);
+        applied.addProperty("relationship", 3);
+        applied.addProperty("idType", 1);
+        applied.addProperty("identityNo", "110101201506010029");
+        applied.addProperty("birthday", "2015-06-01 00:00:00");
+        applied.addProperty("newCheckState", -1);
+        applied.addProperty("newCanModify", true);
+        return applied;
     }
 
     /** The add form's birthday, gender, relationship (child) and ID number of the child. */

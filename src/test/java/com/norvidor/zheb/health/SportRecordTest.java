@@ -58,45 +58,25 @@ public class SportRecordTest {
     @Test
     public void pauseBeforeTheFirstReadingKeepsTheCountRight() throws Exception {
         Sensor counter = session.stepCounter();
-        shadowOf(session.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        StepService steps = Robolectric.buildService(StepService.class).create().get();
-        Intent bind = new Intent(session.app, StepService.class);
-        shadowOf(session.app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(session.app, StepService.class), steps.onBind(bind));
-
-        session.openFromHomeGrid("运动管理");
-        SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
-        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
-        view(sport, R.id.btn_start).performClick();
-        session.started(CountDownActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
-        SportTimerActivity timer = session.started(SportTimerActivity.class);
+        StepService steps = boundStepService();
+        SportRecordManagerActivity sport = sportScreen();
+        SportTimerActivity timer = timedWalk(sport);
         view(timer, R.id.btn_player).performClick(); // paused before the counter's first reading
         session.step(counter, 5000);
         view(timer, R.id.btn_player).performClick(); // going on
         session.step(counter, 5100);
         session.step(counter, 5200);
         assertEquals("100", ((TextView) view(timer, R.id.tv_step_count)).getText().toString().trim());
-        steps.onUnbind(bind);
+        steps.onUnbind(new Intent(session.app, StepService.class));
     }
 
     @Test
     public void timedWalkCountsStepsAndIsKept() throws Exception {
         Sensor counter = session.stepCounter();
-        shadowOf(session.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        StepService steps = Robolectric.buildService(StepService.class).create().get();
-        Intent bind = new Intent(session.app, StepService.class);
-        shadowOf(session.app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(session.app, StepService.class), steps.onBind(bind));
-
-        session.openFromHomeGrid("运动管理");
-        SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
-        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
+        StepService steps = boundStepService();
+        SportRecordManagerActivity sport = sportScreen();
         assertFalse(view(sport, R.id.tv_level).isEnabled()); // no sport grade yet
-        view(sport, R.id.btn_start).performClick();
-        session.started(CountDownActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
-        SportTimerActivity timer = session.started(SportTimerActivity.class);
+        SportTimerActivity timer = timedWalk(sport);
         session.step(counter, 5000);
         session.step(counter, 6500);
         assertEquals("1500", ((TextView) view(timer, R.id.tv_step_count)).getText().toString().trim());
@@ -118,9 +98,7 @@ public class SportRecordTest {
         assertEquals(1, ((RecyclerView) view(records, R.id.rv_sport_record)).getChildCount());
 
         // 1.02 km walked, past the first grade's 1 km: "运动管理" shows the grade, which opens the level screen
-        session.openFromHomeGrid("运动管理");
-        SportRecordManagerActivity again = session.started(SportRecordManagerActivity.class);
-        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
+        SportRecordManagerActivity again = sportScreen();
         TextView grade = (TextView) view(again, R.id.tv_level);
         assertEquals("健步新手", grade.getText().toString());
         assertTrue(grade.isEnabled());
@@ -132,5 +110,31 @@ public class SportRecordTest {
         assertEquals("健步新手", ((TextView) view(level, R.id.tv_sport_level_name)).getText().toString());
         assertEquals("1.0/10公里", ((TextView) view(level, R.id.tv_distance_fraction)).getText().toString());
         assertEquals(10, ((ProgressBar) view(level, R.id.pb_distance)).getProgress()); // the distance bar's fill
+    }
+
+    /** The step service, with the activity permission granted, bound for the screens that bind it. */
+    private StepService boundStepService() {
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        StepService steps = Robolectric.buildService(StepService.class).create().get();
+        Intent bind = new Intent(session.app, StepService.class);
+        shadowOf(session.app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(session.app, StepService.class), steps.onBind(bind));
+        return steps;
+    }
+
+    /** The home grid's "运动管理", once it has the day's sum. */
+    private SportRecordManagerActivity sportScreen() throws Exception {
+        session.openFromHomeGrid("运动管理");
+        SportRecordManagerActivity sport = session.started(SportRecordManagerActivity.class);
+        session.answered("GET /facade/jbt-api/sport_records/daily/sum");
+        return sport;
+    }
+
+    /** Starts a walk: the 3, 2, 1 countdown, then the timer. */
+    private SportTimerActivity timedWalk(SportRecordManagerActivity sport) throws Exception {
+        view(sport, R.id.btn_start).performClick();
+        session.started(CountDownActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // 3, 2, 1
+        return session.started(SportTimerActivity.class);
     }
 }

@@ -30,6 +30,7 @@ import com.norvidor.zheb.utils.ActivityUtils;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,18 +63,7 @@ public class ProblemUploadTest {
     @Test
     public void reuploadsAPhotoOfTheProblemCase() throws Exception {
         ProblemPhotoUploadActivity upload = open();
-        RecyclerView rows = upload.findViewById(R.id.rv_new);
-        List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
-        int add = 0;
-        while (!(data.get(add) instanceof PhotoVo && ((PhotoVo) data.get(add)).isAdd())) {
-            add++;
-        }
-        rows.scrollToPosition(add);
-        int slot = add;
-        View photoSlot = CardSession.waitFor(() -> rows.findViewHolderForAdapterPosition(slot)).itemView.findViewById(R.id.iv_photo);
-        ShadowEnvironment.addExternalDir("external");
-        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        session.photo(upload, photoSlot);
+        photoInto(upload, PhotoVo::isAdd);
 
         tap(upload.findViewById(R.id.btn_upload));
         session.answered("POST /facade/jbt-api/addImagesAndSubmit");
@@ -86,16 +76,7 @@ public class ProblemUploadTest {
     public void uploadsThePhotoAddedToACaseWithoutErrorImages() throws Exception {
         session.server.store().find("problem_cases", "divisionalCaseNo", "DC2025040001").remove("errorImageList");
         ProblemPhotoUploadActivity upload = open();
-        RecyclerView rows = upload.findViewById(R.id.rv_new);
-        List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
-        int slot = 0;
-        while (!(data.get(slot) instanceof PhotoVo && ((PhotoVo) data.get(slot)).isEmpty())) {
-            slot++;
-        }
-        int empty = slot;
-        ShadowEnvironment.addExternalDir("external");
-        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        session.photo(upload, CardSession.row(rows, empty).findViewById(R.id.iv_photo));
+        photoInto(upload, PhotoVo::isEmpty);
 
         tap(upload.findViewById(R.id.btn_upload));
         session.answered("POST /facade/jbt-api/addImagesAndSubmit");
@@ -139,19 +120,9 @@ public class ProblemUploadTest {
     public void asksForThePhotoAgainWhenGivingUpItsImageIsUndone() throws Exception {
         ProblemPhotoUploadActivity upload = open();
         View screen = upload.getWindow().getDecorView();
+        String image = photoInto(upload, PhotoVo::isAdd).getImageClassification();
         RecyclerView rows = upload.findViewById(R.id.rv_new);
         List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
-        int add = 0;
-        while (!(data.get(add) instanceof PhotoVo && ((PhotoVo) data.get(add)).isAdd())) {
-            add++;
-        }
-        String image = ((PhotoVo) data.get(add)).getImageClassification();
-        int slot = add;
-        rows.scrollToPosition(slot);
-        ShadowEnvironment.addExternalDir("external");
-        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        session.photo(upload, CardSession.waitFor(() -> rows.findViewHolderForAdapterPosition(slot)).itemView.findViewById(R.id.iv_photo));
-
         int header = 0;
         while (!(data.get(header) instanceof ProblemMedicalItem && image.equals(((ProblemMedicalItem) data.get(header)).getTypeName()))) {
             header++;
@@ -169,6 +140,23 @@ public class ProblemUploadTest {
 
         tap(upload.findViewById(R.id.btn_upload));
         CardSession.toast("请添加正确数量影像");
+    }
+
+    /** Takes a photo into the first photo cell of the case that the test picks, and gives that cell. */
+    private PhotoVo photoInto(ProblemPhotoUploadActivity upload, Predicate<PhotoVo> picked) throws Exception {
+        RecyclerView rows = upload.findViewById(R.id.rv_new);
+        List<MultiItemEntity> data = ((ProblemOfflineMedicalAdapter) rows.getAdapter()).getData();
+        int at = 0;
+        while (!(data.get(at) instanceof PhotoVo && picked.test((PhotoVo) data.get(at)))) {
+            at++;
+        }
+        int slot = at;
+        PhotoVo cell = (PhotoVo) data.get(slot);
+        rows.scrollToPosition(slot);
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(session.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        session.photo(upload, CardSession.waitFor(() -> rows.findViewHolderForAdapterPosition(slot)).itemView.findViewById(R.id.iv_photo));
+        return cell;
     }
 
     /** From the home shortcut "理赔查询" (the insurer's claim page) to the case that the page links to. */
