@@ -63,12 +63,7 @@ public class ShopJobsTest {
 
         RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
         session.answered("EbGetRetailShopList");
-        ListView list = found.mPullDownView.getListView();
-        list.performItemClick(null, position(list, "示例大药房"), 0);
-
-        ConvenientMedicalDetailActivity shop = session.started(ConvenientMedicalDetailActivity.class);
-        session.answered("EbGetRetailShopDetail");
-        CardSession.shown(shop.getWindow().getDecorView(), "示例大药房");
+        openTheSampleShop(found.mPullDownView.getListView());
     }
 
     @Test
@@ -77,11 +72,7 @@ public class ShopJobsTest {
         ActivityUtils.goToActivity("附近网点", session.insuranceTab());
         RetailShopListActivity shops = session.started(RetailShopListActivity.class);
         session.answered("EbGetRetailShopList");
-        ListView list = shops.mPullDownView.getListView();
-        list.performItemClick(null, position(list, "示例大药房"), 0);
-        ConvenientMedicalDetailActivity shop = session.started(ConvenientMedicalDetailActivity.class);
-        session.answered("EbGetRetailShopDetail");
-        CardSession.shown(shop.getWindow().getDecorView(), "示例大药房");
+        ConvenientMedicalDetailActivity shop = openTheSampleShop(shops.mPullDownView.getListView());
         shop.findViewById(R.id.address_view).performClick();
         session.started(BaiduMapaddmarkerActivity.class);
     }
@@ -136,5 +127,14 @@ public class ShopJobsTest {
             }
             return null;
         });
+    }
+
+    /** Taps 示例大药房 in the list: its detail screen, once it shows the shop. */
+    private ConvenientMedicalDetailActivity openTheSampleShop(ListView list) throws Exception {
+        list.performItemClick(null, position(list, "示例大药房"), 0);
+        ConvenientMedicalDetailActivity shop = session.started(ConvenientMedicalDetailActivity.class);
+        session.answered("EbGetRetailShopDetail");
+        CardSession.shown(shop.getWindow().getDecorView(), "示例大药房");
+        return shop;
     }
 }

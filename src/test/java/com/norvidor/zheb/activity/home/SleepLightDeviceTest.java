@@ -50,18 +50,11 @@ public class SleepLightDeviceTest {
 
     @Test
     public void foundLightIsConnectedAndKept() throws Exception {
-        server = PlayedDevice.signedIn();
-        PlayedDevice.phoneReady();
-        PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class).findViewById(R.id.rl_sl_add).performClick();
-        SearchSleepDeviceActivity screen = PlayedDevice.opened(SearchSleepDeviceActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        PlayedDevice.advertise("Nox-2B", new byte[0]);
+        SearchSleepDeviceActivity screen = searchWithALightAround();
         ListView devices = screen.findViewById(R.id.rv_sl_device_list);
         assertEquals(1, devices.getAdapter().getCount());
 
-        devices.performItemClick(devices, 0, 0);
-        BluetoothGatt gatt = ReflectionHelpers.getField(Nox2BManager.getInstance(screen), "mGatt");
-        new PlayedDevice(0x1800, 0x2A00).connected(gatt);
+        connectTheFirstLight(screen);
 
         assertTrue(Nox2BManager.getInstance(screen).isConnected());
         assertTrue(PreferenceUtils.getString(screen, "nox_info", "").contains(PlayedDevice.ADDRESS));
@@ -71,16 +64,8 @@ public class SleepLightDeviceTest {
 
     @Test
     public void droppedLinkKeepsTheLightAndShowsTheBanner() throws Exception {
-        server = PlayedDevice.signedIn();
-        PlayedDevice.phoneReady();
-        PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class).findViewById(R.id.rl_sl_add).performClick();
-        SearchSleepDeviceActivity search = PlayedDevice.opened(SearchSleepDeviceActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        PlayedDevice.advertise("Nox-2B", new byte[0]);
-        ListView devices = search.findViewById(R.id.rv_sl_device_list);
-        devices.performItemClick(devices, 0, 0);
-        BluetoothGatt gatt = ReflectionHelpers.getField(Nox2BManager.getInstance(search), "mGatt");
-        new PlayedDevice(0x1800, 0x2A00).connected(gatt);
+        SearchSleepDeviceActivity search = searchWithALightAround();
+        BluetoothGatt gatt = connectTheFirstLight(search);
         SleepConnectedActivity screen = Robolectric.buildActivity(SleepConnectedActivity.class).setup().get();
 
         shadowOf(gatt).notifyDisconnection(PlayedDevice.ADDRESS); // out of range, Bluetooth still on
@@ -131,5 +116,25 @@ public class SleepLightDeviceTest {
         assertEquals("120", kept.get("deep_sleep").getAsString());
         assertEquals("360", kept.get("light_sleep").getAsString());
         assertEquals("3", kept.get("input_type").getAsString());
+    }
+
+    /** Signed in, the home grid's 睡眠监测 → add: the search screen, once it has found the Nox-2B light. */
+    private SearchSleepDeviceActivity searchWithALightAround() throws Exception {
+        server = PlayedDevice.signedIn();
+        PlayedDevice.phoneReady();
+        PlayedDevice.fromHomeGrid("睡眠监测", SleepLightActivity.class).findViewById(R.id.rl_sl_add).performClick();
+        SearchSleepDeviceActivity search = PlayedDevice.opened(SearchSleepDeviceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        PlayedDevice.advertise("Nox-2B", new byte[0]);
+        return search;
+    }
+
+    /** Taps the first light found, and its link comes up: gives that link. */
+    private static BluetoothGatt connectTheFirstLight(SearchSleepDeviceActivity search) throws Exception {
+        ListView devices = search.findViewById(R.id.rv_sl_device_list);
+        devices.performItemClick(devices, 0, 0);
+        BluetoothGatt gatt = ReflectionHelpers.getField(Nox2BManager.getInstance(search), "mGatt");
+        new PlayedDevice(0x1800, 0x2A00).connected(gatt);
+        return gatt;
     }
 }
