@@ -14,7 +14,7 @@ import com.dravanex.scale.decoder.AdvertiseStatusCallback;
 import com.dravanex.scale.utils.ScaleBleUtils;
 import com.qn.device.constant.QNScreenState;
 import com.qn.device.listener.QNBleDeviceDiscoveryListener;
-import com.qn.device.out.DeviceManager2;
+import com.qn.device.out.DeviceManager;
 import com.qn.device.out.QNBleBroadcastDevice;
 import com.qn.device.out.QNBleDevice;
 import com.qn.device.out.QNBleKitchenDevice;
@@ -136,7 +136,7 @@ public class DeviceScanReceiver extends BroadcastReceiver implements AdvertiseSt
                             BleLog.logError("DeviceReceiver", "mDeviceReceiver--scanResult==null");
                             return;
                         }
-                        QNBleDevice newDevice = DeviceManager2.getInstance().newDevice();
+                        QNBleDevice newDevice = DeviceManager.getInstance().newDevice();
                         //一对一广播秤已被连接时，则过滤
                         if (ScaleBleUtils.checkoutBroadCastConnected(scanResult, context)) {
                             BleLog.logError("DeviceReceiver", "mDeviceReceiver一对一广播秤已被连接，不回调当前连接设备");

@@ -1,11 +1,11 @@
 package com.qn.device.out;
 
-public class DeviceManager2 {
+public class DeviceManager {
 
-    private DeviceManager2() {
+    private DeviceManager() {
     }
 
-    public static DeviceManager2 getInstance() {
+    public static DeviceManager getInstance() {
         return Holder.getInstance();
     }
 
@@ -22,9 +22,9 @@ public class DeviceManager2 {
      * locking.
      */
     public static class Holder {
-        private static DeviceManager2 INSTANCE = new DeviceManager2();
+        private static DeviceManager INSTANCE = new DeviceManager();
 
-        public static DeviceManager2 getInstance() {
+        public static DeviceManager getInstance() {
             return INSTANCE;
         }
     }
