@@ -31,10 +31,10 @@ public class WspSendManager implements WspSend {
     private AddWSPCmd scaleWspBleManager;
 
     @Override
-    public void deleteUser(int userIndex, int id1) {
+    public void deleteUser(int userIndex, int key) {
         // The user is visited first. Because commands are queued in call order, the delete that
         // follows acts on the user chosen by this visit.
-        visitUser(userIndex, id1);
+        visitUser(userIndex, key);
         byte cmd = 3;
         WspCmd wspCmd = new WspCmd();
         wspCmd.setUserIndex(userIndex);
@@ -484,16 +484,16 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void registerUser(int id1) {
+    public void registerUser(int key) {
         WspCmd wspCmd = new WspCmd();
         wspCmd.setUuid("00002a9f-0000-1000-8000-00805f9b34fb");
 
         List<Byte> dataList = new ArrayList<>();
         // Unlike visitUser, no user index is set on the command and no index byte is sent. Only
-        // the 16-bit id1 goes out, little-endian.
+        // the 16-bit key goes out, little-endian.
         dataList.add((byte) 0x01);
-        dataList.add((byte) (id1 & 0xff));
-        dataList.add((byte) ((id1 >> 8) & 0xff));
+        dataList.add((byte) (key & 0xff));
+        dataList.add((byte) ((key >> 8) & 0xff));
 
         wspCmd.setData(ConvertUtils.listToBytes(dataList));
         QNWspLogger.innerD("注册用户命令:" + ConvertUtils.bytesToHexStr(ConvertUtils.listToBytes(dataList)));
@@ -662,13 +662,13 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void setScaleUserName(int id1, int userNameLength, String userName) {
+    public void setScaleUserName(int userIndex, int userNameLength, String userName) {
         WspCmd wspCmd = new WspCmd();
         wspCmd.setUuid("0000ffe2-0000-1000-8000-00805f9b34fb");
 
         List<Byte> adjustVisitorDataList = new ArrayList<>();
         adjustVisitorDataList.add((byte) 0x09);
-        adjustVisitorDataList.add((byte) id1);
+        adjustVisitorDataList.add((byte) userIndex);
 
         int maxLength = 5;
 
@@ -699,7 +699,7 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void setUserAge(int id1, int age) {
+    public void setUserAge(int userIndex, int age) {
         int minAge = 3;
         // Ages below 3 are raised to 3. There is no upper bound, and only the low byte is sent.
         if (age < minAge) {
@@ -708,7 +708,7 @@ public class WspSendManager implements WspSend {
             age = minAge;
         }
         WspCmd ageCmd = new WspCmd();
-        ageCmd.setUserIndex(id1);
+        ageCmd.setUserIndex(userIndex);
         ageCmd.setUuid("00002a80-0000-1000-8000-00805f9b34fb");
 
         List<Byte> dataList = new ArrayList<>();
@@ -722,10 +722,10 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void setUserAlgorithm(int id1, int algorithmCode, int athleteType) {
+    public void setUserAlgorithm(int userIndex, int algorithmCode, int athleteType) {
 
         WspCmd wspCmd = new WspCmd();
-        wspCmd.setUserIndex(id1);
+        wspCmd.setUserIndex(userIndex);
         wspCmd.setUuid("00002aff-0000-1000-8000-00805f9b34fb");
 
         List<Byte> dataList = new ArrayList<>();
@@ -738,9 +738,9 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void setUserBirthDay(int id1, Date date) {
+    public void setUserBirthDay(int userIndex, Date date) {
         WspCmd wspCmd = new WspCmd();
-        wspCmd.setUserIndex(id1);
+        wspCmd.setUserIndex(userIndex);
 
         wspCmd.setUuid("00002a85-0000-1000-8000-00805f9b34fb");
 
@@ -766,10 +766,10 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void setUserGender(int id1, int gender) {
+    public void setUserGender(int userIndex, int gender) {
         WspCmd wspCmd = new WspCmd();
         wspCmd.setUuid("00002a8c-0000-1000-8000-00805f9b34fb");
-        wspCmd.setUserIndex(id1);
+        wspCmd.setUserIndex(userIndex);
         List<Byte> dataList = new ArrayList<>();
         dataList.add((byte) gender);
         wspCmd.setData(ConvertUtils.listToBytes(dataList));
@@ -779,7 +779,7 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void setUserHeight(int id1, int height) {
+    public void setUserHeight(int userIndex, int height) {
 
         int minHeight = 40;
         int maxHeight = 240;
@@ -796,7 +796,7 @@ public class WspSendManager implements WspSend {
         }
 
         WspCmd wspCmd = new WspCmd();
-        wspCmd.setUserIndex(id1);
+        wspCmd.setUserIndex(userIndex);
         wspCmd.setUuid("00002a8e-0000-1000-8000-00805f9b34fb");
         List<Byte> dataList = new ArrayList<>();
         dataList.add((byte) (height & 0xff));
@@ -1048,7 +1048,7 @@ public class WspSendManager implements WspSend {
     }
 
     @Override
-    public void visitUser(int userIndex, int id1) {
+    public void visitUser(int userIndex, int key) {
         WspCmd wspCmd = new WspCmd();
         wspCmd.setUserIndex(userIndex);
         wspCmd.setUuid("00002a9f-0000-1000-8000-00805f9b34fb");
@@ -1056,11 +1056,11 @@ public class WspSendManager implements WspSend {
         List<Byte> dataList = new ArrayList<>();
         dataList.add((byte) 0x02);
 
-        // The user index is truncated to one byte. The 16-bit id1 follows, little-endian.
+        // The user index is truncated to one byte. The 16-bit key follows, little-endian.
         dataList.add((byte) userIndex);
 
-        dataList.add((byte) (id1 & 0xff));
-        dataList.add((byte) ((id1 >> 8) & 0xff));
+        dataList.add((byte) (key & 0xff));
+        dataList.add((byte) ((key >> 8) & 0xff));
 
         wspCmd.setData(ConvertUtils.listToBytes(dataList));
         QNWspLogger.innerD("访问用户命令:" + ConvertUtils.bytesToHexStr(ConvertUtils.listToBytes(dataList)));
