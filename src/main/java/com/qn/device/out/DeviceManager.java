@@ -13,8 +13,7 @@ public class DeviceManager {
      * Returns a new device on every call; nothing is cached.
      */
     public QNBleDevice newDevice() {
-        QNBleDevice device = new QNBleDevice();
-        return device;
+        return new QNBleDevice();
     }
 
     /**

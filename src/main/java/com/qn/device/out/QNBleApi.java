@@ -3475,7 +3475,6 @@ public class QNBleApi implements QNUnit {
         lastStatus = CheckStatus.OK;
         resultCallback.onResult(lastStatus.getCode(), lastStatus.getMsg());
 
-        QNBleProtocolHandler bleProtocolHandler = new QNBleProtocolHandler(bleScale, bleUser, bleDevice, bleProtocolDelegate, appContext);
-        return bleProtocolHandler;
+        return new QNBleProtocolHandler(bleScale, bleUser, bleDevice, bleProtocolDelegate, appContext);
     }
 }
