@@ -45,25 +45,25 @@ public class IniReader {
         }
     }
 
-    public boolean containsKey(String S, String s) {
-        Map<String, String> sec = sections.get(S);
-        return null != sec && null != sec.get(s);
+    public boolean containsKey(String section, String key) {
+        Map<String, String> sec = sections.get(section);
+        return null != sec && null != sec.get(key);
     }
 
     public Map<String, Map<String, String>> getSections() {
         return sections;
     }
 
-    public String getValue(String S, String s) {
-        Map<String, String> sec = sections.get(S);
+    public String getValue(String section, String key) {
+        Map<String, String> sec = sections.get(section);
         if (null == sec) {
             return null;
         }
-        return sec.get(s);
+        return sec.get(key);
     }
 
-    public Map<String, String> getValues(String S) {
-        return sections.get(S);
+    public Map<String, String> getValues(String section) {
+        return sections.get(section);
     }
 
     public void parseLine(String line) {

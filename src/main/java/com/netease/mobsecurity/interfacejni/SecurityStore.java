@@ -12,19 +12,19 @@ public class SecurityStore {
     CryptoService cryptoService = null;
     static private SessionStore keyProvider;
 
-    private static String bytesToString(byte[] chars) {
-        if(chars == null) {
+    private static String bytesToString(byte[] bytes) {
+        if(bytes == null) {
             return null;
         }
-        return new String(chars);
+        return new String(bytes);
     }
 
-    private static byte[] stringToBytes(String str){
-        if(str == null){
+    private static byte[] stringToBytes(String value){
+        if(value == null){
             return null;
         }
 
-        return str.getBytes();
+        return value.getBytes();
     }
 
     private byte[] getRaw(String key){

@@ -44,8 +44,8 @@ public class KitchenEventReceiver extends BroadcastReceiver {
             BleLogger.logError("KitchenEventReceiver", "当前device为null");
             return;
         }
-        String m = this.device.getMac();
-        if (TextUtils.isEmpty(m)) {
+        String curMac = this.device.getMac();
+        if (TextUtils.isEmpty(curMac)) {
             BleLogger.logError("KitchenEventReceiver", "当前curMac为null");
             return;
         }
@@ -65,8 +65,8 @@ public class KitchenEventReceiver extends BroadcastReceiver {
             case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
                 int connectionState = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
                 String address = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
-                if (!TextUtils.isEmpty(address) && !address.equals(m)) {
-                    BleLogger.logError("KitchenEventReceiver", "当前address与curMac匹配不上  address: " + address + "  curMac: " + m);
+                if (!TextUtils.isEmpty(address) && !address.equals(curMac)) {
+                    BleLogger.logError("KitchenEventReceiver", "当前address与curMac匹配不上  address: " + address + "  curMac: " + curMac);
                     return;
                 }
                 switch (connectionState) {
@@ -102,8 +102,8 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                 String addr = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
                 // Weight broadcasts must carry the MAC of the current device; any other or missing
                 // address is dropped.
-                if (TextUtils.isEmpty(addr) || !addr.equals(m)) {
-                    BleLogger.logError("KitchenEventReceiver", "当前address与curMac匹配不上  address: " + addr + "  curMac: " + m);
+                if (TextUtils.isEmpty(addr) || !addr.equals(curMac)) {
+                    BleLogger.logError("KitchenEventReceiver", "当前address与curMac匹配不上  address: " + addr + "  curMac: " + curMac);
                     return;
                 }
                 boolean isPeel = intent.getBooleanExtra("com.dravanex.scale.constant.EXTRA_IS_WEIGHT_PEEL", false);

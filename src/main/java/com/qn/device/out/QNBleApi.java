@@ -458,8 +458,8 @@ public class QNBleApi implements QNUnit {
      * Runs loadFileContent inside doInBackground; each step receives the QNBleApi as db.
      */
     public static class InitSdkTask extends QNAsyncTask<String, Integer, Void, QNBleApi> {
-        public InitSdkTask(QNBleApi t) {
-            super(t);
+        public InitSdkTask(QNBleApi owner) {
+            super(owner);
         }
 
         @Override

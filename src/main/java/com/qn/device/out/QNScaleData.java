@@ -859,8 +859,8 @@ public class QNScaleData implements Parcelable {
      * Parcel has an empty item list and cannot run setFatThreshold.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(user, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(user, flags);
         // -1 marks a missing measure time, and the Parcel constructor turns it back into null.
         parcel.writeLong(measureTime != null ? measureTime.getTime() : -1);
         parcel.writeString(hmac);
@@ -880,8 +880,8 @@ public class QNScaleData implements Parcelable {
         }
 
         @Override
-        public QNScaleData[] newArray(int i) {
-            return new QNScaleData[i];
+        public QNScaleData[] newArray(int size) {
+            return new QNScaleData[size];
         }
     };
 }
