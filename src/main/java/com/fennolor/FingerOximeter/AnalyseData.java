@@ -47,17 +47,17 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 			return;
 
 		String s = "";
-		int dataLength = (int) (Receive.originalData.get(3) & 0xff);
+		int dataLength = Receive.originalData.get(3) & 0xff;
 
 		for (int i = 0; i < dataLength + 4; i++)
 			s += String.format("%02x", Receive.originalData.get(i)) + " ";
 		byte byteCMD = Receive.originalData.get(2);
 		byte byte2ndCMD = Receive.originalData.get(4);
 
-		if ((0x0F == (int) byteCMD)
+		if ((0x0F == byteCMD)
 				&& (DATA_PARA_UPDATE == byte2ndCMD)) {
 			// parameter packets are not logged
-		} else if ((0x0F == (int) (byteCMD & 0xff))
+		} else if ((0x0F == (byteCMD & 0xff))
 				&& (DATA_WAVE_UPDATE == byte2ndCMD)) {
 			// wave packets are not logged
 		} else {
@@ -81,9 +81,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 				Receive.originalData.remove(0);
 				// Bytes are masked with 0xff so that 0xF0 compares as 240 rather than as a
 				// negative value.
-				int cmd = (int) (Receive.originalData.remove(0) & 0xff);
-				int length = (int) (Receive.originalData.remove(0) & 0xff);
-				int item = (int) (Receive.originalData.remove(0) & 0xff);
+				int cmd = Receive.originalData.remove(0) & 0xff;
+				int length = Receive.originalData.remove(0) & 0xff;
+				int item = Receive.originalData.remove(0) & 0xff;
 				switch (item) {
 				case DATA_HEARD: {
 					Receive.originalData.remove(0);
@@ -139,13 +139,13 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 
 						StatusMsg.isEnablePARA = true;
 
-						int SpO2 = (int) (Receive.originalData.remove(0) & 0xff);
+						int SpO2 = Receive.originalData.remove(0) & 0xff;
 						// This is a little-endian 16-bit value with the low byte first. For
 						// example, bytes 0x34 0x12 give 0x1234, which is 4660.
-						int SO2Tone = (int) ((int) (Receive.originalData
-								.remove(0) & 0xff) + ((int) (Receive.originalData
-								.remove(0) & 0xff) << 8));
-						int Amplitude = (int) (Receive.originalData.remove(0) & 0xff);
+						int SO2Tone = (Receive.originalData
+								.remove(0) & 0xff) + ((Receive.originalData
+								.remove(0) & 0xff) << 8);
+						int Amplitude = Receive.originalData.remove(0) & 0xff;
 
 						byte cS = Receive.originalData.remove(0);
 						byte cS2 = Receive.originalData.remove(0);
@@ -158,9 +158,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 								SO2Tone,
 								Amplitude / 10f,
 								((cS & 0x02) >>> 1) == 0 ? true : false,
-								(int) ((cS & 0xC0) >>> 6),
+								((cS & 0xC0) >>> 6),
 								(cS2 & 0x1f) / 10f,
-								(int) ((cS2 & 0xff) >> 6 & 3));
+								((cS2 & 0xff) >> 6 & 3));
 
 					} else if (cmd == 0xF0) { // 读版本信息
 						BaseDate.isReadVer = true;
@@ -195,8 +195,8 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 							byte value = Receive.originalData.remove(0);
 							// The low seven bits carry the sample value, and the high bit is a
 							// marker passed on as flag 1.
-							w.data = (int) (value & 0x7f);
-							if ((int) (value & 0xff) > 0x7f) {
+							w.data = value & 0x7f;
+							if ((value & 0xff) > 0x7f) {
 								w.flag = 1;
 							}
 							l.add(w);

@@ -57,7 +57,7 @@ public class IAPFileOperation {
 	    for(int i = 0 ; i< length; i++)
 	    {
 	    	// length is capped to the bytes left, so reading stays within mLength.
-	    	outBuffer[offset+i] = (byte) ((int)(buffer[position++]) & 0xff);
+	    	outBuffer[offset+i] = (byte) (buffer[position++] & 0xff);
 	    }
 	    return length;
     }

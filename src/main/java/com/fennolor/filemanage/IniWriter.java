@@ -48,10 +48,10 @@ public class IniWriter {
 	Set<Entry<String, Map<String, String>>> set = ath.entrySet();
 	for (Iterator<Entry<String, Map<String, String>>> itr = set.iterator(); itr
 		.hasNext();) {
-	    Entry<String, Map<String, String>> entry = (Entry<String, Map<String, String>>) itr
+	    Entry<String, Map<String, String>> entry = itr
 		    .next();
-	    String section = (String) entry.getKey();
-	    Map<String, String> another = (Map<String, String>) entry.getValue();
+	    String section = entry.getKey();
+	    Map<String, String> another = entry.getValue();
 
 	    sb.append("[" + section + "]");// 把[区域名]加到缓冲区
 	    sb.append(LINE_SEPARATOR);
@@ -60,7 +60,7 @@ public class IniWriter {
 
 	    for (Iterator<Entry<String, String>> itr2 = set2.iterator(); itr2
 		    .hasNext();) {
-		Entry<String, String> e2 = (Entry<String, String>) itr2.next();
+		Entry<String, String> e2 = itr2.next();
 		// An entry whose value is exactly ";" is written as ";key" with no '=', turning the key
 		// into a comment line.
 		if (";".equals(e2.getValue())) {

@@ -82,7 +82,7 @@ public class WspSendManager implements WspSend {
         // cast keeps only the low 8 bits, which gives the same result as an unsigned sum modulo
         // 256.
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -109,7 +109,7 @@ public class WspSendManager implements WspSend {
         tempList.add((byte) ((userIndexs >> 8) & 0xFF));
         int checkSum = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -133,7 +133,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < weightUnitList.size(); i++) {
-            checkSum += (int) weightUnitList.get(i);
+            checkSum += weightUnitList.get(i);
         }
         weightUnitList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(weightUnitList));
@@ -155,7 +155,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < weightUnitList.size(); i++) {
-            checkSum += (int) weightUnitList.get(i);
+            checkSum += weightUnitList.get(i);
         }
         weightUnitList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(weightUnitList));
@@ -177,7 +177,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < weightUnitList.size(); i++) {
-            checkSum += (int) weightUnitList.get(i);
+            checkSum += weightUnitList.get(i);
         }
         weightUnitList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(weightUnitList));
@@ -199,7 +199,7 @@ public class WspSendManager implements WspSend {
         tempList.add(time);
         int checkSum = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -295,7 +295,7 @@ public class WspSendManager implements WspSend {
             tempList.add((byte) resistanceLH20HightByte);
             int checkSum = 0;
             for (int i = 0; i < tempList.size(); i++) {
-                checkSum += (int) tempList.get(i);
+                checkSum += tempList.get(i);
             }
             tempList.add((byte) checkSum);
             wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -353,7 +353,7 @@ public class WspSendManager implements WspSend {
             tempList.add((byte) resistanceT100HightByte);
             int checkSum = 0;
             for (int i = 0; i < tempList.size(); i++) {
-                checkSum += (int) tempList.get(i);
+                checkSum += tempList.get(i);
             }
             tempList.add((byte) checkSum);
             wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -532,7 +532,7 @@ public class WspSendManager implements WspSend {
         tempList.add((byte) refreshControl);
         int checkSum = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -570,7 +570,7 @@ public class WspSendManager implements WspSend {
         adjustVisitorDataList.add((byte) ((muscle >> 8) & 0xFF));
         int checkSum = 0;
         for (int i = 0; i < adjustVisitorDataList.size(); i++) {
-            checkSum += (int) adjustVisitorDataList.get(i);
+            checkSum += adjustVisitorDataList.get(i);
         }
         adjustVisitorDataList.add((byte) checkSum);
         sendWspCmd.setData(ConvertUtils.listToBytes(adjustVisitorDataList));
@@ -587,7 +587,7 @@ public class WspSendManager implements WspSend {
         cmdList.add((byte)((!is8e ? 1 : 0)|((isBip ? 1 : 0)<<1)));//内容
         int checkSum = 0;
         for (int i = 0; i < cmdList.size(); i++) {
-            checkSum += (int) cmdList.get(i);
+            checkSum += cmdList.get(i);
         }
         cmdList.add((byte) checkSum);//校验和
         WspCmd wspCmd = new WspCmd();
@@ -623,7 +623,7 @@ public class WspSendManager implements WspSend {
         adjustVisitorDataList.add((byte) ((indicateIndex >> 8) & 0xFF));
         int checkSum = 0;
         for (int i = 0; i < adjustVisitorDataList.size(); i++) {
-            checkSum += (int) adjustVisitorDataList.get(i);
+            checkSum += adjustVisitorDataList.get(i);
         }
         adjustVisitorDataList.add((byte) checkSum);
 
@@ -652,7 +652,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < locaInfoList.size(); i++) {
-            checkSum += (int) locaInfoList.get(i);
+            checkSum += locaInfoList.get(i);
         }
         locaInfoList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(locaInfoList));
@@ -689,7 +689,7 @@ public class WspSendManager implements WspSend {
         }
         int checkSum = 0;
         for (int i = 0; i < adjustVisitorDataList.size(); i++) {
-            checkSum += (int) adjustVisitorDataList.get(i);
+            checkSum += adjustVisitorDataList.get(i);
         }
         adjustVisitorDataList.add((byte) checkSum);
 
@@ -859,7 +859,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < userVoiceList.size(); i++) {
-            checkSum += (int) userVoiceList.get(i);
+            checkSum += userVoiceList.get(i);
         }
         userVoiceList.add((byte) checkSum);
 
@@ -885,7 +885,7 @@ public class WspSendManager implements WspSend {
         tempList.add((byte) (fileSize & 0xFF));
         int checkSum = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -910,7 +910,7 @@ public class WspSendManager implements WspSend {
         tempList.add((byte) (fileSize & 0x000000ff));
         int checkSum = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspOTACmd.setData(ConvertUtils.listToBytes(tempList));
@@ -932,7 +932,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < dataList.size(); i++) {
-            checkSum += (int) dataList.get(i);
+            checkSum += dataList.get(i);
         }
         dataList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(dataList));
@@ -1038,7 +1038,7 @@ public class WspSendManager implements WspSend {
         tempList.add((byte) ((intWeight >> 8) & 0xFF));// 重量
         int checkSum = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            checkSum += (int) tempList.get(i);
+            checkSum += tempList.get(i);
         }
         tempList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(tempList));
@@ -1088,7 +1088,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < weightUnitList.size(); i++) {
-            checkSum += (int) weightUnitList.get(i);
+            checkSum += weightUnitList.get(i);
         }
         weightUnitList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(weightUnitList));
@@ -1107,7 +1107,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < dataList.size(); i++) {
-            checkSum += (int) dataList.get(i);
+            checkSum += dataList.get(i);
         }
         dataList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(dataList));
@@ -1127,7 +1127,7 @@ public class WspSendManager implements WspSend {
 
         int checkSum = 0;
         for (int i = 0; i < dataList.size(); i++) {
-            checkSum += (int) dataList.get(i);
+            checkSum += dataList.get(i);
         }
         dataList.add((byte) checkSum);
         wspCmd.setData(ConvertUtils.listToBytes(dataList));
