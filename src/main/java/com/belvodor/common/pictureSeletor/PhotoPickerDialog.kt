@@ -782,17 +782,17 @@ class PhotoPickerDialog : DialogLayer {
          */
         companion object {
             @JvmStatic
-            fun onFirstPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
+            fun onCameraPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
                 if (allGranted) dialog.realOpenCamera()
             }
 
             @JvmStatic
-            fun onSecondPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
+            fun onVideoPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
                 if (allGranted) dialog.realOpenVideo()
             }
 
             @JvmStatic
-            fun onThirdPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
+            fun onAlbumPermissionGranted(dialog: PhotoPickerDialog, permissions: List<String>?, allGranted: Boolean) {
                 if (allGranted) dialog.realOpenAlbum()
             }
         }

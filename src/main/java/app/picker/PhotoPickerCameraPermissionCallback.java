@@ -8,18 +8,18 @@ import java.util.List;
 import app.permission2.PermissionDenyDispatcher;
 
 /**
- * Routes the second permission result to the dialog's second-step handler.
+ * Routes the camera permission result back to the dialog held in the field.
  */
-public final class PhotoPickerSecondPermissionCallback implements OnPermissionCallback {
+public final class PhotoPickerCameraPermissionCallback implements OnPermissionCallback {
     public final PhotoPickerDialog dialog;
 
-    public PhotoPickerSecondPermissionCallback(PhotoPickerDialog dialog) {
+    public PhotoPickerCameraPermissionCallback(PhotoPickerDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onGranted(List<String> list, boolean z) {
-        PhotoPickerDialog.OnSingleClickLister.onSecondPermissionGranted(dialog, list, z);
+        PhotoPickerDialog.OnSingleClickLister.onCameraPermissionGranted(dialog, list, z);
     }
 
     @Override

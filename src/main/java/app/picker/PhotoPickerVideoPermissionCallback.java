@@ -8,18 +8,18 @@ import java.util.List;
 import app.permission2.PermissionDenyDispatcher;
 
 /**
- * Routes the third permission result to the dialog's third-step handler.
+ * Routes the video permission result to the dialog's video handler.
  */
-public final class PhotoPickerThirdPermissionCallback implements OnPermissionCallback {
+public final class PhotoPickerVideoPermissionCallback implements OnPermissionCallback {
     public final PhotoPickerDialog dialog;
 
-    public PhotoPickerThirdPermissionCallback(PhotoPickerDialog dialog) {
+    public PhotoPickerVideoPermissionCallback(PhotoPickerDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onGranted(List<String> list, boolean z) {
-        PhotoPickerDialog.OnSingleClickLister.onThirdPermissionGranted(dialog, list, z);
+        PhotoPickerDialog.OnSingleClickLister.onVideoPermissionGranted(dialog, list, z);
     }
 
     @Override
