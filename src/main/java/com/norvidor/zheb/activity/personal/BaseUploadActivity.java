@@ -29,8 +29,8 @@ import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.upload.UploadFirstActivityCallback;
-import app.upload.UploadSecondActivityCallback;
+import app.upload.UploadCameraPermissionCallback;
+import app.upload.UploadAlbumPermissionCallback;
 
 /**
  * Base screen for picking report images from the camera or the album; subclasses supply the title
@@ -137,12 +137,12 @@ public abstract class BaseUploadActivity extends YiBaoBaseActivity {
             XXPermissions.with(this).
                     permission("android.permission.CAMERA").
                     interceptor(PermissionInterceptorFactory.newInterceptorBlue("拍照", "用于调用摄像头拍摄图片")).
-                    request(new UploadFirstActivityCallback(this));
+                    request(new UploadCameraPermissionCallback(this));
         } else if (v == mViewPhotoView || mImagePhotoAlbum == v) {
             XXPermissions.with(this).
                     permission("android.permission.MANAGE_EXTERNAL_STORAGE").
                     interceptor(PermissionInterceptorFactory.newInterceptorBlue("上传图片", "用于调用相册获取图片")).
-                    request(new UploadSecondActivityCallback(this));
+                    request(new UploadAlbumPermissionCallback(this));
         }
     }
 

@@ -10,10 +10,10 @@ import app.permission2.PermissionDenyDispatcher;
 /**
  * Sends the granted result to the activity's camera permission handler.
  */
-public final class UploadFirstActivityCallback implements OnPermissionCallback {
+public final class UploadCameraPermissionCallback implements OnPermissionCallback {
     public final BaseUploadActivity activity;
 
-    public UploadFirstActivityCallback(BaseUploadActivity activity) {
+    public UploadCameraPermissionCallback(BaseUploadActivity activity) {
         this.activity = activity;
     }
 
