@@ -23,14 +23,14 @@ public final class FitnessCoachPermissionCallback implements OnPermissionCallbac
     }
 
     @Override
-    public final void onGranted(List<String> list, boolean z) {
+    public final void onGranted(List<String> permissions, boolean allGranted) {
         // Passes the stored tag and bridge callback along with the result, all captured when this
         // callback was built.
-        FitnessCoachActivity.handlePermissionResult(activity, tag, callback, list, z);
+        FitnessCoachActivity.handlePermissionResult(activity, tag, callback, permissions, allGranted);
     }
 
     @Override
-    public void onDenied(List list, boolean z) {
-        PermissionDenyDispatcher.handleDenied(this, list, z);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        PermissionDenyDispatcher.handleDenied(this, permissions, doNotAskAgain);
     }
 }

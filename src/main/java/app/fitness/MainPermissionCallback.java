@@ -12,12 +12,12 @@ import app.permission2.PermissionDenyDispatcher;
  */
 public final class MainPermissionCallback implements OnPermissionCallback {
     @Override
-    public final void onGranted(List<String> list, boolean z) {
-        MainActivity.consumeInitStateList(list, z);
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        MainActivity.consumeInitStateList(permissions, allGranted);
     }
 
     @Override
-    public void onDenied(List list, boolean z) {
-        PermissionDenyDispatcher.handleDenied(this, list, z);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        PermissionDenyDispatcher.handleDenied(this, permissions, doNotAskAgain);
     }
 }

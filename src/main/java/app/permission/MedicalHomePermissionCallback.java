@@ -22,8 +22,8 @@ public final class MedicalHomePermissionCallback implements OnPermissionCallback
         PermissionDenyDispatcher.handleDenied(this, permissions, never);
     }
 
-    @Override public final void onGranted(List resultMap, boolean all) {
+    @Override public final void onGranted(List permissions, boolean all) {
         // all is false when only part of the request was granted.
-        MedicalHomeFragment.onCameraPermissionResult(fragment, resultMap, all);
+        MedicalHomeFragment.onCameraPermissionResult(fragment, permissions, all);
     }
 }

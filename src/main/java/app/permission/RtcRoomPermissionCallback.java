@@ -24,9 +24,9 @@ public final class RtcRoomPermissionCallback implements OnPermissionCallback {
         PermissionDenyDispatcher.handleDenied(this, permissions, never);
     }
 
-    @Override public final void onGranted(List resultMap, boolean all) {
+    @Override public final void onGranted(List permissions, boolean all) {
         // Passes the stored room id along, since the result arrives asynchronously after the
         // request.
-        InternetHospitalWebFragment.handlePermissionResult(fragment, roomId, resultMap, all);
+        InternetHospitalWebFragment.handlePermissionResult(fragment, roomId, permissions, all);
     }
 }

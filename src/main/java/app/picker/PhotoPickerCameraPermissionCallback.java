@@ -18,12 +18,12 @@ public final class PhotoPickerCameraPermissionCallback implements OnPermissionCa
     }
 
     @Override
-    public final void onGranted(List<String> list, boolean z) {
-        PhotoPickerDialog.OnSingleClickLister.onCameraPermissionGranted(dialog, list, z);
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        PhotoPickerDialog.OnSingleClickLister.onCameraPermissionGranted(dialog, permissions, allGranted);
     }
 
     @Override
-    public void onDenied(List list, boolean z) {
-        PermissionDenyDispatcher.handleDenied(this, list, z);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        PermissionDenyDispatcher.handleDenied(this, permissions, doNotAskAgain);
     }
 }

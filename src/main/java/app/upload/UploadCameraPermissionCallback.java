@@ -18,12 +18,12 @@ public final class UploadCameraPermissionCallback implements OnPermissionCallbac
     }
 
     @Override
-    public final void onGranted(List<String> list, boolean z) {
-        BaseUploadActivity.handleCameraPermission(activity, list, z);
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        BaseUploadActivity.handleCameraPermission(activity, permissions, allGranted);
     }
 
     @Override
-    public void onDenied(List list, boolean z) {
-        PermissionDenyDispatcher.handleDenied(this, list, z);
+    public void onDenied(List permissions, boolean doNotAskAgain) {
+        PermissionDenyDispatcher.handleDenied(this, permissions, doNotAskAgain);
     }
 }
