@@ -8,8 +8,8 @@ import java.util.List;
 
 public final class PermissionDenyDispatcher {
     /**
-     * The body is empty, so the denied list and the quick flag reach no other code from here.
+     * The body is empty, so the denied list and the doNotAskAgain flag reach no other code from here.
      */
-    public static void handleDenied(OnPermissionCallback callback, @NonNull List<String> deniedPermissions, boolean quick) {}
+    public static void handleDenied(OnPermissionCallback callback, @NonNull List<String> deniedPermissions, boolean doNotAskAgain) {}
 
 }

@@ -26,12 +26,12 @@ public final class PermissionRequester {
      * Forwards only the granted list and the flag; the interceptor, activity and full list are not
      * read.
      */
-    public static void notifyGranted(OnPermissionInterceptor interceptor, @NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> grantedPermissions, boolean doNotAskAgain, @Nullable final OnPermissionCallback callback) {
+    public static void notifyGranted(OnPermissionInterceptor interceptor, @NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> grantedPermissions, boolean allGranted, @Nullable final OnPermissionCallback callback) {
         // A null callback is allowed and simply makes the notification a no-op.
         if (null == callback) {
             return;
         }
-        callback.onGranted(grantedPermissions, doNotAskAgain);
+        callback.onGranted(grantedPermissions, allGranted);
     }
 
     /**
