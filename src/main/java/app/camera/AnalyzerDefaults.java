@@ -12,12 +12,12 @@ import androidx.camera.core.ImageAnalysis;
 public final class AnalyzerDefaults {
 
     @Nullable
-    public static Size getDefaultTargetResolution(ImageAnalysis.Analyzer it) {
+    public static Size getDefaultTargetResolution(ImageAnalysis.Analyzer analyzer) {
         // Null means no preferred resolution is requested.
         return null;
     }
 
-    public static int getTargetCoordinateSystem(ImageAnalysis.Analyzer it) {
+    public static int getTargetCoordinateSystem(ImageAnalysis.Analyzer analyzer) {
         // Default coordinate system value.
         return 0;
     }
@@ -25,5 +25,5 @@ public final class AnalyzerDefaults {
     /**
      * Ignores transform updates, so the matrix may be null.
      */
-    public static void updateTransform(ImageAnalysis.Analyzer it, @Nullable Matrix matrix) {}
+    public static void updateTransform(ImageAnalysis.Analyzer analyzer, @Nullable Matrix matrix) {}
 }

@@ -15,7 +15,7 @@ public final class MenuProviderHelper {
     /**
      * Default empty bodies let providers skip these callbacks.
      */
-    public static void onCreateMenu(MenuProvider it, @NonNull Menu menu) {}
+    public static void onCreateMenu(MenuProvider menuProvider, @NonNull Menu menu) {}
 
-    public static void onPrepareMenu(MenuProvider it, @NonNull Menu menu) {}
+    public static void onPrepareMenu(MenuProvider menuProvider, @NonNull Menu menu) {}
 }

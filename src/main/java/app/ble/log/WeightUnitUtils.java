@@ -54,8 +54,8 @@ public class WeightUnitUtils {
         }
     }
 
-    private static double round1(double f) {
-        return roundTo(f, 1);
+    private static double round1(double value) {
+        return roundTo(value, 1);
     }
 
     private static double roundTo(double value, int places) {
@@ -73,46 +73,46 @@ public class WeightUnitUtils {
         return twoDecimalFormat.format(value);
     }
 
-    public static String formatWithUnit(double weightCentiKg, int qnUnit) {
+    public static String formatWithUnit(double weight, int qnUnit) {
 
         switch (qnUnit) {
             case 4:
-                return toJin(weightCentiKg) + "斤";
+                return toJin(weight) + "斤";
 
             case 2:
-                return toPound(weightCentiKg) + "lb";
+                return toPound(weight) + "lb";
 
             case 1:
-                return formatTwoDecimal(weightCentiKg) + "kg";
+                return formatTwoDecimal(weight) + "kg";
 
             case 8:
-                return formatStone(weightCentiKg, true);
+                return formatStone(weight, true);
 
             case 16:
-                return formatStone(weightCentiKg, false);
+                return formatStone(weight, false);
 
             case 12:
-                return formatFixed(weightCentiKg * OUNCES_PER_GRAM, 1) + "oz";
+                return formatFixed(weight * OUNCES_PER_GRAM, 1) + "oz";
 
             case 13:
                 // Splits total ounces into whole pounds and the remaining ounces, for example 100
                 // oz gives "6lb:4.0oz".
-                double ounces = weightCentiKg * OUNCES_PER_GRAM;
+                double ounces = weight * OUNCES_PER_GRAM;
                 String pound = (int) (ounces / 16.0) + "lb";
                 String ounce = formatFixed(ounces % 16, 1) + "oz";
                 return pound + ":" + ounce;
 
             case 14:
-                return formatTwoDecimal(weightCentiKg / 1.03) + "ml(milk)";
+                return formatTwoDecimal(weight / 1.03) + "ml(milk)";
 
             case 11:
-                return formatTwoDecimal(weightCentiKg) + "ml";
+                return formatTwoDecimal(weight) + "ml";
 
             case 10:
-                return formatTwoDecimal(weightCentiKg) + "g";
+                return formatTwoDecimal(weight) + "g";
             default:
                 LogUtils.logDebug("QNNumberUtils", "getValueStrWithUnit--unit:" + qnUnit);
-                return formatTwoDecimal(weightCentiKg) + "kg";
+                return formatTwoDecimal(weight) + "kg";
         }
     }
 
@@ -137,30 +137,30 @@ public class WeightUnitUtils {
         return oneDecimalFormat.format(value);
     }
 
-    private static double round2(double f) {
-        return roundTo(f, 2);
+    private static double round2(double value) {
+        return roundTo(value, 2);
     }
 
-    private static double toJin(double centiKg) {
+    private static double toJin(double kg) {
         // Doubles the value and rounds to two places and then to one place, for example 36.27
         // gives 72.54 and then 72.5.
-        double kg = round2(centiKg * 2.0D);
-        return round1(kg);
+        double jin = round2(kg * 2.0D);
+        return round1(jin);
     }
 
-    private static double toPound(double centiKg) {
+    private static double toPound(double kg) {
         // Multiplies by 100 and by 11023, adds 50000, divides by 100000 and truncates, then shifts
         // left to double. The result is tenths of a pound rounded to an even count, for example
         // 70.00 gives 7716.1, then 77, then 154, then 15.4.
-        int kg = (int)((round2(centiKg * 100.0D) * 11023.0D + 50000.0D) / 100000.0D) << 1;
-        return round1((double)((float)kg / 10.0F));
+        int poundTenths = (int)((round2(kg * 100.0D) * 11023.0D + 50000.0D) / 100000.0D) << 1;
+        return round1((double)((float)poundTenths / 10.0F));
     }
 
     /**
      * Formats as stone plus pounds, or as decimal stone.
      */
-    private static String formatStone(double weightCentiKg, boolean isStonePound) {
-        double pound = toPound(weightCentiKg);
+    private static String formatStone(double weight, boolean isStonePound) {
+        double pound = toPound(weight);
         if (isStonePound) {
             // Weights under 14 lb are shown in pounds alone because there is no whole stone.
             if (pound < 14) {

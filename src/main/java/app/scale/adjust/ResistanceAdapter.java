@@ -64,12 +64,12 @@ public class ResistanceAdapter implements ResistanceAdjust {
         // 30. With baseline50 = 500, a reading of 560 becomes 530 and a reading of 480 stays as it
         // is.
         double r = 20 * tolerance;
-        int r5 = r50 - baseline50;
-        int r6 = r500 - baseline500;
+        int diff50 = r50 - baseline50;
+        int diff500 = r500 - baseline500;
         // The check is strict, so a difference exactly equal to r is left alone. r may be
         // fractional, so the bound goes through toRoundedInt.
-        if (Math.abs(r5) > r) {
-            if (r5 > 0) {
+        if (Math.abs(diff50) > r) {
+            if (diff50 > 0) {
                 data.setResistance50(WeightUnitUtils.toRoundedInt(baseline50 + r));
 
             } else {
@@ -77,8 +77,8 @@ public class ResistanceAdapter implements ResistanceAdjust {
 
             }
         }
-        if (Math.abs(r6) > r) {
-            if (r6 > 0) {
+        if (Math.abs(diff500) > r) {
+            if (diff500 > 0) {
                 data.setResistance500(WeightUnitUtils.toRoundedInt(baseline500 + r));
 
             } else {

@@ -151,18 +151,18 @@ object WaterMarkManager {
             try {
                 // Only the first view with id wm is removed, so each call leaves at most one
                 // watermark attached beneath this root.
-                val btv = viewGroup!!.findViewById<WaterMarkView>(R.id.wm)
-                if (btv != null) {
-                    viewGroup!!.removeView(btv)
+                val oldWaterMark = viewGroup!!.findViewById<WaterMarkView>(R.id.wm)
+                if (oldWaterMark != null) {
+                    viewGroup!!.removeView(oldWaterMark)
                 }
             } catch (e: Exception) {
             }
         }
 
-        val ii = window.layoutInflater
+        val inflater = window.layoutInflater
         // With a non-null root, inflate attaches the layout to viewGroup and returns the root
         // itself, not the inflated view, so the result is usually not a WaterMarkView.
-        var view = ii.inflate(R.layout.wm_view_water_mark, viewGroup)
+        var view = inflater.inflate(R.layout.wm_view_water_mark, viewGroup)
         if (view is WaterMarkView) {
             return view
         }

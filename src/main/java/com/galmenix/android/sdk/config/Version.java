@@ -24,14 +24,14 @@ public final class Version implements Serializable {
     /**
      * 动态设置app version版本号
      */
-    public static void setCommonV(String str) {
-        if (TextUtils.isEmpty(str)) return;
+    public static void setCommonV(String version) {
+        if (TextUtils.isEmpty(version)) return;
         // Only the product ids 3001, 3010 and 3011 may override the version. For other ids the
         // call is ignored. Set the pid first, because the check reads it at call time.
         if (TextUtils.equals("3001", HHConfig.getPid())
                 || TextUtils.equals("3010", HHConfig.getPid())
                 || TextUtils.equals("3011", HHConfig.getPid())) {
-            APP_VERSION = str;
+            APP_VERSION = version;
         }
     }
 }
