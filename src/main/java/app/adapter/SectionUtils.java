@@ -6,7 +6,7 @@ public final class SectionUtils {
 
     // Header items use type -99, regular section items -100
     public static int getSectionItemType(SectionEntity item) {
-        return item.isHeader() ? -99 : -100;
+        return item.isHeader() ? SectionEntity.HEADER_TYPE : SectionEntity.NORMAL_TYPE;
     }
 
 }

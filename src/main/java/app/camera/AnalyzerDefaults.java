@@ -19,7 +19,7 @@ public final class AnalyzerDefaults {
 
     public static int getTargetCoordinateSystem(ImageAnalysis.Analyzer analyzer) {
         // Default coordinate system value.
-        return 0;
+        return ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL;
     }
 
     /**
