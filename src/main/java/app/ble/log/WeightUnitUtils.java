@@ -153,7 +153,7 @@ public class WeightUnitUtils {
         // left to double. The result is tenths of a pound rounded to an even count, for example
         // 70.00 gives 7716.1, then 77, then 154, then 15.4.
         int poundTenths = (int)((round2(kg * 100.0D) * 11023.0D + 50000.0D) / 100000.0D) << 1;
-        return round1((double)((float)poundTenths / 10.0F));
+        return round1(poundTenths / 10.0F);
     }
 
     /**
