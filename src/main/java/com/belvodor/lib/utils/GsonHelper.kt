@@ -74,8 +74,7 @@ object GsonHelper {
      */
     @JvmStatic
     fun <T> stringToList(json: String?, typeOfSrc: Type?): T?{
-        var list:T? = gson.fromJson(json, typeOfSrc)
-        return list
+        return gson.fromJson(json, typeOfSrc)
     }
 
     @JvmStatic

@@ -197,8 +197,7 @@ public class CardParser {
     private static ExpertInfoVM getExpertInfo(Context context, CardMessageInfo messageInfo) {
         Gson gson = new Gson();
         RecommendExpert json = gson.fromJson(messageInfo.content, RecommendExpert.class);
-        ExpertInfoVM model = new ExpertInfoVM(context, json.doctor);
-        return model;
+        return new ExpertInfoVM(context, json.doctor);
     }
 
     public static class BuyService implements Serializable {
@@ -211,8 +210,7 @@ public class CardParser {
     private static BuyServiceVM getBuyServiceInfo(Context context, CardMessageInfo cardMessageInfo) {
         Gson gson = new Gson();
         BuyService json = gson.fromJson(cardMessageInfo.content, BuyService.class);
-        BuyServiceVM model = new BuyServiceVM(context, json.title, json.price);
-        return model;
+        return new BuyServiceVM(context, json.title, json.price);
     }
 
     public static class ExpertDateJson implements Serializable {

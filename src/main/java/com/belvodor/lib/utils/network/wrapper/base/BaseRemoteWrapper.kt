@@ -11,8 +11,7 @@ import retrofit2.Response
 open class BaseRemoteWrapper {
 
     private fun <T> getHttpSuccessResponse(): ResponseStatus<T> {
-        val status = ResponseStatus<T>(0, "", true, ResultSource.NETWORK)
-        return status
+        return ResponseStatus<T>(0, "", true, ResultSource.NETWORK)
     }
 
     /**

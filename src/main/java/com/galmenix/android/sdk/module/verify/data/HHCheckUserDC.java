@@ -35,8 +35,7 @@ public class HHCheckUserDC {
     }
 
     public static HHCheckUserDC create(@NonNull Context context) {
-        HHCheckUserDC instance = new HHCheckUserDC(context);
-        return instance;
+        return new HHCheckUserDC(context);
     }
 
 

@@ -77,8 +77,7 @@ public class HHCommentAdapter extends RecyclerView.Adapter<HHCommentAdapter.Comm
 
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hh_comment_item_view,
                 parent,false);
-        CommentViewHolder holder = new CommentViewHolder(contentView);
-        return holder;
+        return new CommentViewHolder(contentView);
     }
 
     public static class CommentItem implements Serializable {
