@@ -95,13 +95,13 @@ public class PhoneCallStateObserver {
             stateEnum = PhoneCallStateEnum.INCOMING_CALL;
         } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
             // 来电或去电摘机时
-            int state2 = phoneState;
+            int lastPhoneState = phoneState;
             phoneState = 2;
             // A repeated OFFHOOK sees phoneState already 2, so the off-hook state from before the
             // reset above is kept.
-            if (state2 == 0) {
+            if (lastPhoneState == 0) {
                 stateEnum = PhoneCallStateEnum.DIALING_OUT;
-            } else if (state2 == 1) {
+            } else if (lastPhoneState == 1) {
                 stateEnum = PhoneCallStateEnum.DIALING_IN;
             } else {
                 stateEnum = previous;
