@@ -68,130 +68,130 @@ public class CommAppUtils {
     }
 
 
-    public static boolean isNum(String str) {
+    public static boolean isNum(String text) {
         //带小数点的实数正则表达式
-        return str.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$");
+        return text.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$");
     }
 
     public static String updateTaskName(String param) {
-        String str = "";
+        String taskName = "";
         switch (param) {
             case "user_info":
-                str = "完善个人信息";
+                taskName = "完善个人信息";
                 break;
             case "health_record":
-                str = "健康档案";
+                taskName = "健康档案";
                 break;
             case "blood_oxygen":
-                str = "血氧测量";
+                taskName = "血氧测量";
                 break;
             case "blood_sugar":
-                str = "血糖测量";
+                taskName = "血糖测量";
                 break;
             case "blood_pressure":
-                str = "血压测量";
+                taskName = "血压测量";
                 break;
             case "uric_acid":
-                str = "尿酸测量";
+                taskName = "尿酸测量";
                 break;
             case "weight":
-                str = "体重测量";
+                taskName = "体重测量";
                 break;
             case "tnst":
-                str = "胎心测量";
+                taskName = "胎心测量";
                 break;
             case "info_share":
-                str = "分享资讯";
+                taskName = "分享资讯";
                 break;
             case "my_comment":
-                str = "我的点评";
+                taskName = "我的点评";
                 break;
             case "family_circle":
-                str = "家庭圈评论";
+                taskName = "家庭圈评论";
                 break;
             case "add_family":
-                str = "添加家人";
+                taskName = "添加家人";
                 break;
             case "scan_qr":
-                str = CustomerConfig.getSMZPText();
+                taskName = CustomerConfig.getSMZPText();
                 break;
         }
-        return str;
+        return taskName;
     }
 
     public static SpannableString updateTaskRemind(String param, int completeNum,@ColorInt int color) {
-        String str;
+        String remind;
         SpannableString ss = null;
 
         // size is the digit count of completeNum, including the minus sign for negatives, and is
         // what keeps the span aligned with the number.
         int size = String.valueOf(completeNum).length();
         if (param.equals("user_info")) {
-            str = "已完善" + completeNum + "项";
+            remind = "已完善" + completeNum + "项";
             // The colored span covers only the digits of completeNum. For completeNum = 12 the
             // text is "已完善12项" (length 6), size = 2, so the span runs from 6 - 3 = 3 to 6 - 1 = 5,
             // i.e. "12".
-            ss = updateText(str, str.length() - (size + "项".length()), str.length() - "项".length(),color);
+            ss = updateText(remind, remind.length() - (size + "项".length()), remind.length() - "项".length(),color);
         } else if (param.equals("add_family")) {
-            str = "已添加" + completeNum + "个家人";
-            ss = updateText(str, str.length() - (size + "个家人".length()), str.length() - "个家人".length(),color);
+            remind = "已添加" + completeNum + "个家人";
+            ss = updateText(remind, remind.length() - (size + "个家人".length()), remind.length() - "个家人".length(),color);
         } else if (param.equals("family_circle")) {
-            str = "已评论" + completeNum + "次";
-            ss = updateText(str, str.length() - (size + "次".length()), str.length() - "次".length(),color);
+            remind = "已评论" + completeNum + "次";
+            ss = updateText(remind, remind.length() - (size + "次".length()), remind.length() - "次".length(),color);
         } else if (param.equals("info_share")) {
-            str = "已分享" + completeNum + "次";
-            ss = updateText(str, str.length() - (size + "次".length()), str.length() - "次".length(),color);
+            remind = "已分享" + completeNum + "次";
+            ss = updateText(remind, remind.length() - (size + "次".length()), remind.length() - "次".length(),color);
         } else if (param.equals("health_record")) {
-            str = "已上传" + completeNum + "次";
-            ss = updateText(str, str.length() - (size + "次".length()), str.length() - "次".length(),color);
+            remind = "已上传" + completeNum + "次";
+            ss = updateText(remind, remind.length() - (size + "次".length()), remind.length() - "次".length(),color);
         } else if (param.equals("weight")
                 || param.equals("blood_pressure")
                 || param.equals("blood_sugar")
                 || param.equals("uric_acid")
                 || param.equals("tnst")
                 || param.equals("blood_oxygen")) {
-            str = "已测量" + completeNum + "次";
-            ss = updateText(str, str.length() - (size + "次".length()), str.length() - "次".length(),color);
+            remind = "已测量" + completeNum + "次";
+            ss = updateText(remind, remind.length() - (size + "次".length()), remind.length() - "次".length(),color);
         } else if (param.equals("my_comment")) {
-            str = "已点评" + completeNum + "次";
-            ss = updateText(str, str.length() - (size + "次".length()), str.length() - "次".length(),color);
+            remind = "已点评" + completeNum + "次";
+            ss = updateText(remind, remind.length() - (size + "次".length()), remind.length() - "次".length(),color);
         } else if (param.equals("scan_qr")) {
-            str = "已直付理赔" + completeNum + "次";
-            ss = updateText(str, str.length() - (size + "次".length()), str.length() - "次".length(),color);
+            remind = "已直付理赔" + completeNum + "次";
+            ss = updateText(remind, remind.length() - (size + "次".length()), remind.length() - "次".length(),color);
         }
 
         // These checks run after the per-task branch and override its result, so -1 and 0 win for
         // every param. Their span starts and ends at the text length, giving an empty span and no
         // visible color. An unknown param with any other count returns null.
         if (completeNum == -1) {
-            str = "恭喜，已完成任务";
-            ss = updateText(str, "恭喜，已完成任务".length(), "恭喜，已完成任务".length(),color);
+            remind = "恭喜，已完成任务";
+            ss = updateText(remind, "恭喜，已完成任务".length(), "恭喜，已完成任务".length(),color);
         } else if (completeNum == 0) {
-            str = "还未开始做任务";
-            ss = updateText(str, "还未开始做任务".length(), "还未开始做任务".length(),color);
+            remind = "还未开始做任务";
+            ss = updateText(remind, "还未开始做任务".length(), "还未开始做任务".length(),color);
         }
         return ss;
     }
 
-    public static SpannableString updateText(String str, int start, int end,@ColorInt  int color) {
-        SpannableString ss = new SpannableString(str);
+    public static SpannableString updateText(String text, int start, int end,@ColorInt  int color) {
+        SpannableString ss = new SpannableString(text);
         ForegroundColorSpan span = new ForegroundColorSpan(color);
         ss.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
 
-    public static void whetherShow(Object obj, View view, String type) {
+    public static void whetherShow(Object value, View view, String type) {
         if (view != null) {
             if (type.equals("stringtype")) {
                 // Values below 0.1 hide the view, but nothing ever makes it visible again, so a
-                // reused view stays hidden. For "stringtype" obj must be a String that parses as a
+                // reused view stays hidden. For "stringtype" value must be a String that parses as a
                 // float; for "floattype" it must be a Float, otherwise the cast throws.
-                if (Float.parseFloat((String) obj) < 0.1) {
+                if (Float.parseFloat((String) value) < 0.1) {
                     view.setVisibility(View.GONE);
                 }
             } else if (type.equals("floattype")) {
-                if ((float) obj < 0.1) {
+                if ((float) value < 0.1) {
                     view.setVisibility(View.GONE);
                 }
             }
@@ -233,18 +233,18 @@ public class CommAppUtils {
             SimpleDateFormat df = (SimpleDateFormat) DateFormat.getDateTimeInstance();
             df.applyPattern("yyyy");
             Date nowDate = new Date();
-            String age2 = df.format(nowDate);
-            int_age = Integer.parseInt(age2) - Integer.parseInt(yearStr);
+            String nowYear = df.format(nowDate);
+            int_age = Integer.parseInt(nowYear) - Integer.parseInt(yearStr);
         } else if (len > 8) {
-            String age1 = idno.substring(6, 8);
-            int_age = Integer.parseInt(age1);
+            String ageStr = idno.substring(6, 8);
+            int_age = Integer.parseInt(ageStr);
         }
         return int_age;
     }
 
-    public static String changeOrder(String str) {
+    public static String changeOrder(String orderLabel) {
         String changeOrder = "";
-        switch (str) {
+        switch (orderLabel) {
             case "智能排序":
             // The default label shares this branch, so any unrecognized text maps to "Default".
             default:
@@ -276,46 +276,46 @@ public class CommAppUtils {
         return changeOrder;
     }
 
-    public static String sorttype(String str) {
-        switch (str) {
+    public static String sorttype(String sort) {
+        switch (sort) {
             case "人均最低":
             case "离我最近":
-                str = "asc";
+                sort = "asc";
                 break;
             case "人均最高":
             // Only "人均最低" and "离我最近" sort ascending; everything else, including unknown text,
             // sorts descending.
             default:
-                str = "desc";
+                sort = "desc";
                 break;
         }
-        return str;
+        return sort;
     }
 
-    public static String retainOneNumber(Object obj) {
+    public static String retainOneNumber(Object number) {
         DecimalFormat df = new DecimalFormat("#.#");
         // "#.#" rounds to at most one decimal using HALF_EVEN and drops a trailing zero, so 2.25
-        // gives "2.2" and 3.0 gives "3". obj must be a Number.
-        return df.format(obj);
+        // gives "2.2" and 3.0 gives "3". number must be a Number.
+        return df.format(number);
     }
 
-    public static String retainTwoNumber(Object obj) {
+    public static String retainTwoNumber(Object number) {
         DecimalFormat df = new DecimalFormat("#.##");
         // Same rounding with two decimals: 1.005 becomes "1" or "1.01" depending on its binary
         // value, and 2.50 gives "2.5".
-        return df.format(obj);
+        return df.format(number);
     }
 
     //3-已好评，2-已中评，其他-已差评
     public static String commentContext(int grade) {
-        String str = "已差评";
+        String comment = "已差评";
         // Grades other than 2 and 3, including 0 and negatives, count as a bad review.
         if (grade == 3) {
-            str = "已好评";
+            comment = "已好评";
         } else if (grade == 2) {
-            str = "已中评";
+            comment = "已中评";
         }
-        return str;
+        return comment;
     }
 
     public static String bloodSugarTimePoint(int param) {
@@ -368,7 +368,7 @@ public class CommAppUtils {
         return 0;
     }
 
-    public static String bloodSugarTimeMeal(String str) {
+    public static String bloodSugarTimeMeal(String mealWord) {
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
@@ -376,21 +376,21 @@ public class CommAppUtils {
 
         // Boundaries are inclusive minute counts: up to 05:00 is "凌晨", after 20:00 is "睡前".
         // Neighbouring slots return the same prefix, so the before/after-meal word comes entirely
-        // from str.
+        // from mealWord.
         if (minSum <= 5 * 60) {
             return "凌晨";
         } else if (minSum <= 8 * 60) {
-            return "早" + str;
+            return "早" + mealWord;
         } else if (minSum <= 10 * 60) {
-            return "早" + str;
+            return "早" + mealWord;
         } else if (minSum <= 12 * 60) {
-            return "午" + str;
+            return "午" + mealWord;
         } else if (minSum <= 16 * 60) {
-            return "午" + str;
+            return "午" + mealWord;
         } else if (minSum <= 18 * 60) {
-            return "晚" + str;
+            return "晚" + mealWord;
         } else if (minSum <= 20 * 60) {
-            return "晚" + str;
+            return "晚" + mealWord;
         } else {
             return "睡前";
         }
@@ -455,99 +455,99 @@ public class CommAppUtils {
 
 
     public static String errorType(int param) {
-        String str = "";
+        String type = "";
         switch (param) {
             case 1:
-                str = "正常";
+                type = "正常";
                 break;
             case 2:
-                str = "不清晰";
+                type = "不清晰";
                 break;
             case 3:
-                str = "身份证号码不匹配";
+                type = "身份证号码不匹配";
                 break;
             case 4:
-                str = "银行卡号不匹配";
+                type = "银行卡号不匹配";
                 break;
             case 5:
-                str = "身份证不清晰";
+                type = "身份证不清晰";
                 break;
             case 6:
-                str = "银行卡不清晰";
+                type = "银行卡不清晰";
                 break;
             case 7:
-                str = "身份证正面缺失";
+                type = "身份证正面缺失";
                 break;
             case 8:
-                str = "身份证反面缺失";
+                type = "身份证反面缺失";
                 break;
             case 9:
-                str = "银行卡正面缺失";
+                type = "银行卡正面缺失";
                 break;
             case 10:
-                str = "银行卡反面缺失";
+                type = "银行卡反面缺失";
                 break;
             default:
-                str = "";
+                type = "";
                 break;
         }
-        return str;
+        return type;
     }
 
     public static String errorState(int param) {
-        String str = "";
+        String state = "";
         switch (param) {
             case 0:
-                str = "待扫描";
+                state = "待扫描";
                 break;
             case 1:
-                str = "扫描中";
+                state = "扫描中";
                 break;
             case 2:
-                str = "扫描异常（上传的图片过多）";
+                state = "扫描异常（上传的图片过多）";
                 break;
             case 5:
-                str = "待分类";
+                state = "待分类";
                 break;
             case 6:
-                str = "分类中";
+                state = "分类中";
                 break;
             case 10:
-                str = "等待录入";
+                state = "等待录入";
                 break;
             case 11:
-                str = "一打结束";
+                state = "一打结束";
                 break;
             case 12:
-                str = "二打结束";
+                state = "二打结束";
                 break;
             case 21:
-                str = "录入检验成功";
+                state = "录入检验成功";
                 break;
             case 22:
-                str = "录入检验不成功(发送给第三人,修改后状态改为录入结束)";
+                state = "录入检验不成功(发送给第三人,修改后状态改为录入结束)";
                 break;
             case 31:
-                str = "调用医卡通接口-* 投保人的自动审核(通过/32-不通过)";
+                state = "调用医卡通接口-* 投保人的自动审核(通过/32-不通过)";
                 break;
             case 41:
-                str = "理算结束";
+                state = "理算结束";
                 break;
             case 42:
-                str = "数据已人工审核";
+                state = "数据已人工审核";
                 break;
             case 51:
-                str = "返还";
+                state = "返还";
                 break;
             case 99:
-                str = "作废";
+                state = "作废";
                 break;
         }
-        return str;
+        return state;
     }
 
     public static String reType(short param, String comp_name) {
-        String str = "充值剩余额度";
+        String type = "充值剩余额度";
 
         // Cases 1, 12 and 13 depend on the company name; with a different or empty name case 1
         // keeps the default text. Unlisted codes also return the default.
@@ -555,81 +555,81 @@ public class CommAppUtils {
             case 1:
                 if (!TextUtils.isEmpty(comp_name)) {
                     if (comp_name.equals("中信银行股份有限公司") || comp_name.equals("中信银行股份有限公司总行营业部")) {
-                        str = "新增报销限额";
+                        type = "新增报销限额";
                     }
                 }
                 break;
             case 2:
-                str = "充值门急诊";
+                type = "充值门急诊";
                 break;
             case 3:
-                str = "充值住院";
+                type = "充值住院";
                 break;
             case 4:
-                str = "充值体检";
+                type = "充值体检";
                 break;
             case 5:
-                str = "结息";
+                type = "结息";
                 break;
             case 6:
-                str = "线下理赔";
+                type = "线下理赔";
                 break;
             case 7:
-                str = "扣款门急诊";
+                type = "扣款门急诊";
                 break;
             case 8:
-                str = "扣款住院";
+                type = "扣款住院";
                 break;
             case 9:
-                str = "扣款体检";
+                type = "扣款体检";
                 break;
             case 10:
-                str = "消费";
+                type = "消费";
                 break;
             case 11:
-                str = "转保";
+                type = "转保";
                 break;
             case 12:
                 if (!TextUtils.isEmpty(comp_name)
                         && (comp_name.equals("中信银行股份有限公司") || comp_name.equals("中信银行股份有限公司总行营业部"))) {
-                    str = "减少报销限额";
+                    type = "减少报销限额";
                 } else {
-                    str = "退保";
+                    type = "退保";
                 }
 
                 break;
             case 13:
                 if (!TextUtils.isEmpty(comp_name)
                         && (comp_name.equals("中信银行股份有限公司") || comp_name.equals("中信银行股份有限公司总行营业部"))) {
-                    str = "减少报销限额";
+                    type = "减少报销限额";
                 } else {
-                    str = "减保";
+                    type = "减保";
                 }
                 break;
         }
-        return str;
+        return type;
     }
 
-    public static boolean emojiMatcher(String str) {
+    public static boolean emojiMatcher(String text) {
         String regex = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]";
         // The class ranges match surrogate pairs and symbol blocks; the case flags have no effect
         // on them. find() reports any match anywhere, not only a whole-string match.
-        Matcher matcher = Pattern.compile(regex, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE).matcher(str.trim());
+        Matcher matcher = Pattern.compile(regex, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE).matcher(text.trim());
         return matcher.find();
     }
 
-    public static String maskString(String str, int length) {
-        if (str == null || str.isEmpty()) {
-            return str;
+    public static String maskString(String text, int length) {
+        if (text == null || text.isEmpty()) {
+            return text;
         }
 
-        StringBuilder builder = new StringBuilder(str.length());
-        builder.append(str.charAt(0));
+        StringBuilder builder = new StringBuilder(text.length());
+        builder.append(text.charAt(0));
         // The first character is always kept; every later non-space character becomes '*' until
         // the output reaches length. Spaces are dropped rather than copied, so "ab cd" with length
         // 10 gives "a***". A length of 1 or less still returns the first character.
-        for (int i = 1; i < str.length() && builder.length() < length; i++) {
-            if (str.charAt(i) != ' ') {
+        for (int i = 1; i < text.length() && builder.length() < length; i++) {
+            if (text.charAt(i) != ' ') {
                 builder.append('*');
             }
         }
@@ -638,35 +638,35 @@ public class CommAppUtils {
 
 
     public static String cardState(String param) {
-        String str = "";
+        String state = "";
         if (param.equals("logout")) {
-            str = "注销";
+            state = "注销";
         } else if (param.equals("activate")) {
-            str = "激活";
+            state = "激活";
         } else if (param.equals("UpdatephoneState")) {
-            str = "手机号修改";
+            state = "手机号修改";
         } else if (param.equals("UpdateCardBalanceState")) {
-            str = "转账";
+            state = "转账";
         } else if (param.equals("UpdateNewPasswordState")) {
-            str = "密码修改";
+            state = "密码修改";
         } else if (param.equals("cardthaw")) {
-            str = "解冻";
+            state = "解冻";
         } else if (param.equals("cardfreeze")) {
-            str = "冻结";
+            state = "冻结";
         } else if (param.equals("cancel")) {
-            str = "取消";
+            state = "取消";
         }
-        return str;
+        return state;
     }
 
-    public static MCard cardlistno(String str) {
+    public static MCard cardlistno(String mcNo) {
         List<MCard> list = EcardListHelper.getInstance().getEcardList();
         int lengthEcard = list.size();
         // When no card matches, a new empty MCard is returned instead of null. A list entry whose
         // getMcNO() is null throws here.
         MCard card = new MCard();
         for (int i = 0; i < lengthEcard; i++) {
-            if (list.get(i).getMcNO().equals(str)) {
+            if (list.get(i).getMcNO().equals(mcNo)) {
                 card = list.get(i);
                 break;
             }
@@ -699,19 +699,17 @@ public class CommAppUtils {
         return 1;
     }
 
-    public static String idnoType(String str) {
-        String name = "其他";
-        name = idnoType(str, name);
-        return name;
+    public static String idnoType(String idType) {
+        return idnoType(idType, "其他");
     }
 
     /**
      * Returns name unchanged for null or an unknown code, so callers choose the fallback. Codes
      * are matched as strings, so "01" does not match "1".
      */
-    public static String idnoType(String str, String name) {
-        if (str != null) {
-            switch (str) {
+    public static String idnoType(String idType, String name) {
+        if (idType != null) {
+            switch (idType) {
                 case "1":
                     name = "身份证";
                     break;
@@ -742,37 +740,37 @@ public class CommAppUtils {
     }
 
     public static String ebGetAdditionalCardList(int param) {
-        String str = "";
+        String state = "";
         switch (param) {
             case 1:
-                str = "审核中";
+                state = "审核中";
                 break;
             case 2:
-                str = "待激活";
+                state = "待激活";
                 break;
             case 3:
-                str = "正常";
+                state = "正常";
                 break;
             case 4:
-                str = "审核不通过";
+                state = "审核不通过";
                 break;
             case 5:
-                str = "冻结";
+                state = "冻结";
                 break;
             case 6:
-                str = "注销";
+                state = "注销";
                 break;
             case 7:
-                str = "已取消";
+                state = "已取消";
                 break;
             case 8:
-                str = "待寄送";
+                state = "待寄送";
                 break;
             case 9:
-                str = "待补卡";
+                state = "待补卡";
                 break;
         }
-        return str;
+        return state;
     }
 
     public static String getAppLocation() {
@@ -829,18 +827,18 @@ public class CommAppUtils {
         return isDark(Color.red(colorInt), Color.green(colorInt), Color.blue(colorInt));
     }
 
-    public static void loadWebData(WebView webView, String str) {
+    public static void loadWebData(WebView webView, String content) {
         String html = "<html><head>" +
                 "<meta http-equiv='Content-Type' content='text/html; charset=utf-8'>" +
                 "<meta http-equiv='X-UA-Compatible' content='IE=edge'>" +
                 "<meta name='viewport' content='width=device-width,initial-scale=1.0,maximum-scale=1.0,user-scalable=0'>" +
                 "<style type='text/css'>img{max-width:100%;}</style>" +
                 "</head>" +
-                "<body>" + str + "</body></html>";
+                "<body>" + content + "</body></html>";
         // The HTML is assembled before the null check, but nothing is loaded when either argument
-        // is null. A null base URL is passed, so relative links in str do not resolve against any
+        // is null. A null base URL is passed, so relative links in content do not resolve against any
         // host.
-        if (webView != null && str != null) {
+        if (webView != null && content != null) {
             webView.loadDataWithBaseURL(null
                     , html, "text/html", "utf-8", null);
             webView.getSettings().setDefaultFontSize(14);
@@ -873,11 +871,11 @@ public class CommAppUtils {
         return null;
     }
 
-    public static boolean isInteger(String str) {
-        if (str != null) {
+    public static boolean isInteger(String text) {
+        if (text != null) {
             try {
-                Integer.parseInt(str);
-                return true;//源码的Integer.parseInt(str)在失败时，抛出NumberFormatException，这个方法还算有效
+                Integer.parseInt(text);
+                return true;//源码的Integer.parseInt(text)在失败时，抛出NumberFormatException，这个方法还算有效
             } catch (NumberFormatException e) {
                 return false;
             }
