@@ -37,14 +37,14 @@ public class TimeUtil {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
-    public static Date parse(String str, String pattern) {
-        if (TextUtils.isEmpty(str)) {
+    public static Date parse(String text, String pattern) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.CHINA);
         sdf.setLenient(false);
         try {
-            return sdf.parse(str.trim());
+            return sdf.parse(text.trim());
         } catch (ParseException e) {
             return null;
         }
@@ -53,11 +53,11 @@ public class TimeUtil {
     /**
      * 按 {@link #PARSE_PATTERNS} 解析，整串都被某个格式用完才算成功；纯数字（10 位以上）按毫秒时间戳。
      */
-    public static Date parse(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static Date parse(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
-        String s = str.trim();
+        String s = text.trim();
         if (s.matches("\\d{10,}")) {
             return new Date(Long.parseLong(s));
         }
@@ -73,8 +73,8 @@ public class TimeUtil {
         return null;
     }
 
-    private static String reformat(String str, String pattern) {
-        return format(parse(str), pattern);
+    private static String reformat(String text, String pattern) {
+        return format(parse(text), pattern);
     }
 
     // ---------------------------------------------------------------- yyyy-MM-dd
@@ -121,8 +121,8 @@ public class TimeUtil {
     }
 
     /** 字符串解析为日期，如 "2024-3-5 8:30"、"2024年3月" */
-    public static Date getDateYmdHm(String str) {
-        return parse(str);
+    public static Date getDateYmdHm(String text) {
+        return parse(text);
     }
 
     // ---------------------------------------------------------------- 部分字段
@@ -452,8 +452,7 @@ public class TimeUtil {
 
     /** 配速（秒）显示为 m'ss'' */
     public static String secondToMS(int seconds) {
-        int total = seconds;
-        return String.format(Locale.CHINA, "%d'%02d''", total / 60, total % 60);
+        return String.format(Locale.CHINA, "%d'%02d''", seconds / 60, seconds % 60);
     }
 
     /** 毫秒时长显示为 "x小时y分钟"、"y分钟" 或 "z秒" */
