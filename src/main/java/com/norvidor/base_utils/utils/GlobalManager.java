@@ -119,16 +119,16 @@ public class GlobalManager {
     }
 
     /** 每四个字符插入一个空格，如 "1234 5678 9" */
-    public static String insertSpace(String str) {
-        if (str == null) {
+    public static String insertSpace(String text) {
+        if (text == null) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
+        for (int i = 0; i < text.length(); i++) {
             if (i > 0 && i % 4 == 0) {
                 sb.append(' ');
             }
-            sb.append(str.charAt(i));
+            sb.append(text.charAt(i));
         }
         return sb.toString();
     }
@@ -154,8 +154,8 @@ public class GlobalManager {
         return password != null && PASSWORD.matcher(password).matches();
     }
 
-    public static boolean isContainChinese(String str) {
-        return str != null && CHINESE.matcher(str).find();
+    public static boolean isContainChinese(String text) {
+        return text != null && CHINESE.matcher(text).find();
     }
 
     // ---------------------------------------------------------------- 定位

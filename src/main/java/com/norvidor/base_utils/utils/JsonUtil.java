@@ -70,16 +70,16 @@ public class JsonUtil {
     }
 
     /** 把 \\uXXXX 转义还原为字符 */
-    public static String decodeUnicode(String str) {
-        if (str == null) {
+    public static String decodeUnicode(String text) {
+        if (text == null) {
             return "";
         }
-        StringBuilder sb = new StringBuilder(str.length());
+        StringBuilder sb = new StringBuilder(text.length());
         int i = 0;
-        while (i < str.length()) {
-            char c = str.charAt(i);
-            if (c == '\\' && i + 5 < str.length() && str.charAt(i + 1) == 'u') {
-                String hex = str.substring(i + 2, i + 6);
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            if (c == '\\' && i + 5 < text.length() && text.charAt(i + 1) == 'u') {
+                String hex = text.substring(i + 2, i + 6);
                 try {
                     sb.append((char) Integer.parseInt(hex, 16));
                     i += 6;

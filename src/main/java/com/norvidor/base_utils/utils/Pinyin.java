@@ -18,13 +18,13 @@ public class Pinyin {
     };
 
     /** 每个汉字取拼音首字母（小写），如 "北京" -> "bj" */
-    public static String getPinYinHeadChar(String str) {
-        if (str == null) {
+    public static String getPinYinHeadChar(String text) {
+        if (text == null) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
-            sb.append(headChar(str.charAt(i)));
+        for (int i = 0; i < text.length(); i++) {
+            sb.append(headChar(text.charAt(i)));
         }
         return sb.toString();
     }

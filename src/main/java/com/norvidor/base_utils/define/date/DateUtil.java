@@ -165,15 +165,15 @@ public class DateUtil {
     /**
      * 格式化为 yyyy-MM-dd HH:mm:ss，失败时返回空串
      */
-    public static synchronized String objForStrDate(Object obj) {
+    public static synchronized String objForStrDate(Object date) {
         // Null or unparsable input gives "". Any other text is parsed and formatted again in the
         // same pattern.
-        if (obj == null) {
+        if (date == null) {
             return "";
         }
         mFormatter.applyPattern("yyyy-MM-dd HH:mm:ss");
         try {
-            return mFormatter.format(mFormatter.parse(obj.toString()));
+            return mFormatter.format(mFormatter.parse(date.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,13 +184,13 @@ public class DateUtil {
     /**
      * Null or text not in yyyy-MM-dd form gives null.
      */
-    public static synchronized java.util.Date stringForDate(String obj) {
-        if (obj == null) {
+    public static synchronized java.util.Date stringForDate(String date) {
+        if (date == null) {
             return null;
         }
         mFormatter.applyPattern("yyyy-MM-dd");
         try {
-            return mFormatter.parse(obj);
+            return mFormatter.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,16 +215,16 @@ public class DateUtil {
         return strtodate;
     }
 
-    public static String stringToDayofMonth(String obj) {
+    public static String stringToDayofMonth(String date) {
         Calendar cal = Calendar.getInstance();
-        // obj must parse as yyyy-MM-dd, since a null Date cannot be set on the calendar.
-        cal.setTime(stringForDate(obj));
+        // date must parse as yyyy-MM-dd, since a null Date cannot be set on the calendar.
+        cal.setTime(stringForDate(date));
         return String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
     }
 
-    public static String stringToDayofWeek(String obj) {
+    public static String stringToDayofWeek(String date) {
         Calendar cal = Calendar.getInstance();
-        cal.setTime(stringForDate(obj));
+        cal.setTime(stringForDate(date));
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday). Subtracting 1 gives 0..6, so Sunday maps to
         // "日".
         int w = cal.get(Calendar.DAY_OF_WEEK) - 1;
