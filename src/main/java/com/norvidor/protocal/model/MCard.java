@@ -245,15 +245,15 @@ public class MCard implements Serializable{
             // name, or a field declared on a superclass, throws NoSuchFieldException. The catch
             // below logs it, and lookup continues in fieldMap, so a wrong name quietly yields the
             // map value or "0".
-            Field field1 = this.getClass().getDeclaredField(fieldName);
+            Field field = this.getClass().getDeclaredField(fieldName);
             // The fields are private, so reflective access must be switched on before get().
             // Without this, get() throws IllegalAccessException and every call ends in the map
             // fallback.
-            field1.setAccessible(true);
+            field.setAccessible(true);
             // Reflection boxes primitive fields. A double field such as accAmount arrives as a
             // Double and an int field as an Integer, so the instanceof checks below also match
             // primitive fields.
-            Object amount = field1.get(this);
+            Object amount = field.get(this);
 
             // Only Double, BigDecimal and Integer are formatted from a declared field. A Short,
             // Float, Long or String field, or a null one, leaves totalAmount null, and the map is
@@ -1495,63 +1495,63 @@ public class MCard implements Serializable{
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof MCard){
-            MCard obj1=(MCard)obj;
-            if(this.getCustomer_type()!=obj1.getCustomer_type()){
+            MCard other=(MCard)obj;
+            if(this.getCustomer_type()!=other.getCustomer_type()){
                 return false;
             }
 
-            if(this.getNeedUserImages()!=obj1.getNeedUserImages()){
+            if(this.getNeedUserImages()!=other.getNeedUserImages()){
                 return false;
             }
-            if(this.getNeedSignature()!=obj1.getNeedSignature()){
+            if(this.getNeedSignature()!=other.getNeedSignature()){
                 return false;
             }
-            if(this.getNeedRegForm()!=obj1.getNeedRegForm()){
+            if(this.getNeedRegForm()!=other.getNeedRegForm()){
                 return false;
             }
-            if(this.getNeedRelationshipImg()!=obj1.getNeedRelationshipImg()){
+            if(this.getNeedRelationshipImg()!=other.getNeedRelationshipImg()){
                 return false;
             }
-            if(this.getBankCheckState()!=obj1.getBankCheckState()){
+            if(this.getBankCheckState()!=other.getBankCheckState()){
                 return false;
             }
 
-            if(this.isHasCardImage()!=obj1.isHasCardImage()){
+            if(this.isHasCardImage()!=other.isHasCardImage()){
                 return false;
             }
             // Double.compare is used in place of ==, which matches the doubleToLongBits hashing
             // below. NaN equals NaN, but 0.0 and -0.0 are not equal.
-            if(Double.compare(this.getPhoto_claim_amount(),obj1.getPhoto_claim_amount())!=0){
+            if(Double.compare(this.getPhoto_claim_amount(),other.getPhoto_claim_amount())!=0){
                 return false;
             }
-            if(Double.compare(this.getRecentInvalidAmount(),obj1.getRecentInvalidAmount())!=0){
+            if(Double.compare(this.getRecentInvalidAmount(),other.getRecentInvalidAmount())!=0){
                 return false;
             }
-            if(this.getPaymentPriority()!=obj1.getPaymentPriority()){
+            if(this.getPaymentPriority()!=other.getPaymentPriority()){
                 return false;
             }
-            if(this.getRelationship()!=obj1.getRelationship()){
+            if(this.getRelationship()!=other.getRelationship()){
                 return false;
             }
-            if(Double.compare(this.getAccInterest(),obj1.getAccInterest())!=0){
+            if(Double.compare(this.getAccInterest(),other.getAccInterest())!=0){
                 return false;
             }
-            if(Double.compare(this.getAccAmount(),obj1.getAccAmount())!=0){
+            if(Double.compare(this.getAccAmount(),other.getAccAmount())!=0){
                 return false;
             }
-            if(Double.compare(this.getPublicAmount(),obj1.getPublicAmount())!=0){
+            if(Double.compare(this.getPublicAmount(),other.getPublicAmount())!=0){
                 return false;
             }
-            if(this.getNeedIdentityNo()!=obj1.getNeedIdentityNo()){
+            if(this.getNeedIdentityNo()!=other.getNeedIdentityNo()){
                 return false;
             }
-            if(this.getCanModifyMobile()!=obj1.getCanModifyMobile()){
+            if(this.getCanModifyMobile()!=other.getCanModifyMobile()){
                 return false;
             }
-            if(this.getNeedFaceCheck()!=obj1.getNeedFaceCheck()){
+            if(this.getNeedFaceCheck()!=other.getNeedFaceCheck()){
                 return false;
             }
-            if(this.getIsNormal()!=obj1.getIsNormal()){
+            if(this.getIsNormal()!=other.getIsNormal()){
                 return false;
             }
 
@@ -1559,428 +1559,428 @@ public class MCard implements Serializable{
 
             // Each object field follows the same null-safe pattern: two nulls are equal, and null
             // never equals a value.
-            if(!(this.getMcId()!=null?this.getMcId().equals(obj1.getMcId()):obj1.getMcId()==null)){
+            if(!(this.getMcId()!=null?this.getMcId().equals(other.getMcId()):other.getMcId()==null)){
                 return false;
             }
 
-            if(!(this.getOrgId()!=null?this.getOrgId().equals(obj1.getOrgId()):obj1.getOrgId()==null)){
+            if(!(this.getOrgId()!=null?this.getOrgId().equals(other.getOrgId()):other.getOrgId()==null)){
                 return false;
             }
 
-            if(!(this.getAgtId()!=null?this.getAgtId().equals(obj1.getAgtId()):obj1.getAgtId()==null)){
+            if(!(this.getAgtId()!=null?this.getAgtId().equals(other.getAgtId()):other.getAgtId()==null)){
                 return false;
             }
 
-            if(!(this.getParent_agtid()!=null?this.getParent_agtid().equals(obj1.getParent_agtid()):obj1.getParent_agtid()==null)){
+            if(!(this.getParent_agtid()!=null?this.getParent_agtid().equals(other.getParent_agtid()):other.getParent_agtid()==null)){
                 return false;
             }
 
-            if(!(this.getMcNO()!=null?this.getMcNO().equals(obj1.getMcNO()):obj1.getMcNO()==null)){
+            if(!(this.getMcNO()!=null?this.getMcNO().equals(other.getMcNO()):other.getMcNO()==null)){
                 return false;
             }
 
             // BigDecimal.equals takes scale into account, so 1.0 and 1.00 compare as different.
             // The same applies to every BigDecimal amount compared below.
-            if(!(this.getMcBalance()!=null?this.getMcBalance().equals(obj1.getMcBalance()):obj1.getMcBalance()==null)){
+            if(!(this.getMcBalance()!=null?this.getMcBalance().equals(other.getMcBalance()):other.getMcBalance()==null)){
                 return false;
             }
 
-            if(!(this.getMcState()!=null?this.getMcState().equals(obj1.getMcState()):obj1.getMcState()==null)){
+            if(!(this.getMcState()!=null?this.getMcState().equals(other.getMcState()):other.getMcState()==null)){
                 return false;
             }
 
-            if(!(this.getPreState()!=null?this.getPreState().equals(obj1.getPreState()):obj1.getPreState()==null)){
+            if(!(this.getPreState()!=null?this.getPreState().equals(other.getPreState()):other.getPreState()==null)){
                 return false;
             }
 
-            if(!(this.getMcRemark()!=null?this.getMcRemark().equals(obj1.getMcRemark()):obj1.getMcRemark()==null)){
+            if(!(this.getMcRemark()!=null?this.getMcRemark().equals(other.getMcRemark()):other.getMcRemark()==null)){
                 return false;
             }
 
-            if(!(this.getName()!=null?this.getName().equals(obj1.getName()):obj1.getName()==null)){
+            if(!(this.getName()!=null?this.getName().equals(other.getName()):other.getName()==null)){
                 return false;
             }
 
-            if(!(this.getMainInsurerName()!=null?this.getMainInsurerName().equals(obj1.getMainInsurerName()):obj1.getMainInsurerName()==null)){
+            if(!(this.getMainInsurerName()!=null?this.getMainInsurerName().equals(other.getMainInsurerName()):other.getMainInsurerName()==null)){
                 return false;
             }
 
-            if(!(this.getPIN()!=null?this.getPIN().equals(obj1.getPIN()):obj1.getPIN()==null)){
+            if(!(this.getPIN()!=null?this.getPIN().equals(other.getPIN()):other.getPIN()==null)){
                 return false;
             }
 
-            if(!(this.getFreezTime()!=null?this.getFreezTime().equals(obj1.getFreezTime()):obj1.getFreezTime()==null)){
+            if(!(this.getFreezTime()!=null?this.getFreezTime().equals(other.getFreezTime()):other.getFreezTime()==null)){
                 return false;
             }
 
-            if(!(this.getMcPwd()!=null?this.getMcPwd().equals(obj1.getMcPwd()):obj1.getMcPwd()==null)){
+            if(!(this.getMcPwd()!=null?this.getMcPwd().equals(other.getMcPwd()):other.getMcPwd()==null)){
                 return false;
             }
 
-            if(!(this.getAgreement()!=null?this.getAgreement().equals(obj1.getAgreement()):obj1.getAgreement()==null)){
+            if(!(this.getAgreement()!=null?this.getAgreement().equals(other.getAgreement()):other.getAgreement()==null)){
                 return false;
             }
 
-            if(!(this.getRegTime()!=null?this.getRegTime().equals(obj1.getRegTime()):obj1.getRegTime()==null)){
+            if(!(this.getRegTime()!=null?this.getRegTime().equals(other.getRegTime()):other.getRegTime()==null)){
                 return false;
             }
 
-            if(!(this.getMcMobile()!=null?this.getMcMobile().equals(obj1.getMcMobile()):obj1.getMcMobile()==null)){
+            if(!(this.getMcMobile()!=null?this.getMcMobile().equals(other.getMcMobile()):other.getMcMobile()==null)){
                 return false;
             }
 
-            if(!(this.getActivateDate()!=null?this.getActivateDate().equals(obj1.getActivateDate()):obj1.getActivateDate()==null)){
+            if(!(this.getActivateDate()!=null?this.getActivateDate().equals(other.getActivateDate()):other.getActivateDate()==null)){
                 return false;
             }
 
-            if(!(this.getCoCount()!=null?this.getCoCount().equals(obj1.getCoCount()):obj1.getCoCount()==null)){
+            if(!(this.getCoCount()!=null?this.getCoCount().equals(other.getCoCount()):other.getCoCount()==null)){
                 return false;
             }
 
-            if(!(this.getFirstCoDate()!=null?this.getFirstCoDate().equals(obj1.getFirstCoDate()):obj1.getFirstCoDate()==null)){
+            if(!(this.getFirstCoDate()!=null?this.getFirstCoDate().equals(other.getFirstCoDate()):other.getFirstCoDate()==null)){
                 return false;
             }
 
-            if(!(this.getLastCoDate()!=null?this.getLastCoDate().equals(obj1.getLastCoDate()):obj1.getLastCoDate()==null)){
+            if(!(this.getLastCoDate()!=null?this.getLastCoDate().equals(other.getLastCoDate()):other.getLastCoDate()==null)){
                 return false;
             }
 
-            if(!(this.getSex()!=null?this.getSex().equals(obj1.getSex()):obj1.getSex()==null)){
+            if(!(this.getSex()!=null?this.getSex().equals(other.getSex()):other.getSex()==null)){
                 return false;
             }
 
-            if(!(this.getBirthday()!=null?this.getBirthday().equals(obj1.getBirthday()):obj1.getBirthday()==null)){
+            if(!(this.getBirthday()!=null?this.getBirthday().equals(other.getBirthday()):other.getBirthday()==null)){
                 return false;
             }
 
-            if(!(this.getMcEmail()!=null?this.getMcEmail().equals(obj1.getMcEmail()):obj1.getMcEmail()==null)){
+            if(!(this.getMcEmail()!=null?this.getMcEmail().equals(other.getMcEmail()):other.getMcEmail()==null)){
                 return false;
             }
 
-            if(!(this.getSendEmail()!=null?this.getSendEmail().equals(obj1.getSendEmail()):obj1.getSendEmail()==null)){
+            if(!(this.getSendEmail()!=null?this.getSendEmail().equals(other.getSendEmail()):other.getSendEmail()==null)){
                 return false;
             }
 
-            if(!(this.getFrozenFund()!=null?this.getFrozenFund().equals(obj1.getFrozenFund()):obj1.getFrozenFund()==null)){
+            if(!(this.getFrozenFund()!=null?this.getFrozenFund().equals(other.getFrozenFund()):other.getFrozenFund()==null)){
                 return false;
             }
 
-            if(!(this.getBirthdayWishes()!=null?this.getBirthdayWishes().equals(obj1.getBirthdayWishes()):obj1.getBirthdayWishes()==null)){
+            if(!(this.getBirthdayWishes()!=null?this.getBirthdayWishes().equals(other.getBirthdayWishes()):other.getBirthdayWishes()==null)){
                 return false;
             }
 
-            if(!(this.getOpeAmount()!=null?this.getOpeAmount().equals(obj1.getOpeAmount()):obj1.getOpeAmount()==null)){
+            if(!(this.getOpeAmount()!=null?this.getOpeAmount().equals(other.getOpeAmount()):other.getOpeAmount()==null)){
                 return false;
             }
 
-            if(!(this.getPeAmount()!=null?this.getPeAmount().equals(obj1.getPeAmount()):obj1.getPeAmount()==null)){
+            if(!(this.getPeAmount()!=null?this.getPeAmount().equals(other.getPeAmount()):other.getPeAmount()==null)){
                 return false;
             }
 
-            if(!(this.getHospitalAmount()!=null?this.getHospitalAmount().equals(obj1.getHospitalAmount()):obj1.getHospitalAmount()==null)){
+            if(!(this.getHospitalAmount()!=null?this.getHospitalAmount().equals(other.getHospitalAmount()):other.getHospitalAmount()==null)){
                 return false;
             }
 
-            if(!(this.getIDNum()!=null?this.getIDNum().equals(obj1.getIDNum()):obj1.getIDNum()==null)){
+            if(!(this.getIDNum()!=null?this.getIDNum().equals(other.getIDNum()):other.getIDNum()==null)){
                 return false;
             }
 
-            if(!(this.getIssueDate()!=null?this.getIssueDate().equals(obj1.getIssueDate()):obj1.getIssueDate()==null)){
+            if(!(this.getIssueDate()!=null?this.getIssueDate().equals(other.getIssueDate()):other.getIssueDate()==null)){
                 return false;
             }
 
-            if(!(this.getScore()!=null?this.getScore().equals(obj1.getScore()):obj1.getScore()==null)){
+            if(!(this.getScore()!=null?this.getScore().equals(other.getScore()):other.getScore()==null)){
                 return false;
             }
 
 
-            if(!(this.getNickName()!=null?this.getNickName().equals(obj1.getNickName()):obj1.getNickName()==null)){
+            if(!(this.getNickName()!=null?this.getNickName().equals(other.getNickName()):other.getNickName()==null)){
                 return false;
             }
 
-            if(!(this.getMcWechatId()!=null?this.getMcWechatId().equals(obj1.getMcWechatId()):obj1.getMcWechatId()==null)){
+            if(!(this.getMcWechatId()!=null?this.getMcWechatId().equals(other.getMcWechatId()):other.getMcWechatId()==null)){
                 return false;
             }
 
-            if(!(this.getMcCity()!=null?this.getMcCity().equals(obj1.getMcCity()):obj1.getMcCity()==null)){
+            if(!(this.getMcCity()!=null?this.getMcCity().equals(other.getMcCity()):other.getMcCity()==null)){
                 return false;
             }
 
-            if(!(this.getIssuer()!=null?this.getIssuer().equals(obj1.getIssuer()):obj1.getIssuer()==null)){
+            if(!(this.getIssuer()!=null?this.getIssuer().equals(other.getIssuer()):other.getIssuer()==null)){
                 return false;
             }
 
-            if(!(this.getActivateTime()!=null?this.getActivateTime().equals(obj1.getActivateTime()):obj1.getActivateTime()==null)){
+            if(!(this.getActivateTime()!=null?this.getActivateTime().equals(other.getActivateTime()):other.getActivateTime()==null)){
                 return false;
             }
-            if(!(this.getUnitId()!=null?this.getUnitId().equals(obj1.getUnitId()):obj1.getUnitId()==null)){
+            if(!(this.getUnitId()!=null?this.getUnitId().equals(other.getUnitId()):other.getUnitId()==null)){
                 return false;
             }
-            if(!(this.getUnitName()!=null?this.getUnitName().equals(obj1.getUnitName()):obj1.getUnitName()==null)){
+            if(!(this.getUnitName()!=null?this.getUnitName().equals(other.getUnitName()):other.getUnitName()==null)){
                 return false;
             }
-            if(!(this.getIdType()!=null?this.getIdType().equals(obj1.getIdType()):obj1.getIdType()==null)){
+            if(!(this.getIdType()!=null?this.getIdType().equals(other.getIdType()):other.getIdType()==null)){
                 return false;
             }
-            if(!(this.getMcNote()!=null?this.getMcNote().equals(obj1.getMcNote()):obj1.getMcNote()==null)){
+            if(!(this.getMcNote()!=null?this.getMcNote().equals(other.getMcNote()):other.getMcNote()==null)){
                 return false;
             }
-            if(!(this.getLastUpdateTime()!=null?this.getLastUpdateTime().equals(obj1.getLastUpdateTime()):obj1.getLastUpdateTime()==null)){
+            if(!(this.getLastUpdateTime()!=null?this.getLastUpdateTime().equals(other.getLastUpdateTime()):other.getLastUpdateTime()==null)){
                 return false;
             }
-            if(!(this.getStaffNo()!=null?this.getStaffNo().equals(obj1.getStaffNo()):obj1.getStaffNo()==null)){
+            if(!(this.getStaffNo()!=null?this.getStaffNo().equals(other.getStaffNo()):other.getStaffNo()==null)){
                 return false;
             }
-            if(!(this.getSmsVerifyCode()!=null?this.getSmsVerifyCode().equals(obj1.getSmsVerifyCode()):obj1.getSmsVerifyCode()==null)){
+            if(!(this.getSmsVerifyCode()!=null?this.getSmsVerifyCode().equals(other.getSmsVerifyCode()):other.getSmsVerifyCode()==null)){
                 return false;
             }
-            if(!(this.getSmsIdentityCode()!=null?this.getSmsIdentityCode().equals(obj1.getSmsIdentityCode()):obj1.getSmsIdentityCode()==null)){
-                return false;
-            }
-
-            if(!(this.getCodeSendTime()!=null?this.getCodeSendTime().equals(obj1.getCodeSendTime()):obj1.getCodeSendTime()==null)){
+            if(!(this.getSmsIdentityCode()!=null?this.getSmsIdentityCode().equals(other.getSmsIdentityCode()):other.getSmsIdentityCode()==null)){
                 return false;
             }
 
-            if(!(this.getOrbmAuth()!=null?this.getOrbmAuth().equals(obj1.getOrbmAuth()):obj1.getOrbmAuth()==null)){
+            if(!(this.getCodeSendTime()!=null?this.getCodeSendTime().equals(other.getCodeSendTime()):other.getCodeSendTime()==null)){
                 return false;
             }
 
-            if(!(this.getLastLoginTime()!=null?this.getLastLoginTime().equals(obj1.getLastLoginTime()):obj1.getLastLoginTime()==null)){
+            if(!(this.getOrbmAuth()!=null?this.getOrbmAuth().equals(other.getOrbmAuth()):other.getOrbmAuth()==null)){
                 return false;
             }
 
-            if(!(this.getFrecTime()!=null?this.getFrecTime().equals(obj1.getFrecTime()):obj1.getFrecTime()==null)){
+            if(!(this.getLastLoginTime()!=null?this.getLastLoginTime().equals(other.getLastLoginTime()):other.getLastLoginTime()==null)){
                 return false;
             }
 
-            if(!(this.getMinionAuth()!=null?this.getMinionAuth().equals(obj1.getMinionAuth()):obj1.getMinionAuth()==null)){
+            if(!(this.getFrecTime()!=null?this.getFrecTime().equals(other.getFrecTime()):other.getFrecTime()==null)){
                 return false;
             }
 
-            if(!(this.getpMcId()!=null?this.getpMcId().equals(obj1.getpMcId()):obj1.getpMcId()==null)){
+            if(!(this.getMinionAuth()!=null?this.getMinionAuth().equals(other.getMinionAuth()):other.getMinionAuth()==null)){
                 return false;
             }
 
-            if(!(this.getOpeningBank()!=null?this.getOpeningBank().equals(obj1.getOpeningBank()):obj1.getOpeningBank()==null)){
+            if(!(this.getpMcId()!=null?this.getpMcId().equals(other.getpMcId()):other.getpMcId()==null)){
                 return false;
             }
 
-            if(!(this.getAccountName()!=null?this.getAccountName().equals(obj1.getAccountName()):obj1.getAccountName()==null)){
+            if(!(this.getOpeningBank()!=null?this.getOpeningBank().equals(other.getOpeningBank()):other.getOpeningBank()==null)){
                 return false;
             }
 
-            if(!(this.getAccountNum()!=null?this.getAccountNum().equals(obj1.getAccountNum()):obj1.getAccountNum()==null)){
+            if(!(this.getAccountName()!=null?this.getAccountName().equals(other.getAccountName()):other.getAccountName()==null)){
                 return false;
             }
 
-            if(!(this.getAddr()!=null?this.getAddr().equals(obj1.getAddr()):obj1.getAddr()==null)){
+            if(!(this.getAccountNum()!=null?this.getAccountNum().equals(other.getAccountNum()):other.getAccountNum()==null)){
                 return false;
             }
 
-            if(!(this.getErrorNum()!=null?this.getErrorNum().equals(obj1.getErrorNum()):obj1.getErrorNum()==null)){
+            if(!(this.getAddr()!=null?this.getAddr().equals(other.getAddr()):other.getAddr()==null)){
                 return false;
             }
 
-            if(!(this.getFrozenReason()!=null?this.getFrozenReason().equals(obj1.getFrozenReason()):obj1.getFrozenReason()==null)){
+            if(!(this.getErrorNum()!=null?this.getErrorNum().equals(other.getErrorNum()):other.getErrorNum()==null)){
                 return false;
             }
 
-            if(!(this.getErrorPay()!=null?this.getErrorPay().equals(obj1.getErrorPay()):obj1.getErrorPay()==null)){
+            if(!(this.getFrozenReason()!=null?this.getFrozenReason().equals(other.getFrozenReason()):other.getFrozenReason()==null)){
                 return false;
             }
 
-            if(!(this.getLastPayTime()!=null?this.getLastPayTime().equals(obj1.getLastPayTime()):obj1.getLastPayTime()==null)){
+            if(!(this.getErrorPay()!=null?this.getErrorPay().equals(other.getErrorPay()):other.getErrorPay()==null)){
                 return false;
             }
 
-            if(!(this.getOnWatch()!=null?this.getOnWatch().equals(obj1.getOnWatch()):obj1.getOnWatch()==null)){
+            if(!(this.getLastPayTime()!=null?this.getLastPayTime().equals(other.getLastPayTime()):other.getLastPayTime()==null)){
                 return false;
             }
 
-            if(!(this.getAccessCode()!=null?this.getAccessCode().equals(obj1.getAccessCode()):obj1.getAccessCode()==null)){
+            if(!(this.getOnWatch()!=null?this.getOnWatch().equals(other.getOnWatch()):other.getOnWatch()==null)){
                 return false;
             }
 
-            if(!(this.getCardType()!=null?this.getCardType().equals(obj1.getCardType()):obj1.getCardType()==null)){
+            if(!(this.getAccessCode()!=null?this.getAccessCode().equals(other.getAccessCode()):other.getAccessCode()==null)){
                 return false;
             }
 
-            if(!(this.getFirstLoginWeb()!=null?this.getFirstLoginWeb().equals(obj1.getFirstLoginWeb()):obj1.getFirstLoginWeb()==null)){
+            if(!(this.getCardType()!=null?this.getCardType().equals(other.getCardType()):other.getCardType()==null)){
                 return false;
             }
 
-            if(!(this.getCvv2()!=null?this.getCvv2().equals(obj1.getCvv2()):obj1.getCvv2()==null)){
+            if(!(this.getFirstLoginWeb()!=null?this.getFirstLoginWeb().equals(other.getFirstLoginWeb()):other.getFirstLoginWeb()==null)){
                 return false;
             }
 
-            if(!(this.getCvc()!=null?this.getCvc().equals(obj1.getCvc()):obj1.getCvc()==null)){
+            if(!(this.getCvv2()!=null?this.getCvv2().equals(other.getCvv2()):other.getCvv2()==null)){
                 return false;
             }
 
-            if(!(this.getAdditionalAmout()!=null?this.getAdditionalAmout().equals(obj1.getAdditionalAmout()):obj1.getAdditionalAmout()==null)){
+            if(!(this.getCvc()!=null?this.getCvc().equals(other.getCvc()):other.getCvc()==null)){
                 return false;
             }
 
-            if(!(this.getValidityDate()!=null?this.getValidityDate().equals(obj1.getValidityDate()):obj1.getValidityDate()==null)){
+            if(!(this.getAdditionalAmout()!=null?this.getAdditionalAmout().equals(other.getAdditionalAmout()):other.getAdditionalAmout()==null)){
+                return false;
+            }
+
+            if(!(this.getValidityDate()!=null?this.getValidityDate().equals(other.getValidityDate()):other.getValidityDate()==null)){
                 return false;
             }
 
             // List equality depends on element order and on each element's own equals. The same
             // holds for the other list fields compared below.
-            if(!(this.getValidityDate_list()!=null?this.getValidityDate_list().equals(obj1.getValidityDate_list()):obj1.getValidityDate_list()==null)){
+            if(!(this.getValidityDate_list()!=null?this.getValidityDate_list().equals(other.getValidityDate_list()):other.getValidityDate_list()==null)){
                 return false;
             }
 
-            if(!(this.getAgtName()!=null?this.getAgtName().equals(obj1.getAgtName()):obj1.getAgtName()==null)){
+            if(!(this.getAgtName()!=null?this.getAgtName().equals(other.getAgtName()):other.getAgtName()==null)){
                 return false;
             }
 
-            if(!(this.getDefaultPwd()!=null?this.getDefaultPwd().equals(obj1.getDefaultPwd()):obj1.getDefaultPwd()==null)){
+            if(!(this.getDefaultPwd()!=null?this.getDefaultPwd().equals(other.getDefaultPwd()):other.getDefaultPwd()==null)){
                 return false;
             }
 
-            if(!(this.getShowValidate()!=null?this.getShowValidate().equals(obj1.getShowValidate()):obj1.getShowValidate()==null)){
+            if(!(this.getShowValidate()!=null?this.getShowValidate().equals(other.getShowValidate()):other.getShowValidate()==null)){
                 return false;
             }
 
-            if(!(this.getHave_cvv2()!=null?this.getHave_cvv2().equals(obj1.getHave_cvv2()):obj1.getHave_cvv2()==null)){
+            if(!(this.getHave_cvv2()!=null?this.getHave_cvv2().equals(other.getHave_cvv2()):other.getHave_cvv2()==null)){
                 return false;
             }
 
-            if(!(this.getPolicyNo()!=null?this.getPolicyNo().equals(obj1.getPolicyNo()):obj1.getPolicyNo()==null)){
+            if(!(this.getPolicyNo()!=null?this.getPolicyNo().equals(other.getPolicyNo()):other.getPolicyNo()==null)){
                 return false;
             }
 
-            if(!(this.getOnlineClaimEnable()!=null?this.getOnlineClaimEnable().equals(obj1.getOnlineClaimEnable()):obj1.getOnlineClaimEnable()==null)){
+            if(!(this.getOnlineClaimEnable()!=null?this.getOnlineClaimEnable().equals(other.getOnlineClaimEnable()):other.getOnlineClaimEnable()==null)){
                 return false;
             }
 
-            if(!(this.getAdditionalCardAllow()!=null?this.getAdditionalCardAllow().equals(obj1.getAdditionalCardAllow()):obj1.getAdditionalCardAllow()==null)){
+            if(!(this.getAdditionalCardAllow()!=null?this.getAdditionalCardAllow().equals(other.getAdditionalCardAllow()):other.getAdditionalCardAllow()==null)){
                 return false;
             }
 
-            if(!(this.getPswd_flag()!=null?this.getPswd_flag().equals(obj1.getPswd_flag()):obj1.getPswd_flag()==null)){
+            if(!(this.getPswd_flag()!=null?this.getPswd_flag().equals(other.getPswd_flag()):other.getPswd_flag()==null)){
                 return false;
             }
 
-            if(!(this.getInsuranceCompany()!=null?this.getInsuranceCompany().equals(obj1.getInsuranceCompany()):obj1.getInsuranceCompany()==null)){
+            if(!(this.getInsuranceCompany()!=null?this.getInsuranceCompany().equals(other.getInsuranceCompany()):other.getInsuranceCompany()==null)){
                 return false;
             }
-            if(!(this.getClaimModel()!=null?this.getClaimModel().equals(obj1.getClaimModel()):obj1.getClaimModel()==null)){
-                return false;
-            }
-
-            if(!(this.getIc_logo_url()!=null?this.getIc_logo_url().equals(obj1.getIc_logo_url()):obj1.getIc_logo_url()==null)){
-                return false;
-            }
-            if(!(this.getMic_logo_url()!=null?this.getMic_logo_url().equals(obj1.getMic_logo_url()):obj1.getMic_logo_url()==null)){
-                return false;
-            }
-            if(!(this.getBackground_color()!=null?this.getBackground_color().equals(obj1.getBackground_color()):obj1.getBackground_color()==null)){
-                return false;
-            }
-            if(!(this.getWic_logo_url()!=null?this.getWic_logo_url().equals(obj1.getWic_logo_url()):obj1.getWic_logo_url()==null)){
-                return false;
-            }
-            if(!(this.getIs_custom()!=null?this.getIs_custom().equals(obj1.getIs_custom()):obj1.getIs_custom()==null)){
-                return false;
-            }
-            if(!(this.getHide_apps()!=null?this.getHide_apps().equals(obj1.getHide_apps()):obj1.getHide_apps()==null)){
-                return false;
-            }
-            if(!(this.getOther_attrs()!=null?this.getOther_attrs().equals(obj1.getOther_attrs()):obj1.getOther_attrs()==null)){
-                return false;
-            }
-            if(!(this.getRetailshop_types()!=null?this.getRetailshop_types().equals(obj1.getRetailshop_types()):obj1.getRetailshop_types()==null)){
-                return false;
-            }
-            if(!(this.getSpecial_logo_url()!=null?this.getSpecial_logo_url().equals(obj1.getSpecial_logo_url()):obj1.getSpecial_logo_url()==null)){
-                return false;
-            }
-            if(!(this.getSpecialService()!=null?this.getSpecialService().equals(obj1.getSpecialService()):obj1.getSpecialService()==null)){
-                return false;
-            }
-            if(!(this.getPagtName()!=null?this.getPagtName().equals(obj1.getPagtName()):obj1.getPagtName()==null)){
-                return false;
-            }
-            if(!(this.getSpare_card_allow()!=null?this.getSpare_card_allow().equals(obj1.getSpare_card_allow()):obj1.getSpare_card_allow()==null)){
-                return false;
-            }
-            if(!(this.getSpare_card_num()!=null?this.getSpare_card_num().equals(obj1.getSpare_card_num()):obj1.getSpare_card_num()==null)){
-                return false;
-            }
-            if(!(this.getCustomer_list()!=null?this.getCustomer_list().equals(obj1.getCustomer_list()):obj1.getCustomer_list()==null)){
-                return false;
-            }
-            if(!(this.getTotleAmount()!=null?this.getTotleAmount().equals(obj1.getTotleAmount()):obj1.getTotleAmount()==null)){
-                return false;
-            }
-            if(!(this.getUsbAmount()!=null?this.getUsbAmount().equals(obj1.getUsbAmount()):obj1.getUsbAmount()==null)){
-                return false;
-            }
-            if(!(this.getMedicineUsbAmount()!=null?this.getMedicineUsbAmount().equals(obj1.getMedicineUsbAmount()):obj1.getMedicineUsbAmount()==null)){
-                return false;
-            }
-            if(!(this.getUsedAmount()!=null?this.getUsedAmount().equals(obj1.getUsedAmount()):obj1.getUsedAmount()==null)){
-                return false;
-            }
-            if(!(this.getJbu_user_id()!=null?this.getJbu_user_id().equals(obj1.getJbu_user_id()):obj1.getJbu_user_id()==null)){
-                return false;
-            }
-            if(!(this.getCan_push_msg()!=null?this.getCan_push_msg().equals(obj1.getCan_push_msg()):obj1.getCan_push_msg()==null)){
-                return false;
-            }
-            if(!(this.getIs_default()!=null?this.getIs_default().equals(obj1.getIs_default()):obj1.getIs_default()==null)){
-                return false;
-            }
-            if(!(this.getShortName()!=null?this.getShortName().equals(obj1.getShortName()):obj1.getShortName()==null)){
-                return false;
-            }
-            if(!(this.getPhoto_claim_type()!=null?this.getPhoto_claim_type().equals(obj1.getPhoto_claim_type()):obj1.getPhoto_claim_type()==null)){
-                return false;
-            }
-            if(!(this.getCategoryBalance()!=null?this.getCategoryBalance().equals(obj1.getCategoryBalance()):obj1.getCategoryBalance()==null)){
-                return false;
-            }
-            if(!(this.getPolicies()!=null?this.getPolicies().equals(obj1.getPolicies()):obj1.getPolicies()==null)){
-                return false;
-            }
-            if(!(this.getFindMainCardResponse()!=null?this.getFindMainCardResponse().equals(obj1.getFindMainCardResponse()):obj1.getFindMainCardResponse()==null)){
-                return false;
-            }
-            if(!(this.getMainMcId()!=null?this.getMainMcId().equals(obj1.getMainMcId()):obj1.getMainMcId()==null)){
-                return false;
-            }
-            if(!(this.getAgentOrganizationId()!=null?this.getAgentOrganizationId().equals(obj1.getAgentOrganizationId()):obj1.getAgentOrganizationId()==null)){
-                return false;
-            }
-            if(!(this.getAgentOrganizationName()!=null?this.getAgentOrganizationName().equals(obj1.getAgentOrganizationName()):obj1.getAgentOrganizationName()==null)){
-                return false;
-            }
-            if(!(this.getMedicineAmount()!=null?this.getMedicineAmount().equals(obj1.getMedicineAmount()):obj1.getMedicineAmount()==null)){
-                return false;
-            }
-            if(!(this.getMedicineUsedAmount()!=null?this.getMedicineUsedAmount().equals(obj1.getMedicineUsedAmount()):obj1.getMedicineUsedAmount()==null)){
-                return false;
-            }
-            if(!(this.getHospitalUsedAmount()!=null?this.getHospitalUsedAmount().equals(obj1.getHospitalUsedAmount()):obj1.getHospitalUsedAmount()==null)){
-                return false;
-            }
-            if(!(this.getOutpatientUsedAmount()!=null?this.getOutpatientUsedAmount().equals(obj1.getOutpatientUsedAmount()):obj1.getOutpatientUsedAmount()==null)){
-                return false;
-            }
-            if(!(this.getMedicalTotalLimit()!=null?this.getMedicalTotalLimit().equals(obj1.getMedicalTotalLimit()):obj1.getMedicalTotalLimit()==null)){
+            if(!(this.getClaimModel()!=null?this.getClaimModel().equals(other.getClaimModel()):other.getClaimModel()==null)){
                 return false;
             }
 
-            if(!(this.getAccInsuredAmount()!=null?this.getAccInsuredAmount().equals(obj1.getAccInsuredAmount()):obj1.getAccInsuredAmount()==null)){
+            if(!(this.getIc_logo_url()!=null?this.getIc_logo_url().equals(other.getIc_logo_url()):other.getIc_logo_url()==null)){
+                return false;
+            }
+            if(!(this.getMic_logo_url()!=null?this.getMic_logo_url().equals(other.getMic_logo_url()):other.getMic_logo_url()==null)){
+                return false;
+            }
+            if(!(this.getBackground_color()!=null?this.getBackground_color().equals(other.getBackground_color()):other.getBackground_color()==null)){
+                return false;
+            }
+            if(!(this.getWic_logo_url()!=null?this.getWic_logo_url().equals(other.getWic_logo_url()):other.getWic_logo_url()==null)){
+                return false;
+            }
+            if(!(this.getIs_custom()!=null?this.getIs_custom().equals(other.getIs_custom()):other.getIs_custom()==null)){
+                return false;
+            }
+            if(!(this.getHide_apps()!=null?this.getHide_apps().equals(other.getHide_apps()):other.getHide_apps()==null)){
+                return false;
+            }
+            if(!(this.getOther_attrs()!=null?this.getOther_attrs().equals(other.getOther_attrs()):other.getOther_attrs()==null)){
+                return false;
+            }
+            if(!(this.getRetailshop_types()!=null?this.getRetailshop_types().equals(other.getRetailshop_types()):other.getRetailshop_types()==null)){
+                return false;
+            }
+            if(!(this.getSpecial_logo_url()!=null?this.getSpecial_logo_url().equals(other.getSpecial_logo_url()):other.getSpecial_logo_url()==null)){
+                return false;
+            }
+            if(!(this.getSpecialService()!=null?this.getSpecialService().equals(other.getSpecialService()):other.getSpecialService()==null)){
+                return false;
+            }
+            if(!(this.getPagtName()!=null?this.getPagtName().equals(other.getPagtName()):other.getPagtName()==null)){
+                return false;
+            }
+            if(!(this.getSpare_card_allow()!=null?this.getSpare_card_allow().equals(other.getSpare_card_allow()):other.getSpare_card_allow()==null)){
+                return false;
+            }
+            if(!(this.getSpare_card_num()!=null?this.getSpare_card_num().equals(other.getSpare_card_num()):other.getSpare_card_num()==null)){
+                return false;
+            }
+            if(!(this.getCustomer_list()!=null?this.getCustomer_list().equals(other.getCustomer_list()):other.getCustomer_list()==null)){
+                return false;
+            }
+            if(!(this.getTotleAmount()!=null?this.getTotleAmount().equals(other.getTotleAmount()):other.getTotleAmount()==null)){
+                return false;
+            }
+            if(!(this.getUsbAmount()!=null?this.getUsbAmount().equals(other.getUsbAmount()):other.getUsbAmount()==null)){
+                return false;
+            }
+            if(!(this.getMedicineUsbAmount()!=null?this.getMedicineUsbAmount().equals(other.getMedicineUsbAmount()):other.getMedicineUsbAmount()==null)){
+                return false;
+            }
+            if(!(this.getUsedAmount()!=null?this.getUsedAmount().equals(other.getUsedAmount()):other.getUsedAmount()==null)){
+                return false;
+            }
+            if(!(this.getJbu_user_id()!=null?this.getJbu_user_id().equals(other.getJbu_user_id()):other.getJbu_user_id()==null)){
+                return false;
+            }
+            if(!(this.getCan_push_msg()!=null?this.getCan_push_msg().equals(other.getCan_push_msg()):other.getCan_push_msg()==null)){
+                return false;
+            }
+            if(!(this.getIs_default()!=null?this.getIs_default().equals(other.getIs_default()):other.getIs_default()==null)){
+                return false;
+            }
+            if(!(this.getShortName()!=null?this.getShortName().equals(other.getShortName()):other.getShortName()==null)){
+                return false;
+            }
+            if(!(this.getPhoto_claim_type()!=null?this.getPhoto_claim_type().equals(other.getPhoto_claim_type()):other.getPhoto_claim_type()==null)){
+                return false;
+            }
+            if(!(this.getCategoryBalance()!=null?this.getCategoryBalance().equals(other.getCategoryBalance()):other.getCategoryBalance()==null)){
+                return false;
+            }
+            if(!(this.getPolicies()!=null?this.getPolicies().equals(other.getPolicies()):other.getPolicies()==null)){
+                return false;
+            }
+            if(!(this.getFindMainCardResponse()!=null?this.getFindMainCardResponse().equals(other.getFindMainCardResponse()):other.getFindMainCardResponse()==null)){
+                return false;
+            }
+            if(!(this.getMainMcId()!=null?this.getMainMcId().equals(other.getMainMcId()):other.getMainMcId()==null)){
+                return false;
+            }
+            if(!(this.getAgentOrganizationId()!=null?this.getAgentOrganizationId().equals(other.getAgentOrganizationId()):other.getAgentOrganizationId()==null)){
+                return false;
+            }
+            if(!(this.getAgentOrganizationName()!=null?this.getAgentOrganizationName().equals(other.getAgentOrganizationName()):other.getAgentOrganizationName()==null)){
+                return false;
+            }
+            if(!(this.getMedicineAmount()!=null?this.getMedicineAmount().equals(other.getMedicineAmount()):other.getMedicineAmount()==null)){
+                return false;
+            }
+            if(!(this.getMedicineUsedAmount()!=null?this.getMedicineUsedAmount().equals(other.getMedicineUsedAmount()):other.getMedicineUsedAmount()==null)){
+                return false;
+            }
+            if(!(this.getHospitalUsedAmount()!=null?this.getHospitalUsedAmount().equals(other.getHospitalUsedAmount()):other.getHospitalUsedAmount()==null)){
+                return false;
+            }
+            if(!(this.getOutpatientUsedAmount()!=null?this.getOutpatientUsedAmount().equals(other.getOutpatientUsedAmount()):other.getOutpatientUsedAmount()==null)){
+                return false;
+            }
+            if(!(this.getMedicalTotalLimit()!=null?this.getMedicalTotalLimit().equals(other.getMedicalTotalLimit()):other.getMedicalTotalLimit()==null)){
+                return false;
+            }
+
+            if(!(this.getAccInsuredAmount()!=null?this.getAccInsuredAmount().equals(other.getAccInsuredAmount()):other.getAccInsuredAmount()==null)){
                 return false;
             }
 
             // The extension map is compared entry by entry. Adding a key to fieldMap changes
             // equality and the hash of this card.
-            if(!(this.getFieldMap()!=null?this.getFieldMap().equals(obj1.getFieldMap()):obj1.getFieldMap()==null)){
+            if(!(this.getFieldMap()!=null?this.getFieldMap().equals(other.getFieldMap()):other.getFieldMap()==null)){
                 return false;
             }
             return true;
