@@ -77,13 +77,13 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
             if (mRequest.isNeedSign())
                 headerMap.putAll(mRequest.buildSignHeader(jObject));
             // A String tag at index -1000 replaces the fixed code as the sign suffix.
-            Object obj = mRequest.getTag(-1000);
-            if (obj instanceof String) {
-                headerMap.put("sign", MD5.md5(jObject.toString() + (String) obj));
+            Object signSuffix = mRequest.getTag(-1000);
+            if (signSuffix instanceof String) {
+                headerMap.put("sign", MD5.md5(jObject.toString() + (String) signSuffix));
             } else {
-                String url = jObject + HttpConstant.JBT_IDENDIFY_CODE;
+                String signSource = jObject + HttpConstant.JBT_IDENDIFY_CODE;
                 Logger.d(jObject.toString());
-                headerMap.put("sign", MD5.md5(url));
+                headerMap.put("sign", MD5.md5(signSource));
             }
         } catch (JSONException e) {
             e.printStackTrace();
