@@ -26,7 +26,7 @@ class WaitingPresenter(private val mView: WaitingContract.View) : WaitingContrac
                     }
                 }, {
                     // Errors without a message show no toast.
-                    it.message?.let { it1 -> Toaster.show(it1) }
+                    it.message?.let { message -> Toaster.show(message) }
                 })
         mCompositeDisposable.add(disposable)
     }
