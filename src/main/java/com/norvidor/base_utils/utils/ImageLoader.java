@@ -194,7 +194,7 @@ public class ImageLoader {
     public static String getMemorySize() {
         // This must stay the same path that JamboGlideModule gives to the disk cache, or the size
         // reported will not match what Glide stores.
-        return getFormatSize((double) getFolderSize(new File(BaseAppInit.getApplication().getCacheDir() + File.separator
+        return getFormatSize(getFolderSize(new File(BaseAppInit.getApplication().getCacheDir() + File.separator
                 + "glide")));
     }
 

@@ -29,7 +29,7 @@ public final class SmoothScrollTimerTask extends TimerTask {
         }
         // Each tick moves 10% of the remaining distance, truncated toward zero. For example, 50
         // becomes a step of 5, then 45 gives 4.
-        realOffset = (int) ((float) realTotalOffset * 0.1F);
+        realOffset = (int) (realTotalOffset * 0.1F);
 
         // Below 10 px the 10% step truncates to 0. Stepping one pixel toward the target keeps the
         // task moving until it can stop.
