@@ -43,7 +43,7 @@ public final class SmoothScrollTimerTask extends TimerTask {
 
         if (Math.abs(realTotalOffset) <= 1) {
             mNewWheelView.cancelFuture();   //滑动停止，取消TimerTask
-            mNewWheelView.getHandler().sendEmptyMessage(3000); // 平滑滚动结束消息
+            mNewWheelView.getHandler().sendEmptyMessage(NewWheelView.MSG_ITEM_SELECTED); // 平滑滚动结束消息
         } else {
             mNewWheelView.setTotalScrollY(mNewWheelView.getTotalScrollY() + realOffset);
 
@@ -60,11 +60,11 @@ public final class SmoothScrollTimerTask extends TimerTask {
                     // Undoes this tick's step so the wheel stays inside the first and last items.
                     mNewWheelView.setTotalScrollY(mNewWheelView.getTotalScrollY() - realOffset);
                     mNewWheelView.cancelFuture();
-                    mNewWheelView.getHandler().sendEmptyMessage(3000);
+                    mNewWheelView.getHandler().sendEmptyMessage(NewWheelView.MSG_ITEM_SELECTED);
                     return;
                 }
             }
-            mNewWheelView.getHandler().sendEmptyMessage(1000); // 重绘消息
+            mNewWheelView.getHandler().sendEmptyMessage(NewWheelView.MSG_INVALIDATE); // 重绘消息
             realTotalOffset -= realOffset;//扣除本次已滚动的偏移量
         }
     }
