@@ -80,8 +80,7 @@ public class ThemeConfig {
 
     private static int getSearchBoxColor() {
         // In #AARRGGBB form the leading 30 is the alpha, so this is a translucent black.
-        int mSearchBoxColor = Color.parseColor("#30000000");
-        return mSearchBoxColor;
+        return Color.parseColor("#30000000");
     }
 
     public static Drawable getSearchBoxDrawable() {

@@ -1418,8 +1418,7 @@ public class CustomerConfig {
                 JSONObject other_attrs = new JSONObject(card.getOther_attrs());
                 // getString throws when tab_title_key is absent, so a missing config returns null.
                 // Callers then fall back to their fixed titles.
-                CustomerTabName customerTabName = GsonHelper.stringToBean(other_attrs.getString("tab_title_key"), CustomerTabName.class);
-                return customerTabName;
+                return GsonHelper.stringToBean(other_attrs.getString("tab_title_key"), CustomerTabName.class);
             }
         } catch (JSONException e) {
             return null;
@@ -1943,8 +1942,7 @@ public class CustomerConfig {
         if (TextUtils.isEmpty(shopTitle)) {
             shopTitle = "附近网点";
         }
-        String tabName = CustomFunctionNameHelper.INSTANCE.getCustomNameByPinyin(ZhebFunctionKeyValue.FJWD.getPinyin(), shopTitle);
-        return tabName;
+        return CustomFunctionNameHelper.INSTANCE.getCustomNameByPinyin(ZhebFunctionKeyValue.FJWD.getPinyin(), shopTitle);
     }
 
     public static String getFJWDText() {
