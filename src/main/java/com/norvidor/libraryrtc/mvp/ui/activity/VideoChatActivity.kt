@@ -373,10 +373,10 @@ class VideoChatActivity : BaseActivity<WaitingContract.Presenter>(), WaitingCont
                         Toaster.show("请先给予权限")
                     }
 
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         // Without every permission granted the call cannot go on, so the page
                         // closes.
-                        if (!all) {
+                        if (!allGranted) {
                             Toaster.show("请先给予权限")
                             finish()
                             return
