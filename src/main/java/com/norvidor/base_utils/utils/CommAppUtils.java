@@ -60,7 +60,7 @@ public class CommAppUtils {
      *
      * @return true：奇数 false：偶数
      */
-    public static boolean isOddCorrect1(int num) {
+    public static boolean isOdd(int num) {
         if (num % 2 != 0) {//可以判断负数的情况
             return true;
         }
