@@ -299,12 +299,12 @@ public class GuideAddFamilyActivity  extends YiBaoBaseAutoSizeActivity {
 	 * Returns the entered height, or 0 when the field is blank or not a valid number.
 	 */
 	private float getCurrentHeight(){
-		String str = mEditHeight.getText().toString().trim();
-		if ( TextUtils.isEmpty(str) ){
+		String heightText = mEditHeight.getText().toString().trim();
+		if ( TextUtils.isEmpty(heightText) ){
 			return 0F;
 		} else {
 			try {
-				return Float.valueOf(str);
+				return Float.valueOf(heightText);
 			} catch (Exception e){
 				return 0F;
 			}

@@ -406,30 +406,30 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
      * Each tag type selects its own by-date query. Tags of any other type are ignored.
      */
     private void queryDetial(ChartPoint point) {
-        Object obj = point.getTag();
-        if (obj != null) {
-            if (obj instanceof BloodPressure) {
-                queryBloodPressureDataByDate(((BloodPressure) obj).getRecord_date());
+        Object tag = point.getTag();
+        if (tag != null) {
+            if (tag instanceof BloodPressure) {
+                queryBloodPressureDataByDate(((BloodPressure) tag).getRecord_date());
             }
-            else if (obj instanceof BloodSugar) {
-                queryBloodSugarDataByDate(((BloodSugar) obj).getRecord_date(), ((BloodSugar) obj).getTime_point());
+            else if (tag instanceof BloodSugar) {
+                queryBloodSugarDataByDate(((BloodSugar) tag).getRecord_date(), ((BloodSugar) tag).getTime_point());
             }
-            else if (obj instanceof UricAcid) {
+            else if (tag instanceof UricAcid) {
                 // Uric acid dates are reformatted before the query, while the other types pass
                 // their record_date through unchanged.
-                queryUricDataByDate(TimeUtil.getDateYmd(((UricAcid) obj).getRecord_date()));
+                queryUricDataByDate(TimeUtil.getDateYmd(((UricAcid) tag).getRecord_date()));
             }
-            else if (obj instanceof Weight) {
-                queryWeightDataByDate(((Weight) obj).getRecord_date());
+            else if (tag instanceof Weight) {
+                queryWeightDataByDate(((Weight) tag).getRecord_date());
             }
-            else if (obj instanceof Oxygen) {
-                queryOxygenDataByDate(((Oxygen) obj).getRecord_date());
+            else if (tag instanceof Oxygen) {
+                queryOxygenDataByDate(((Oxygen) tag).getRecord_date());
             }
-            else if (obj instanceof Cholesterol) {
+            else if (tag instanceof Cholesterol) {
                 // Cholesterol detail is fetched here with Rx instead of going through
                 // onDataResonse. On success, the tapped record is passed on, not the fetched list.
                 RetrofitManager.getInstance().getApiService()
-                        .getCholesterolByDate(String.valueOf(mFamilyExtra.member_user_id), TimeUtil.getDateYMD(((Cholesterol) obj).getRecord_time()))
+                        .getCholesterolByDate(String.valueOf(mFamilyExtra.member_user_id), TimeUtil.getDateYMD(((Cholesterol) tag).getRecord_time()))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
@@ -453,7 +453,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                                 if (listBaseResult.isSuccess()){
                                     Intent intent = new Intent(HealthChartActivity.this, MeasureCholesterolActivity.class);
                                     intent.putExtra(EXTRA_FAMILY, mFamilyExtra);
-                                    intent.putExtra("cholesterol", (Cholesterol) obj);
+                                    intent.putExtra("cholesterol", (Cholesterol) tag);
                                     intent.putExtra("singleview", true);
                                     startActivity(intent);
                                 }

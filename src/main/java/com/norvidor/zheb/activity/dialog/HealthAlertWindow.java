@@ -62,17 +62,17 @@ public class HealthAlertWindow extends YiBaoWindow implements View.OnClickListen
         // The casts below require the window's context to be a HealthChartActivity, or a
         // ClassCastException follows.
         if (v == this.mTextData && this.mWindowClicked) {
-            Object obj = this.mHealthData;
+            Object healthData = this.mHealthData;
             // Without both health data and a family set, taps neither query nor dismiss.
-            if (obj != null && this.mFamilyExtra != null) {
-                if (obj instanceof BloodPressure) {
+            if (healthData != null && this.mFamilyExtra != null) {
+                if (healthData instanceof BloodPressure) {
                     ((HealthChartActivity) getContext()).queryBloodPressureDataByDate(this.mHealthDate);
-                } else if (obj instanceof BloodSugar) {
-                    BloodSugar bloodSugar = (BloodSugar) obj;
+                } else if (healthData instanceof BloodSugar) {
+                    BloodSugar bloodSugar = (BloodSugar) healthData;
                     ((HealthChartActivity) getContext()).queryBloodSugarDataByDate(this.mHealthDate, bloodSugar.getTime_point());
-                } else if (obj instanceof Weight) {
+                } else if (healthData instanceof Weight) {
                     ((HealthChartActivity) getContext()).queryWeightDataByDate(this.mHealthDate);
-                } else if (obj instanceof Sports) {
+                } else if (healthData instanceof Sports) {
                     // sports data has no chart query
                 }
                 // Sports data also dismisses here even though it triggers no query.

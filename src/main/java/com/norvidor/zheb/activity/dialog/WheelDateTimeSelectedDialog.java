@@ -235,11 +235,11 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
     public void setCurrentDate(TextView textView){
         // Precondition: initCurDate must already have run, because the hours and minutes arrays
         // are read here and the month and day wheels keep their existing adapters.
-        String str = textView.getText().toString().trim();
+        String dateText = textView.getText().toString().trim();
         // Empty text leaves the current selection unchanged.
-        if (TextUtils.isEmpty(str)) return;
+        if (TextUtils.isEmpty(dateText)) return;
 
-        Date date = TimeUtil.stringToDate(str, "yyyy-MM-dd HH:mm");
+        Date date = TimeUtil.stringToDate(dateText, "yyyy-MM-dd HH:mm");
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         int topYear = c.get(Calendar.YEAR);

@@ -197,10 +197,10 @@ public class WheelMonthSelectedDialog extends YiBaoDialog {
             int topYear = c.get(Calendar.YEAR);
             int topMonth = c.get(Calendar.MONTH);
 
-            String str = textView.getText().toString().trim();
+            String dateText = textView.getText().toString().trim();
             // The parsed month is 1-based, hence the -1 below. Any failure is caught and printed,
             // and the dialog keeps its earlier state.
-            String dateYmd = TimeUtil.getDateYmd(TimeUtil.getDateYmdHm(str));
+            String dateYmd = TimeUtil.getDateYmd(TimeUtil.getDateYmdHm(dateText));
             String[] ymd = dateYmd.split("-");
             initCurDate(topYear, topMonth, ValueCast.stringToInt(ymd[0]), ValueCast.stringToInt(ymd[1]) - 1);
         } catch (Exception e) {

@@ -249,11 +249,11 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
     @Override
     public void onDataResonse(BaseHttpResult result) {
         if (result != null && result instanceof EbGetCityListRequest.Result) {
-            EbGetCityListRequest.Result obj = (EbGetCityListRequest.Result) result;
+            EbGetCityListRequest.Result cityListResult = (EbGetCityListRequest.Result) result;
             // The group list is kept even when ret_code is non-zero. The visible city list is
             // rebuilt only on success.
-            rsGroipObjList = obj.mRsGroup;
-            if (obj.ret_code == 0) {
+            rsGroipObjList = cityListResult.mRsGroup;
+            if (cityListResult.ret_code == 0) {
                 mListCity = new ArrayList<>();
                 mCityOffset = 0;
                 String city_select_name = PreferenceUtils.getString(this, "select_city_name", "");

@@ -75,12 +75,12 @@ public class EcardSettingPasswordActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    public void onDataResonse(BaseHttpResult obj) {
-        if (obj == null)
+    public void onDataResonse(BaseHttpResult dataResult) {
+        if (dataResult == null)
             return;
-        if (obj instanceof JbuNewBindEbCardRequest.Result) {
+        if (dataResult instanceof JbuNewBindEbCardRequest.Result) {
             setLoadingVisible(false);
-            JbuNewBindEbCardRequest.Result result = (JbuNewBindEbCardRequest.Result) obj;
+            JbuNewBindEbCardRequest.Result result = (JbuNewBindEbCardRequest.Result) dataResult;
             if (result.ret_code == 0) {
                 Toaster.show("登录密码设置成功");
                 User user = result.mUser;

@@ -160,15 +160,15 @@ public class EcardSwitchActivity extends YiBaoBaseAutoSizeActivity {
     }
 
     @Override
-    public void onDataResponse(BaseHttpResult obj) {
+    public void onDataResponse(BaseHttpResult dataResult) {
 
-        if (obj == null) {
+        if (dataResult == null) {
             return;
         }
-        if (obj instanceof JbuBindEbCardRequest.Result) {
+        if (dataResult instanceof JbuBindEbCardRequest.Result) {
             mBindEbCardDialog.showLoading(false);
             setLoadingVisible(false);
-            JbuBindEbCardRequest.Result result = (JbuBindEbCardRequest.Result) obj;
+            JbuBindEbCardRequest.Result result = (JbuBindEbCardRequest.Result) dataResult;
             if (result.ret_code == 0) {
                 Toaster.show("绑定成功");
                 if (mBindEbCardDialog != null) {
@@ -186,9 +186,9 @@ public class EcardSwitchActivity extends YiBaoBaseAutoSizeActivity {
                 mBindEbCardDialog.setError(result.ret_msg);
                 Toaster.show(result.ret_msg);
             }
-        } else if (obj instanceof EbSetDefaultCardRequest.Result) {
+        } else if (dataResult instanceof EbSetDefaultCardRequest.Result) {
             setLoadingVisible(false);
-            EbSetDefaultCardRequest.Result result = (EbSetDefaultCardRequest.Result) obj;
+            EbSetDefaultCardRequest.Result result = (EbSetDefaultCardRequest.Result) dataResult;
             if (result.ret_code == 0) {
                 MCard mCard = (MCard) result.getTag();
                 EcardListHelper.getInstance().setDefaultCard(mCard);

@@ -239,16 +239,16 @@ public class RetailShopSearchActivity extends BaseAutoSizeActivity implements Te
 	    }
 	    return false;
 	}
-	private void goDrugListAvtivity(String str){
+	private void goDrugListAvtivity(String searchName){
 		// Only the exact empty string is rejected; a term of spaces passes on to the result screen
 		// but is not added to the history.
-		if(str.equals("")){
+		if(searchName.equals("")){
 			Toaster.show("内容不能为空");
 		}else{
 			mLocalhostListname = mySharedPreferences.getString("localhost_retailname", "");
-			// All runs of spaces are removed, so "a b" is stored as "ab", while the unchanged str
+			// All runs of spaces are removed, so "a b" is stored as "ab", while the unchanged searchName
 			// is passed to the result screen.
-			String noBlank = str.replaceAll(" +", "");
+			String noBlank = searchName.replaceAll(" +", "");
 			if(!noBlank.trim().equals("")){
 				// History is one '@'-joined string with the newest term first, e.g. "tea" then
 				// "rice" gives "rice@tea@". Terms containing '@' will split into several entries
@@ -259,7 +259,7 @@ public class RetailShopSearchActivity extends BaseAutoSizeActivity implements Te
 			}
 			Intent intent = new Intent(RetailShopSearchActivity.this,
 					RetailShopSearchResultActivity.class);
-			intent.putExtra(EXTRA_GET_SEARCHNAME, str);
+			intent.putExtra(EXTRA_GET_SEARCHNAME, searchName);
 			intent.putExtra(EXTRA_TYPE_TEXT, mTypeText);
 			intent.putExtra(EXTRA_RS_TAG, mTagId);
 			intent.putExtra(EXTRA_ORDER_TAG, mOrderName);

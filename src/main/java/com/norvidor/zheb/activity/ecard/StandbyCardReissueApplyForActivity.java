@@ -255,14 +255,14 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
 
     private void jbcSendVerifyCode(String mobile) {
         JbcSendCardVerifyCodeRequest request = new JbcSendCardVerifyCodeRequest();
-        JbcSendCardVerifyCodeEntity obj = new JbcSendCardVerifyCodeEntity();
-        obj.setMc_no(mMCardNO);
+        JbcSendCardVerifyCodeEntity entity = new JbcSendCardVerifyCodeEntity();
+        entity.setMc_no(mMCardNO);
         // Auth type 12 and send type 1 are fixed values for this request. The code is tied to the
         // primary card number, not the mobile argument.
-        obj.setAuth_type(12);
-        obj.setSend_type(1);
+        entity.setAuth_type(12);
+        entity.setSend_type(1);
         PostDataCreator creator = new PostDataCreator();
-        addRequest(request, creator.getPostData(obj));
+        addRequest(request, creator.getPostData(entity));
     }
 
 }

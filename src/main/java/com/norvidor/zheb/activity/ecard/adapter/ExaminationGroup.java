@@ -78,18 +78,18 @@ public class ExaminationGroup {
                 }
             }
             for (ExaminationGroup.ExaminationHospital hospital : hospitallist) {
-                CharSequence charSequence;
+                CharSequence priceTxt;
                 // Both branches rely on minPrice being set, which holds because every bucket is
                 // created together with its first team. A zero price shows "自选", otherwise
                 // "￥<min>起", for example "￥128.0起".
                 if (hospital.minPrice == 0.00) {
-                    charSequence = "自选";
+                    priceTxt = "自选";
                 } else {
-                    charSequence = SpannableStringUtils.getBuilder("￥" + hospital.minPrice).
+                    priceTxt = SpannableStringUtils.getBuilder("￥" + hospital.minPrice).
                             setForegroundColor(Color.parseColor("#3aa9f8")).
                             append("起").setForegroundColor(Color.parseColor("#A5A5A5")).create();
                 }
-                hospital.priceTxt = charSequence;
+                hospital.priceTxt = priceTxt;
                 // The view total is the sum over the bucket's teams and is drawn at 1.5x size
                 // before "人关注".
                 hospital.followCount = SpannableStringUtils.getBuilder(String.valueOf(hospital.totalviewNumber)).setProportion(1.5f).

@@ -157,13 +157,13 @@ public class NewClaimsModifyMessageDialog extends YiBaoDialog {
      * mViewTitle is non-null. The title text drives both which checks run on save and which input
      * view is shown.
      */
-    public void updateTitle(String title, String str) {
+    public void updateTitle(String title, String message) {
         if (TextUtils.isEmpty(title)) {
             return;
         }
         if (mViewTitle != null) {
-            if (!TextUtils.isEmpty(str)) {
-                mEditMessage.setText(str);
+            if (!TextUtils.isEmpty(message)) {
+                mEditMessage.setText(message);
             } else {
                 mEditMessage.setText("");
             }
@@ -178,13 +178,13 @@ public class NewClaimsModifyMessageDialog extends YiBaoDialog {
                 mEditMessage.setInputType(-2);
             }
             if (title.equals(PhotoClaimConstant.APPLY_DATE.get())) {
-                // This date is overwritten a few lines below by str, so an empty str leaves the
+                // This date is overwritten a few lines below by message, so an empty message leaves the
                 // date text blank.
                 mTextSelectTime.setText(TimeUtil.getDateYmd(new Date()));
 
                 mTextSelectTime.setVisibility(View.VISIBLE);
                 mEditMessage.setVisibility(View.GONE);
-                mTextSelectTime.setText(str);
+                mTextSelectTime.setText(message);
             } else {
                 mTextSelectTime.setVisibility(View.GONE);
                 mEditMessage.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class NewClaimsModifyMessageDialog extends YiBaoDialog {
      * Receives the trimmed value on save; it is not called when validation fails.
      */
     public interface updateMessgeClickListener {
-        void updateMessage(String str);
+        void updateMessage(String message);
     }
 
 }
