@@ -719,8 +719,8 @@ public class MainActivity extends YiBaoBaseAutoSizeActivity {
     @Override
     public void initUI() {
         mTabIndicator = new TabPageIndicator(this);
-        mTabIndicator.setTabSelectListener((i1, i2) -> {
-            switchTabPage(i1, i2);
+        mTabIndicator.setTabSelectListener((index, lastIndex) -> {
+            switchTabPage(index, lastIndex);
             return true;
         });
         mPageViewGroup = findViewById(R.id.main_tabactivity_group);

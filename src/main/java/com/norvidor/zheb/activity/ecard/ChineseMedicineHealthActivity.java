@@ -190,7 +190,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
         }
         mRetailshopView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Entry 0 of mListCity is the stored city name when one exists. Group entries
                 // follow in the order of rsGroipObjList, which is why mCityOffset is subtracted.
                 mAdapter.obtionRetailList(mListCity, position, "");
@@ -216,7 +216,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
         });
         mRetailshopViewOrder.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mOrderAdapter.obtionRetailList(mListOrder, position, "");
                 mTextIntelligenSelet.setText(mListOrder.get(position));
                 mOrderName = mListOrder.get(position);

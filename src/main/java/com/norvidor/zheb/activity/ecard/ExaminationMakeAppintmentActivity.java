@@ -284,24 +284,24 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onClick(View arg0) {
-		if (arg0 == mViewNursingMemberlist) {
+	public void onClick(View v) {
+		if (v == mViewNursingMemberlist) {
 			showMemberDialog();
 		}
 
-		if (arg0 == mViewGender) {
+		if (v == mViewGender) {
 			showSelectGenderDialog();
 		}
 
-		if (arg0 == mViewNursingMaritalStrtus) {
+		if (v == mViewNursingMaritalStrtus) {
 			showSelectMaritalStatusDialog();
 		}
 
-		if (arg0 == mViewNursingOrganization) {
+		if (v == mViewNursingOrganization) {
 			showSelecOrganizationDialog();
 		}
 
-		if (arg0 == mMessageNotice) {
+		if (v == mMessageNotice) {
 			if (mMessageTagint == 0) {
 				mMessageTagint = 1;
 				mMessageNotice.setBackground(getResources().getDrawable(com.norvidor.zheb.R.drawable.examination_two));
@@ -311,24 +311,24 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 			}
 		}
 
-		if (arg0 == mNursingTime) {
+		if (v == mNursingTime) {
 			PickerDate.pickDate(mNursingTime, false, this);
 		}
 
-		if (arg0 == mSubmitSubscribe) {
+		if (v == mSubmitSubscribe) {
 			submitExamation();
 		}
 
-		if (arg0 == mBtnOrderLy) {
+		if (v == mBtnOrderLy) {
 			startActivity(new Intent(this, HealthNursingActivity.class));
 		}
 
-		if (arg0 == mBtnLookOrderfrom) {
+		if (v == mBtnLookOrderfrom) {
 			startActivity(new Intent(this, MyMakeAppointmentActivity.class));
 		}
 
 		// The current title picks which list row is highlighted before the list is set.
-		if ((arg0 == mViewSetMeal) || (arg0 == mExamintaion)) { // 体检项目
+		if ((v == mViewSetMeal) || (v == mExamintaion)) { // 体检项目
 			if (mSetMealListDialog == null) {
 				mSetMealListDialog = new SetMealListDialog(this);
 			}

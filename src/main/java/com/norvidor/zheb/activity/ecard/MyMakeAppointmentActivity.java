@@ -100,18 +100,18 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity {
     public void initManager() {
         mMakeAdatpter = new MyMakeAppointmentAdapter(this);
         mMakeAppointmentListview.setAdapter(mMakeAdatpter);
-        mMakeAppointmentListview.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
+        mMakeAppointmentListview.setOnItemClickListener((parent, view, position, id) -> {
             List<Book> mBooks = getList();
             if (mBooks != null && mBooks.size() > 0) {
                 // Position is shifted by one because the pull-down list puts a header row at
                 // position 0. The index is taken from the filtered list for the current tab, not
                 // from the full download.
-                Book mBook = mBooks.get(arg2 - 1);
+                Book mBook = mBooks.get(position - 1);
                 // Only bookings with a group id open the detail screen; tapping any other row does
                 // nothing.
                 if(mBook.getGroupId()!=null){
                     Intent intent = new Intent(MyMakeAppointmentActivity.this, MakeAppointmentgMessageActivity.class);
-                    intent.putExtra("bookid", "" + getList().get(arg2-1).getBookId());
+                    intent.putExtra("bookid", "" + getList().get(position-1).getBookId());
                     intent.putExtra("mBookObjTag", mBook.getGroupId());
                     startActivity(intent);
                 }

@@ -49,9 +49,9 @@ public class SelectCountryAdapter extends LetterBaseListAdapter<Contry> {
     }
 
     @Override
-    public View getContainerView(int position, View convertView, ViewGroup arg2) {
+    public View getContainerView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.city_content_item, arg2, false);
+            convertView = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.city_content_item, parent, false);
         }
         TextView city_name_tv = (TextView) convertView.findViewById(R.id.city_name);
         TextView line_tv = (TextView) convertView.findViewById(R.id.city_line);

@@ -76,7 +76,7 @@ public class AssessmentReportAdapter extends YiBaoBaseAdapter implements View.On
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 	
 	}
 	
