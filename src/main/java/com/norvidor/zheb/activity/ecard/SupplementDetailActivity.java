@@ -188,7 +188,7 @@ public class SupplementDetailActivity extends YiBaoBaseActivity {
                         for(int index = 0; index < tagSize; index++) {
                             // This runs after the detail request may have replaced memberId, so
                             // the match uses whichever id arrived last.
-                            if (TextUtils.equals(getMemberId2(SupplementDetailActivity.this),
+                            if (TextUtils.equals(getMemberId(SupplementDetailActivity.this),
                                     ((CardHoldersFamily) getCardHolderlist(SupplementDetailActivity.this).get(index)).getMemberId())) {
                                 memberTag = 1;
                                 break;
@@ -505,7 +505,7 @@ public class SupplementDetailActivity extends YiBaoBaseActivity {
         return activity.mBtnAgainApplyfor;
     }
 
-    public static String getMemberId2(SupplementDetailActivity activity) {
+    public static String getMemberId(SupplementDetailActivity activity) {
         return activity.memberId;
     }
 
