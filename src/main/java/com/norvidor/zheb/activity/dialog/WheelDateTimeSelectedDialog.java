@@ -85,7 +85,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
                 int month = Integer.parseInt(months[mWheelMonth.getCurrentItem()].split("月")[0]);
                 int monthMax = DateUtil.getMaxDate(year, month);
                 dateAdapter = new NumericWheelAdapter(mContext, 1, monthMax, "%s日");
-                dateAdapter.setTextSize((int)getTextSize());
+                dateAdapter.setTextSize(getTextSize());
                 mWheelDate.setViewAdapter(dateAdapter);
                 // Clamp the day when the new month is shorter. On day 31 (index 30), moving to a
                 // 28-day February gives 28 <= 30, so the last index, 27, is selected.
@@ -112,7 +112,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
                 int month = Integer.parseInt(months[mWheelMonth.getCurrentItem()].split("月")[0]);
                 int monthMax = DateUtil.getMaxDate(year, month);
                 dateAdapter = new NumericWheelAdapter(mContext, 1, monthMax, "%s日");
-                dateAdapter.setTextSize((int)getTextSize());
+                dateAdapter.setTextSize(getTextSize());
                 mWheelDate.setViewAdapter(dateAdapter);
                 if (monthMax <= mWheelDate.getCurrentItem()) {
                     mWheelDate.setCurrentItem(dateAdapter.getItemsCount() - 1);
@@ -123,7 +123,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
         // getMaxDate takes a 1-based month, hence the +1.
         int maxDay = DateUtil.getMaxDate(topYear, topMonth + 1);
         dateAdapter = new NumericWheelAdapter(mContext, 1, maxDay, "%s日");
-        dateAdapter.setTextSize((int)getTextSize());
+        dateAdapter.setTextSize(getTextSize());
         mWheelDate.setVisibleItems(4);
         mWheelDate.setViewAdapter(dateAdapter);
         // The day wheel index is the day minus one.
@@ -262,7 +262,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
                 int month = Integer.parseInt(months[mWheelMonth.getCurrentItem()].split("月")[0]);
                 int monthMax = DateUtil.getMaxDate(year, month);
                 dateAdapter = new NumericWheelAdapter(mContext, 1, monthMax, "%s日");
-                dateAdapter.setTextSize((int)getTextSize());
+                dateAdapter.setTextSize(getTextSize());
                 mWheelDate.setViewAdapter(dateAdapter);
                 if (monthMax <= mWheelDate.getCurrentItem()) {
                     mWheelDate.setCurrentItem(dateAdapter.getItemsCount() - 1);
