@@ -30,8 +30,7 @@ public abstract class YiBaoBaseAutoSizeAdapter extends BaseAdapter {
     public View createView(int layoutId, ViewGroup parent) {
         // Inflates with the parent's context, so parent must not be null.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(layoutId, parent, false);
-        return view;
+        return inflater.inflate(layoutId, parent, false);
     }
 
 	/**

@@ -276,8 +276,7 @@ public class SelectProvinceCityDialog extends YiBaoAutoSizeDialog {
 
         @Override
         public View getItem(int index, View convertView, ViewGroup parent) {
-            View result = super.getItem(index, convertView, parent);
-            return result;
+            return super.getItem(index, convertView, parent);
         }
 
         /**
@@ -329,8 +328,7 @@ public class SelectProvinceCityDialog extends YiBaoAutoSizeDialog {
 
         @Override
         public View getItem(int index, View convertView, ViewGroup parent) {
-            View result = super.getItem(index, convertView, parent);
-            return result;
+            return super.getItem(index, convertView, parent);
         }
 
         public Area getItemArea(int index) {

@@ -124,8 +124,7 @@ public class AssessmentReportResultActivity extends YiBaoBaseActivity {
     }
 
     private void setCommentText(String type){
-        String str = "备注：本次评估依据" + type + "健康评估模型得出，具体情况以医院诊断为准。";
-        mTextComment.setText(str);
+        mTextComment.setText("备注：本次评估依据" + type + "健康评估模型得出，具体情况以医院诊断为准。");
 
     }
 
