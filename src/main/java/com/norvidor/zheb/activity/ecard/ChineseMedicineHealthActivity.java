@@ -140,7 +140,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
                 // A refresh always goes back to the first 20 results with the current city, group
                 // and sort.
                 mDataSize = 0;
-                ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), 1, 20);
+                ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), PAGE_NO, PAGE_SIZE);
             }
 
             // Paging is done by growing page 1. For example, with 20 shops loaded this asks for
@@ -149,7 +149,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
             public void onMore() {
                 if (mRetailshopList != null) {
                     mDataSize = mRetailshopList.size();
-                    ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), 1, mRetailshopList.size() + 20);
+                    ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), PAGE_NO, mRetailshopList.size() + PAGE_SIZE);
                 }
             }
         });

@@ -159,7 +159,7 @@ public class AddNewCardActivity extends YiBaoBaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else if (response.ret_code == 364547){
-                    startActivityForResult(CardActivateActivity.getLauncherIntentBind(this, response), 100);
+                    startActivityForResult(CardActivateActivity.getLauncherIntentBind(this, response), REQEST_CODE);
                 } else if (response.ret_code == 356352){
                     NormalDialog dialog = showMergeCardDialog(response);
                     dialog.show();

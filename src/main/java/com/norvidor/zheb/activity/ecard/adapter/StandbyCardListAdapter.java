@@ -19,6 +19,7 @@ import com.norvidor.zheb.activity.base.YiBaoBaseAdapter;
 import com.norvidor.zheb.activity.ecard.StandbyAccountManagerActivity;
 import com.norvidor.zheb.activity.ecard.StandbyCActivateCardActivity;
 import com.norvidor.zheb.activity.ecard.StandbyDetailActivity;
+import com.norvidor.zheb.activity.ecard.StandbyHomeListActivity;
 import com.norvidor.zheb.activity.ecard.dialog.Supplement_Send_MessageCode_StateDialog;
 
 import java.util.List;
@@ -407,7 +408,7 @@ public class StandbyCardListAdapter extends YiBaoBaseAdapter implements View.OnC
                 Intent intent = new Intent(mContext, StandbyDetailActivity.class);
                 // Unlike the activate case, this dereferences the tag without a null check.
                 intent.putExtra("home_card_id", ((AdditionalCard)v.getTag()).getCardId());
-                ((Activity) mContext).startActivityForResult(intent, 1858);
+                ((Activity) mContext).startActivityForResult(intent, StandbyHomeListActivity.REQUEST_OP);
 
                 break;
 

@@ -14,6 +14,7 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.base.YiBaoBaseAdapter;
 import com.norvidor.zheb.activity.ecard.SupplementCheckFailDetailActivity;
 import com.norvidor.zheb.activity.ecard.SupplementDetailActivity;
+import com.norvidor.zheb.activity.ecard.SupplementHomeListActivity;
 
 import java.util.List;
 
@@ -173,7 +174,7 @@ public class SupplementCardListAdapter extends YiBaoBaseAdapter implements View.
 			}
 			// Any status outside 1 to 9 leaves the intent null and the tap does nothing.
 			if(intent!=null){
-				((Activity) mContext).startActivityForResult(intent,1858);
+				((Activity) mContext).startActivityForResult(intent,SupplementHomeListActivity.REQUEST_OP);
 			}
 			break;
 		}
