@@ -6,5 +6,5 @@ import com.hjq.toast.Toaster
  * Shows the throwable's message as a toast; the message may be null.
  */
 internal object AccountBankErrorToast : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) = Toaster.show(p1.message)
+    override fun invoke(throwable: Throwable) = Toaster.show(throwable.message)
 }

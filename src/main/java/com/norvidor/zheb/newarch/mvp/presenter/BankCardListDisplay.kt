@@ -6,9 +6,9 @@ import com.norvidor.zheb.newarch.data.entity.BankCardEntity
  * The flag picks between the history list and the currently matched single card.
  */
 internal class BankCardListDisplay(private val showDialog: Boolean, private val presenter: PhotoClaimPresenter) : (List<BankCardEntity>) -> Unit {
-    override fun invoke(p1: List<BankCardEntity>) {
+    override fun invoke(cards: List<BankCardEntity>) {
         if (showDialog) {
-            presenter.mView.showHistoryCards(p1, presenter.mIsBankCard)
+            presenter.mView.showHistoryCards(cards, presenter.mIsBankCard)
         } else presenter.mView.showBankCardEntity(presenter.mBankCardEntity)
     }
 }

@@ -3,9 +3,9 @@ package com.norvidor.zheb.newarch.mvp.presenter
 import com.norvidor.zheb.newarch.data.entity.BankCardEntity
 
 internal class BankCardMatcher(private val bankNo: String, private val presenter: PhotoClaimPresenter) : (List<BankCardEntity>?) -> Unit {
-    override fun invoke(p1: List<BankCardEntity>?) {
+    override fun invoke(cards: List<BankCardEntity>?) {
         // A null list leaves mBankCardEntity untouched; no match sets it to null.
-        p1?.let {
+        cards?.let {
             val res: BankCardEntity? = it.find { it.accountNo == bankNo }
             presenter.mBankCardEntity = res
         }

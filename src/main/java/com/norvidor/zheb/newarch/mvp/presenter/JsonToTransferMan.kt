@@ -7,5 +7,5 @@ import com.norvidor.protocal.model.CardHoldersFamily
  * Returns null when Gson yields no object from the string.
  */
 internal object JsonToTransferMan : (String) -> CardHoldersFamily? {
-    override fun invoke(p1: String): CardHoldersFamily? = GsonHelper.stringToBean(p1, CardHoldersFamily::class.java)
+    override fun invoke(json: String): CardHoldersFamily? = GsonHelper.stringToBean(json, CardHoldersFamily::class.java)
 }

@@ -8,5 +8,5 @@ internal object PickedMediaToPaths : (List<LocalMedia>) -> List<String> {
     /**
      * Converts picked media to file paths using the module's application context.
      */
-    override fun invoke(p1: List<LocalMedia>): List<String> = PhotoPickerDialog.getResultList(ModuleZhebAppInit.getContext(), p1)
+    override fun invoke(medias: List<LocalMedia>): List<String> = PhotoPickerDialog.getResultList(ModuleZhebAppInit.getContext(), medias)
 }

@@ -7,5 +7,5 @@ import com.norvidor.protocal.model.CardHoldersFamily
  * Serializes the card holder with Gson for storage or passing as text.
  */
 internal object TransferManToJson : (CardHoldersFamily) -> String {
-    override fun invoke(p1: CardHoldersFamily): String = GsonHelper.beanToString(p1)
+    override fun invoke(holder: CardHoldersFamily): String = GsonHelper.beanToString(holder)
 }
