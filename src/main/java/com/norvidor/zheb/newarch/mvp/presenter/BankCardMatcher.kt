@@ -6,8 +6,7 @@ internal class BankCardMatcher(private val bankNo: String, private val presenter
     override fun invoke(cards: List<BankCardEntity>?) {
         // A null list leaves mBankCardEntity untouched; no match sets it to null.
         cards?.let {
-            val res: BankCardEntity? = it.find { it.accountNo == bankNo }
-            presenter.mBankCardEntity = res
+            presenter.mBankCardEntity = it.find { it.accountNo == bankNo }
         }
     }
 }
