@@ -22,12 +22,12 @@ public final class TimerFragmentPermissionCallback implements OnPermissionCallba
    }
 
    @Override
-   public final void onGranted(List list, boolean z) {TimerFragment.TimerFragmentOnclickListener.launchCountDownIfGranted(context, timerFragment, list, z);}
+   public final void onGranted(List permissions, boolean allGranted) {TimerFragment.TimerFragmentOnclickListener.launchCountDownIfGranted(context, timerFragment, permissions, allGranted);}
 
    @Override
-   public void onDenied(List list, boolean z) {
+   public void onDenied(List permissions, boolean doNotAskAgain) {
       // Denial handling is left to PermissionDenyDispatcher, which receives this callback along
       // with the denied list and flag.
-      PermissionDenyDispatcher.handleDenied(this, list, z);
+      PermissionDenyDispatcher.handleDenied(this, permissions, doNotAskAgain);
    }
 }
