@@ -175,8 +175,8 @@ public class WebManager {
                                     "用于将网络图片保存到相册"))
                             .request(new OnPermissionCallback() {
                                 @Override
-                                public void onGranted(List<String> permissions, boolean all) {
-                                    if (all) {
+                                public void onGranted(List<String> permissions, boolean allGranted) {
+                                    if (allGranted) {
                                         NormalDialog dialog = new NormalDialog(mWebView.getContext());
                                         dialog.show();
                                         dialog.setTitle("提示");
@@ -374,12 +374,12 @@ public class WebManager {
         }
 
         @Override
-        public void doUpdateVisitedHistory(WebView webView, String url, boolean z) {
-            super.doUpdateVisitedHistory(webView, url, z);
+        public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+            super.doUpdateVisitedHistory(webView, url, isReload);
             if (mWebStateListener != null) {
-                mWebStateListener.doUpdateVisitedHistory(webView, url, z);
+                mWebStateListener.doUpdateVisitedHistory(webView, url, isReload);
             }
-            System.out.println("doUpdateVisitedHistory.view = " + webView + ", url = " + url + ", isReload = " + z);
+            System.out.println("doUpdateVisitedHistory.view = " + webView + ", url = " + url + ", isReload = " + isReload);
         }
 
         @Override
@@ -419,8 +419,8 @@ public class WebManager {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String description, String failingUrl) {
-            super.onReceivedError(webView, i, description, failingUrl);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             if (mLoadErrorMap != null) {
                 mLoadErrorMap.put(failingUrl, false);
             }
@@ -430,7 +430,7 @@ public class WebManager {
         }
 
         @Override
-        public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+        public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         }
 
         @Override
@@ -446,8 +446,8 @@ public class WebManager {
         }
 
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-            return interceptRes(str);
+        public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+            return interceptRes(url);
         }
 
         @Override
@@ -568,9 +568,9 @@ public class WebManager {
         }
 
         @Override
-        public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+        public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
             Context context = mContextWeakReference.get();
-            if (z) {
+            if (isDialog) {
                 FunctionalWebView webView2 = new FunctionalWebView(context);
                 webView2.getSettings().setJavaScriptEnabled(true);
                 webView2.setWebChromeClient(new WebChromeClient());
@@ -594,7 +594,7 @@ public class WebManager {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (mWebView.getContext() instanceof FragmentActivity) {
                 if (((FragmentActivity) mWebView.getContext()).isFinishing()) {
                     return;
@@ -605,7 +605,7 @@ public class WebManager {
                             .interceptor(PermissionInterceptorFactory.newInterceptorBlue(
                                     "网页定位",
                                     "用于确定您的位置，以更好的为您提供服务"))
-                            .request((permissions, allGranted) -> grantGeolocation(callback, str, permissions, allGranted));
+                            .request((permissions, allGranted) -> grantGeolocation(callback, origin, permissions, allGranted));
                 } catch (Exception e) {
 
                 }
@@ -664,7 +664,7 @@ public class WebManager {
         }
 
         @Override
-        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback2, FileChooserParams fileChooserParams) {
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
                 String[] fileType = fileChooserParams.getAcceptTypes();
                 boolean acceptImages = false;
@@ -680,13 +680,13 @@ public class WebManager {
                 }
 
                 if ((acceptVideos || acceptImages) && mWebStateListener != null) {
-                    mWebStateListener.openFileChoose(filePathCallback2, acceptImages, acceptVideos, fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
+                    mWebStateListener.openFileChoose(filePathCallback, acceptImages, acceptVideos, fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
                     return true;
                 }
 
             }
 
-            return super.onShowFileChooser(webView, filePathCallback2, fileChooserParams);
+            return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         }
     }
 
@@ -885,11 +885,11 @@ public class WebManager {
         }
 
         @Override
-        public void onCancel(Platform cn, int i) {
+        public void onCancel(Platform platform, int action) {
         }
 
         @Override
-        public void onComplete(Platform cn, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             Activity activity = mWeakReference.get();
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
@@ -902,7 +902,7 @@ public class WebManager {
         }
 
         @Override
-        public void onError(Platform cn, int i, Throwable th) {
+        public void onError(Platform platform, int action, Throwable throwable) {
         }
     }
 }
