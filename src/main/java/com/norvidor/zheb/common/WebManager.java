@@ -155,7 +155,7 @@ public class WebManager {
             mWebView.requestFocus();
             mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
-            CookieManager.getInstance().removeSessionCookies((ValueCallback<Boolean>) s -> Logger.d(TAG, "onReceiveValue: " + s));
+            CookieManager.getInstance().removeSessionCookies(s -> Logger.d(TAG, "onReceiveValue: " + s));
             String userAgent = mWebView.getSettings().getUserAgentString();
             if (!userAgent.contains(";HealthPass Android/")) {
                 userAgent += ";allowCheckMethod;" + "HealthPass biometricPay Android/" + GlobalManager.getVersionName();
@@ -580,7 +580,7 @@ public class WebManager {
                 message.sendToTarget();
                 return true;
             }
-            FunctionalWebView webView2 = new FunctionalWebView((Context) context);
+            FunctionalWebView webView2 = new FunctionalWebView(context);
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
