@@ -401,8 +401,7 @@ public class WebManager {
                     }
                 }
             }
-            String url2 = "javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target && target == '_blank') {link.setAttribute('target','_self');}}}";
-            webView.loadUrl(url2);
+            webView.loadUrl("javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target && target == '_blank') {link.setAttribute('target','_self');}}}");
             if (mWebStateListener != null) {
                 mWebStateListener.onPageFinished(webView, url);
                 mWebStateListener.onReceivedTitle(webView, webView.getTitle());
