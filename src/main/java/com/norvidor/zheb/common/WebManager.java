@@ -456,16 +456,16 @@ public class WebManager {
                 return super.shouldOverrideUrlLoading(webView, url);
             } else {
                 // Escape any '%' that is not followed by two hex digits
-                String replaceAll = url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                mFirstUrl = replaceAll;
-                Logger.d("shouldOverrideUrlLoading: url = " + replaceAll);
-                if ((context instanceof HealthInfoDetailActivity || !mFirstUrl.contains("laobai.com")) && replaceAll.contains("laobai.com")) {
-                    ActivityUtils.goToWebpage(context, replaceAll);
+                String escapedUrl = url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+                mFirstUrl = escapedUrl;
+                Logger.d("shouldOverrideUrlLoading: url = " + escapedUrl);
+                if ((context instanceof HealthInfoDetailActivity || !mFirstUrl.contains("laobai.com")) && escapedUrl.contains("laobai.com")) {
+                    ActivityUtils.goToWebpage(context, escapedUrl);
                     return true;
-                } else if (replaceAll.startsWith("baidubox")) {
+                } else if (escapedUrl.startsWith("baidubox")) {
                     return true;
-                } else if (replaceAll.startsWith("zheb")) {
-                    Uri uri = Uri.parse(replaceAll);
+                } else if (escapedUrl.startsWith("zheb")) {
+                    Uri uri = Uri.parse(escapedUrl);
                     String path = uri.getPath().replaceFirst("/", "");
                     if (TextUtils.equals(path, "webPage")) {
                         try {
@@ -481,73 +481,73 @@ public class WebManager {
                         ActivityUtils.startLocalActivity(context, uri.toString());
                         return true;
                     }
-                } else if (replaceAll.startsWith("intent://im/chat?")) {
-                    replaceAll = replaceAll.replace("intent://im/chat?", "mqqwpa://im/chat?");
-                    GlobalManager.contactCustomerService(context, replaceAll);
+                } else if (escapedUrl.startsWith("intent://im/chat?")) {
+                    escapedUrl = escapedUrl.replace("intent://im/chat?", "mqqwpa://im/chat?");
+                    GlobalManager.contactCustomerService(context, escapedUrl);
                     return true;
-                } else if (replaceAll.startsWith("http://wpd.b.qq.com/page/info.php?")) {
+                } else if (escapedUrl.startsWith("http://wpd.b.qq.com/page/info.php?")) {
                     return true;
-                } else if (replaceAll.startsWith("mqqwpa://im/chat?")) {
-                    GlobalManager.contactCustomerService(context, replaceAll);
+                } else if (escapedUrl.startsWith("mqqwpa://im/chat?")) {
+                    GlobalManager.contactCustomerService(context, escapedUrl);
                     return true;
-                } else if (replaceAll.startsWith("tel:")) {
-                    GlobalManager.doTel(context, replaceAll);
+                } else if (escapedUrl.startsWith("tel:")) {
+                    GlobalManager.doTel(context, escapedUrl);
                     return true;
-                } else if (replaceAll.contains(ActivityUtils.LOCAL_LINK_SCHEME + "/")) {
-                    ActivityUtils.startLocalActivity(context, replaceAll);
+                } else if (escapedUrl.contains(ActivityUtils.LOCAL_LINK_SCHEME + "/")) {
+                    ActivityUtils.startLocalActivity(context, escapedUrl);
                     return true;
-                } else if (replaceAll.startsWith("control://video/play")) {
+                } else if (escapedUrl.startsWith("control://video/play")) {
                     String jsVideo = "javascript:(function() { var videos = document.getElementsByTagName('video'); for(var i=0;i<videos.length;i++){videos[i].play();}})()";
                     webView.loadUrl(jsVideo);
                     return true;
-                } else if (replaceAll.startsWith("control://audio/play")) {
+                } else if (escapedUrl.startsWith("control://audio/play")) {
                     String jsAudio = "javascript:(function() { var audios = document.getElementsByTagName('audio'); for(var i=0;i<audios.length;i++){audios[i].play();}})()";
                     webView.loadUrl(jsAudio);
                     return true;
-                } else if (replaceAll.startsWith("alipay")) {
+                } else if (escapedUrl.startsWith("alipay")) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(replaceAll));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(escapedUrl));
                         context.startActivity(intent);
                     } catch (Exception e) {
                         showAlipayInstallation(webView, context).show();
                     }
                     return true;
-                } else if (replaceAll.startsWith("weixin://wap/pay?")) {
+                } else if (escapedUrl.startsWith("weixin://wap/pay?")) {
                     try {
                         Intent wechatIntent = new Intent();
                         wechatIntent.setAction(Intent.ACTION_VIEW);
-                        wechatIntent.setData(Uri.parse(replaceAll));
+                        wechatIntent.setData(Uri.parse(escapedUrl));
                         context.startActivity(wechatIntent);
                     } catch (Exception e) {
                         Toaster.show("未检测到微信客户端，请安装后重试");
                         e.printStackTrace();
                     }
                     return true;
-                } else if (replaceAll.startsWith("tbopen://")) {
+                } else if (escapedUrl.startsWith("tbopen://")) {
                     if (webView.getUrl().contains("zk100.com")) {
                         return true;
                     }
                     try {
-                        Intent taobaoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(replaceAll));
+                        Intent taobaoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(escapedUrl));
                         context.startActivity(taobaoIntent);
 
                     } catch (Exception e) {
                     }
                     return true;
                 }
-                if (replaceAll.startsWith("http") && !replaceAll.contains("baidu.com")) {
+                if (escapedUrl.startsWith("http") && !escapedUrl.contains("baidu.com")) {
                     try {
-                        NewCookieHelper.saveCommonCookies(mWebView.getContext(), replaceAll, Utils.getDomainName(replaceAll), null);
+                        NewCookieHelper.saveCommonCookies(mWebView.getContext(), escapedUrl, Utils.getDomainName(escapedUrl), null);
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
                 }
-                if (replaceAll.startsWith("http://m.vendor.example//huanxin/im.html")) {
-                    WebManager.this.loadUrl(replaceAll);
+                if (escapedUrl.startsWith("http://m.vendor.example//huanxin/im.html")) {
+                    WebManager.this.loadUrl(escapedUrl);
                     return true;
                 }
 
-                return super.shouldOverrideUrlLoading(webView, replaceAll);
+                return super.shouldOverrideUrlLoading(webView, escapedUrl);
             }
         }
 
@@ -570,24 +570,24 @@ public class WebManager {
         public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
             Context context = mContextWeakReference.get();
             if (isDialog) {
-                FunctionalWebView webView2 = new FunctionalWebView(context);
-                webView2.getSettings().setJavaScriptEnabled(true);
-                webView2.setWebChromeClient(new WebChromeClient());
-                webView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                new AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Dialog).setView(webView2).create().show();
-                ((WebView.WebViewTransport) message.obj).setWebView(webView2);
+                FunctionalWebView windowWebView = new FunctionalWebView(context);
+                windowWebView.getSettings().setJavaScriptEnabled(true);
+                windowWebView.setWebChromeClient(new WebChromeClient());
+                windowWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                new AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Dialog).setView(windowWebView).create().show();
+                ((WebView.WebViewTransport) message.obj).setWebView(windowWebView);
                 message.sendToTarget();
                 return true;
             }
-            FunctionalWebView webView2 = new FunctionalWebView(context);
+            FunctionalWebView windowWebView = new FunctionalWebView(context);
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setSupportMultipleWindows(true);
-            webView2.setWebViewClient(new ArcWebViewClient(webView2));
-            webView2.setWebChromeClient(new WebChromeClient());
-            webView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-            ((WebView.WebViewTransport) message.obj).setWebView(webView2);
+            windowWebView.setWebViewClient(new ArcWebViewClient(windowWebView));
+            windowWebView.setWebChromeClient(new WebChromeClient());
+            windowWebView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            ((WebView.WebViewTransport) message.obj).setWebView(windowWebView);
             message.sendToTarget();
             return true;
         }
