@@ -573,7 +573,7 @@ public class WebManager {
                 FunctionalWebView windowWebView = new FunctionalWebView(context);
                 windowWebView.getSettings().setJavaScriptEnabled(true);
                 windowWebView.setWebChromeClient(new WebChromeClient());
-                windowWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                windowWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 new AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Dialog).setView(windowWebView).create().show();
                 ((WebView.WebViewTransport) message.obj).setWebView(windowWebView);
                 message.sendToTarget();
@@ -586,7 +586,7 @@ public class WebManager {
             settings.setSupportMultipleWindows(true);
             windowWebView.setWebViewClient(new ArcWebViewClient(windowWebView));
             windowWebView.setWebChromeClient(new WebChromeClient());
-            windowWebView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            windowWebView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             ((WebView.WebViewTransport) message.obj).setWebView(windowWebView);
             message.sendToTarget();
             return true;
