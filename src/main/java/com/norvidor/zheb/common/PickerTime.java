@@ -64,11 +64,9 @@ public class PickerTime  {
 
         }catch (Exception e){
             Calendar c = Calendar.getInstance();
-            int cHour= c.get(Calendar.HOUR_OF_DAY);
-            int cMinute= c.get(Calendar.MINUTE);
             //解析失败时使用当前时间
-            h=cHour;
-            m=cMinute;
+            h = c.get(Calendar.HOUR_OF_DAY);
+            m = c.get(Calendar.MINUTE);
         }
         // Passes no OnTimeSetListener, so the result is read from the dialog's tracked
         // mHour/mMinute in the button handler instead.
@@ -111,10 +109,8 @@ public class PickerTime  {
     public static void pickTime(Context context){
         /* 取得当前时间 */
         Calendar c = Calendar.getInstance();
-        int cHour= c.get(Calendar.HOUR_OF_DAY);
-        int cMinute= c.get(Calendar.MINUTE);
-        int hour = cHour;
-        int minute = cMinute;
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
         //弹出选择时间框
         MyTimePickerDialog dialog = new MyTimePickerDialog(context, 3 ,null, hour, minute, true);
         dialog.setButton(Dialog.BUTTON_POSITIVE, "完成", new DialogInterface.OnClickListener() {
