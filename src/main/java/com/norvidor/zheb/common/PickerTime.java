@@ -168,7 +168,7 @@ public class PickerTime  {
             Calendar cal = Calendar.getInstance();
             int cHour= cal.get(Calendar.HOUR_OF_DAY);
             int cMinute= cal.get(Calendar.MINUTE);
-            if((float)hourOfDay>(float)cHour ||(hourOfDay==cHour&&minute>cMinute) ){
+            if(hourOfDay>cHour ||(hourOfDay==cHour&&minute>cMinute) ){
                 // Only the picker is moved here; mHour/mMinute change when updateTime triggers
                 // onTimeChanged again with the clamped value.
                 updateTime(cHour, cMinute);
