@@ -1,5 +1,6 @@
 package com.norvidor.zheb.common;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -70,7 +71,7 @@ public class PickerTime  {
         }
         // Passes no OnTimeSetListener, so the result is read from the dialog's tracked
         // mHour/mMinute in the button handler instead.
-        MyTimePickerDialog dialog = new MyTimePickerDialog(context, 3 ,null, h, m, true);
+        MyTimePickerDialog dialog = new MyTimePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT ,null, h, m, true);
         // In this overload the negative button is "完成" and the positive one "取消"; the other
         // overload has them the other way round.
         dialog.setButton(Dialog.BUTTON_NEGATIVE, "完成", new DialogInterface.OnClickListener() {
@@ -112,7 +113,7 @@ public class PickerTime  {
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
         //弹出选择时间框
-        MyTimePickerDialog dialog = new MyTimePickerDialog(context, 3 ,null, hour, minute, true);
+        MyTimePickerDialog dialog = new MyTimePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT ,null, hour, minute, true);
         dialog.setButton(Dialog.BUTTON_POSITIVE, "完成", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
