@@ -31,6 +31,7 @@ import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.ScanLoginActivity;
 import com.norvidor.zheb.activity.base.YiBaoBaseActivity;
 import com.norvidor.zheb.old.zxing.camera.CameraManager;
+import com.norvidor.zheb.old.zxing.decode.DecodeThread;
 import com.norvidor.zheb.old.zxing.utils.BeepManager;
 import com.norvidor.zheb.old.zxing.utils.InactivityTimer;
 import com.norvidor.zheb.utils.ActivityUtils;
@@ -252,7 +253,7 @@ public final class CaptureActivity extends YiBaoBaseActivity implements
             if (mCaptureActivityHandler == null) {
                 // The handler is created only after the driver opens, since it works with the open
                 // camera.
-                mCaptureActivityHandler = new CaptureActivityHandler(this, mCameraManager, 768);
+                mCaptureActivityHandler = new CaptureActivityHandler(this, mCameraManager, DecodeThread.ALL_MODE);
             }
             // The crop is computed after opening because it needs the camera resolution.
             initCrop();
@@ -422,7 +423,7 @@ public final class CaptureActivity extends YiBaoBaseActivity implements
                 Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.9f);
         animation.setDuration(4500);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
         mScanLine.startAnimation(animation);
     }
