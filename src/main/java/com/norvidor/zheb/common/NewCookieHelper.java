@@ -32,8 +32,7 @@ import java.util.UUID;
  */
 public class NewCookieHelper {
     public static String getNewHost(String key) {
-        String url = UrlHelper.getInstance().getUrlByKey(key);
-        return url;
+        return UrlHelper.getInstance().getUrlByKey(key);
     }
 
     public static String newGuid() {

@@ -315,8 +315,7 @@ public class FcFamilyListHelper extends DataCache {
     public List<FamilyMsgExt> getFamilyCircleList() {
         String circleList = PreferenceUtils.getString(ModuleZhebAppInit.getContext(), "family_circle_list", "");
         if(!TextUtils.isEmpty(circleList)) {
-            List<FamilyMsgExt> list = GsonHelper.stringToList(circleList, new TypeToken<List<FamilyMsgExt>>() {});
-            return list;
+            return GsonHelper.stringToList(circleList, new TypeToken<List<FamilyMsgExt>>() {});
         }
         return new ArrayList<>();
     }

@@ -38,8 +38,7 @@ public class TransBaiduGaodePoint {
      */
     public static double dataDigit(int digit, double number) {
         BigDecimal bg = new BigDecimal(number);
-        double res = bg.setScale(digit, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return res;
+        return bg.setScale(digit, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

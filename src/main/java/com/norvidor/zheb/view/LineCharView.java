@@ -321,8 +321,7 @@ public class LineCharView extends View {
             mLineValues = new ArrayList<LineValue>();
         }
         float unit = 2*1.0F * xInterval / mCountPerMinute;
-        float valueX = xInit + index*unit;
-        return valueX;
+        return xInit + index*unit;
     }
 
     private float getYValue(LineValue value){

@@ -205,8 +205,7 @@ class SportLevelActivity : BaseActivity<SportLevelContract.Presenter>(), SportLe
         // The accumulated distance is a fraction (printed with %.1f), so the division is not
         // integer division. For example, 12.5 / 50 * 100 = 25.0, which becomes progress 25. A
         // target of 0 gives Infinity, and toInt() turns that into Int.MAX_VALUE.
-        val fl = sportMedalLevel.accumulation.div(sportMedalLevel.next_level_target).times(100).toInt()
-        mPbDistance.progress = fl
+        mPbDistance.progress = sportMedalLevel.accumulation.div(sportMedalLevel.next_level_target).times(100).toInt()
 
         // Shows accumulation to one decimal place against the integer target, for example
         // "12.5/50公里".
