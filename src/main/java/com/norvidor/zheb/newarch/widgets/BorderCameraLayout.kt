@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.camera.view.PreviewView
 import com.norvidor.base_ui.widgets.CustomLayout
 import com.norvidor.base_ui.widgets.dp
@@ -37,7 +38,7 @@ class BorderCameraLayout(
     /**
      * The preview fills the layout and is its only child.
      */
-    val previewView: PreviewView = PreviewView(context).also { addView(it, LayoutParams(-1, -1)) }
+    val previewView: PreviewView = PreviewView(context).also { addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Puts the preview at the top-left corner; the given bounds are ignored.

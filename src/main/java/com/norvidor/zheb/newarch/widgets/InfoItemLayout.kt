@@ -179,7 +179,7 @@ class InfoItemLayout @JvmOverloads constructor(
     init {
         mTvRequired = AppCompatTextView(context).apply {
             id = BaseR.id.il_required
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             textSize = 15f
             text = "*"
             setTextColor(Color.parseColor("#FF0000"))
@@ -187,7 +187,7 @@ class InfoItemLayout @JvmOverloads constructor(
         }
         mTvItemTitle = AppCompatTextView(context).apply {
             id = BaseR.id.il_item_title
-            layoutParams = LayoutParams(-2, -2).apply {
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 marginStart = dp(12)
             }
             textSize = 15f
@@ -216,13 +216,13 @@ class InfoItemLayout @JvmOverloads constructor(
         }
         mVLine = View(context).apply {
             id = BaseR.id.il_line
-            layoutParams = LayoutParams(-1, dp(1))
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, dp(1))
             setBackgroundColor(Color.parseColor("#eeeeee"))
             this@InfoItemLayout.addView(this)
         }
         mGlBottom = Guideline(context).apply {
             id = BaseR.id.il_gl_bottom
-            layoutParams = LayoutParams(-1, 0).apply {
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 0).apply {
                 orientation = LayoutParams.HORIZONTAL
                 guideBegin = mainHeight
             }
@@ -234,7 +234,7 @@ class InfoItemLayout @JvmOverloads constructor(
             setTextColor(Color.parseColor("#AAAAAA"))
             visibility = View.GONE
             setBackgroundColor(Color.parseColor("#FFFFFF"))
-            layoutParams = LayoutParams(-1, -2)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             setPadding(dp(12), dp(12), dp(12), dp(12))
             this@InfoItemLayout.addView(this)
         }

@@ -42,8 +42,8 @@ class BorderCameraActivity : Activity(), SurfaceHolder.Callback {
         val root = FrameLayout(this)
         val surface = SurfaceView(this)
         surface.holder.addCallback(this)
-        root.addView(surface, FrameLayout.LayoutParams(-1, -1))
-        root.addView(BorderView(this, hintOf(photoType)), FrameLayout.LayoutParams(-1, -1))
+        root.addView(surface, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(BorderView(this, hintOf(photoType)), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         val shutter = TextView(this).apply {
             text = "拍照"
             setTextColor(Color.WHITE)
@@ -52,7 +52,7 @@ class BorderCameraActivity : Activity(), SurfaceHolder.Callback {
             setBackgroundColor(Color.argb(0x99, 0, 0, 0))
             setOnClickListener { takePicture() }
         }
-        root.addView(shutter, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply {
+        root.addView(shutter, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply {
             bottomMargin = 64
         })
         setContentView(root)
