@@ -51,7 +51,7 @@ public class FunctionAdHelper {
      * and the JVM makes that initialisation thread-safe.
      */
     public static FunctionAdHelper getInstance () {
-        return FunctionAdHelper.ComHolder.getInstance3();
+        return FunctionAdHelper.ComHolder.getInstance();
     }
 
     /**
@@ -222,7 +222,7 @@ public class FunctionAdHelper {
 
         }
 
-        public static FunctionAdHelper getInstance3() {
+        public static FunctionAdHelper getInstance() {
             return mInstance;
         }
 

@@ -27,7 +27,7 @@ public class CallbackHelper {
     }
 
     public static CallbackHelper getInstance() {
-        return SingleTon.getInstance4();
+        return SingleTon.getInstance();
     }
 
     /**
@@ -39,7 +39,7 @@ public class CallbackHelper {
         private SingleTon() {
         }
 
-        public static CallbackHelper getInstance4() {
+        public static CallbackHelper getInstance() {
             return INSTANCE;
         }
     }
