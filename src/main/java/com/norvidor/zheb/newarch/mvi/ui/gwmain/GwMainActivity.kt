@@ -110,12 +110,12 @@ class GwMainActivity :
         // model and type "app" goes through WebBridgeActivity; any other type is ignored.
         // getString throws if either key is missing, and JSONObject throws on text that is not
         // valid JSON.
-        intent?.getStringExtra("content")?.let { str ->
-            if (!TextUtils.isEmpty(str)) {
-                val jSONObject = JSONObject(str)
-                val optString = jSONObject.getString("value")
-                val type = jSONObject.getString("type")
-                val data = Uri.parse(optString)
+        intent?.getStringExtra("content")?.let { content ->
+            if (!TextUtils.isEmpty(content)) {
+                val json = JSONObject(content)
+                val value = json.getString("value")
+                val type = json.getString("type")
+                val data = Uri.parse(value)
                 if (type == "url") {
                     viewModel.setEvent(Event.OnHandleUri(data))
                 } else if (type == "app") {
