@@ -149,7 +149,7 @@ public class BridgeImpl implements IBridge {
                         new ShareConfig().withShowMsg(false).withShowCopy(false)
                                 .withShareDataType(ShareDataType.SPORT).withListener(new PlatformActionListener() {
                             @Override
-                            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                                 if (cb != null) {
                                     String sharePlatform = platform.getName();
                                     JSONObject data = new JSONObject();
@@ -165,12 +165,12 @@ public class BridgeImpl implements IBridge {
                             }
 
                             @Override
-                            public void onError(Platform platform, int i, Throwable throwable) {
+                            public void onError(Platform platform, int action, Throwable throwable) {
 
                             }
 
                             @Override
-                            public void onCancel(Platform platform, int i) {
+                            public void onCancel(Platform platform, int action) {
 
                             }
                         }));
@@ -197,7 +197,7 @@ public class BridgeImpl implements IBridge {
             ShareConfig shareConfig = new ShareConfig().withShowMsg(false).withShowCopy(false)
                     .withShareDataType(ShareDataType.HEALTH_INFO).withListener(new PlatformActionListener() {
                         @Override
-                        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                             if (callback != null) {
                                 String sharePlatform = platform.getName();
                                 JSONObject data = new JSONObject();
@@ -214,7 +214,7 @@ public class BridgeImpl implements IBridge {
                         }
 
                         @Override
-                        public void onError(Platform platform, int i, Throwable throwable) {
+                        public void onError(Platform platform, int action, Throwable throwable) {
                             JSONObject data = new JSONObject();
                             try {
                                 data.put("JsEventFinishStatus", JS_EVENT_FINISH_FAILED);
@@ -224,7 +224,7 @@ public class BridgeImpl implements IBridge {
                         }
 
                         @Override
-                        public void onCancel(Platform platform, int i) {
+                        public void onCancel(Platform platform, int action) {
                             JSONObject data = new JSONObject();
                             try {
                                 data.put("JsEventFinishStatus", JS_EVENT_FINISH_CANCEL);
