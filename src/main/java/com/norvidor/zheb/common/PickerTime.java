@@ -30,19 +30,19 @@ public class PickerTime  {
      * @return 时间
      */
     public static String getTimeStr(int hour,int minute){
-        String str ="" ;
+        String time ="" ;
         if (hour<10){
-           str = "0"+hour;
+           time = "0"+hour;
         }else {
-            str = ValueCast.intToString(hour);
+            time = ValueCast.intToString(hour);
         }
 
         if (minute<10){
-            str = str+ ":0"+minute;
+            time = time+ ":0"+minute;
         }else {
-            str +=":" +minute;
+            time +=":" +minute;
         }
-        return str;
+        return time;
     }
     
     /**
