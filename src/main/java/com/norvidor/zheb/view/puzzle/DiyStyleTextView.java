@@ -42,8 +42,7 @@ public class DiyStyleTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        CharSequence charSequence = setText(text, false);
-        super.setText(charSequence, type);
+        super.setText(setText(text, false), type);
     }
 
     private CharSequence setText(CharSequence text, Boolean isText) {
