@@ -57,12 +57,12 @@ public class DiyStyleTextView extends AppCompatTextView {
         if (!TextUtils.isEmpty(colorRegex)) {
             indexArr.clear();
             strArr.clear();
-            Pattern pattern2 = Pattern.compile(colorRegex);
-            Matcher matcher2 = pattern2.matcher(replaceAllImgTag);
-            while (matcher2.find()) {
-                String className = matcher2.group();
+            Pattern pattern = Pattern.compile(colorRegex);
+            Matcher matcher = pattern.matcher(replaceAllImgTag);
+            while (matcher.find()) {
+                String className = matcher.group();
                 strArr.add(className);
-                indexArr.add(matcher2.start());
+                indexArr.add(matcher.start());
             }
             for (int i = 0; i < indexArr.size(); i++) {
                 int start = indexArr.get(i);
