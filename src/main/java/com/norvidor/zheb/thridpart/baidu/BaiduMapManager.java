@@ -164,11 +164,11 @@ public class BaiduMapManager {
         if (!TextUtils.isEmpty(tailShopLocation)) {
 
             try {
-                Gson gson2 = new Gson();
-                LocationInfo locationInfo2 = gson2.fromJson(tailShopLocation, LocationInfo.class);
-                mLocationLatitude = locationInfo2.getLatitude();
-                mLocationLongitude = locationInfo2.getLongitude();
-                mLocationDetailAddress = locationInfo2.address;
+                Gson gson = new Gson();
+                LocationInfo locationInfo = gson.fromJson(tailShopLocation, LocationInfo.class);
+                mLocationLatitude = locationInfo.getLatitude();
+                mLocationLongitude = locationInfo.getLongitude();
+                mLocationDetailAddress = locationInfo.address;
             } catch (Exception e) {
                 e.printStackTrace();
             }
