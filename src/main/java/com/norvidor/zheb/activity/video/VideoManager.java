@@ -17,8 +17,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
     public static final String TAG = VideoManager.class.getName();
     private static final int MSG_PROGRESS = 0;
     /**
-     * The state numbers follow the order IDLE 0, PREPARING 1, PREPARED 2, START 3, PAUSE 4. The
-     * code writes these as raw literals, so the numbers must not change.
+     * The state numbers follow the order IDLE 0, PREPARING 1, PREPARED 2, START 3, PAUSE 4.
      */
     private static final int STATE_IDLE = 0;
     private static final int STATE_PAUSE = 4;
@@ -30,7 +29,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
     MediaPlayer.OnCompletionListener mOnCompletionListener;
     OnVideoStateChangedListener mOnVideoStateChangedListener;
     private Context mContext;
-    private int mCurrentState = 0;
+    private int mCurrentState = STATE_IDLE;
     private boolean mIsActivited = true;
     private int mLastPosition;
     Handler handleProgress = new Handler() {
@@ -89,7 +88,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
             player.setDataSource(mUrl);
             player.setDisplay(mSurfaceHolder);
             player.prepareAsync();
-            mCurrentState = 1;
+            mCurrentState = STATE_PREPARING;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalStateException e2) {
@@ -102,7 +101,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
     private boolean isInPlaybackState() {
         // No query is made to the player until onPrepared has moved the state past PREPARING;
         // MediaPlayer throws if queried earlier.
-        return (player == null || mCurrentState == 0 || mCurrentState == 1) ? false : true;
+        return (player == null || mCurrentState == STATE_IDLE || mCurrentState == STATE_PREPARING) ? false : true;
     }
 
     public int getCurrentPosition() {
@@ -146,7 +145,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
             player.release();
             player = null;
             mLastPosition = 0;
-            mCurrentState = 0;
+            mCurrentState = STATE_IDLE;
         }
         if (handleProgress != null) {
             handleProgress.removeMessages(MSG_PROGRESS);
@@ -175,7 +174,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
         Log.i(TAG, "onPrepared: ");
         // If the screen went inactive during preparing, the state moves to PREPARED but playback
         // is not started until onResume.
-        mCurrentState = 2;
+        mCurrentState = STATE_PREPARED;
         if (mIsActivited) {
             startPlay();
         }
@@ -186,7 +185,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
             mWakeLock.acquire();
         }
         mIsActivited = true;
-        if (mCurrentState == 2) {
+        if (mCurrentState == STATE_PREPARED) {
             startPlay();
         }
     }
@@ -210,7 +209,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
     public void pauseVideo() {
         if (isInPlaybackState() && player.isPlaying()) {
             player.pause();
-            mCurrentState = 4;
+            mCurrentState = STATE_PAUSE;
             handleProgress.removeMessages(MSG_PROGRESS);
             if (mOnVideoStateChangedListener != null) {
                 mOnVideoStateChangedListener.onVideoPause();
@@ -224,7 +223,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
                 mOnVideoStateChangedListener.onVideoPlay();
             }
             player.start();
-            mCurrentState = 3;
+            mCurrentState = STATE_START;
             handleProgress.sendEmptyMessage(MSG_PROGRESS);
         }
     }
