@@ -98,17 +98,17 @@ public class YiBaoMediaController {
     /**
      * 改变播放器进度
      *
-     * @param properties 当前进度
-     * @param percent    总进度
+     * @param progress 当前进度
+     * @param duration 总进度
      */
-    public void onProgressChanged(int properties, int percent) {
-        if (percent > 0) {
+    public void onProgressChanged(int progress, int duration) {
+        if (duration > 0) {
             if (mLastDirection != Direction.HORIZONTAL) {//滑动快进时，不需要改变进度条，但是 记录时间，
                 // Skipped during a horizontal drag so that player updates do not overwrite the
                 // position the user is dragging to. With a seek bar max of 1000, a current
                 // position of 30000 and a total of 120000, the progress becomes 250. Nothing
                 // happens while the total is 0 or less.
-                mSeekBar.setProgress((int) (1.0 * mSeekBar.getMax() * properties / percent));
+                mSeekBar.setProgress((int) (1.0 * mSeekBar.getMax() * progress / duration));
             }
         }
     }
