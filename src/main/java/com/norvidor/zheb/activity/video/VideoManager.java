@@ -68,8 +68,8 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
         return videoManager.mLastPosition;
     }
 
-    public static void setLastPosition(VideoManager videoManager, int i) {
-        videoManager.mLastPosition = i;
+    public static void setLastPosition(VideoManager videoManager, int lastPosition) {
+        videoManager.mLastPosition = lastPosition;
     }
 
     /**
@@ -91,10 +91,10 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
             mCurrentState = STATE_PREPARING;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-        } catch (IllegalStateException e2) {
-            e2.printStackTrace();
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -152,11 +152,11 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
         }
     }
 
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 
@@ -203,7 +203,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
         mIsActivited = false;
     }
 
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
     }
 
     public void pauseVideo() {
@@ -258,7 +258,7 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
         }
     }
 
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
@@ -289,12 +289,12 @@ public class VideoManager implements SurfaceHolder.Callback, IVideoManager,
     }
 
     public interface OnVideoStateChangedListener {
-        void onProgressChanged(int i, int i2);
+        void onProgressChanged(int progress, int duration);
 
         void onVideoPause();
 
         void onVideoPlay();
 
-        void onVideoStart(int i);
+        void onVideoStart(int duration);
     }
 }
