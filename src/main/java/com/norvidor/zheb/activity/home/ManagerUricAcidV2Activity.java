@@ -263,16 +263,16 @@ public class ManagerUricAcidV2Activity extends BTDeviceScanActivity {
         mViewPager.setAdapter(mViewPageAdapter);
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updateIndicator(i);
+            public void onPageSelected(int position) {
+                updateIndicator(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -106,11 +106,11 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
     TextWatcher textWatcher = new TextWatcher() {
 
         @Override // android.text.TextWatcher
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override // android.text.TextWatcher
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override // android.text.TextWatcher
@@ -122,8 +122,8 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                 // removed. If text is selected, the cursor is at the end, or it is at the start,
                 // the last character of the whole text is dropped instead. Example: with "abcd"
                 // and the cursor at 2, the result is "acd".
-                String substring = (selectionStart != MeasureCholesterolActivity.this.mEditRemark.getSelectionEnd() || selectionStart >= text.length() || selectionStart < 1) ? text.substring(0, editable.length() - 1) : text.substring(0, selectionStart - 1) + text.substring(selectionStart);
-                MeasureCholesterolActivity.this.mEditRemark.setText(substring);
+                String shortened = (selectionStart != MeasureCholesterolActivity.this.mEditRemark.getSelectionEnd() || selectionStart >= text.length() || selectionStart < 1) ? text.substring(0, editable.length() - 1) : text.substring(0, selectionStart - 1) + text.substring(selectionStart);
+                MeasureCholesterolActivity.this.mEditRemark.setText(shortened);
                 // setText moves the cursor to the start, so it is put back at the end of the text.
                 // setText also fires this watcher again, which keeps trimming one character per
                 // pass until the remark fits in three lines.
@@ -199,9 +199,9 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
         this.mAdditionGirdSugarAdapter.setItemClickListener(new AdditionGirdSugarAdapter.ItemClickListener() {
 
             @Override // com.norvidor.zheb.activity.home.adapter.AdditionGirdSugarAdapter.ItemClickListener
-            public void onItemClick(String str) {
+            public void onItemClick(String code) {
                 // Only the "再来一台" item opens another device. The other grid items do nothing here.
-                if (str.equals("再来一台")) {
+                if (code.equals("再来一台")) {
                     ActivityUtils.gotoNewEquipment(MeasureCholesterolActivity.this, "ns01");
                 }
             }
@@ -344,8 +344,8 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
         });
     }
 
-    private void getCholesterolDetail(int i) {
-        RetrofitManager.getInstance().getApiService().getCholesterolData(String.valueOf(i)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+    private void getCholesterolDetail(int measureId) {
+        RetrofitManager.getInstance().getApiService().getCholesterolData(String.valueOf(measureId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
 
             @Override // io.reactivex.functions.Consumer
             public void accept(Disposable disposable) {
@@ -397,7 +397,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
      * The server id comes from mCholesterolId, which is set only after the upload returns. onClick
      * blocks the call until that id is known.
      */
-    private void modifyCholesterol(String str) {
+    private void modifyCholesterol(String cholesterolId) {
         // Blank or emoji-containing remarks are rejected before the network call. The text is
         // checked trimmed but sent untrimmed.
         if (this.mEditRemark.getText().toString().trim().equals("")) {
@@ -406,7 +406,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
             Toaster.show("存在非法字符,请重新输入");
         } else {
             this.mAddCholesterolRequest.setRemark(this.mEditRemark.getText().toString());
-            RetrofitManager.getInstance().getApiService().updateCholesterolRemark(String.valueOf(str), this.mAddCholesterolRequest).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+            RetrofitManager.getInstance().getApiService().updateCholesterolRemark(String.valueOf(cholesterolId), this.mAddCholesterolRequest).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
 
                 @Override // io.reactivex.functions.Consumer
                 public void accept(Disposable disposable) {
@@ -635,7 +635,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
         }
     }
 
-    private void showConsultFDoctorDialog(String str) {
+    private void showConsultFDoctorDialog(String state) {
         // The dialog is created once. Only its state text is refreshed on each show.
         if (this.mConsultFDoctorDialog == null) {
             this.mConsultFDoctorDialog = new ConsultFDoctorDialog(this);
@@ -647,7 +647,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                 }
             });
         }
-        this.mConsultFDoctorDialog.setState(str);
+        this.mConsultFDoctorDialog.setState(state);
         this.mConsultFDoctorDialog.show();
     }
 
@@ -664,11 +664,11 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
     }
 
     @Override
-    public void onMenuClick(int i) {
-        super.onMenuClick(i);
+    public void onMenuClick(int menuId) {
+        super.onMenuClick(menuId);
         // Menu 0 is the "历史记录" entry, which is added only in measure mode. The value 7 is passed
         // through to HealthMonitorActivity unchanged.
-        if (i == 0 && this.mFamilyExtra != null) {
+        if (menuId == 0 && this.mFamilyExtra != null) {
             startActivity(HealthMonitorActivity.getLauncherIntent(this, this.mFamilyExtra, 7));
         }
     }
@@ -695,7 +695,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
     }
 
     @Override
-    public void ttsSpeak(String str) {
-        ttsManagerProvider.ttsSpeak(str);
+    public void ttsSpeak(String speakText) {
+        ttsManagerProvider.ttsSpeak(speakText);
     }
 }

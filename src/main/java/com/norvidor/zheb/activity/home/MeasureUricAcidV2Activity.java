@@ -181,12 +181,12 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity implements ITts
 
 	TextWatcher textWatcher = new TextWatcher() {
 		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 		}
 
 		@Override
-		public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 		}
 
@@ -196,18 +196,18 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity implements ITts
 			if (mEditRemark.getLineCount() > 3){
 				String content = editable.toString();
 				int start = mEditRemark.getSelectionStart();
-				String str;
+				String shortened;
 				// Only a collapsed caret strictly inside the text, not at position 0, takes the
 				// character before the caret: "abc|d" (start 3) becomes "ab" + "d". Any other
 				// caret drops the last character.
 				if (start == mEditRemark.getSelectionEnd()&&start<content.length()&&start>=1){
-					str = content.substring(0,start-1)+content.substring(start);
+					shortened = content.substring(0,start-1)+content.substring(start);
 				}else {
-					str = content.substring(0,editable.length()-1);
+					shortened = content.substring(0,editable.length()-1);
 				}
 				// setText runs this watcher again, so characters keep being removed until the text
 				// fits in three lines. The caret is then always moved to the end.
-				mEditRemark.setText(str);
+				mEditRemark.setText(shortened);
 				mEditRemark.setSelection(mEditRemark.getText().length());
 			}
 
