@@ -291,7 +291,7 @@ public class MeasureHistoryContent extends BaseViewContent {
     }
 
     @Override
-    public void update(Object obj) {
+    public void update(Object data) {
 
     }
 

@@ -174,7 +174,7 @@ public class RecommendProductContent extends BaseViewContent {
     }
 
     @Override
-    public void update(Object obj) {
+    public void update(Object data) {
 
     }
 }

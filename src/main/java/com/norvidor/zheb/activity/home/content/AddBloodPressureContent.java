@@ -193,10 +193,10 @@ public class AddBloodPressureContent extends BaseViewContent {
      * text.
      */
     private void refreshRulerValue() {
-        String str = "\u8840\u538b" + (int)mTickRulerView1.getDegree() + "/" +
+        String rulerValue = "\u8840\u538b" + (int)mTickRulerView1.getDegree() + "/" +
                 (int)mTickRulerView2.getDegree() + "mmHg \u5fc3\u7387" +
                 (int)mTickRulerView3.getDegree() + "bpm";
-        mTextRulerValue.setText(str);
+        mTextRulerValue.setText(rulerValue);
     }
 
 }

@@ -147,9 +147,9 @@ public class AddUricDataContent extends BaseViewContent {
     }
 
     @Override
-    public void update(Object obj) {
-        if (obj != null && obj instanceof FamilyExtra) {
-            mFamilyExtra = (FamilyExtra) obj;
+    public void update(Object data) {
+        if (data != null && data instanceof FamilyExtra) {
+            mFamilyExtra = (FamilyExtra) data;
         }
     }
 

@@ -87,9 +87,9 @@ public class CommonAdvertisementContent extends BaseViewContent {
     }
 
     @Override
-    public void update(Object obj) {
-        if (obj != null && obj instanceof ArrayList) {
-            ArrayList list = (ArrayList) obj;
+    public void update(Object data) {
+        if (data != null && data instanceof ArrayList) {
+            ArrayList list = (ArrayList) data;
             if (list.size() == 0) {
                 return;
             }
@@ -143,17 +143,17 @@ public class CommonAdvertisementContent extends BaseViewContent {
     private class OnAdvertisementSwitchListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            updateIndicator(i);
+        public void onPageSelected(int position) {
+            updateIndicator(position);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 

@@ -34,15 +34,15 @@ public class ItemMetabolicContent extends ItemBaseContent {
 	}
 
 	@Override
-	public void update(FamilyExtra mdl, Object obj) {
+	public void update(FamilyExtra person, Object item) {
 		int value = 0;
 
 		// Both sources are cut to an int, so any fraction is dropped rather than rounded.
-		if(obj!=null && obj instanceof Weight && ((Weight)obj).getBasal_metabolic()!=null){
-			value = ((Weight)obj).getBasal_metabolic().intValue();
+		if(item!=null && item instanceof Weight && ((Weight)item).getBasal_metabolic()!=null){
+			value = ((Weight)item).getBasal_metabolic().intValue();
 		}
-		if(obj!=null && obj instanceof FatScaleData){
-			value = (int) ((FatScaleData)obj).metabolic;
+		if(item!=null && item instanceof FatScaleData){
+			value = (int) ((FatScaleData)item).metabolic;
 		}
 	
 		// Zero or negative means no reading and hides the row.
