@@ -534,7 +534,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                         requireContext(),
                         mWebView,
                         jsonObject,
-                        RegisterJsBridge17Callback(
+                        VerifyWithBiometryCallback(
                             function,
                             mWebView
                         )
@@ -553,7 +553,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                         requireContext(),
                         mWebView,
                         jsonObject,
-                        RegisterJsBridge18Callback(
+                        OpenBiometricPayCallback(
                             function,
                             mWebView
                         )

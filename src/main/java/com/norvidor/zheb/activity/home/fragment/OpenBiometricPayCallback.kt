@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Same pattern under the "100012" code: object and array results are turned into their JSON
  * string, then handed to the bridge callback.
  */
-class RegisterJsBridge18Callback(private val function : CallBackFunction, view: FunctionalWebView?) : Callback(view, "100012") {
+class OpenBiometricPayCallback(private val function : CallBackFunction, view: FunctionalWebView?) : Callback(view, "100012") {
     override fun apply(jsonObject: JSONObject) {
 
         val jo = jsonObject.toString()

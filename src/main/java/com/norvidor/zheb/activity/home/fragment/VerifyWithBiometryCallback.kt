@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Passes every payload on to the bridge callback as text under the "100011" code; object and array
  * results become their JSON string first.
  */
-class RegisterJsBridge17Callback(private val function : CallBackFunction, view: FunctionalWebView?) : Callback(view, "100011") {
+class VerifyWithBiometryCallback(private val function : CallBackFunction, view: FunctionalWebView?) : Callback(view, "100011") {
     override fun apply(jsonObject: JSONObject) {
 
         val jo = jsonObject.toString()
