@@ -13,13 +13,11 @@ import org.json.JSONObject
 class OpenBiometricPayCallback(private val function : CallBackFunction, view: FunctionalWebView?) : Callback(view, "100012") {
     override fun apply(jsonObject: JSONObject) {
 
-        val jo = jsonObject.toString()
-        apply(jo)
+        apply(jsonObject.toString())
     }
 
     override fun apply(jsonArray: JSONArray) {
-        val jo = jsonArray.toString()
-        apply(jo)
+        apply(jsonArray.toString())
 
     }
 
