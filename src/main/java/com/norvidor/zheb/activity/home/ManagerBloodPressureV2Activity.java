@@ -221,13 +221,13 @@ public class ManagerBloodPressureV2Activity extends BTDeviceScanActivity {
 		// selected item differently.
 		mGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				mFamilyGalleryAdapter.setSelection(arg2);
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				mFamilyGalleryAdapter.setSelection(position);
 				mFamilyGalleryAdapter.notifyDataSetChanged();
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});

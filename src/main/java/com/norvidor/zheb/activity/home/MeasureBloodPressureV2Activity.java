@@ -277,7 +277,7 @@ public class MeasureBloodPressureV2Activity extends YiBaoBaseActivity implements
         mEditRemark.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 String text = mEditRemark.getText().toString();
                 // Only an exactly empty string hides commit. Whitespace-only text shows the
                 // button, and onClick then rejects it after trim.
@@ -289,13 +289,13 @@ public class MeasureBloodPressureV2Activity extends YiBaoBaseActivity implements
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
             }
         });
 

@@ -116,13 +116,13 @@ public class FamilyCircleEditManager implements View.OnClickListener {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if(arg0!=null){
-                    String editContent = arg0.toString();
+            public void afterTextChanged(Editable s) {
+                if(s!=null){
+                    String editContent = s.toString();
                     // Only ASCII spaces are stripped, so text made only of spaces leaves publish
                     // disabled, but tabs or newlines alone enable it.
                     editContent = (editContent == null) ? editContent : editContent.replace(" ", "");
-                    if(arg0.length()>0&&!TextUtils.isEmpty(editContent)){
+                    if(s.length()>0&&!TextUtils.isEmpty(editContent)){
                         mBtnPublish.setEnabled(true);
                     } else {
                         mBtnPublish.setEnabled(false);

@@ -35,7 +35,7 @@ public class AssistantHerbAdapter extends YiBaoBaseAdapter implements View.OnCli
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -34,7 +34,7 @@ public class CommonSearchResultAdapter extends BaseSearchResultAdapter implement
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

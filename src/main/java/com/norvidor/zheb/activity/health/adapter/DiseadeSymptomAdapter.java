@@ -33,7 +33,7 @@ public class DiseadeSymptomAdapter extends YiBaoBaseAdapter implements View.OnCl
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -40,7 +40,7 @@ public class HealthEstimateListAdapter extends YiBaoBaseAdapter implements View.
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -71,12 +71,12 @@ public class BloodSugarTableAdapter extends YiBaoBaseAdapter implements View.OnC
     }
 
     @Override
-    public ReceiveAddr getItem(int arg0) {
+    public ReceiveAddr getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
