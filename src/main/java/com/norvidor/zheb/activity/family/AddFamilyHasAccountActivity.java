@@ -90,18 +90,18 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
                 //头像高斯模糊后作为背景
                 ImageLoader.loadImageBitmapListener(mRequestManager,mIvAvatar,mUserInfoBrif.getHead_thumb(),new RequestListener<Bitmap>(){
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // The blur radius of 40 matches the default background branch so both
                         // backgrounds look alike; returning false lets Glide still put the
                         // unblurred image into the avatar view.
-                        Bitmap bitmap2 = BitmapUtils.fastblur(AddFamilyHasAccountActivity.this, bitmap,40);
-                        if (bitmap2 != null)
-                            getIvAddfamilyBg(AddFamilyHasAccountActivity.this).setImageBitmap(bitmap2);
+                        Bitmap blurred = BitmapUtils.fastblur(AddFamilyHasAccountActivity.this, bitmap,40);
+                        if (blurred != null)
+                            getIvAddfamilyBg(AddFamilyHasAccountActivity.this).setImageBitmap(blurred);
                         return false;
                     }
                 });

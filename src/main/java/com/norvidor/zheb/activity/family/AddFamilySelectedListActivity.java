@@ -99,7 +99,7 @@ public class  AddFamilySelectedListActivity extends YiBaoBaseActivity {
         mGridView = findViewById(R.id.grid_family);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
                 // The last cell is always the "更多" entry appended by showResult, so it opens the
                 // full role list rather than the phone input.
                 if (getAdapter(AddFamilySelectedListActivity.this).getCount() - 1 == index) {

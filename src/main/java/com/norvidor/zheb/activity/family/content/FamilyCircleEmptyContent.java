@@ -103,10 +103,10 @@ public class FamilyCircleEmptyContent{
             }
 
             @Override
-            public void onPageSelected(int i) { }
+            public void onPageSelected(int position) { }
 
             @Override
-            public void onPageScrollStateChanged(int i) { }
+            public void onPageScrollStateChanged(int state) { }
         });
         // Keeps only one neighbour page on each side inflated.
         mViewPager.setOffscreenPageLimit(1);

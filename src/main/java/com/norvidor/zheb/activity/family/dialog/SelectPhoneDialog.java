@@ -27,11 +27,11 @@ public class SelectPhoneDialog extends YiBaoDialog {
     public void initManager() {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Dismisses before the callback, so the listener may open another dialog without
                 // this one still showing.
                 dismiss();
-                String phone = mSelectPhoneAdapter.getItem(i);
+                String phone = mSelectPhoneAdapter.getItem(position);
                 if(mOnPhoneSelectedListener!=null){
                     mOnPhoneSelectedListener.onPhoneSelected(phone.replace(" ",""));
                 }
