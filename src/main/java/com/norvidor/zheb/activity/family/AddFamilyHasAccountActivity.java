@@ -108,9 +108,9 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
             }else{
                 //没有头像信息的，使用默认背景
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.addfamily_bg_b);
-                Bitmap bitmap1 = BitmapUtils.fastblur(this,bitmap,40);
-                if (bitmap1 != null){
-                    mIvAddfamilyBg.setImageBitmap(bitmap1);
+                Bitmap blurred = BitmapUtils.fastblur(this,bitmap,40);
+                if (blurred != null){
+                    mIvAddfamilyBg.setImageBitmap(blurred);
                 }
                 bitmap.recycle();
             }
