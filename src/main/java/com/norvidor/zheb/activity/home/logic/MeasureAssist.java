@@ -2427,13 +2427,13 @@ public class MeasureAssist {
      * NullPointerException, because switching on a String dereferences it.
      */
     public static int getClassifyType(String flag) {
-        int classifyType=3;
+        int classifyType=CLASSIFY_MONTH;
         switch (flag) {
             case "Y":
-                classifyType = 4;
+                classifyType = CLASSIFY_YEAR;
                 break;
             case "Q":
-                classifyType = 5;
+                classifyType = CLASSIFY_SEASON;
                 break;
             default:
                 break;
