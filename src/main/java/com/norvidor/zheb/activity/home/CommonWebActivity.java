@@ -246,7 +246,7 @@ public class CommonWebActivity extends WebActivity {
         }
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             CommonWebActivity commonWebActivity = mWeakReference.get();
             // The activity may already be gone when sharing finishes; then no success is reported.
             if (commonWebActivity != null) {
@@ -256,11 +256,11 @@ public class CommonWebActivity extends WebActivity {
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
 
         }
     }

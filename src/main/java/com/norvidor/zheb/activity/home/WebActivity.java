@@ -474,7 +474,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                     LBShareEntity shareEntity = GsonHelper.stringToBean(request, LBShareEntity.class);
                     ShareManager.share(this, shareEntity, shareEntity.getPlatform(), new PlatformActionListener() {
                         @Override
-                        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                             Toaster.show("分享成功");
                             try {
                                 JSONObject object = new JSONObject();
@@ -485,12 +485,12 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                         }
 
                         @Override
-                        public void onError(Platform platform, int i, Throwable throwable) {
+                        public void onError(Platform platform, int action, Throwable throwable) {
                             Toaster.show("分享失败");
                         }
 
                         @Override
-                        public void onCancel(Platform platform, int i) {
+                        public void onCancel(Platform platform, int action) {
                             Toaster.show("取消分享");
                         }
                     });
@@ -555,7 +555,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                         .withShowMsg(false)
                         .withListener(new PlatformActionListener() {
                             @Override
-                            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                                 try {
                                     object.put("status", 0);
                                     object.put("JBSharePlatformKey", ShareManager.getToPlatForm(platform.getName()));
@@ -565,7 +565,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                             }
 
                             @Override
-                            public void onError(Platform platform, int i, Throwable throwable) {
+                            public void onError(Platform platform, int action, Throwable throwable) {
                                 try {
                                     object.put("status", -1);
                                 } catch (JSONException e) {
@@ -574,7 +574,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                             }
 
                             @Override
-                            public void onCancel(Platform platform, int i) {
+                            public void onCancel(Platform platform, int action) {
                                 try {
                                     object.put("status", -2);
                                 } catch (JSONException e) {

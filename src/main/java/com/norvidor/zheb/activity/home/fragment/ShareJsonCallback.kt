@@ -17,7 +17,7 @@ class ShareJsonCallback(private val callback: JSONObject, private val function: 
     /**
      * Status 0 means success, -2 cancel and -1 error, all written into the same callback object.
      */
-    override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
+    override fun onComplete(platform: Platform, action: Int, result: HashMap<String, Any>) {
         try {
             // A JSONException is only printed, so H5 still gets the callback, maybe without these
             // keys.
@@ -30,7 +30,7 @@ class ShareJsonCallback(private val callback: JSONObject, private val function: 
         function?.onCallBack(callback.toString())
     }
 
-    override fun onCancel(platform: Platform, i: Int) {
+    override fun onCancel(platform: Platform, action: Int) {
         try {
             callback.put("JsEventFinishStatus", -2)
         } catch (e: JSONException) {
@@ -39,7 +39,7 @@ class ShareJsonCallback(private val callback: JSONObject, private val function: 
         function?.onCallBack(callback.toString())
     }
 
-    override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+    override fun onError(platform: Platform, action: Int, throwable: Throwable) {
         try {
             callback.put("JsEventFinishStatus", -1)
         } catch (e: JSONException) {

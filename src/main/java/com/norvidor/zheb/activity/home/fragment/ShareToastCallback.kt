@@ -18,7 +18,7 @@ class ShareToastCallback(private val function: CallBackFunction?) : PlatformActi
     /**
      * Only success sends data back to H5; cancel and error just show a toast.
      */
-    override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
+    override fun onComplete(platform: Platform, action: Int, result: HashMap<String, Any>) {
         Toaster.show("分享成功")
         try {
             val json = JSONObject()
@@ -30,11 +30,11 @@ class ShareToastCallback(private val function: CallBackFunction?) : PlatformActi
         }
     }
 
-    override fun onCancel(platform: Platform, i: Int) {
+    override fun onCancel(platform: Platform, action: Int) {
         Toaster.show("取消分享")
     }
 
-    override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+    override fun onError(platform: Platform, action: Int, throwable: Throwable) {
         Toaster.show("分享失败")
     }
 }
