@@ -267,14 +267,14 @@ public class HomePage extends TabPageView implements View.OnClickListener {
 		}
 
 		@Override
-		public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+		public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
 			HomePage homePage = mHomePageWeakReference.get();
 			if (homePage == null) {
 				return;
 			}
 			// The cast assumes every adapter this listener is set on holds HomeMenu items. Both
 			// the header and the shortcut adapter are fed the same list in updateTopMenu.
-			HomeMenu homeMenu = (HomeMenu) baseQuickAdapter.getItem(i);
+			HomeMenu homeMenu = (HomeMenu) baseQuickAdapter.getItem(position);
 			if (homeMenu != null) {
 				// The "现金红包" entry opens the top-menu ad when one is stored. Without one it falls
 				// through to the normal shortcut handling below.
