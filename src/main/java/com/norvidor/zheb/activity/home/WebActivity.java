@@ -1316,7 +1316,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                 }
                 break;
             }
-            case 101:
+            case BridgeImpl.PAYMENT_REQUEST_CODE:
                 if (data == null) {
                     return;
                 }
@@ -1331,7 +1331,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
                 }
                 callback.callH5("jsBridgePayReturn", object);
                 break;
-            case 100:
+            case BridgeImpl.VERIFY_TOUCHID_REQUEST_CODE:
                 if (data != null) {
                     int fingerResult = data.getIntExtra("verify_status", -2);
                     String pTouch = data.getStringExtra("touch_verify_token");

@@ -636,7 +636,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            101 -> if (data != null) {
+            BridgeImpl.PAYMENT_REQUEST_CODE -> if (data != null) {
                 val prepayId = data.getStringExtra("prepay_id")
                 val payStatus = data.getIntExtra("pay_status", -2)
                 val callback = Callback(mWebView, "0")
@@ -649,7 +649,7 @@ class InternetHospitalWebFragment : Fragment(R.layout.fragment_web), View.OnClic
                 }
                 callback.callH5("jsBridgePayReturn", paramJson)
             }
-            100 -> if (data != null) {
+            BridgeImpl.VERIFY_TOUCHID_REQUEST_CODE -> if (data != null) {
                 val status = data.getIntExtra("verify_status", -2)
                 val touchToken = data.getStringExtra("touch_verify_token")
                 val orderNo = data.getStringExtra("order_no")
