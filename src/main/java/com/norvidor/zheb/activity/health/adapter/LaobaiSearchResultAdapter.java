@@ -110,14 +110,14 @@ public class LaobaiSearchResultAdapter extends BaseSearchResultAdapter implement
             // Both prices are parsed from strings; a null or non-numeric value throws, is logged,
             // and clears the price text.
             try {
-                double d1 = Double.valueOf(knowledge.getPromotion_price()).doubleValue();
-                double d2 = Double.valueOf(knowledge.getMobile_price()).doubleValue();
+                double promotionPrice = Double.valueOf(knowledge.getPromotion_price()).doubleValue();
+                double mobilePrice = Double.valueOf(knowledge.getMobile_price()).doubleValue();
                 // A promotion price of -1 shows the mobile price; otherwise the lower of the two is shown
-                if (d1 == -1.0D) {
+                if (promotionPrice == -1.0D) {
                     mHolder.getTextPrice(mHolder).setText("￥ " + knowledge.getMobile_price());
-                } else if (d1 > 0.0D && d1 <= d2) {
+                } else if (promotionPrice > 0.0D && promotionPrice <= mobilePrice) {
                     mHolder.getTextPrice(mHolder).setText("￥ " + knowledge.getPromotion_price());
-                } else if (d1 > 0.0D && d1 > d2) {
+                } else if (promotionPrice > 0.0D && promotionPrice > mobilePrice) {
                     mHolder.getTextPrice(mHolder).setText("￥ " + knowledge.getMobile_price());
                 }
             } catch (Exception e) {
