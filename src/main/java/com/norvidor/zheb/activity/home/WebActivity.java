@@ -425,8 +425,8 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
             mWebView.registerHandler("openNewWebWindow", (request, func) -> {
                 try {
                     JSONObject jsonObject = new JSONObject(request);
-                    String string = jsonObject.getString("dstUrl");
-                    ActivityUtils.goToWebpage(this, string);
+                    String url = jsonObject.getString("dstUrl");
+                    ActivityUtils.goToWebpage(this, url);
                 } catch (JSONException ignored) {
                 }
             });
