@@ -437,8 +437,7 @@ public class WebActivity extends YiBaoBaseAutoSizeActivity {
             mWebView.registerHandler("getDefaultCardInfo", (request, call) -> {
                 try {
                     MCard mCard = EcardListHelper.getInstance().getDefaultCard();
-                    String s = GsonHelper.beanToString(mCard);
-                    call.onCallBack(s);
+                    call.onCallBack(GsonHelper.beanToString(mCard));
                 } catch (NullPointerException e) {
                 }
             });
