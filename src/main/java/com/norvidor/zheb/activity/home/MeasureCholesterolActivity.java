@@ -293,9 +293,9 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 MeasureCholesterolActivity.this.updateEvaluation(null);
-                Toaster.show(th.getMessage());
+                Toaster.show(e.getMessage());
             }
 
             @Override
@@ -325,19 +325,19 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                 }, new RxException<>(new Consumer<Throwable>() {
 
                     @Override // io.reactivex.functions.Consumer
-                    public void accept(Throwable th) throws Exception {
-                        if (th instanceof HttpException) {
+                    public void accept(Throwable e) throws Exception {
+                        if (e instanceof HttpException) {
                             // A 401 ends the session through logout. Other HTTP errors and
                             // non-HTTP errors show the raw message.
-                            if (((HttpException) th).code() == 401) {
+                            if (((HttpException) e).code() == 401) {
                                 Toaster.show("登录信息过期，请重新登录");
                                 ActivityUtils.logout(MeasureCholesterolActivity.this);
                                 return;
                             }
-                            Toaster.show(th.getMessage());
+                            Toaster.show(e.getMessage());
                             return;
                         }
-                        Toaster.show(th.getMessage());
+                        Toaster.show(e.getMessage());
                     }
                 }, MeasureCholesterolActivity.this));
             }
@@ -365,17 +365,17 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
             }
 
             @Override
-            public void onError(Throwable th) {
-                if (th instanceof HttpException) {
-                    if (((HttpException) th).code() == 401) {
+            public void onError(Throwable e) {
+                if (e instanceof HttpException) {
+                    if (((HttpException) e).code() == 401) {
                         Toaster.show("登录信息过期，请重新登录");
                         ActivityUtils.logout(MeasureCholesterolActivity.this);
                         return;
                     }
-                    Toaster.show(th.getMessage());
+                    Toaster.show(e.getMessage());
                     return;
                 }
-                Toaster.show(th.getMessage());
+                Toaster.show(e.getMessage());
             }
 
             @Override
@@ -426,9 +426,9 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                 }
 
                 @Override
-                public void onError(Throwable th) {
-                    if (th instanceof HttpException) {
-                        if (((HttpException) th).code() == 401) {
+                public void onError(Throwable e) {
+                    if (e instanceof HttpException) {
+                        if (((HttpException) e).code() == 401) {
                             Toaster.show("登录信息过期，请重新登录");
                             ActivityUtils.logout(MeasureCholesterolActivity.this);
                             return;
@@ -607,9 +607,9 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                 }
 
                 @Override
-                public void onError(Throwable th) {
-                    if (th instanceof HttpException) {
-                        if (((HttpException) th).code() == 401) {
+                public void onError(Throwable e) {
+                    if (e instanceof HttpException) {
+                        if (((HttpException) e).code() == 401) {
                             Toaster.show("登录信息过期，请重新登录");
                             ActivityUtils.logout(MeasureCholesterolActivity.this);
                             return;
