@@ -358,8 +358,8 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity implements ITts
 				// Grade 0 or -1 shows the measure guide dialog. Any other grade offers a doctor
 				// consultation with the displayed message. A null grade or any other exception
 				// falls through to the "无法获取评估结果" text.
-				Byte r1 = uricAcid.getRisk_grade();
-				if (r1 == 0 || r1 == -1) {
+				Byte riskGrade = uricAcid.getRisk_grade();
+				if (riskGrade == 0 || riskGrade == -1) {
 					AddGuideDialogManager.getInstance().showMeasureDialog(this);
 				} else {
 
