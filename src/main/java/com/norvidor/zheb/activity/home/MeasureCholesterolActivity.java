@@ -625,7 +625,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity implements ITt
                     if (baseResult.isSuccess()) {
                         Toaster.show("删除成功");
                         // RESULT_OK (-1) tells the caller that the record was removed.
-                        MeasureCholesterolActivity.this.setResult(-1);
+                        MeasureCholesterolActivity.this.setResult(RESULT_OK);
                         MeasureCholesterolActivity.this.finish();
                         return;
                     }
