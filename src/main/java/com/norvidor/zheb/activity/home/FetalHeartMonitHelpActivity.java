@@ -151,7 +151,7 @@ public class FetalHeartMonitHelpActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    public void onDataResonse(BaseHttpResult obj) {
+    public void onDataResonse(BaseHttpResult result) {
 
     }
 
