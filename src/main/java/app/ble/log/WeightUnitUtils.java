@@ -151,7 +151,7 @@ public class WeightUnitUtils {
     private static double toPound(double kg) {
         // Multiplies by 100 and by 11023, adds 50000, divides by 100000 and truncates, then shifts
         // left to double. The result is tenths of a pound rounded to an even count, for example
-        // 70.00 gives 7716.1, then 77, then 154, then 15.4.
+        // 70.00 gives 772.11, then 772, then 1544, then 154.4.
         int poundTenths = (int)((round2(kg * 100.0D) * 11023.0D + 50000.0D) / 100000.0D) << 1;
         return round1(poundTenths / 10.0F);
     }
