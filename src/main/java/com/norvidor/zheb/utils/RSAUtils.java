@@ -19,9 +19,8 @@ public class RSAUtils {
         if (privateKey == null) {
             throw new NullPointerException("decrypt PublicKey is null !");
         }
-        // Plain "RSA" leaves mode and padding to the provider, so both sides must use the same
-        // provider defaults.
-        Cipher cipher = Cipher.getInstance("RSA");
+        // PKCS#1 padding is named, as a bare "RSA" leaves it to the provider (Android's: none).
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         byte[] output = cipher.doFinal(Base64.decode(td, Base64.NO_WRAP));
         // Decrypted bytes are turned into text with the platform default charset.
@@ -32,7 +31,7 @@ public class RSAUtils {
         if (publicKey == null) {
             throw new NullPointerException("encrypt PublicKey is null !");
         }
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         // 得到Cipher对象来实现对源数据的RSA加密
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         // Encrypt always encodes the text as UTF-8.
