@@ -78,7 +78,7 @@ public class JbModifyBloodSugarEntity extends RequestEntity {
 	public Integer sugar_unit;
 
     /**
-     * int overload; the getter unboxes, so a null unit throws NullPointerException on read.
+     * int overload of the Integer setter.
      */
     public void setSugar_unit(int unit) {
         this.sugar_unit = unit;
@@ -102,9 +102,9 @@ public class JbModifyBloodSugarEntity extends RequestEntity {
 	}
 
 	/**
-	 * Unboxes input_type, throwing NullPointerException if it was never set.
+	 * Null if input_type was never set.
 	 */
-	public int getInput_type() {
+	public Integer getInput_type() {
 		return input_type;
 	}
 
@@ -140,14 +140,14 @@ public class JbModifyBloodSugarEntity extends RequestEntity {
 		return sport_remark;
 	}
 
-	public int getSugar_unit() {
+	public Integer getSugar_unit() {
 		return sugar_unit;
 	}
 
 	/**
-	 * Unboxes time_point, throwing NullPointerException if it was never set.
+	 * Null if time_point was never set.
 	 */
-	public int getTime_point() {
+	public Integer getTime_point() {
 		return time_point;
 	}
 
