@@ -111,8 +111,8 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 	}
 	
 	/**
-	 * Drains every queued package into buffer. For example, packages of 3 and 5 bytes return 5,
-	 * with buffer[3..4] taken from the second. Bytes past buffer.length are dropped, since each
+	 * Drains every queued package into buffer. For example, packages of 3 and 5 bytes return 8,
+	 * with buffer[3..7] holding the second. Bytes past buffer.length are dropped, since each
 	 * package is removed anyway.
 	 */
 	public int read(byte[] buffer) throws IOException{
@@ -139,9 +139,9 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 		while (readData.size()>0) {
 			tib = readData.remove(0);
 			if(tib!=null){
-				// the index is shared between packets, so later packets only fill past earlier ones
-				for(;x<tib.length&&x<buffer.length;x++){
-					buffer[x]=tib[x];
+				// x runs on across packets, so each packet is appended after the earlier ones
+				for(int j=0;j<tib.length&&x<buffer.length;j++,x++){
+					buffer[x]=tib[j];
 				}
 				dateNumber=x;
 			}
