@@ -402,4 +402,19 @@ public class VideoSdkTest {
         assertTrue(sounds.wasResourcePlayed(com.galmenix.android.sdk.lego.R.raw.hangup));
         ring.stop();
     }
+
+    /** The ring of a connecting call, which has no tone of its own here, loads no resource (id 0 would throw). */
+    @Test
+    public void aConnectingRingLoadsNoTone() throws Exception {
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        Field instance = Ring.class.getDeclaredField("sInstance"); // a new process has no ring yet
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Ring ring = Ring.instance(app);
+        ring.play(Ring.RingerTypeEnum.CONNECTING);
+        Field sound = Ring.class.getDeclaredField("soundId"); // 0: nothing loaded
+        sound.setAccessible(true);
+        assertEquals(0, sound.getInt(ring));
+        ring.stop();
+    }
 }

@@ -127,11 +127,12 @@ public class Ring {
     }
 
     /**
-     * Loading is asynchronous. Playback starts in onLoadComplete, not here.
+     * Loading is asynchronous. Playback starts in onLoadComplete, not here. An id of 0 names no
+     * resource and is not loaded.
      */
     private void play(int id) {
         initSoundPool();
-        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+        if (id != 0 && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             soundId = soundPool.load(context, id, 1);
             Log.e("soundId = ", soundId + " +++++++++++++++");
         }
