@@ -36,8 +36,8 @@ public class RTSWorker extends Thread {
 
     private void continueProcess() {
         try {
-            // Blocks until a command arrives, so a release() while the queue is empty does not
-            // stop the loop until another command is received.
+            // Blocks until a command arrives; release() interrupts the wait when the queue is
+            // empty.
             Command command = mQueue.take();
             if (command == null) return;
             switch (command.command) {
@@ -112,10 +112,11 @@ public class RTSWorker extends Thread {
     public void release() {
         Logger.e("RTSWorker:release");
         // Setting the flag first stops further iterations; the listener is then cleared so any
-        // command already taken is dropped.
+        // command already taken is dropped, and the interrupt wakes a thread waiting in take.
         mBroke = true;
         clearListener();
         clearQueue();
+        interrupt();
     }
 
     @Override
