@@ -109,7 +109,7 @@ public class SecurityStore {
         }
         int ret = removeString(key + keyProvider.getKeySuffix("",""));
         if(ret == 0) {
-            ret = putByteArray(key + keyProvider.getKeySuffix("",""), value);
+            ret = putByteArray(key, value);
         }
         return ret;
     }
