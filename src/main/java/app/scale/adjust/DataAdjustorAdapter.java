@@ -61,8 +61,11 @@ public class DataAdjustorAdapter implements EightVisitorAdjust {
      */
     private ScaleMeasuredBean applyDecodedData(String lastDataHmac, ScaleMeasuredBean scaleMeasuredBean, boolean useLastWeight) {
         try {
+            // The base calculation needs no hmac, so it runs first and stays done when the hmac is
+            // empty or unreadable.
+            scaleMeasuredBean.getData().calcEightData(scaleMeasuredBean.getUser(), useLastWeight);//基础计算
             // org.json getDouble throws on a missing or non-numeric key, so all eleven keys must
-            // be present before either calc step runs.
+            // be present before the decoded resistances are applied.
             JSONObject jsonObject = new JSONObject(YLPacker.unpack(lastDataHmac));
             double weight = jsonObject.getDouble("weight");
             double r20_right_arm = jsonObject.getDouble("res20_right_arm");
@@ -90,14 +93,13 @@ public class DataAdjustorAdapter implements EightVisitorAdjust {
             data.setResistanceT100(r100_trunk);
             data.setResistanceRF100(r100_right_leg);
             data.setResistanceLF100(r100_left_leg);
-            // The base calculation comes first, then the decoded resistances are applied, matching
+            // The decoded resistances are applied on top of the base calculation, matching
             // ResistanceAdapter.
-            scaleMeasuredBean.getData().calcEightData(scaleMeasuredBean.getUser(), useLastWeight);//基础计算
             scaleMeasuredBean.getData().calcEightDataNotChangeRes(scaleMeasuredBean.getUser(), data, useLastWeight);
 
         } catch (Exception e) {
-            // Every failure is only logged. The message separates empty input from a string that
-            // failed to unpack or parse.
+            // Every failure is only logged, and the bean keeps its base calculation. The message
+            // separates empty input from a string that failed to unpack or parse.
             if (TextUtils.isEmpty(lastDataHmac)) {
                 BleLog.logError("DefaultEightVisitorAdjustor", "adjustVisitorData,hmac 传入为空");
             } else {
