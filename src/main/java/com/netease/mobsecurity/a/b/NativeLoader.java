@@ -150,8 +150,10 @@ public class NativeLoader {
                     copyStream(in, out);
 
                 } catch (FileNotFoundException ex) {
+                    libFile.delete();
                     continue;
                 } catch (IOException ex) {
+                    libFile.delete();
                     continue;
                 } finally {
                     closeQuietly(in);
