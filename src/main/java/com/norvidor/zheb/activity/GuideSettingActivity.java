@@ -168,6 +168,7 @@ public class GuideSettingActivity extends YiBaoBaseActivity {
                 // The cached user is updated from the submitted values rather than re-fetched, so
                 // it holds exactly what was sent.
                 UserStateHelper.getInstance().updateUser(mRealName, mNickName, mSex, mBirth, mHeight, mWeight, mRealHeadThumb);
+                UserStateHelper.getInstance().updateUserInfo(mMaritalState, null, null);
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {

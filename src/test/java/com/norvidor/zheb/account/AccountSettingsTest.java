@@ -80,6 +80,20 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void theFirstLoginKeepsTheMaritalStateItSends() throws Exception {
+        String phone = "13600136000";
+        User user = StandInSession.firstLogIn(server, phone);
+        ActivityUtils.goToNextActivity(Robolectric.buildActivity(MainActivity.class).get(), user, null, true);
+        GuideSettingActivity guide = started(GuideSettingActivity.class);
+        ((TextView) guide.findViewById(R.id.my_name)).setText("张伟");
+        guide.findViewById(R.id.bemarried).performClick();
+        guide.findViewById(R.id.sure).performClick();
+        answered(server, "JbuModifyUser");
+        assertEquals("已婚", server.store().find("users", "mobile_no", phone).get("marital_state").getAsString());
+        assertEquals("已婚", UserStateHelper.getInstance().getUser().getMarital_state());
+    }
+
+    @Test
     public void anEmptyCacheHasNothingToClear() throws Exception {
         SettingActivity settings = settings();
         assertEquals("0.0Byte", ((TextView) settings.findViewById(R.id.setting_cache)).getText().toString());
