@@ -222,7 +222,7 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
             JbGetMedicineTypeListRequest.Result data = (JbGetMedicineTypeListRequest.Result) result;
             if (data.ret_code == 0) {
                 List<MedicineType> list = data.mMedicineTypeList;
-                updateList(list);
+                updateList(list, (String) data.getTag());
             }
         }
     }
@@ -238,6 +238,7 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
         // wrong cache slot.
         request.setCacheKey(JbGetMedicineTypeListRequest.class.getSimpleName() + mType);
         request.setMed_type_id(med_type_id);
+        request.setTag(med_type_id);
         addRequest(request, new PostDataCreator().getPostData(request));
     }
 
@@ -363,7 +364,7 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
     /**
      * 更新界面列表
      */
-    private void updateList(List<MedicineType> list) {
+    private void updateList(List<MedicineType> list, String type) {
         ArrayList<MedicineType> groupArray = new ArrayList<>();
         ArrayList<List<MedicineType>> childArray = new ArrayList<>();
 
@@ -382,10 +383,10 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
             }
         }
 
-        // The response is routed by the tab selected when it arrives, not when it was requested,
-        // so switching tabs while a request is in flight can place one tab's data in the other
-        // tab's adapter.
-        switch (mType) {
+        // The response is routed by the type its request was tagged with, not by the tab selected
+        // when it arrives, so switching tabs while a request is in flight keeps each tab's data in
+        // its own adapter.
+        switch (type) {
             case MEDICINE_ID: {
                 mExpandableAdapter.updateData(groupArray, childArray);
                 mExpandableAdapter.notifyDataSetChanged();
