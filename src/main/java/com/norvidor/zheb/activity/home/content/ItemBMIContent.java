@@ -79,9 +79,6 @@ public class ItemBMIContent extends ItemBaseContent {
         // Values of 0.01 or below count as no reading and hide the item, which also covers a
         // missing Weight BMI left at 0.
         if (bmi>0.01){
-            // The icon uses the normal flag from the previous update, because setNormarl runs only
-            // further down.
-            mWeightItemIcon.setImageResource(isNormarl()? R.drawable.weightreport_bmi:R.drawable.weightreport_bmi_red);
             mTextValue.setText(bmi+"");
 
             // The labels mark the fixed band edges used below: under 18.5, 18.5 to under 24, 24 to
@@ -128,6 +125,7 @@ public class ItemBMIContent extends ItemBaseContent {
 
                 ((Weight) o).setBmi_index(result);
             }
+            mWeightItemIcon.setImageResource(isNormarl()? R.drawable.weightreport_bmi:R.drawable.weightreport_bmi_red);
             setVisible(true);
         }else {
             setVisible(false);

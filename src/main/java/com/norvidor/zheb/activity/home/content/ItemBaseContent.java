@@ -30,7 +30,7 @@ public abstract class ItemBaseContent extends BaseViewContent {
     private boolean mIsExpandOpened = false;//是否展开
 
     /**
-     * Set by the subclass during update and read for the icon choice on the next update.
+     * Set by the subclass during update from the reading's band, before it picks the icon.
      */
     private boolean isNormarl;//是否正常
 
