@@ -11,6 +11,7 @@ import com.norvidor.protocal.model.Weight;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.home.content.ItemBMIContent;
 import com.norvidor.zheb.activity.home.content.ItemBaseContent;
+import com.norvidor.zheb.activity.home.content.ItemFatContent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +44,16 @@ public class WeightReportItemsTest {
         ItemBMIContent bmi = new ItemBMIContent(activity, new FrameLayout(activity));
         bmi.update(null, weight);
         assertEquals(R.drawable.weightreport_bmi, icon(bmi));
+    }
+
+    @Test
+    public void aStandardFatShowsTheNormalIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Weight weight = new Weight();
+        weight.setUser_sex(1);
+        weight.setFat_percent(new BigDecimal("18.0"));
+        ItemFatContent fat = new ItemFatContent(activity, new FrameLayout(activity));
+        fat.update(null, weight);
+        assertEquals(R.drawable.weightreport_fatrate, icon(fat));
     }
 }

@@ -75,9 +75,6 @@ public class ItemBoneContent extends ItemBaseContent {
         }
         // Bone mass of 0.01 or below counts as missing and hides the item.
         if (bonemass>0.01){
-            // The icon reflects the normal flag from the previous update, because setNormarl is
-            // called later in this method.
-            mWeightItemIcon.setImageResource(isNormarl()? R.drawable.weightreport_bone:R.drawable.weightreport_bone_red);
             mTextValue.setText(bonemass+"kg");
             float start,end;
             // The start and end values set first are always replaced by the weight branch below.
@@ -146,6 +143,7 @@ public class ItemBoneContent extends ItemBaseContent {
 
                 ((Weight) o).setBone_index(result);
             }
+            mWeightItemIcon.setImageResource(isNormarl()? R.drawable.weightreport_bone:R.drawable.weightreport_bone_red);
             setVisible(true);
         }else {
             setVisible(false);

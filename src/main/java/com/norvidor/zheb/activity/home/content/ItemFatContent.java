@@ -75,7 +75,6 @@ public class ItemFatContent extends ItemBaseContent {
 
 		// Readings at or below 0.01 count as absent, which also covers the 0 default.
 		if(fatPercent > 0.01){
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_fatrate : R.drawable.weightreport_fatrate_red);
 			mTextValue.setText(fatPercent+"%");
 
 			// The default band is 2; every branch below sets it explicitly.
@@ -158,6 +157,7 @@ public class ItemFatContent extends ItemBaseContent {
 				((Weight) mData).setFat_percent_index(index);
 			}
 
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_fatrate : R.drawable.weightreport_fatrate_red);
 			setVisible(true);
 		}else{
 			setVisible(false);

@@ -67,7 +67,6 @@ public class ItemMoistureContent extends ItemBaseContent {
 
 		// Values at or below 0.01 are treated as missing and hide the row.
 		if(water_percent > 0.01){
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_moisture : R.drawable.weightreport_moisture_red);
 			mTextValue.setText(water_percent+"%");
 
 			int index=2;
@@ -132,6 +131,7 @@ public class ItemMoistureContent extends ItemBaseContent {
 				((Weight) mData).setMoisture_index(index);
 			}
 
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_moisture : R.drawable.weightreport_moisture_red);
 			setVisible(true);
 		}else{
 			setVisible(false);

@@ -66,7 +66,6 @@ public class ItemProteinContent extends ItemBaseContent {
 
 		// Readings at or below 0.01 count as absent.
 		if(value > 0.01){
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_protein : R.drawable.weightreport_protein_red);
 			mTextValue.setText(value+"%");
 
 			int index=2;
@@ -116,6 +115,7 @@ public class ItemProteinContent extends ItemBaseContent {
 				((Weight) mData).setProtein_index(index);
 			}
 
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_protein : R.drawable.weightreport_protein_red);
 			setVisible(true);
 		}else{
 			setVisible(false);

@@ -67,7 +67,6 @@ public class ItemSkeletalMuscleContent extends ItemBaseContent {
 
 		// Readings at or below 0.01 are treated as missing and hide the row.
 		if(value > 0.01){
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skeletalmuscle : R.drawable.weightreport_skeletalmuscle_red);
 			mTextValue.setText(value+"%");
 
 			int index=2;
@@ -131,6 +130,7 @@ public class ItemSkeletalMuscleContent extends ItemBaseContent {
 				((Weight) mData).setSkeletal_muscle_index(index);
 			}
 
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skeletalmuscle : R.drawable.weightreport_skeletalmuscle_red);
 			setVisible(true);
 		}else{
 			setVisible(false);

@@ -89,9 +89,6 @@ public class ItemSkinContent extends ItemBaseContent {
         // to 0.
         if (skin > 0.01) {
             int level = 0;
-            // The icon colour follows the state left by the previous update, because setNormarl is
-            // called only further down.
-            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skin : R.drawable.weightreport_skin_red);
             mTextValue.setText(skin + "%");
 
             // Men use 8.6 and 16.7, women 18.5 and 26.7. Both bounds count as standard, so a man
@@ -145,6 +142,7 @@ public class ItemSkinContent extends ItemBaseContent {
             if (item instanceof Weight) {
                 ((Weight) item).setSkin_index(level);
             }
+            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skin : R.drawable.weightreport_skin_red);
             setVisible(true);
         } else {
             setVisible(false);

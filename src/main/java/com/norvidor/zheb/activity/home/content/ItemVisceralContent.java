@@ -83,8 +83,6 @@ public class ItemVisceralContent extends ItemBaseContent {
         }
         if (visceral > 0) {
             int level = 0;
-            // The icon colour reflects the state from the previous update, not this reading.
-            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_visceral : R.drawable.weightreport_visceral_red);
             mTextValue.setText(visceral + "");
 
             mTextIndicator1.setText("9");
@@ -114,6 +112,7 @@ public class ItemVisceralContent extends ItemBaseContent {
             if(item instanceof Weight) {
                 ((Weight) item).setVisceral_index(level);
             }
+            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_visceral : R.drawable.weightreport_visceral_red);
             setVisible(true);
         } else {
             setVisible(false);

@@ -93,8 +93,6 @@ public class ItemWeightContent extends ItemBaseContent {
 
         if (weight > 0.01) {
             int level = 0;
-            // The icon colour uses the normal flag left by the previous update.
-            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_weight : R.drawable.weightreport_weight_red);
             mTextValue.setText(weight + "kg");
 
             // The height on the Weight record comes first, in cm. The user's profile height is
@@ -161,6 +159,7 @@ public class ItemWeightContent extends ItemBaseContent {
                 mLayoutLevel.setVisibility(View.GONE);
             }
 
+            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_weight : R.drawable.weightreport_weight_red);
             setVisible(true);
         } else {
             setVisible(false);
