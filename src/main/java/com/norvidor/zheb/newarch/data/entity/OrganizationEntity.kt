@@ -30,13 +30,6 @@ class OrganizationEntity {
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (orgCode?.hashCode() ?: 0)
-        result = 31 * result + (orgName?.hashCode() ?: 0)
-        result = 31 * result + (orgPath?.hashCode() ?: 0)
-        result = 31 * result + orgType
-        result = 31 * result + (parentOrgCode?.hashCode() ?: 0)
-        result = 31 * result + (remark?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 }
