@@ -8,7 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
@@ -105,6 +107,29 @@ public class FingerprintLockTest {
         finger.authenticationSucceeds();
         waitFor(unlock::isFinishing);
         assertEquals("解锁成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theLockSwitchedOnWithTheLockScreenPasswordAfterALockoutIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        StandInSession.logIn(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        click(main.getWindow().getDecorView(),
+                CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JSSZ));
+        FingerPrintLockSettingActivity setting = started(FingerPrintLockSettingActivity.class);
+        SwitchCompat lock = waitFor(() -> find(setting.getWindow().getDecorView()));
+
+        // The system's lock-screen check, asked for after too many wrong fingers, is passed.
+        Intent confirm = new Intent("android.app.action.CONFIRM_DEVICE_CREDENTIAL");
+        setting.startActivityForResult(confirm, 1);
+        shadowOf(setting).receiveResult(confirm, Activity.RESULT_OK, null);
+        waitFor(lock::isChecked);
+        assertTrue(PreferenceUtils.getBoolean(app, "finger_print_is_lock_" + UserStateHelper.getInstance().getUserId(), false));
     }
 
     /** Waits until the fingerprint prompt is up and its scan runs. */

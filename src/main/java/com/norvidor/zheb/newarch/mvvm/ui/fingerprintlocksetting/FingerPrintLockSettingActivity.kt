@@ -77,9 +77,9 @@ class FingerPrintLockSettingActivity : BaseVMActivity() {
             1 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showMessage("密码验证成功")
-                    // A passed credential check flips the switch in place of the fingerprint check
-                    // it replaces; a null value stays null.
-                    viewModel.isOpen.postValue(viewModel.isOpen.value?.not())
+                    // A passed credential check counts as the fingerprint check it replaces: the
+                    // switch flips and the per-user setting is saved.
+                    viewModel.callback?.onSucceeded()
                 } else {
                     // The same dialog instance serves every error, so its arguments are replaced
                     // before each show; "confirm_is_gone" hides the confirm button for this
