@@ -38,17 +38,16 @@ public class LocalFileDBAdapter extends BaseContentProviderAdapter {
     }
 
     /**
-     * No migration steps exist for this table.
+     * Created on upgrade only when crossing version 7, for databases that existed before it.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-
+        if (oldVersion <= 7 && newVersion > 7) {
+            createTable();
+        }
     }
 
-    /**
-     * Not registered in the provider's UriMatcher.
-     */
     public static final Uri CONTENT_URI = Uri.parse("content://" + NorviDorProvider.AUTHORITY + "/file");
 
     public static final String TABLE_NAME = "file";

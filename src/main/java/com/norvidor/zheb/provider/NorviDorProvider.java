@@ -20,7 +20,7 @@ public class NorviDorProvider extends BaseContentProvider {
 	 * Adapters compare old and new versions against this value in onUpgrade, so raising it runs
 	 * their migrations.
 	 */
-	private static final int DB_VERSION = 7;
+	private static final int DB_VERSION = 8;
 
 	protected static final UriMatcher sUriMatcher;
 
@@ -34,6 +34,7 @@ public class NorviDorProvider extends BaseContentProvider {
 	protected static final int PREGNANCY_AUDIO = 5;
 	protected static final int HEALTH_IFNO_STATUS = 6;
 	protected static final int HEALD_IFNO_STATUS = 7;
+	protected static final int FILE = 8; // 本地文件表
 
 
 	/**
@@ -53,6 +54,7 @@ public class NorviDorProvider extends BaseContentProvider {
 			mMapDBAdapters.put(PREGNANCY_AUDIO, new PregnancyAudioDbAdapter(db));
 			mMapDBAdapters.put(HEALTH_IFNO_STATUS, new HealthInfoDbAdapter(db));
 			mMapDBAdapters.put(HEALD_IFNO_STATUS, new HeadlineHotDbAdapter(db));
+			mMapDBAdapters.put(FILE, new LocalFileDBAdapter(db));
 
 		}
 
@@ -91,6 +93,7 @@ public class NorviDorProvider extends BaseContentProvider {
 				HEALTH_IFNO_STATUS);
 		sUriMatcher.addURI(AUTHORITY, "t_headline_hot_readed",
 				HEALD_IFNO_STATUS);
+		sUriMatcher.addURI(AUTHORITY, LocalFileDBAdapter.TABLE_NAME, FILE);
 	}
 
 
