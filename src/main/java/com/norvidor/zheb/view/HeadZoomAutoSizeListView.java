@@ -224,9 +224,9 @@ public class HeadZoomAutoSizeListView extends ListView implements AbsListView.On
 
                     if (headerImage.getLayoutParams().height > headerImageHeight * mRefreshRatio) {
                         if (mOnRefreshListener != null && !mIsRefreshing && !isLoading) {
-                            mOnRefreshListener.onRefresh();
                             mIsRefreshing = true;
                             animPbIn();
+                            mOnRefreshListener.onRefresh();
                         }
                     }
                     headerImage.clearAnimation();
