@@ -46,10 +46,9 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
     private static final int DATA_TUMOUR = 12;
 
     /**
-     * Equal to DATA_ALL (-1), so the weight-loss tab and the "all" tab request the same info type
-     * and are both highlighted together.
+     * The weight information type, the one the weight knowledge screen asks for.
      */
-    public static final int DATA_WEIGHT_LOSS = -1;
+    public static final int DATA_WEIGHT_LOSS = 11;
 
     private static final int KEY_INFOTYPE = 1;
 
@@ -167,8 +166,7 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
 
     @Override
     public void onClick(View v) {
-        // Each check is independent; DATA_ALL and DATA_WEIGHT_LOSS share a value, so tapping
-        // either loads the same list.
+        // Each check is independent; each tab loads its own type's list.
         if (v == mTextAll) {
             showTypelist(DATA_ALL);
         }
