@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Result screen that reuses the shop list but fetches by search text; the search text comes from
- * the launching intent.
+ * the launching intent, or from a new search on this screen.
  */
 public class RetailShopSearchResultActivity extends RetailShopListActivity {
 	private EditText mEditSearchTwo;
@@ -126,6 +126,7 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
 		if (requestCode == 292) {
 			Bundle bundle = data.getExtras();
 			String getSearch = bundle.getString(RetailShopSearchActivity.EXTRA_GET_SEARCHNAME);
+			mSearchContext = getSearch;
 			ebGetRetailSearchShopList(getSearch, 20);
 			mTextRetailShopSearch.setText(getSearch);
 		}
@@ -137,7 +138,8 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
 			if (mEditSearchTwo.getText().toString().trim().equals("")) {
 				Toaster.show("请输入网点名或地点");
 			} else {
-				ebGetRetailSearchShopList(mEditSearchTwo.getText().toString().trim(),20);
+				mSearchContext = mEditSearchTwo.getText().toString().trim();
+				ebGetRetailSearchShopList(mSearchContext,20);
 			}
 		}
 	}

@@ -67,6 +67,29 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aSearchResultsOrderKeepsTheTermSearchedThere() throws Exception {
+        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
+        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
+        session.answered("EbGetRetailShopList");
+        shops.findViewById(R.id.retailshop_search).performClick();
+        RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
+        ((TextView) search.findViewById(R.id.retailshop_search)).setText("药房");
+        search.findViewById(R.id.search_view).performClick();
+        RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
+        session.answered("EbGetRetailShopList");
+        position(found.mPullDownView.getListView(), "示例大药房");
+
+        ((TextView) found.findViewById(R.id.retailshop_searchtwo)).setText("医院"); // a term that no shop holds
+        found.findViewById(R.id.search_btn).performClick();
+        session.answered("EbGetRetailShopList");
+        CardSession.waitFor(() -> found.mRetailshopList.isEmpty() ? true : null);
+        found.findViewById(R.id.retail_order_view).performClick(); // the order filter: 离我最近
+        found.mRetailshopViewOrder.performItemClick(null, 1, 1);
+        session.answered("EbGetRetailShopList");
+        assertTrue(found.mRetailshopList.isEmpty());
+    }
+
+    @Test
     public void opensAShopThatHasNoAddressAndItsAddressShowsTheMap() throws Exception {
         session.server.store().find("shops", "rsTitle", "示例大药房").remove("rsAddress");
         ActivityUtils.goToActivity("附近网点", session.insuranceTab());
