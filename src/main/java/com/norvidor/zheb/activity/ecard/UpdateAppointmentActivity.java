@@ -362,8 +362,8 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
             public void onItemSelect(Object result) {
                 int position = (int) result;
 
-                // mType 1 only sets the room text. The stored floor name and position change only
-                // when a floor type (0) is picked.
+                // mType 1 only sets the room text. The stored floor name changes only when a
+                // floor type (0) is picked.
                 if ( mType ==  1){
                     mTextRoomType.setText(mHomedialog.getFloorTypeName(position));
                 }else{
@@ -377,8 +377,16 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
             }
         });
         // The dialog is shown before its list is filled. mFloorTypePosition tells the room list
-        // (type 1) which floor's rooms to offer, and it stays 0 until a floor is picked in this
-        // screen.
+        // (type 1) which floor's rooms to offer: until a floor is picked in this screen, it is the
+        // position of the loaded booking's floor type.
+        if (mFloortype.equals("") && mWellNessList != null) {
+            for (int i = 0; i < mWellNessList.size(); i++) {
+                if (mTextFloorType.getText().toString().equals(mWellNessList.get(i).getHouseType())) {
+                    mFloorTypePosition = i;
+                    break;
+                }
+            }
+        }
         mHomedialog.show();
         mHomedialog.obtainHomeTypelist(mWellNessList,mType,mFloorTypePosition);
     }

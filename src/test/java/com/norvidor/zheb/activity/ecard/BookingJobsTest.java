@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.norvidor.base_utils.utils.PreferenceUtils;
 import com.norvidor.zheb.R;
@@ -176,6 +177,44 @@ public class BookingJobsTest {
         session.answered("EbTerminateBook");
         CardSession.toast("取消预约成功");
         assertEquals("4", Store.text(book, "state"));
+    }
+
+    @Test
+    public void changingANursingStayOffersTheRoomsOfItsBookedFloor() throws Exception {
+        JsonObject floor = JsonParser.parseString("{\"wellnessId\": 7103, \"teamId\": 7002, \"houseType\": \"养生楼\","
+                + " \"room_list\": [{\"wellnessId\": 7104, \"teamId\": 7002, \"houseType\": \"养生楼\", \"roomType\": \"单人间\"}]}")
+                .getAsJsonObject(); // a second floor of the nursing home, with its own room type
+        session.server.store().list("room_types").add(floor);
+        NursingMakeAppintmentActivity form = openTheNursingForm();
+        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
+        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
+        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
+        form.findViewById(R.id.nursing_organization).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_floor_type).performClick(); // the floor listed second (the newest comes first)
+        ListView floors = ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview);
+        assertEquals("康复楼", floors.getItemAtPosition(1));
+        floors.performItemClick(null, 1, 1);
+        form.findViewById(R.id.nursing_home_type).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.nursing_submit_subscribe).performClick();
+        session.answered("EbAddBook");
+        assertEquals("标准间双床", Store.text(session.server.store().list("books").get(0), "roomType"));
+
+        form.findViewById(R.id.look_orderfrom).performClick();
+        MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
+        session.answered("EbGetBookList");
+        ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
+        CardSession.waitFor(() -> books.getCount() > books.getHeaderViewsCount() + books.getFooterViewsCount());
+        books.getAdapter().getView(books.getHeaderViewsCount(), null, books).findViewById(R.id.update_appoinment).performClick();
+        UpdateAppointmentActivity change = session.started(UpdateAppointmentActivity.class);
+        session.answered("EbGetBookDetail");
+        CardSession.waitFor(() -> session.server.log().stream().filter(line -> line.contains("answered EbGetHouseAndRoomType")).count() == 2 ? true : null);
+        CardSession.settle();
+        change.findViewById(R.id.nursing_home_type).performClick(); // the room type, the booked floor kept
+        ListView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview);
+        assertEquals(1, rooms.getCount());
+        assertEquals("标准间双床", rooms.getItemAtPosition(0));
     }
 
     @Test
