@@ -75,16 +75,8 @@ public class FingerprintLockTest {
     @Test
     public void theLockIsTurnedOnWithAFingerAndTheReturnToTheAppAsksForIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        finger.setIsHardwareDetected(true);
-        finger.setDefaultFingerprints(1);
-        StandInSession.logIn(server, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tabview_five).performClick();
-        click(main.getWindow().getDecorView(),
-                CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JSSZ));
-        FingerPrintLockSettingActivity setting = started(FingerPrintLockSettingActivity.class);
+        FingerPrintLockSettingActivity setting = openTheLockSetting(app, finger);
 
         waitFor(() -> find(setting.getWindow().getDecorView())).performClick();
         prompted(setting);
@@ -112,16 +104,8 @@ public class FingerprintLockTest {
     @Test
     public void theLockSwitchedOnWithTheLockScreenPasswordAfterALockoutIsKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        finger.setIsHardwareDetected(true);
-        finger.setDefaultFingerprints(1);
-        StandInSession.logIn(server, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tabview_five).performClick();
-        click(main.getWindow().getDecorView(),
-                CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JSSZ));
-        FingerPrintLockSettingActivity setting = started(FingerPrintLockSettingActivity.class);
+        FingerPrintLockSettingActivity setting = openTheLockSetting(app, finger);
         SwitchCompat lock = waitFor(() -> find(setting.getWindow().getDecorView()));
 
         // The system's lock-screen check, asked for after too many wrong fingers, is passed.
@@ -130,6 +114,19 @@ public class FingerprintLockTest {
         shadowOf(setting).receiveResult(confirm, Activity.RESULT_OK, null);
         waitFor(lock::isChecked);
         assertTrue(PreferenceUtils.getBoolean(app, "finger_print_is_lock_" + UserStateHelper.getInstance().getUserId(), false));
+    }
+
+    /** Logs in on a phone with a sensor and one enrolled finger, and opens 我的 → 解锁设置. */
+    private FingerPrintLockSettingActivity openTheLockSetting(Application app, ShadowFingerprintManager finger) throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        StandInSession.logIn(server, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tabview_five).performClick();
+        click(main.getWindow().getDecorView(),
+                CustomFunctionNameHelper.INSTANCE.getCustomNameByZhebEnum(ZhebFunctionKeyValue.JSSZ));
+        return started(FingerPrintLockSettingActivity.class);
     }
 
     /** Waits until the fingerprint prompt is up and its scan runs. */
