@@ -158,11 +158,7 @@ public class BookingJobsTest {
         assertEquals("标准间双床", Store.text(book, "roomType"));
         assertEquals(day(10), Store.text(book, "checkinTime"));
 
-        form.findViewById(R.id.look_orderfrom).performClick();
-        MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
-        session.answered("EbGetBookList");
-        ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
-        CardSession.waitFor(() -> books.getCount() > books.getHeaderViewsCount() + books.getFooterViewsCount());
+        ListView books = myBookings(form);
         books.getAdapter().getView(books.getHeaderViewsCount(), null, books).findViewById(R.id.update_appoinment).performClick();
         UpdateAppointmentActivity change = session.started(UpdateAppointmentActivity.class);
         session.answered("EbGetBookDetail");
@@ -201,15 +197,11 @@ public class BookingJobsTest {
         session.answered("EbAddBook");
         assertEquals("标准间双床", Store.text(session.server.store().list("books").get(0), "roomType"));
 
-        form.findViewById(R.id.look_orderfrom).performClick();
-        MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
-        session.answered("EbGetBookList");
-        ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
-        CardSession.waitFor(() -> books.getCount() > books.getHeaderViewsCount() + books.getFooterViewsCount());
+        ListView books = myBookings(form);
         books.getAdapter().getView(books.getHeaderViewsCount(), null, books).findViewById(R.id.update_appoinment).performClick();
         UpdateAppointmentActivity change = session.started(UpdateAppointmentActivity.class);
         session.answered("EbGetBookDetail");
-        CardSession.waitFor(() -> session.server.log().stream().filter(line -> line.contains("answered EbGetHouseAndRoomType")).count() == 2 ? true : null);
+        CardSession.waitFor(() -> session.server.log().stream().filter(line -> line.contains("answered EbGetHouseAndRoomType")).count() == 2);
         CardSession.settle();
         change.findViewById(R.id.nursing_home_type).performClick(); // the room type, the booked floor kept
         ListView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview);
@@ -263,6 +255,16 @@ public class BookingJobsTest {
     }
 
     /** The home grid's 预约疗养 → 示例疗养院 → 立即预约: the nursing form, once its room types and shops have come. */
+    /** Opens 我的预约 from the booking's success panel, once its list has an entry. */
+    private ListView myBookings(NursingMakeAppintmentActivity form) throws Exception {
+        form.findViewById(R.id.look_orderfrom).performClick();
+        MyMakeAppointmentActivity mine = session.started(MyMakeAppointmentActivity.class);
+        session.answered("EbGetBookList");
+        ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
+        CardSession.waitFor(() -> books.getCount() > books.getHeaderViewsCount() + books.getFooterViewsCount());
+        return books;
+    }
+
     private NursingMakeAppintmentActivity openTheNursingForm() throws Exception {
         MainActivity main = session.insuranceTab();
         ActivityUtils.goToActivity("预约疗养", main); // the home grid's tile

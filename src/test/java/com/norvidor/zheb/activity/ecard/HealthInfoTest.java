@@ -75,7 +75,7 @@ public class HealthInfoTest {
         NewHealthInfoActivity info = session.started(NewHealthInfoActivity.class);
         session.answered("EbGetHealthyList");
         ListView list = ((PullDownView) info.findViewById(R.id.main_helath_info_list)).getListView();
-        CardSession.waitFor(() -> titles(list).contains("健康资讯示例二") ? true : null);
+        CardSession.waitFor(() -> titles(list).contains("健康资讯示例二"));
 
         info.findViewById(R.id.healthinfo_weight_loss).performClick();
         session.answered("EbGetHealthyList");

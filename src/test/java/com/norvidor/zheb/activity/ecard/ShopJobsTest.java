@@ -82,7 +82,7 @@ public class ShopJobsTest {
         ((TextView) found.findViewById(R.id.retailshop_searchtwo)).setText("医院"); // a term that no shop holds
         found.findViewById(R.id.search_btn).performClick();
         session.answered("EbGetRetailShopList");
-        CardSession.waitFor(() -> found.mRetailshopList.isEmpty() ? true : null);
+        CardSession.waitFor(() -> found.mRetailshopList.isEmpty());
         found.findViewById(R.id.retail_order_view).performClick(); // the order filter: 离我最近
         found.mRetailshopViewOrder.performItemClick(null, 1, 1);
         session.answered("EbGetRetailShopList");
