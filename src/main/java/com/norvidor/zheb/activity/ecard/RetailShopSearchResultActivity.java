@@ -158,13 +158,15 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
 					}
 				}
 				// Falls back to the first tag when the incoming type name is not found. An empty
-				// or null tag list makes the get below throw.
+				// or null tag list keeps the launch's tag and type.
 				int index = mListStyle.indexOf(mType);
 				if (index < 0)
 					index = 0;
-				mTagId =mRsTagTypeLis.get(index).getTagId();
-				mType = mListStyle.get(index);
-				setShopType(index);
+				if (!mListStyle.isEmpty()) {
+					mTagId =mRsTagTypeLis.get(index).getTagId();
+					mType = mListStyle.get(index);
+					setShopType(index);
+				}
 				// The shop list is fetched only after the tag list arrives, so mTagId and mType
 				// are set first.
 				getRetailListdata();

@@ -90,6 +90,21 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void searchesTheShopsWhenTheCatalogueHasNoShopTypes() throws Exception {
+        session.server.store().list("rs_tags").removeIf(tag -> "2221701101222170153d0003".equals(tag.get("gpId").getAsString()));
+        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
+        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
+        session.answered("EbGetRetailShopList");
+        shops.findViewById(R.id.retailshop_search).performClick();
+        RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
+        ((TextView) search.findViewById(R.id.retailshop_search)).setText("药房");
+        search.findViewById(R.id.search_view).performClick();
+        RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
+        session.answered("EbGetRetailShopList");
+        position(found.mPullDownView.getListView(), "示例大药房");
+    }
+
+    @Test
     public void opensAShopThatHasNoAddressAndItsAddressShowsTheMap() throws Exception {
         session.server.store().find("shops", "rsTitle", "示例大药房").remove("rsAddress");
         ActivityUtils.goToActivity("附近网点", session.insuranceTab());
