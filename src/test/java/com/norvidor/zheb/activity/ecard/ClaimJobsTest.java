@@ -27,7 +27,9 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonObject;
+import com.norvidor.base_utils.utils.EcardListHelper;
 import com.norvidor.zheb.R;
 import com.norvidor.zheb.activity.MainActivity;
 import com.norvidor.zheb.activity.ecard.adapter.OpeningBankAdapter;
@@ -37,15 +39,19 @@ import com.norvidor.zheb.activity.personal.MineHealthCloundActivity;
 import com.norvidor.zheb.databinding.ActivityProblemCaseDetailBinding;
 import com.norvidor.zheb.databinding.ActivityProblemCaseListBinding;
 import com.norvidor.zheb.databinding.ActivitySearchBankBinding;
+import com.norvidor.zheb.newarch.data.ProblemMedicalItem;
 import com.norvidor.zheb.newarch.data.entity.PhotoVo;
 import com.norvidor.zheb.newarch.mvp.ui.activity.AccountTypeActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ClaimReturnAddressActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.PhotoClaimActivity;
 import com.norvidor.zheb.newarch.mvp.ui.activity.ProblemOriginPhotoActivity;
+import com.norvidor.zheb.newarch.mvp.ui.adapter.ProblemMedicalAdapter;
 import com.norvidor.zheb.newarch.mvvm.ui.problemcases.ProblemCaseListActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
 import com.norvidor.zheb.newarch.mvvm.ui.searchbank.SearchBankActivity;
 import com.norvidor.zheb.utils.ActivityUtils;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +125,23 @@ public class ClaimJobsTest {
         RecyclerView cases = DataBindingUtil.<ActivityProblemCaseListBinding>getBinding(
                 ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).rvProblemCases;
         CardSession.waitFor(() -> CardSession.find(cases, "DC2025040001"));
+    }
+
+    /** A case detail's problem rows have no title and no action: "查看原始影像" is the title row's alone. */
+    @Test
+    public void offersTheOriginalImagesOnlyOnTheCaseDetailsTitleRow() throws Exception {
+        session.insuranceTab();
+        ProblemCaseDetailActivity detail = Robolectric.buildActivity(ProblemCaseDetailActivity.class, ProblemCaseDetailActivity.getLaunch(
+                session.app, "DC2025040001", EcardListHelper.getInstance().getDefaultCard())).setup().get();
+        session.answered("GET /facade/jbt-api/new/case_image_error_detail");
+        RecyclerView rows = detail.findViewById(R.id.rv_photo_error);
+        List<MultiItemEntity> data = ((ProblemMedicalAdapter) rows.getAdapter()).getData();
+        int problem = 1;
+        while (!(data.get(problem) instanceof ProblemMedicalItem)) {
+            problem++;
+        }
+        assertEquals("", ((ProblemMedicalItem) data.get(problem)).getTitleName());
+        assertNull(visible(row(rows, problem).findViewById(R.id.btn_action)));
     }
 
     @Test

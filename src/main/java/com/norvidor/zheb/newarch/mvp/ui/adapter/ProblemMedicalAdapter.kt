@@ -276,6 +276,7 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>, requestManager: 
                 // 如果标题为空
                 holder.setGone(R.id.tv_id_title, true)
                 holder.setGone(R.id.tv_type_name, false)
+                holder.setGone(R.id.btn_action, item.actionName.isNullOrEmpty())
             } else {
                 holder.setText(R.id.tv_id_title, item.titleName)
                 holder.setGone(R.id.tv_id_title, false)
