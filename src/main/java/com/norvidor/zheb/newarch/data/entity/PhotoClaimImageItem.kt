@@ -30,17 +30,7 @@ class PhotoClaimImageItem {
     }
 
     override fun hashCode(): Int {
-        var result = mainTitle?.hashCode() ?: 0
-        result = 31 * result + (firstTitle?.hashCode() ?: 0)
-        result = 31 * result + (firstImage?.hashCode() ?: 0)
-        result = 31 * result + (firstImageDefault ?: 0)
-        result = 31 * result + (secondTitle?.hashCode() ?: 0)
-        result = 31 * result + (secondImage?.hashCode() ?: 0)
-        result = 31 * result + (secondImageDefault ?: 0)
-        result = 31 * result + (tips?.hashCode() ?: 0)
-        result = 31 * result + (sampleText?.hashCode() ?: 0)
-        result = 31 * result + hideSecond.hashCode()
-        return result
+        return mainTitle?.hashCode() ?: 0
     }
 
     fun getTips() = tips
