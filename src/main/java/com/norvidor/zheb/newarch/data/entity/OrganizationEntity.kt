@@ -26,7 +26,7 @@ class OrganizationEntity {
      * Equality is decided by id alone; the other fields are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return this.id == (other as OrganizationEntity).id
+        return other is OrganizationEntity && this.id == other.id
     }
 
     override fun hashCode(): Int {

@@ -24,7 +24,7 @@ class PhotoClaimImageItem {
      */
     override fun equals(other: Any?): Boolean {
         return other?.let {
-            it as PhotoClaimImageItem
+            if (it !is PhotoClaimImageItem) return false
             return it.mainTitle?.equals(mainTitle) ?: false
         } ?: false
     }

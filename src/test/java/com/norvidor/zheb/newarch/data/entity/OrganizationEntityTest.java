@@ -1,6 +1,7 @@
 package com.norvidor.zheb.newarch.data.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -23,5 +24,14 @@ public class OrganizationEntityTest {
         shops.add(renamed);
 
         assertEquals(1, shops.size());
+    }
+
+    @Test
+    public void anOrganizationIsNotEqualToNullOrAnotherType() {
+        OrganizationEntity shop = new OrganizationEntity();
+        shop.setId("1001");
+
+        assertFalse(shop.equals(null));
+        assertFalse(shop.equals("1001"));
     }
 }

@@ -1,6 +1,7 @@
 package com.norvidor.zheb.newarch.data.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.norvidor.zheb.newarch.data.PhotoClaimImageHelper;
 
@@ -25,5 +26,13 @@ public class PhotoClaimImageItemTest {
         items.add(filled);
 
         assertEquals(1, items.size());
+    }
+
+    @Test
+    public void anItemIsNotEqualToAnotherType() {
+        PhotoClaimImageItem item = new PhotoClaimImageItem();
+        item.setMainTitle(PhotoClaimImageHelper.INSTANCE.getTitleByType(PhotoClaimImageHelper.MAIN_INSURANCE_MAN));
+
+        assertFalse(item.equals(item.getMainTitle()));
     }
 }
