@@ -487,10 +487,10 @@ class ClaimImageLayout @JvmOverloads constructor(
         // second slot's height are applied again here.
         mIdlFirst.setPicWidth(picWitdh)
         mIdlSecond.setPicHeight(picHeight)
-        // Called after any cil_first_pic or cil_second_pic drawable has been set, so these
-        // resource images are applied last.
-        mIdlFirst.setPic(com.norvidor.zheb.R.drawable.ic_front_identity_card)
-        mIdlSecond.setPic(com.norvidor.zheb.R.drawable.ic_back_identity_card)
+        // The identity card images are the defaults of a slot whose cil_first_pic or
+        // cil_second_pic is not given.
+        if (firstPic == null) mIdlFirst.setPic(com.norvidor.zheb.R.drawable.ic_front_identity_card)
+        if (secondPic == null) mIdlSecond.setPic(com.norvidor.zheb.R.drawable.ic_back_identity_card)
 
         hideSecond(mHideSecond)
 
