@@ -75,6 +75,8 @@ abstract class BaseFragment<P : BasePresenter> : Fragment() {
     }
 
     override fun onDestroyView() {
+        // The presenter made in onViewCreated is released with its view; a new view gets a new one.
+        mPresenter.dispose()
         super.onDestroyView()
         println(javaClass.simpleName + ".onDestroyView")
     }

@@ -1,7 +1,7 @@
 package com.norvidor.base_ui.base.arch.mvp
 
 /**
- * dispose() is called from BaseActivity.onDestroy(); BaseFragment never calls it.
+ * dispose() is called from BaseActivity.onDestroy() and BaseFragment.onDestroyView().
  */
 interface BasePresenter {
     fun dispose()
