@@ -29,13 +29,13 @@ abstract class BaseVmDialogFragment<T : ViewDataBinding>(@LayoutRes val layoutId
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Glide requests made through this manager follow the fragment's lifecycle.
         requestManager = Glide.with(this)
-        startObserve()
-        initView()
-        initData()
-        // screenWidth and screenHeight stay 0 until after initView and initData have run.
+        // Set before initView and initData, so setWidthRatio called from them has the width.
         val screenSize = ScreenUtils.getRawScreenSize(view.context.applicationContext)
         screenWidth = screenSize[0]
         screenHeight = screenSize[1]
+        startObserve()
+        initView()
+        initData()
         super.onViewCreated(view, savedInstanceState)
     }
 
