@@ -353,8 +353,8 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
                 mView.showProgress("初始化中...")
             }
             .map {
-                // This cast throws if the view is not an Activity. The error only reaches onError,
-                // which prints it, so showProgress is never dismissed here.
+                // This cast throws if the view is not an Activity; onError then hides the progress
+                // and shows the error.
                 BleHelper(mView as Activity, it, deviceType)
             }
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -390,6 +390,8 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    mView.hideProgress()
+                    Toaster.show(e.message)
                 }
 
                 override fun onComplete() {}
