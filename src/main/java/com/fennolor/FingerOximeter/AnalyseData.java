@@ -295,10 +295,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 							sec = (Receive.originalData.remove(0) & 0xff);
 							String retDate = ""+year+"-"+month+"-"+day+" "+hour+":"+min+":"+sec;
 
-							// The record length is a big-endian 32-bit value, most significant
-							// byte first.
-							int len = ((Receive.originalData.remove(0) & 0xff) << 24)
-									+ ((Receive.originalData.remove(0) & 0xff) << 16)
+							// The record length is a big-endian 24-bit value, most significant
+							// byte first, which ends the thirteen bytes that length 15 holds.
+							int len = ((Receive.originalData.remove(0) & 0xff) << 16)
 									+ ((Receive.originalData.remove(0) & 0xff) << 8)
 									+ (Receive.originalData.remove(0) & 0xff);
 

@@ -98,6 +98,19 @@ public class AnalyseDataTest {
     }
 
     @Test
+    public void recordDetailLeavesTheNextPacketInPlace() throws Exception {
+        // A record count, one record's details (length 15: item, 13 bytes, end byte), then a parameter packet.
+        receive(0xAA, 0x55, 0x0F, 0x06, 0x0A, 0x00, 0x00, 0x00, 0x01, 0x00,
+                0xAA, 0x55, 0x0F, 0x0F, 0x0A, 0x01, 0x00, 0x01, 0x07, 0xE8, 3, 5, 7, 8, 9, 0x00, 0x0E, 0x10, 0x00,
+                0xAA, 0x55, 0x0F, 0x08, 0x01, 97, 0x50, 0x00, 40, 0x02, 0x00, 0x00);
+
+        analyse.analyse();
+
+        assertEquals(1, params.size());
+        assertEquals(97, params.get(0)[0]);
+    }
+
+    @Test
     public void incompletePacketWaitsForTheRest() throws Exception {
         receive(0xAA, 0x55, 0x0F, 0x08, 0x01, 98, 0x48);
 
