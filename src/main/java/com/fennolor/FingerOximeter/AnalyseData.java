@@ -74,11 +74,12 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 			for (int i = 0; i < iCnt; i++) {
 				receiveLog();
 
-				// Each packet is two header bytes, a command byte, a length byte, an item byte,
-				// then payload. The length counts every byte after itself, including the item byte
-				// and the final trailing byte removed at the end of the loop.
-				Receive.originalData.remove(0);
-				Receive.originalData.remove(0);
+				// Each packet is a header (AA 55, or the single byte A5 that Verifier also accepts),
+				// a command byte, a length byte, an item byte, then payload. The length counts every
+				// byte after itself, including the item byte and the final trailing byte removed at
+				// the end of the loop.
+				if (Receive.originalData.remove(0) != (byte) 0xA5)
+					Receive.originalData.remove(0);
 				// Bytes are masked with 0xff so that 0xF0 compares as 240 rather than as a
 				// negative value.
 				int cmd = Receive.originalData.remove(0) & 0xff;

@@ -111,6 +111,16 @@ public class AnalyseDataTest {
     }
 
     @Test
+    public void singleByteHeaderPacketIsRead() throws Exception {
+        receive(0xA5, 0x0F, 0x08, 0x01, 97, 0x50, 0x00, 40, 0x02, 0x00, 0x00);
+
+        analyse.analyse();
+
+        assertEquals(1, params.size());
+        assertEquals(97, params.get(0)[0]);
+    }
+
+    @Test
     public void incompletePacketWaitsForTheRest() throws Exception {
         receive(0xAA, 0x55, 0x0F, 0x08, 0x01, 98, 0x48);
 
