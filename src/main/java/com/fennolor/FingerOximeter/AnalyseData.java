@@ -268,6 +268,7 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 							{
 								pc68bCallBack.onGetAllRecordSize_68b(counter);
 							}
+							pc68bCount = counter;
 
 							// A new count starts a fresh list, so details collected before it are
 							// discarded.
@@ -312,7 +313,8 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 							// the catch below.
 							pc68bList.add(detail);
 
-							if (0 == pc68bList.size())
+							// The list is reported once it holds every record the count announced.
+							if (pc68bCount == pc68bList.size())
 							{
 								if (null != pc68bCallBack)
 								{
@@ -445,4 +447,5 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 	}
 
 	List<PC68BRecordDetail> pc68bList;
+	int pc68bCount;
 }

@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +109,25 @@ public class AnalyseDataTest {
 
         assertEquals(1, params.size());
         assertEquals(97, params.get(0)[0]);
+    }
+
+    @Test
+    public void recordsAreReportedOnceAllCountedHaveArrived() throws Exception {
+        List<Object> reports = new ArrayList<>();
+        AnalyseData pc68b = new AnalyseData((IPC68BCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IPC68BCallBack.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onGetAllRecord_pc68b")) {
+                        reports.add(args[0].toString());
+                    }
+                    return null;
+                }));
+        receive(0xAA, 0x55, 0x0F, 0x06, 0x0A, 0x00, 0x00, 0x00, 0x01, 0x00,
+                0xAA, 0x55, 0x0F, 0x0F, 0x0A, 0x01, 0x00, 0x01, 0x07, 0xE8, 3, 5, 7, 8, 9, 0x00, 0x0E, 0x10, 0x00);
+
+        pc68b.analyse();
+
+        assertEquals(1, reports.size());
+        assertEquals("[PC68BRecordDetail [num=1, time=2024-3-5 7:8:9, length=3600]]", reports.get(0));
     }
 
     @Test
