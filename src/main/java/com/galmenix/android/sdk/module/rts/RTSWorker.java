@@ -42,16 +42,12 @@ public class RTSWorker extends Thread {
             if (command == null) return;
             switch (command.command) {
                 case Command.CommandStr.CLEAR:
-                    // Clear and Open drop every command still queued behind them before notifying,
-                    // so stale strokes are never replayed onto the new content.
-                    clearQueue();
                     if (mListener != null) {
                         mListener.clear();
                     }
                     break;
 
                 case Command.CommandStr.OPEN:
-                    clearQueue();
                     if (mListener != null) {
                         mListener.open(command.param);
                     }
@@ -101,6 +97,11 @@ public class RTSWorker extends Thread {
 
     public void receive(Command command) {
         try {
+            // Clear and Open drop every older command still queued ahead of them, so stale strokes
+            // are never replayed onto the new content; the commands after them are kept.
+            if (Command.CommandStr.CLEAR.equals(command.command) || Command.CommandStr.OPEN.equals(command.command)) {
+                clearQueue();
+            }
             // offer on an unbounded LinkedBlockingQueue does not block; a null command throws and
             // is only logged.
             mQueue.offer(command);
