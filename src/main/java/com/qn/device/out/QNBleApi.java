@@ -124,9 +124,9 @@ public class QNBleApi implements QNUnit {
 
     /**
      * Always the application context, whatever context reached the constructor, so the singleton
-     * does not hold on to an Activity.
+     * does not hold on to an Activity. A broadcast device rebuilt from a Parcel advertises with it.
      */
-    private final Context appContext;
+    final Context appContext;
     /**
      * Handler() binds to the Looper of the constructing thread and throws if that thread has none.
      * The first getInstance call must therefore happen on a thread with a Looper, normally the

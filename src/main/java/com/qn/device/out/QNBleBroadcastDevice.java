@@ -93,7 +93,8 @@ public class QNBleBroadcastDevice implements Parcelable {
 
     /**
      * Only buildData sets this, and it is not parcelled. A copy rebuilt from a Parcel has no
-     * context or scanResult until buildData runs again.
+     * context or scanResult until buildData runs again; syncUnit then uses the SDK's application
+     * context.
      */
     private Context context;
 
@@ -299,7 +300,7 @@ public class QNBleBroadcastDevice implements Parcelable {
                 BleLog.logInfo(tag, "AdvertiseStatusCallback()," + "设置成功");
             }
         };
-        QNAdvertiseManager.getInstance(callback1).advertise(context, mac, modeId, UnitTransform.bleToBroadcast(config.getUnit()));
+        QNAdvertiseManager.getInstance(callback1).advertise(context != null ? context : QNBleApi.InstanceHolder.get().appContext, mac, modeId, UnitTransform.bleToBroadcast(config.getUnit()));
         BleLog.logInfo(tag, "syncUnit()," + "设置成功");
     }
 
