@@ -1245,7 +1245,7 @@ public class QNBleApi implements QNUnit {
      */
     public void connectDeviceSetWiFi(QNBleDevice bleDevice, QNUser qnUser, QNWiFiConfig wifiConfig, QNResultCallback resultCallback) {
 
-        if (bleDevice.getDeviceType() == 140 && wifiConfig.checkServerVail()) {
+        if (bleDevice.getDeviceType() == 140 && !wifiConfig.checkServerVail()) {
             resultCallback.onResult(CheckStatus.ERROR_WIFI_PARAMS.getCode(), CheckStatus.ERROR_WIFI_PARAMS.getMsg());
             BleLogger.logError("QNBleApi-qnsdkX-2.17.1", "connectDeviceSetWiFi--参数错误，是wsp双模秤，但是wifi信息不对：" + CheckStatus.ERROR_DEVICE_TYPE.getMsg() + "  serveUrl：" + wifiConfig.getServeUrl());
             return;

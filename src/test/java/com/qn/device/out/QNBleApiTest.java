@@ -1,6 +1,7 @@
 package com.qn.device.out;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,13 +21,14 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The scale SDK's entry point: the key-file gate (QNBleApi). */
+/** The scale SDK's entry point: the key-file gate and the Wi-Fi settings check (QNBleApi). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QNBleApiTest {
@@ -75,5 +77,20 @@ public class QNBleApiTest {
 
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(CheckStatus.ERROR_FIRST_DATA_FILE_URI.getCode(), code.get());
+    }
+
+    @Test
+    public void wifiScaleWithAServerAddressIsNotRefused() throws Exception {
+        QNBleDevice device = new QNBleDevice();
+        Field deviceType = QNBleDevice.class.getDeclaredField("deviceType");
+        deviceType.setAccessible(true);
+        deviceType.setInt(device, 140);
+        QNWiFiConfig wifi = new QNWiFiConfig("home", "secret12");
+        wifi.setServeUrl("https://scale.example");
+        AtomicInteger code = new AtomicInteger(-1);
+
+        api.connectDeviceSetWiFi(device, null, wifi, (c, msg) -> code.set(c));
+
+        assertNotEquals(CheckStatus.ERROR_WIFI_PARAMS.getCode(), code.get());
     }
 }
