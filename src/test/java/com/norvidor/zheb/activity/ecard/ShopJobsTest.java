@@ -68,16 +68,7 @@ public class ShopJobsTest {
 
     @Test
     public void aSearchResultsOrderKeepsTheTermSearchedThere() throws Exception {
-        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
-        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
-        session.answered("EbGetRetailShopList");
-        shops.findViewById(R.id.retailshop_search).performClick();
-        RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
-        ((TextView) search.findViewById(R.id.retailshop_search)).setText("药房");
-        search.findViewById(R.id.search_view).performClick();
-        RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
-        session.answered("EbGetRetailShopList");
-        position(found.mPullDownView.getListView(), "示例大药房");
+        RetailShopSearchResultActivity found = searchThePharmacies();
 
         ((TextView) found.findViewById(R.id.retailshop_searchtwo)).setText("医院"); // a term that no shop holds
         found.findViewById(R.id.search_btn).performClick();
@@ -92,16 +83,7 @@ public class ShopJobsTest {
     @Test
     public void searchesTheShopsWhenTheCatalogueHasNoShopTypes() throws Exception {
         session.server.store().list("rs_tags").removeIf(tag -> "2221701101222170153d0003".equals(tag.get("gpId").getAsString()));
-        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
-        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
-        session.answered("EbGetRetailShopList");
-        shops.findViewById(R.id.retailshop_search).performClick();
-        RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
-        ((TextView) search.findViewById(R.id.retailshop_search)).setText("药房");
-        search.findViewById(R.id.search_view).performClick();
-        RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
-        session.answered("EbGetRetailShopList");
-        position(found.mPullDownView.getListView(), "示例大药房");
+        searchThePharmacies();
     }
 
     @Test
@@ -155,6 +137,21 @@ public class ShopJobsTest {
     }
 
     /** The list's position of the shop of this name, once it is listed. */
+    /** From the home grid's 附近网点, searches "药房" and waits for the sample pharmacy in the results. */
+    private RetailShopSearchResultActivity searchThePharmacies() throws Exception {
+        ActivityUtils.goToActivity("附近网点", session.insuranceTab());
+        RetailShopListActivity shops = session.started(RetailShopListActivity.class);
+        session.answered("EbGetRetailShopList");
+        shops.findViewById(R.id.retailshop_search).performClick();
+        RetailShopSearchActivity search = session.started(RetailShopSearchActivity.class);
+        ((TextView) search.findViewById(R.id.retailshop_search)).setText("药房");
+        search.findViewById(R.id.search_view).performClick();
+        RetailShopSearchResultActivity found = session.started(RetailShopSearchResultActivity.class);
+        session.answered("EbGetRetailShopList");
+        position(found.mPullDownView.getListView(), "示例大药房");
+        return found;
+    }
+
     private static int position(ListView list, String name) throws Exception {
         return CardSession.waitFor(() -> {
             for (int i = 0; i < list.getCount(); i++) {
