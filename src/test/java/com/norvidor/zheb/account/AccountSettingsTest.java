@@ -62,12 +62,18 @@ public class AccountSettingsTest {
         return started(SettingActivity.class);
     }
 
-    @Test
-    public void theFirstLoginAsksForTheRealNameAndKeepsIt() throws Exception {
-        String phone = "13600136000";
+    /** The phone's first login on the stand-in goes on, as the login screens do, to the guide that asks for the user's details. */
+    private GuideSettingActivity guideOfAFirstLogIn(String phone) throws Exception {
         User user = StandInSession.firstLogIn(server, phone);
         ActivityUtils.goToNextActivity(Robolectric.buildActivity(MainActivity.class).get(), user, null, true);
         GuideSettingActivity guide = started(GuideSettingActivity.class);
+        return guide;
+    }
+
+    @Test
+    public void theFirstLoginAsksForTheRealNameAndKeepsIt() throws Exception {
+        String phone = "13600136000";
+        GuideSettingActivity guide = guideOfAFirstLogIn(phone);
         guide.findViewById(R.id.sure).performClick();
         assertEquals("请输入姓名", String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) guide.findViewById(R.id.my_name)).setText("张伟");
@@ -82,9 +88,7 @@ public class AccountSettingsTest {
     @Test
     public void theFirstLoginKeepsTheMaritalStateItSends() throws Exception {
         String phone = "13600136000";
-        User user = StandInSession.firstLogIn(server, phone);
-        ActivityUtils.goToNextActivity(Robolectric.buildActivity(MainActivity.class).get(), user, null, true);
-        GuideSettingActivity guide = started(GuideSettingActivity.class);
+        GuideSettingActivity guide = guideOfAFirstLogIn(phone);
         ((TextView) guide.findViewById(R.id.my_name)).setText("张伟");
         guide.findViewById(R.id.bemarried).performClick();
         guide.findViewById(R.id.sure).performClick();

@@ -142,11 +142,7 @@ public class BookingJobsTest {
         form.findViewById(R.id.nursing_submit_subscribe).performClick();
         CardSession.toast("数据不完整");
 
-        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
-        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
-        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
-        form.findViewById(R.id.nursing_organization).performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
+        fillOneRoomForTwoNightsAtTheFirstOrganization(form);
         form.findViewById(R.id.nursing_floor_type).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview)).performItemClick(null, 0, 0);
         form.findViewById(R.id.nursing_home_type).performClick();
@@ -182,11 +178,7 @@ public class BookingJobsTest {
                 .getAsJsonObject(); // a second floor of the nursing home, with its own room type
         session.server.store().list("room_types").add(floor);
         NursingMakeAppintmentActivity form = openTheNursingForm();
-        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
-        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
-        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
-        form.findViewById(R.id.nursing_organization).performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
+        fillOneRoomForTwoNightsAtTheFirstOrganization(form);
         form.findViewById(R.id.nursing_floor_type).performClick(); // the floor listed second (the newest comes first)
         ListView floors = ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview);
         assertEquals("康复楼", floors.getItemAtPosition(1));
@@ -219,11 +211,7 @@ public class BookingJobsTest {
     @Test
     public void refusesANursingStayWhoseRoomTypeTheFloorReset() throws Exception {
         NursingMakeAppintmentActivity form = openTheNursingForm();
-        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
-        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
-        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
-        form.findViewById(R.id.nursing_organization).performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
+        fillOneRoomForTwoNightsAtTheFirstOrganization(form);
         form.findViewById(R.id.nursing_floor_type).performClick(); // the floor resets the room type to its prompt
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selecthometye_listview)).performItemClick(null, 0, 0);
         form.findViewById(R.id.nursing_submit_subscribe).performClick();
@@ -263,6 +251,15 @@ public class BookingJobsTest {
         ListView books = ((PullDownView) mine.findViewById(R.id.make_appointment_listview)).getListView();
         CardSession.waitFor(() -> books.getCount() > books.getHeaderViewsCount() + books.getFooterViewsCount());
         return books;
+    }
+
+    /** One room, in ten days, out two days later, at the first organization of the form's list. */
+    private static void fillOneRoomForTwoNightsAtTheFirstOrganization(NursingMakeAppintmentActivity form) {
+        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("1");
+        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(day(10));
+        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(day(12));
+        form.findViewById(R.id.nursing_organization).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.selectexuit_listview)).performItemClick(null, 0, 0);
     }
 
     private NursingMakeAppintmentActivity openTheNursingForm() throws Exception {
