@@ -217,16 +217,14 @@ public class LoginTest {
 
     /** Drags the login's slider to the gap that the stand-in's picture shows (its log tells where). */
     static void solveSlider(StandInServer server, String name) throws Exception {
-        int before = server.log().size();
-        String x = waitFor(() -> {
-            for (String line : server.log().subList(before, server.log().size())) {
-                if (line.startsWith("slider for " + name + ": ")) {
-                    return line.substring(line.lastIndexOf(' ') + 1);
-                }
-            }
-            return null;
-        });
+        // waits by the count of answers, as the request may be answered before this starts; the newest gap is its
         answered(server, "JbuGetSlider");
+        String x = null;
+        for (String line : server.log()) {
+            if (line.startsWith("slider for " + name + ": ")) {
+                x = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
         View drag = waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && dialog.findViewById(R.id.dragView) != null) {
